@@ -1,0 +1,27 @@
+package app.bridavex.taskeep.model
+
+data class WorkGroupFeatureAccessModel(
+    val isEditWorkGroupInfo: Boolean = false,
+    val isManageWorkGroupSettings: Boolean = false,
+    val isManageWorkMemberRoles: Boolean = false,
+    val isDeleteWorkGroup: Boolean = false,
+    val isManageSubscriptions: Boolean = false,
+    val isManageTimecard: Boolean = false,
+    val isManageTimecardSettings: Boolean = false,
+    val isManageWorkLeaves: Boolean = false,
+    val isManageTasks: Boolean = false,
+    val isAddWorkGroupEvent: Boolean = false,
+    val isManageWorkGroupEvent: Boolean = false,
+    val isAddPersonalEvent: Boolean = false,
+    val isViewWorkGroupReports: Boolean = false,
+    val isViewMemberReports: Boolean = false,
+    val isViewProjectReports: Boolean = false,
+    val isAddProject: Boolean = false,
+    val isDeleteProject: Boolean = false,
+    val isAddProjectCategory: Boolean = false,
+    val isDeleteProjectCategory: Boolean = false,
+    val isAddMember: Boolean = false,
+    val isDeactiveMember: Boolean = false,
+    val isDeleteMember: Boolean = false,
+    val isEditMember: Boolean = false,
+)

@@ -1,0 +1,37 @@
+package app.bridavex.taskeep.view.bottomsheets.filter;
+
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the bottom sheet's injected field; holds the provider, never a resolved value.
+ */
+public final class FilterBottomSheet_MembersInjector implements MembersInjector<FilterBottomSheet> {
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
+  public FilterBottomSheet_MembersInjector(
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  public static MembersInjector<FilterBottomSheet> create(
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new FilterBottomSheet_MembersInjector(sharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(FilterBottomSheet instance) {
+    // A fresh get() on each call, so the provider's scope decides whether instances share one
+    // SharedPreferences.
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  }
+
+  public static void injectSharedPreferences(FilterBottomSheet instance,
+      SharedPreferences sharedPreferences) {
+    // Writes the field directly, so it must stay non-private; a null argument is stored as is.
+    instance.sharedPreferences = sharedPreferences;
+  }
+}

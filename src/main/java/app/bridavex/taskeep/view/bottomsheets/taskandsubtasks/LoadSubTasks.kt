@@ -1,0 +1,88 @@
+package app.bridavex.taskeep.view.bottomsheets.taskandsubtasks
+
+import android.os.Handler
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.bridavex.taskeep.model.body.FilterTaskBodyModel
+import app.bridavex.taskeep.view.pages.main.tasks.adapters.SubTaskMinimalAdapter
+
+import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Every change of the observed sub-task list builds a fresh adapter and reattaches it, so scroll
+ * position and item state start over on each emission.
+ */
+private suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: TaskAndSubTasksBottomSheet) {
+    // An existing filter is kept but its page size, sort, order and parent are overridden, so
+    // results stay scoped to this task's sub-tasks.
+    val filterModel = if (taskAndSubTasksBottomSheet.filterViewModel.createdFilterModel != null) {
+        taskAndSubTasksBottomSheet.filterViewModel.createdFilterModel!!.copy(
+            pageSize = 30,
+            sortType = taskAndSubTasksBottomSheet.filterViewModel.sortType.ordinal,
+            orderType = taskAndSubTasksBottomSheet.filterViewModel.orderType.ordinal,
+            parent = taskAndSubTasksBottomSheet.taskModel.id
+        )
+    } else {
+        FilterTaskBodyModel(
+            pageSize = 30,
+            orderType = taskAndSubTasksBottomSheet.filterViewModel.orderType.ordinal,
+            sortType = taskAndSubTasksBottomSheet.filterViewModel.sortType.ordinal,
+            parent = taskAndSubTasksBottomSheet.taskModel.id
+        )
+    }
+    // The second argument is true only when the view model allows fetching all sub-tasks and at
+    // least one filter is active.
+    taskAndSubTasksBottomSheet.taskViewModel.allSubTasks(
+        filterModel,
+        taskAndSubTasksBottomSheet.taskViewModel.fetchAllSubTasksIfHasFilter && taskAndSubTasksBottomSheet.filterViewModel.getFilterCount() > 0
+    ).observe(taskAndSubTasksBottomSheet.viewLifecycleOwner) { data ->
+
+        launch(Dispatchers.Main) {
+            observeSubTaskStates(taskAndSubTasksBottomSheet)
+        }
+
+        taskAndSubTasksBottomSheet.subTaskMinimalAdapter = SubTaskMinimalAdapter(
+            SubTaskClickHandler(
+                taskAndSubTasksBottomSheet
+            ),
+            SubTaskToggleHandler(
+                taskAndSubTasksBottomSheet
+            )
+        )
+        // The same pagination loading view type is used for both header and footer, each with its
+        // own instance.
+        val concatAdapter = taskAndSubTasksBottomSheet.subTaskMinimalAdapter?.withLoadStateHeaderAndFooter(
+            LoadingPaginationAdapter(),
+            LoadingPaginationAdapter()
+        )
+
+        taskAndSubTasksBottomSheet.binding?.subTasksRV?.apply {
+            adapter = concatAdapter
+            layoutManager =
+                LinearLayoutManager(taskAndSubTasksBottomSheet.binding?.parent?.context)
+            // Nested scrolling is off so the list scrolls with the bottom sheet instead of on its
+            // own.
+            isNestedScrollingEnabled = false
+        }
+
+        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        coroutineScope.launch {
+            taskAndSubTasksBottomSheet.subTaskMinimalAdapter?.submitData(data)
+        }
+
+        // Expansion waits 350 ms after the adapter is attached.
+        Handler(Looper.getMainLooper()).apply {
+            postDelayed(
+                {
+                    taskAndSubTasksBottomSheet.expandBottomSheet()
+                },
+                350
+            )
+        }
+    }
+}

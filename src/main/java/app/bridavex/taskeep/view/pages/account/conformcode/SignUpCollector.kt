@@ -1,0 +1,54 @@
+package app.bridavex.taskeep.view.pages.account.conformcode
+
+import app.bridavex.taskeep.model.UserDataModel
+import app.bridavex.taskeep.utils.MyKotlinExtension
+import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.rubinawebservice.model.ResponseModel
+import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.utils.showResponseError
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.navigation.fragment.findNavController
+import app.bridavex.taskeep.R
+
+internal class SignUpCollector(private val fragment: ConfirmCodeFragment) :
+    FlowCollector<Result<ResponseModel<UserDataModel?>>> {
+    override suspend fun emit(value: Result<ResponseModel<UserDataModel?>>) {
+        when (value.status) {
+            Status.LOADING -> {
+                fragment.binding?.confirmButton?.showButtonLoading(true)
+                fragment.binding?.appBar?.firstIcon?.showItemLoading(true)
+            }
+
+            Status.SUCCESS -> {
+                fragment.timer?.cancel()
+                val sharedPrefs = fragment.sharedPreferences.edit()
+                sharedPrefs.putBoolean("IS_LOGIN", true)
+                sharedPrefs.apply()
+                if (value.data?.data != null)
+                    MyKotlinExtension.setUserData(
+                        fragment.sharedPreferences,
+                        value.data?.data!!
+                    )
+                fragment.findNavController().navigateWithAnimation(
+                    R.id.completePrimitiveDataFragment
+                )
+            }
+
+            Status.ERROR -> {
+                if (value.responseCode == 400)
+                    fragment.setupCodeBoxes(true)
+                fragment.binding?.confirmButton?.showButtonLoading(false)
+                fragment.binding?.appBar?.firstIcon?.showItemLoading(false)
+                fragment.binding?.nestedParent?.let {
+                    it.showResponseError(value.errorData?.message)
+                }
+            }
+
+            else -> {
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package app.bridavex.taskeep.view.pages.main.calendar
+
+import app.bridavex.taskeep.model.TaskCountModel
+
+import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.rubinawebservice.model.ResponseModel
+import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.orDefault
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+import saman.zamani.persiandate.PersianDate
+
+//! Day task count state collector
+class DayTaskCountCollector(private val fragment: CalendarFragment) :
+    FlowCollector<Result<ResponseModel<ArrayList<TaskCountModel>>>> {
+
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskCountModel>>>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                //! Load day task data
+                CoroutineScope(Dispatchers.IO).launch {
+                    // Counts are filled on the IO dispatcher in a scope not tied to the fragment,
+                    // so this work outlives the view if it is destroyed.
+                    fragment.calendarDaysViewModel.allGroupedDayList().forEach { responseGroupedDayModel ->
+                        responseGroupedDayModel.dayList.forEach { dayModel ->
+                            dayModel.taskCount = 0
+                            // Each day is reset to 0 and takes the count of the first entry on the
+                            // same Persian day, month and year; later matches are ignored. A null
+                            // list leaves every day at 0.
+                            for (taskCountModel in value.data?.data.orEmpty()) {
+                                // A missing timestamp falls back to the orDefault value.
+                                val targetDate = PersianDate(taskCountModel.endAtUnix.orDefault())
+                                val date = PersianDate(dayModel.dateUnix.orDefault())
+                                if (
+                                    targetDate.shDay == date.shDay &&
+                                            targetDate.shMonth == date.shMonth &&
+                                            targetDate.shYear == date.shYear
+                                ) {
+                                    dayModel.taskCount = taskCountModel.count.orDefault()
+                                    break
+                                }
+                            }
+                        }
+                        //! Hide task count loading
+                        responseGroupedDayModel.dayList.forEach {
+                            // The loading indicator is cleared for every day, matched or not.
+                            it.showTaskCountLoading = false
+                        }
+                    }
+                }
+                // The notify calls are not waited for by the launched work, so they may run before
+                // the counts are filled; any exception here is swallowed.
+                try {
+                    fragment.groupedDayAdapter?.notifyDataSetChanged()
+                    fragment.horizontalGroupedDayAdapter?.notifyDataSetChanged()
+                } catch (e: Exception) {
+                }
+            }
+            else -> {}
+        }
+    }
+}

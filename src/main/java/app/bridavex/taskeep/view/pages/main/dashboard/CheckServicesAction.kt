@@ -1,0 +1,7 @@
+package app.bridavex.taskeep.view.pages.main.dashboard
+
+/**
+ * Does nothing when invoked.
+ */
+val checkServicesAction: () -> Unit = {
+}

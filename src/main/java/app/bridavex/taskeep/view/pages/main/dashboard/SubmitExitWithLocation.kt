@@ -1,0 +1,22 @@
+package app.bridavex.taskeep.view.pages.main.dashboard
+
+import android.location.Location
+
+import app.bridavex.taskeep.model.body.CheckInCheckOutBodyModel
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Job
+
+// The collector cancels the job once the check-out request has finished
+internal suspend fun DashboardFragment.submitExitWithLocation(
+    location: Location,
+    job: Ref.ObjectRef<Job?>
+) {
+    // The latitude field carries both coordinates as "lat,lng", for example "35.7,51.4".
+    timeCardViewModel.checkOut(
+        CheckInCheckOutBodyModel(
+            latitude = "${location.latitude},${location.longitude}"
+        )
+    ).collect(ExitWithLocationCollector(this, job))
+}

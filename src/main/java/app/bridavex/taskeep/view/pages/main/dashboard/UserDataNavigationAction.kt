@@ -1,0 +1,16 @@
+package app.bridavex.taskeep.view.pages.main.dashboard
+
+import androidx.navigation.fragment.findNavController
+
+import app.bridavex.taskeep.R
+
+import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+
+    /**
+     * The popup is dismissed before navigating so it does not outlive this screen.
+     */
+    val DashboardFragment.userDataNavigationAction: () -> Unit
+        get() = {
+            popupComponent.dismissPopup()
+            findNavController().navigateWithAnimation(R.id.userDataFragment)
+        }

@@ -1,0 +1,142 @@
+package app.bridavex.taskeep.view.pages.main.filemanagement
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.FileDriveType
+import app.bridavex.taskeep.databinding.FragmentFileManagementBinding
+import app.bridavex.taskeep.model.FileDriverModel
+import app.bridavex.taskeep.model.GroupedFileDriveModel
+import app.bridavex.taskeep.view.pages.main.filemanagement.adapter.GroupedFileDriveAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.utils.orDefault
+
+@AndroidEntryPoint
+class FileManagementFragment : Hilt_FileManagementFragment() {
+    /**
+     * Nullable so every access goes through safe calls; it is never cleared in the code shown.
+     */
+    private var binding: FragmentFileManagementBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        binding = FragmentFileManagementBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Listeners and data are set up only after the view exists, since both use the binding.
+        super.onViewCreated(view, savedInstanceState)
+        setListeners()
+        setupData()
+    }
+
+    private fun setListeners() {
+        // Ties the app bar's scroll behaviour to the nested scroll parent that contains the list.
+        binding?.appbar?.setScrollableView(
+            binding?.nestedParent,
+        )
+    }
+
+    private fun setupData() {
+        // Tapping a drive navigates to its detail page with its name and id as "ITEM_TITLE" and
+        // "ITEM_ID"; null values are replaced by orDefault defaults.
+        val adapter =
+            GroupedFileDriveAdapter(
+                { item ->
+                    findNavController().navigateWithAnimation(
+                        R.id.detailFileManagementFragment,
+                        bundleOf("ITEM_TITLE" to item.name.orDefault(), "ITEM_ID" to item.id.orDefault()),
+                    )
+                },
+            )
+        // Nested scrolling is off so the list scrolls with the outer nested parent instead of on
+        // its own.
+        binding?.itemsRV?.apply {
+            this.adapter = adapter
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+            isNestedScrollingEnabled = false
+        }
+
+        // Fixed list of drives grouped by drive type; sizes are in KB
+        adapter.submitList(
+            listOf(
+                GroupedFileDriveModel(
+                    id = "1",
+                    title = "فایل‌های شخصی",
+                    type = FileDriveType.PERSONAL.ordinal,
+                    items = arrayListOf(
+                        FileDriverModel(
+                            id = "1",
+                            name = "فایل‌های شخصی من",
+                            usedSpace = 400.0 * 1024,
+                            freeSpace = 158.0 * 1024,
+                            type = FileDriveType.PERSONAL.ordinal,
+                        ),
+                    ),
+                ),
+                GroupedFileDriveModel(
+                    id = "2",
+                    title = "سازمان",
+                    type = FileDriveType.WORKGROUP.ordinal,
+                    items = arrayListOf(
+                        FileDriverModel(
+                            id = "1",
+                            name = "شرکت نمونه",
+                            usedSpace = 500.0 * 1024,
+                            freeSpace = 98.0 * 1024,
+                            type = FileDriveType.WORKGROUP.ordinal,
+                        ),
+                    ),
+                ),
+                GroupedFileDriveModel(
+                    id = "3",
+                    title = "پروژه‌ها",
+                    type = FileDriveType.PROJECT.ordinal,
+                    items = arrayListOf(
+                        FileDriverModel(
+                            id = "1",
+                            name = "پروژه آلفا",
+                            usedSpace = 350.0 * 1024,
+                            freeSpace = 250.0 * 1024,
+                            type = FileDriveType.PROJECT.ordinal,
+                        ),
+                        FileDriverModel(
+                            id = "2",
+                            name = "پروژه بتا",
+                            usedSpace = 350.0 * 1024,
+                            freeSpace = 325.0 * 1024,
+                            type = FileDriveType.PROJECT.ordinal,
+                        ),
+                        FileDriverModel(
+                            id = "3",
+                            name = "پروژه گاما",
+                            usedSpace = 450.0 * 1024,
+                            freeSpace = 49.0 * 1024,
+                            type = FileDriveType.PROJECT.ordinal,
+                        ),
+                        FileDriverModel(
+                            id = "4",
+                            name = "پروژه دلتا",
+                            usedSpace = 400.0 * 1024,
+                            freeSpace = 158.0 * 1024,
+                            type = FileDriveType.PROJECT.ordinal,
+                        ),
+                    ),
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.bridavex.taskeep.view.pages.main.members.detail.fragments.executetimes
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default factory, matching the activity-scoped store.
+ */
+class FragmentActivityViewModelFactory9(
+    private val fragment: Fragment,
+) : kotlin.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
+    /**
+     * Throws if the fragment is detached when the factory is requested.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+
+}

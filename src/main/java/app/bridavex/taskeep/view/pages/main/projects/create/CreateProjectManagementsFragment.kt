@@ -1,0 +1,317 @@
+package app.bridavex.taskeep.view.pages.main.projects.create
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.databinding.FragmentCreateProjectManagementsBinding
+import app.bridavex.taskeep.model.ProjectManagerModel
+import app.bridavex.taskeep.model.RoleModel
+import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.view.bottomsheets.addmember.AddMemberBottomSheet
+import app.bridavex.taskeep.view.pages.main.projects.create.adapter.SelectedManagersAdapter
+import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
+import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.delayworker.DelayWorker
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
+import ir.bridavex.standardcomponent.utils.isEmptyOrNull
+import ir.bridavex.standardcomponent.utils.isNetworkConnected
+import ir.bridavex.standardcomponent.utils.orDefault
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment() {
+
+    private var binding: FragmentCreateProjectManagementsBinding? = null
+    private val memberViewModel: MemberViewModel by activityViewModels()
+    private val projectViewModel: ProjectViewModel by activityViewModels()
+    private var projectManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    private var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+
+    private var tempProjectManagerItemList: ArrayList<UserModel> = arrayListOf()
+    private var allRolesList: ArrayList<RoleModel> = arrayListOf()
+
+    @Inject
+    lateinit var delayWorker: DelayWorker
+    private var selectedContributorsAdapter: SelectedManagersAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is nullable and reached through safe calls, so every use of it after the
+        // view is gone does nothing.
+        binding = FragmentCreateProjectManagementsBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setListeners()
+        setupData()
+    }
+
+    private fun setListeners() {
+        binding?.addNewItemButton?.setOnClickListener {
+            showTaskManagerSelectorBottomSheet()
+        }
+        binding?.appBar?.firstIcon?.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+    }
+
+    private fun setupData() {
+        setupAllRoles()
+        setupManagementsRV()
+    }
+
+    private fun showTaskManagerSelectorBottomSheet(
+        fetch: Boolean = true,
+        searchText: String = "",
+        showBottomSheet: Boolean = true,
+    ) {
+        // Seeds the picker from the managers already chosen, but only when the temporary list is
+        // empty, so a refreshed member list is never overwritten and reopening never duplicates
+        // entries.
+        if (tempProjectManagerItemList.isEmpty() && projectViewModel.tempManagementsList.isNotEmpty()) {
+            projectViewModel.tempManagementsList.forEach {
+                tempProjectManagerItemList.add(
+                    UserModel(
+                        id = it.memberId,
+                        fullName = it.memberFullName,
+                        profileImgUrl = it.memberProfileImgUrl
+                    )
+                )
+            }
+        }
+        Timber.d("tempTaskManagerItemList::SIZE ::: " + tempProjectManagerItemList.size)
+
+        if (showBottomSheet) {
+            // Multi-select picker listing the temporary member list; its cancel path clears that
+            // list, so the next open reseeds it from the saved managers.
+            projectManagerItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
+                title = getString(R.string.str_project_managements),
+                hasSearchBar = true,
+                isMultiSelect = true,
+                showAddNewButton = true,
+                addNewButtonText = getString(R.string.str_add_new_member),
+                addNewButtonIcon = R.drawable.plus_16,
+                showClearFilterButton = true,
+                actionsEnabled = true,
+                showSearchBarAtBottom = true,
+                items = tempProjectManagerItemList.map {
+                    // Falls back to userName when fullName is null or empty, so every row has a
+                    // title.
+                    ItemSelectorModel(
+                        id = it.id,
+                        title = it.fullName.takeIf { !it.isEmptyOrNull() } ?: it.userName,
+                        imageUrl = it.profileImgUrl,
+                        defaultIcon = R.drawable.user_16
+                    )
+                } as ArrayList<ItemSelectorModel>,
+                addNewButtonClickCallback = {
+                    projectManagerItemSelectorBottomSheet?.dismiss()
+                    showAddMemberBottomSheet(addMemberSuccessHandler())
+                },
+                submitSearchTextCallback = { searchText, items ->
+                    delayWorker.startTimer(
+                        requireActivity(),
+                        500L,
+                        selectionTimerAction(items, searchText),
+                    )
+                },
+                cancelCallback = {
+                    tempProjectManagerItemList.clear()
+                    projectManagerItemSelectorBottomSheet?.dismiss()
+                },
+            ) { selectedItems ->
+                // reset the temporary member list
+                tempProjectManagerItemList.clear()
+
+                // add new selected managers to the array list
+                selectedItems.forEach { selectedItem ->
+                    val exists = projectViewModel.tempManagementsList.any { selectedItem.id == it.memberId }
+                    // New managers start with every known role, taken from allRolesList; if roles
+                    // have not loaded yet, they start with empty role lists.
+                    if (!exists) {
+                        projectViewModel.tempManagementsList.add(
+                            ProjectManagerModel(
+                                memberId = selectedItem.id,
+                                memberFullName = selectedItem.title,
+                                memberProfileImgUrl = selectedItem.imageUrl,
+                                roles = allRolesList.map { it.type.orDefault() } as ArrayList<Int>,
+                                roleTitles = allRolesList.map { it.title.orDefault() } as ArrayList<String>,
+                            )
+                        )
+                    }
+                }
+
+
+                // remove managers that are no longer selected
+                val iterator = projectViewModel.tempManagementsList.iterator()
+                // Second pass drops every manager whose id is absent from the confirmed selection;
+                // removal goes through the iterator because removing from the list inside a
+                // for-each would throw ConcurrentModificationException.
+                while(iterator.hasNext()) {
+                    val binManagementItem = iterator.next()
+                    val exists = selectedItems.any { it.id == binManagementItem.memberId }
+                    if (!exists) {
+                        iterator.remove()
+                    }
+                }
+
+                setupManagementsRV()
+
+                projectManagerItemSelectorBottomSheet?.dismiss()
+            }
+
+            projectManagerItemSelectorBottomSheet?.show(
+                requireActivity().supportFragmentManager, null
+            )
+        }
+
+        // Member search runs whether or not the sheet is shown, so a call with showBottomSheet =
+        // false only refreshes items; the search is capped at 30 results.
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            lifecycleScope.launch {
+                // Unlike the role collectors, this collect is not bound to repeatOnLifecycle, so
+                // it runs in the fragment's lifecycleScope until that scope ends.
+                memberViewModel.allMembers(searchText, 30).collect(allMembersCollector())
+            }
+        }
+    }
+
+    private fun showAddMemberBottomSheet(successCallback: (UserModel) -> Unit) {
+        // Declared before assignment so the callback can dismiss the same sheet it belongs to.
+        var bottomSheet: AddMemberBottomSheet? = null
+        bottomSheet = AddMemberBottomSheet(
+            callback = {
+                bottomSheet?.dismiss()
+                successCallback(it)
+            }
+        )
+        bottomSheet?.show(requireActivity().supportFragmentManager, null)
+    }
+
+    private fun setupAllRoles() {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            lifecycleScope.launch {
+                // Collection stops below STARTED and restarts on return, so roles are collected
+                // again each time the view comes back to the foreground.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    allRolesCollector()
+                }
+            }
+        }
+    }
+
+    fun setupManagementsRV() {
+        if (selectedContributorsAdapter == null) {
+            selectedContributorsAdapter = SelectedManagersAdapter(
+                deleteCallback = { coworker, _ ->
+                    deleteManagement(coworker)
+                },
+                selectRoleCallback = { coworker, _ ->
+                    showRoleSelectorBottomSheet(coworker)
+                }
+            )
+        }
+        binding?.managementsRV?.apply {
+            adapter = selectedContributorsAdapter
+            // The adapter is created once and reused; only the binding to the RecyclerView and the
+            // layout manager are set on each call.
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+        }
+        // An empty management list shows the banner and leaves the adapter's previous contents
+        // untouched.
+        if (projectViewModel.tempManagementsList.isEmpty()) {
+            binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_user_to_show))
+        } else {
+            binding?.detailParent?.showBannerParent(false)
+            // Roles are set before the list is submitted, so rows bind with the current role list.
+            selectedContributorsAdapter?.setAccessList(allRolesList)
+            selectedContributorsAdapter?.submitList(projectViewModel.tempManagementsList)
+        }
+    }
+
+    private fun deleteManagement(coworker: ProjectManagerModel) {
+        var mainAlertBottomSheet: MainAlertBottomSheet? = null
+        mainAlertBottomSheet = MainAlertBottomSheet(
+            title = getString(R.string.str_delete_management),
+            description = getString(R.string.str_delete_management_desc),
+            overlayCloseAction = true,
+            positiveButtonClickCallback = {
+                for ((index, projectManagerModel) in projectViewModel.tempManagementsList.withIndex()) {
+                    // Matches by memberId, but the removal is by the object passed in, so it
+                    // relies on that object being equal to the stored entry.
+                    if (projectManagerModel.memberId == coworker.memberId) {
+                        projectViewModel.tempManagementsList.remove(coworker)
+                        selectedContributorsAdapter?.submitList(projectViewModel.tempManagementsList)
+                        // Index comes from the position in the list before the removal and is used
+                        // only to animate that row.
+                        selectedContributorsAdapter?.notifyItemRemoved(index)
+                        break
+                    }
+                }
+                mainAlertBottomSheet?.dismiss()
+            }
+        )
+        mainAlertBottomSheet?.show(requireActivity().supportFragmentManager, null)
+    }
+
+    private fun showRoleSelectorBottomSheet(coworker: ProjectManagerModel) {
+        // Opens with no items; the list is filled once roleCollector delivers roles for this
+        // coworker.
+        itemSelectorBottomSheet = ItemSelectorBottomSheet(
+            title = getString(R.string.str_select_role),
+            isSingleSelect = true,
+            showConfirmButton = true,
+            items = arrayListOf(),
+            showClearFilterButton = true,
+            itemSelectedCallback = roleSelectionHandler(coworker = coworker),
+        ).apply {
+            show(requireActivity().supportFragmentManager, null)
+        }
+
+
+        // With no network, the sheet stays open but empty.
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    roleCollector(coworker)
+                }
+            }
+        }
+    }
+
+
+
+    fun convertRoleDataListToItemSelectorList(
+        roleList: ArrayList<RoleModel>?, coworker: ProjectManagerModel
+    ): ArrayList<ItemSelectorModel> {
+        // A null list yields an empty result instead of an error.
+        if (roleList == null) return arrayListOf()
+        return roleList.map { role ->
+            ItemSelectorModel(
+                id = role.type.orDefault().toString(),
+                title = role.title,
+                description = role.description,
+                isSelected = coworker.roles.any { it == role.type },
+            )
+        } as ArrayList<ItemSelectorModel>
+    }
+
+}

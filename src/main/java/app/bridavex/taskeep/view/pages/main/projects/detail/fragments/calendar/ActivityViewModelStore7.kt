@@ -1,0 +1,15 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Activity-scoped store, so the ViewModel outlives this fragment; throws if the fragment is
+ * unattached.
+ */
+class ActivityViewModelStore7(private val fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

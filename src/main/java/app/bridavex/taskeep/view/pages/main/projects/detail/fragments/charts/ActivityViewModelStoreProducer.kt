@@ -1,0 +1,15 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.charts
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Resolves the store lazily from the host activity, so the view model is shared across fragments
+ * of that activity. It throws if the fragment is not attached.
+ */
+class ActivityViewModelStoreProducer(
+    private val fragment: Fragment
+) : kotlin.jvm.functions.Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore =
+        fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,14 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.charts
+
+import ir.bridavex.standardcomponent.utils.orDefault
+
+/**
+ * Collects until the flow ends; each emission goes to one collector bound to this fragment.
+ */
+internal suspend fun DetailProjectChartsFragment.loadMemberTasksBasedOnStatusesInProjects() =
+    reportViewModel
+        .getProjectMemberTaskStatusesCountReport(
+            projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(),
+            reportViewModel.reportBasedOnAllTasks
+        )
+        .collect(MemberTasksBasedOnStatusesCollector(this))

@@ -1,0 +1,15 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.charts
+
+import ir.bridavex.standardcomponent.utils.orDefault
+
+/**
+ * Suspends until the report flow completes, since collect only returns then. A missing selected
+ * project passes a null id rather than a default.
+ */
+internal suspend fun DetailProjectChartsFragment.loadTasksBasedOnDoneStatuses() =
+    reportViewModel
+        .getProjectTaskDoneStatusesCountReport(
+            projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(),
+            reportViewModel.reportBasedOnAllTasks
+        )
+        .collect(TaskDoneStatusesCollector(this))

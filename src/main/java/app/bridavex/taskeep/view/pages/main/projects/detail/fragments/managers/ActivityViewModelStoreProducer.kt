@@ -1,0 +1,14 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.managers
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the host activity's ViewModelStore, so view models obtained through it are shared with
+ * the activity and outlive this fragment.
+ */
+class ActivityViewModelStoreProducer(private val fragment: Fragment) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

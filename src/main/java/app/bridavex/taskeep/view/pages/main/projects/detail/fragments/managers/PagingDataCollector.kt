@@ -1,0 +1,73 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.managers
+
+import androidx.paging.PagingData
+import androidx.paging.map
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.ProjectManagerModel
+import app.bridavex.taskeep.model.UserModel
+
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
+import ir.bridavex.standardcomponent.utils.isEmptyOrNull
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+
+import timber.log.Timber
+
+/**
+ * Maps each emitted page of users into selector items and hands them to the manager picker sheet,
+ * marking users who already manage the project.
+ */
+class PagingDataCollector(
+    private val scope: CoroutineScope,
+    private val fragment: DetailProjectManagersFragment
+) : FlowCollector<PagingData<UserModel>> {
+
+    override suspend fun emit(value: PagingData<UserModel>) {
+        Timber.d("pagingSource222::: $value")
+        // The mapping reads fragment state and the result feeds a view, so it runs on the main
+        // dispatcher; emit returns without waiting for it.
+        scope.launch(Dispatchers.Main) {
+            val data = value.map { model ->
+                var isManager = false
+                var managerUserName = ""
+                var manageText = ""
+
+                // Users already managing the project get a manager label instead of the end icon
+                for (managerItem in fragment.managersList) {
+                    // Every entry in managersList must be a ProjectManagerModel, or this cast
+                    // throws inside the mapping.
+                    val m = managerItem as ProjectManagerModel
+                    if (m.memberId == model.id) {
+                        isManager = true
+                        managerUserName = fragment.getString(R.string.str_project_manager)
+                        manageText =
+                            fragment.getString(R.string.str_user_added_to_project_as_manager)
+                        break
+                    }
+                }
+                ItemSelectorModel(
+                    isResponseModel = model.id,
+                    isTitle = if (model.fullName.isEmptyOrNull()) {
+                        model.userName
+                    } else model.fullName,
+                    isSubTitle = model.aboutDesc,
+                    isImageUrl = model.profileImgUrl,
+                    isFallbackImage = R.drawable.user_16,
+                    isStatementTitle = managerUserName,
+                    isStatement = manageText,
+                    isHasEndIcon = !isManager,
+                    isClickListener = { fragment.showRoleSelectorBottomSheet(model) },
+                    isShowStatementLayout = isManager,
+                )
+            }
+            // If the sheet is not showing, the mapped page is dropped.
+            fragment.projectManagerItemSelectorBottomSheet?.setupPagingItemRV(data)
+
+        }
+
+    }
+}

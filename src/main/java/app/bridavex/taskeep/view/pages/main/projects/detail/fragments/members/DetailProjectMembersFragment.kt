@@ -1,0 +1,301 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.members
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.databinding.FragmentDetailProjectMembersBinding
+import app.bridavex.taskeep.model.ProjectManagerModel
+import app.bridavex.taskeep.model.ProjectMemberModel
+import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.view.bottomsheets.addmember.AddMemberBottomSheet
+import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
+import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.constants.LocationType
+import ir.bridavex.standardcomponent.delayworker.DelayWorker
+import ir.bridavex.standardcomponent.model.MainPopupModel
+import ir.bridavex.standardcomponent.utils.dp
+import ir.bridavex.standardcomponent.utils.isNetworkConnected
+import ir.bridavex.standardcomponent.utils.orDefault
+import ir.bridavex.standardcomponent.utils.orFalse
+import ir.bridavex.standardcomponent.view.PopupComponent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class DetailProjectMembersFragment :
+    Hilt_DetailProjectMembersFragment() {
+
+    var binding: FragmentDetailProjectMembersBinding? = null
+
+    private var membersAdapter: ProjectMembersAdapter? = null
+
+    private val memberViewModel: MemberViewModel by activityViewModels()
+
+    private val projectViewModel: ProjectViewModel by activityViewModels()
+
+    var projectManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+
+    @Inject
+    lateinit var popupComponent: PopupComponent
+
+    @Inject
+    lateinit var delayWorker: DelayWorker
+
+    var isManageMembers = false
+
+    var tempProjectContributorItemList: ArrayList<UserModel> = arrayListOf()
+
+    var membersList: ArrayList<ProjectMemberModel> = arrayListOf()
+
+    var managersList: ArrayList<ProjectManagerModel> = arrayListOf()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The binding is nullable and every use goes through safe calls, so a callback that runs
+        // after the view is gone does nothing.
+        binding = FragmentDetailProjectMembersBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Listeners are attached before data loading, so the back and add buttons work while
+        // requests are still pending.
+        setListeners()
+
+        setupData()
+
+        checkAccess()
+
+    }
+
+    private fun checkAccess() {
+        lifecycleScope.launch {
+            // This uses the fragment lifecycle rather than viewLifecycleOwner, unlike the member
+            // and manager observers, so it follows the fragment's own STARTED state.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                observeAccess()
+            }
+        }
+    }
+
+    private fun setListeners() {
+        binding?.appBar?.firstIcon?.setOnClickListener {
+            requireActivity().onBackPressed()
+        }
+
+        binding?.addNewItemButton?.setOnClickListener {
+            showProjectMembersSelectorBottomSheet()
+        }
+    }
+
+    private fun setupData() {
+        // Falls back to orDefault when no project is selected or it has no name.
+        binding?.appBar?.setAppBarSecondaryTitle(projectViewModel.selectedProjectModelLiveData.value?.name.orDefault())
+
+        setupMembersData()
+
+        setupManagersData()
+    }
+
+    private fun showProjectMembersSelectorBottomSheet(
+        searchText: String = "",
+        showBottomSheet: Boolean = true
+    ) {
+        // Seed the selector with the members already loaded for this project
+        if (tempProjectContributorItemList.isEmpty() && membersList.isNotEmpty())
+            // The seed only runs while the temporary list is empty. Close and save both clear it,
+            // so the next opening rebuilds it from the current members instead of adding
+            // duplicates.
+            membersList.forEach {
+                tempProjectContributorItemList.add(
+                    UserModel(
+                        id = it.memberId,
+                        fullName = it.fullName,
+                        profileImgUrl = it.profileImgUrl
+                    )
+                )
+            }
+
+        // With showBottomSheet false, the sheet reference is left as it is, and only the member
+        // list is reloaded.
+        if (showBottomSheet) {
+            projectManagerItemSelectorBottomSheet =
+                SecondItemSelectorBottomSheet(
+                    title = getString(R.string.str_project_contributors),
+                    hasHeader = true,
+                    isClearable = true,
+                    hasSecondButton = true,
+                    secondButtonTitle = getString(R.string.str_add_new_member),
+                    secondButtonIcon = R.drawable.plus_16,
+                    hasSearchBox = true,
+                    isMultiSelect = true,
+                    onAddClickListener = {
+                        projectManagerItemSelectorBottomSheet?.dismiss()
+
+                        showAddMemberBottomSheet(newMemberCallback())
+                    },
+                    onItemClickListener = { type, item ->
+                        delayWorker.startTimer(requireActivity(), 500L) {
+                            // Each click restarts the 500 ms timer, so a run of quick clicks or
+                            // keystrokes triggers one search with the last item and type.
+                            searchProjectMembers(item, type)
+                        }
+                    },
+                    onCloseCallback = {
+                        tempProjectContributorItemList.clear()
+
+                        projectManagerItemSelectorBottomSheet?.dismiss()
+                    },
+                    onSaveCallback = {
+                        tempProjectContributorItemList.clear()
+
+                        if (projectManagerItemSelectorBottomSheet?.footerBinding?.footerButtonsParent?.primaryButton?.showLoading.orFalse().not()) {
+                            if (isNetworkConnected(
+                                    binding?.parent?.context,
+                                    true,
+                                    binding?.parent
+                                )
+                            )
+                                // The loading check skips a second save while one is in flight,
+                                // and the network check shows its own feedback on the parent view,
+                                // so nothing is launched offline.
+                                lifecycleScope.launch {
+                                    saveSelectedMembers(it)
+                                }
+                        }
+                    }
+                )
+
+            projectManagerItemSelectorBottomSheet?.show(
+                requireActivity().supportFragmentManager,
+                null
+            )
+        }
+
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+            // Loads up to 30 members matching searchText. It runs even when showBottomSheet is
+            // false, so the list can be refreshed without opening a new sheet. Offline, no request
+            // is made.
+            lifecycleScope.launch {
+                memberViewModel.allMembers(
+                    searchText = searchText,
+                    perPage = 30
+                ).collect {
+                    membersCollector(it)
+                }
+            }
+    }
+
+    private fun showAddMemberBottomSheet(successCallback: (UserModel) -> Unit) {
+        // Declared first so the result callback can capture the sheet and close it. The callback
+        // only runs after the assignment below has finished.
+        var addMemberBottomSheet: AddMemberBottomSheet? = null
+        addMemberBottomSheet = AddMemberBottomSheet(
+            onResultsCallback = {
+                onAddMemberResult(
+                    result = it,
+                    bottomSheet = addMemberBottomSheet,
+                    successCallback = successCallback
+                )
+            }
+        )
+        addMemberBottomSheet.show(
+            requireActivity().supportFragmentManager,
+            null
+        )
+    }
+
+    private fun setupMembersData() {
+        // The adapter is created once and kept for the fragment's lifetime, so a recreated view
+        // reuses it and only the RecyclerView binding is redone.
+        if (membersAdapter == null)
+            membersAdapter = ProjectMembersAdapter(
+                onMoreClickListener = { member, view ->
+                    popupComponent.showPopup(
+                        view = view,
+                        itemsList = arrayListOf(
+                            MainPopupModel(
+                                labelTitle = getString(R.string.str_delete),
+                                labelIcon = R.drawable.trash_16,
+                                failsPermission = true,
+                                callback = {
+                                    deleteMemberFromProject(member)
+                                }
+                            )
+                        ),
+                        yOffset = 8.dp(),
+                        type = LocationType.BOTTOM_LEFT
+                    )
+                }
+            )
+
+        binding?.membersRV?.apply {
+            adapter = membersAdapter
+
+            layoutManager = LinearLayoutManager(
+                binding?.parent?.context
+            )
+        }
+
+
+
+        // The observers are only registered if the network is up when the view is created. Going
+        // online later does not start them until the view is created again.
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+            lifecycleScope.launch {
+                // The collection is tied to the view lifecycle. It stops below STARTED and
+                // restarts on return, so the members are only collected while the view is visible.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    observeMembers()
+                }
+            }
+    }
+
+    private fun setupManagersData() {
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+            lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    observeManagers()
+                }
+            }
+    }
+
+    private fun deleteMemberFromProject(member: ProjectMemberModel) {
+        // Declared before it is assigned so the confirm callback can pass the same sheet on to
+        // confirmMemberDeletion.
+        var deleteAlertBottomSheet: MainAlertBottomSheet? = null
+        deleteAlertBottomSheet = MainAlertBottomSheet(
+            title = getString(R.string.str_delete_contributor),
+            description = getString(R.string.str_delete_contributor_desc),
+            isDanger = true,
+            onClearCallback = {
+                confirmMemberDeletion(member, deleteAlertBottomSheet)
+            }
+        )
+        deleteAlertBottomSheet.show(
+            requireActivity().supportFragmentManager,
+            null
+        )
+    }
+
+}

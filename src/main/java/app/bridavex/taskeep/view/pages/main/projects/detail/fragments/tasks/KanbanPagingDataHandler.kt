@@ -1,0 +1,78 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks
+
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.TaskModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+internal class KanbanPagingDataHandler (
+    private val scope: CoroutineScope,
+    private val fragment: DetailProjectTasksFragment
+): (PagingData<TaskModel>?) -> Unit {
+
+    override fun invoke(data: PagingData<TaskModel>?) {
+        // The load-state collection runs on Main because it touches views. collectLatest never
+        // ends on its own, so each invoke adds one more collector in scope.
+        scope.launch(Dispatchers.Main) {
+            fragment.kanbanTasksAdapter?.let { mainAdapter ->
+                mainAdapter.loadStateFlow.collectLatest { combinedLoadStates ->
+                    when (combinedLoadStates.refresh) {
+                        is LoadState.Loading -> {
+                            fragment.binding?.apply {
+                                dataParent.showLoadingParent(true)
+                            }
+                        }
+                        is LoadState.NotLoading -> {
+                            // The empty banner needs both conditions: an empty list that could
+                            // still append is not yet "no tasks".
+                            if (combinedLoadStates.append.endOfPaginationReached && mainAdapter.itemCount == 0) {
+                                fragment.binding?.apply {
+                                    dataParent.showBannerParent(
+                                        show = true,
+                                        message = fragment.getString(R.string.str_there_is_no_task_for_doing)
+                                    )
+                                }
+                            } else {
+                                fragment.binding?.apply {
+                                    dataParent.showBannerParent(false)
+                                }
+                            }
+                            fragment.binding?.apply {
+                                dataParent.showLoadingParent(false)
+                            }
+                        }
+                        is LoadState.Error -> {
+                            fragment.binding?.apply {
+                                dataParent.showLoadingParent(false)
+                                dataParent.showBannerParent(
+                                    show = true,
+                                    message = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                                    showButton = true,
+                                    buttonText = fragment.getString(R.string.str_retry)
+                                ) {
+                                    // Retry re-enables fetching before rebuilding the list, so the
+                                    // rebuilt adapter gets fresh data.
+                                    fragment.taskViewModel.setFetchAllProjectTasks(true)
+                                    fragment.setupTaskRV()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // submitData suspends for as long as this PagingData is live, so it runs in a scope of its
+        // own that the fragment does not cancel. A null data submits nothing.
+        CoroutineScope(Dispatchers.IO).launch {
+            data?.let {
+                fragment.kanbanTasksAdapter?.submitData(it)
+            }
+        }
+    }
+}

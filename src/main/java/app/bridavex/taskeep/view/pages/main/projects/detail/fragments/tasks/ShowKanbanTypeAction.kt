@@ -1,0 +1,16 @@
+package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks
+
+import app.bridavex.taskeep.constant.ShowTypeEnum
+
+class ShowKanbanTypeAction(private val fragment: DetailProjectTasksFragment):() -> Unit {
+    override fun invoke() {
+        fragment.taskViewModel.setProjectShowTaskTypeEnum(ShowTypeEnum.KANBAN)
+        // Kanban always fetches everything, whatever view came before.
+        fragment.taskViewModel.setFetchAllProjectTasks(true)
+
+        fragment.setupTypeEnumView()
+        fragment.setupTaskRV()
+
+        fragment.popupComponent.dismissPopup()
+    }
+}

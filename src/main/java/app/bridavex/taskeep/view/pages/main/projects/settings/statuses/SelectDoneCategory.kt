@@ -1,0 +1,13 @@
+package app.bridavex.taskeep.view.pages.main.projects.settings.statuses
+
+import app.bridavex.taskeep.constant.DoneStatusType
+
+/**
+ * Stores the done category, then reopens the create sheet so the choice appears there.
+ */
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun selectDoneCategory(fragment: ProjectStatusesFragment):
+    () -> Unit = {
+        fragment.setTempCategory(DoneStatusType.DONE)
+        fragment.showCreateBottomSheet()
+    }

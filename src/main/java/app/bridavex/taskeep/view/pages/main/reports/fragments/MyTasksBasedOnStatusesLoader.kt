@@ -1,0 +1,9 @@
+package app.bridavex.taskeep.view.pages.main.reports.fragments
+
+/**
+ * The view model's current reportBasedOnAllTasks flag is read once here.
+ */
+internal suspend fun MyReportsFragment.collectMyTasksBasedOnStatuses() {
+    reportViewModel.getMemberTaskStatusesCountReport(reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks)
+        .collect(MyTasksBasedOnStatusesCollector(this))
+}

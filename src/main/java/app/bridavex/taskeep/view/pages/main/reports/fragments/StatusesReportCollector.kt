@@ -1,0 +1,44 @@
+package app.bridavex.taskeep.view.pages.main.reports.fragments
+
+import app.bridavex.taskeep.model.WorkGroupTaskStatusReportModel
+
+import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.rubinawebservice.model.ResponseModel
+import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.orDefault
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Updates the done, to-do and doing counters, then draws the status chart. Every status other than
+ * SUCCESS is ignored.
+ */
+internal class StatusesReportCollector(private val fragment: OrganizationReportsFragment) :
+    FlowCollector<Result<ResponseModel<WorkGroupTaskStatusReportModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<WorkGroupTaskStatusReportModel>>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                // A missing count shows orDefault's value, not an empty field.
+                fragment.binding?.myTasksBasedOnStatusesDoneValueText?.setText(
+                    value.data?.data?.doneCount.orDefault().toString()
+                )
+                fragment.binding?.myTasksBasedOnStatusesToDoValueText?.setText(
+                    value.data?.data?.todoCount.orDefault().toString()
+                )
+                fragment.binding?.myTasksBasedOnStatusesDoingValueText?.setText(
+                    value.data?.data?.doingCount.orDefault().toString()
+                )
+
+
+                // Throws if the response holds no data, even though the text fields above cope
+                // with it.
+                fragment.setupTasksBasedOnStatusesChartUI(value.data?.data!!)
+
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

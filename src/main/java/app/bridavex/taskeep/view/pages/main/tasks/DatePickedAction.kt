@@ -1,0 +1,22 @@
+package app.bridavex.taskeep.view.pages.main.tasks
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import kotlin.jvm.internal.Ref
+import saman.zamani.persiandate.PersianDate
+
+class DatePickedAction(private val fragment: AllTasksFragment, private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>): (PersianDate) -> Unit {
+
+    override fun invoke(it: PersianDate) {
+        // Only the month and year of the picked date are kept. The day is replaced with today's
+        // day, so picking 1403/05/xx on day 12 gives 1403/05/12.
+        it.setShDay(PersianDate().shDay)
+        fragment.selectedMonthPersianDate = it
+        // These flags make setupData refetch the day groups, task counts and calendar tasks for
+        // the newly selected month.
+        fragment.taskDaysViewModel.fetchGroupedDayList = true
+        fragment.taskViewModel.fetchTaskCountData = true
+        fragment.taskViewModel.fetchAllCalendarTasks = true
+        fragment.setupData()
+        datePickerBottomSheet.element?.dismiss()
+    }
+}

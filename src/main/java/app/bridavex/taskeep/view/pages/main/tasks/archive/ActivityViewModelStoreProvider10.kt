@@ -1,0 +1,1 @@
+package app.bridavex.taskeep.view.pages.main.tasks.archive

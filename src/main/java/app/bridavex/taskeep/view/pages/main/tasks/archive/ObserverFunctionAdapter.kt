@@ -1,0 +1,21 @@
+package app.bridavex.taskeep.view.pages.main.tasks.archive
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a lambda as a LiveData observer; equality and hash come from the wrapped function, so two
+ * adapters around the same lambda count as one observer.
+ */
+internal class ObserverFunctionAdapter(
+    private val function: (Any?) -> Unit,
+) : Observer<Any?>, FunctionAdapter {
+    override fun equals(other: Any?) =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override val functionDelegate = function
+
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) = function(value)
+}

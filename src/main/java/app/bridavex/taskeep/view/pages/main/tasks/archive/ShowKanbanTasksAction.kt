@@ -1,0 +1,17 @@
+package app.bridavex.taskeep.view.pages.main.tasks.archive
+
+import app.bridavex.taskeep.constant.ShowTypeEnum
+
+internal class ShowKanbanTasksAction(
+    private val receiver: AllArchivedTasksFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        receiver.taskViewModel.showTaskTypeEnum = ShowTypeEnum.KANBAN
+        // The fetch flag is set before the list is rebuilt, so the kanban layout reloads the
+        // archived tasks instead of reusing what is shown.
+        receiver.taskViewModel.fetchAllArchivedTasks = true
+        receiver.setupTypeEnumView()
+        receiver.setupTaskRV()
+        receiver.popupComponent.dismissPopup()
+    }
+}

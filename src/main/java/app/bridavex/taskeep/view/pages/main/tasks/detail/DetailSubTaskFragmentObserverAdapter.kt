@@ -1,0 +1,32 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a one-argument function as a LiveData Observer, so the same function always maps to an
+ * equal observer and can be removed by identity.
+ */
+class DetailSubTaskFragmentObserverAdapter(
+    private val function: Function1<*, *>,
+) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function as Function<*>
+
+    override fun onChanged(it: Any?) {
+        (function as Function1<Any?, Unit>).invoke(it)
+    }
+
+    /**
+     * Equality goes by the wrapped function, not by the wrapper instance, so two adapters around
+     * one lambda count as the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

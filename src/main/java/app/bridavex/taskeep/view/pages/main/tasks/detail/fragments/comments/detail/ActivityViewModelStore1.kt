@@ -1,0 +1,12 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.detail
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the activity's store, so view models are shared with the activity and outlive this
+ * fragment.
+ */
+class ActivityViewModelStore1(private val fragment: Fragment): () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

@@ -1,0 +1,30 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.FileModel
+
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Closes the popup and asks for confirmation before the file is removed.
+ */
+internal class DeleteFileAction(
+    private val fragment: SubmitCommentFragment,
+    private val file: FileModel
+) : () -> Unit {
+    override fun invoke() {
+        fragment.popupComponent.dismissPopup()
+        // A holder is used because the sheet's own confirm action must dismiss the sheet being
+        // built.
+        val sheet: Ref.ObjectRef<MainAlertBottomSheet?> = Ref.ObjectRef()
+        sheet.element = MainAlertBottomSheet(
+            mainTitle = fragment.getString(R.string.str_delete_file),
+            description = fragment.getString(R.string.str_delete_file_desc),
+            isDelete = true,
+            rightButtonAction = RemoveFileAction(fragment, file, sheet),
+        )
+        sheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

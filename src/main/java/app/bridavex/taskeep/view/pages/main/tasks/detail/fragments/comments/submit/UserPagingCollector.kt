@@ -1,0 +1,70 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
+
+import androidx.paging.PagingData
+import androidx.paging.map
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.utils.MyKotlinExtension
+import ir.bridavex.standardcomponent.constants.AddedViewToTextType
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
+import ir.bridavex.standardcomponent.utils.isEmptyOrNull
+import ir.bridavex.standardcomponent.utils.orDefault
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects paged users for the member picker and maps each one to a selectable row for the
+ * fragment's bottom sheet.
+ */
+class UserPagingCollector(
+    private val fragment: SubmitReplyFragment,
+    private val scope: CoroutineScope
+) : FlowCollector<PagingData<UserModel>> {
+
+    override suspend fun emit(value: PagingData<UserModel>) {
+        Timber.d("pagingSource222::: $value")
+        // The launched job is passed to the fragment through setJob so the fragment can track it;
+        // mapping and adapter updates run on the main dispatcher.
+        fragment.setJob(scope.launch(Dispatchers.Main) {
+            // The mapping is lazy per page, so each onSelected closure captures its own user.
+            val pagingItem = value.map { user ->
+                ItemSelectorModel(
+                    id = user.id,
+                    title = if (user.fullName.isEmptyOrNull()) user.userName else user.fullName,
+                    desc = user.aboutDesc,
+                    imageUrl = user.profileImgUrl,
+                    placeholder = R.drawable.user_16,
+                    onSelected = {
+                        fragment.hasChanged = true
+                        fragment.tempTaskManagerItemList.clear()
+                        fragment.tempTaskManagerItemList.add(user)
+                        fragment.taskManagerItemList.add(user)
+                        val nameForTag = MyKotlinExtension.createNameForTag(user.fullName)
+                        fragment.binding?.commentEditText?.addViewToText(
+                            textToAppend = nameForTag,
+                            spannedTag = MyKotlinExtension.createSpannedTextFormat(
+                                fragment.requireActivity(), AddedViewToTextType.MEMBER, user.id.orDefault()
+                            ),
+                            textType = AddedViewToTextType.MEMBER,
+                            user.id,
+                            {
+                            }
+                        )
+                        if (fragment.taskManagerItemSelectorBottomSheet != null){
+                            // Selecting a member replaces the temporary list with that one user,
+                            // tags the name into the comment text and closes the sheet.
+                            fragment.taskManagerItemSelectorBottomSheet?.dismiss()
+                        }
+                    }
+                )
+            }
+            // With no sheet open, the mapped page is simply dropped.
+            if (fragment.taskManagerItemSelectorBottomSheet != null){
+                fragment.taskManagerItemSelectorBottomSheet?.setupPagingItemRV(pagingItem)
+            }
+        })
+    }
+}

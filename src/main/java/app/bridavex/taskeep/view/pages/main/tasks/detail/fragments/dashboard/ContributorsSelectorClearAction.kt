@@ -1,0 +1,15 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
+
+import app.bridavex.taskeep.model.UserModel
+
+private class ContributorsSelectorClearAction internal constructor(
+    private val fragment: DetailTaskDashboardFragment
+) : (UserModel) -> Unit {
+    /**
+     * Drops every pending contributor regardless of which user is passed, then redraws.
+     */
+    override fun invoke(it: UserModel) {
+        fragment.tempContributorItemList.clear()
+        fragment.setupContributorsViews()
+    }
+}

@@ -1,0 +1,59 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
+
+import app.bridavex.taskeep.model.response.TaskInRunningResponseModel
+import app.bridavex.taskeep.utils.MyKotlinExtension
+
+import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.rubinawebservice.model.ResponseModel
+import ir.bridavex.rubinawebservice.model.Result
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects the running-task request and mirrors the result into shared preferences, choosing
+ * between server data and local fallback values.
+ */
+private class TaskInRunningCollector(
+    private val fragment: DetailTaskDashboardFragment,
+    private val startAtUnix: Long
+) : FlowCollector<Result<ResponseModel<TaskInRunningResponseModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<TaskInRunningResponseModel>>) {
+        // Loading and any other status are ignored so stored live-task data is not cleared while a
+        // request is pending.
+        when (value.status) {
+            Status.SUCCESS -> {
+                with(MyKotlinExtension) {
+                    // The task counts as started only when the server reports a parent task, so a
+                    // response without one stores isStarted as false.
+                    fragment.sharedPreferences.updateLiveTaskData(
+                        liveTaskId = value.data?.data?.taskId,
+                        liveTaskNumber = value.data?.data?.taskNumber,
+                        liveTaskTitle = value.data?.data?.taskTitle,
+                        liveTaskParentId = value.data?.data?.parentTask?.id,
+                        liveTaskParentNumber = value.data?.data?.parentTask?.number,
+                        liveTaskParentTitle = value.data?.data?.parentTask?.title,
+                        liveTaskStartAt = value.data?.data?.startAtUnix,
+                        isStarted = value.data?.data?.parentTask != null
+                    )
+                }
+            }
+
+            Status.ERROR -> {
+                // Fall back to the locally selected task when the request fails
+                with(MyKotlinExtension) {
+                    // Task number, parent title and the started flag are not passed here, so the
+                    // stored values for those fields come from the update function's defaults.
+                    fragment.sharedPreferences.updateLiveTaskData(
+                        liveTaskId = fragment.taskViewModel.selectedTaskModelLiveData.value?.id,
+                        liveTaskTitle = fragment.taskViewModel.selectedTaskModelLiveData.value?.title,
+                        liveTaskParentId = fragment.parentTaskId,
+                        liveTaskParentNumber = fragment.parentTaskNumber,
+                        liveTaskStartAt = startAtUnix
+                    )
+                }
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * After an end date is picked, chains into a time picker for the same endpoint; the period
+ * selector is reopened only once that picker closes.
+ */
+class ToDatePickedAction(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>,
+    private val fragment: DetailTaskDashboardFragment,
+) : Function1<PersianDate, Unit> {
+
+    override fun invoke(date: PersianDate) {
+        datePickerBottomSheet.element?.dismiss()
+        // Set before the time picker is built, because its description is computed from this date.
+        fragment.tempPeriodOfDoingDateToDate = date
+        // The holder is created empty and filled afterwards, so the dismiss and pick actions can
+        // reach the sheet they belong to.
+        var timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet>()
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            titleStr = fragment.getString(R.string.str_period_of_doing),
+            descStr = MyKotlinExtension.createDescForToDate(
+                fragment.requireActivity(),
+                fragment.tempPeriodOfDoingDateToDate,
+                fragment.tempPeriodOfDoingDateToDateTime,
+                MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+            ),
+            nowDate = fragment.tempPeriodOfDoingDateToDateTime,
+            dismissAction = ToTimePickerDismissAction(timePickerBottomSheet, fragment),
+            pickAction = ToTimePickedAction(fragment, timePickerBottomSheet)
+        )
+        timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

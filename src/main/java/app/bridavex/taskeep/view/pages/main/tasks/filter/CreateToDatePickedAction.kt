@@ -1,0 +1,46 @@
+package app.bridavex.taskeep.view.pages.main.tasks.filter
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import kotlin.jvm.internal.Ref
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Second step of the create-date "to" flow: stores the picked date, then opens a time picker for
+ * the same bound.
+ */
+class CreateToDatePickedAction(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
+    private val fragment: FilterTaskFragment
+) : kotlin.jvm.functions.Function1<PersianDate, kotlin.Unit> {
+    override fun invoke(it: PersianDate) {
+        datePickerBottomSheet.element?.dismiss()
+        fragment.tempCreateDateToDate = it
+        // A mutable holder lets the callbacks built below reach the sheet before it is assigned.
+        val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            dialogTitle = fragment.getString(R.string.str_create_date),
+            dialogDescription = fragment.binding?.parent?.context?.let { context ->
+                MyKotlinExtension.createDescForToDate(
+                    context = context,
+                    date = fragment.tempCreateDateToDate,
+                    time = fragment.tempCreateDateToDateTime,
+                    inWhichCalendar = MyKotlinExtension.getCalendarType(fragment.getSharedPreferences())
+                )
+            },
+            defaultTime = fragment.tempCreateDateToDateTime,
+            onDismissAction = CreateToDateTimePickerDismissAction(
+                fragment = fragment,
+                timePickerBottomSheet = timePickerBottomSheet
+            ),
+            onPickAction = CreateToDateTimePickedAction(
+                fragment = fragment,
+                timePickerBottomSheet = timePickerBottomSheet
+            )
+        )
+        // The holder was assigned on the line above, so the non-null assertion holds here.
+        timePickerBottomSheet.element!!.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

@@ -1,0 +1,21 @@
+package app.bridavex.taskeep.view.pages.main.tasks.filter
+
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import kotlin.jvm.internal.Ref
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Stores the picked time as the create-date "to" time, then closes the time picker and reopens the
+ * create-date selector.
+ */
+class CreateToDateTimePickedAction(
+    private val fragment: FilterTaskFragment,
+    private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>
+) : kotlin.jvm.functions.Function1<PersianDate, kotlin.Unit> {
+    override fun invoke(it: PersianDate) {
+        // Set before reopening the selector so the reopened sheet can read the new time.
+        fragment.tempCreateDateToDateTime = it
+        timePickerBottomSheet.element?.dismiss()
+        fragment.showCreateDateSelectorBottomSheet()
+    }
+}

@@ -1,0 +1,46 @@
+package app.bridavex.taskeep.view.pages.main.tasks.filter
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import kotlin.jvm.internal.Ref
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Second step of the done-date "from" flow: stores the picked date, then opens a time picker for
+ * that bound.
+ */
+class DateOfTaskDoneFromDatePickedAction(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
+    private val fragment: FilterTaskFragment
+) : kotlin.jvm.functions.Function1<PersianDate, kotlin.Unit> {
+    override fun invoke(it: PersianDate) {
+        datePickerBottomSheet.element?.dismiss()
+        fragment.tempDateOfTaskDoneFromDate = it
+        // A mutable holder lets the callbacks built below reach the sheet before it is assigned.
+        val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            dialogTitle = fragment.getString(R.string.str_date_of_task_done),
+            dialogDescription = fragment.binding?.parent?.context?.let { context ->
+                MyKotlinExtension.createDescForFromDate(
+                    context = context,
+                    date = fragment.tempDateOfTaskDoneFromDate,
+                    time = fragment.tempDateOfTaskDoneFromDateTime,
+                    inWhichCalendar = MyKotlinExtension.getCalendarType(fragment.getSharedPreferences())
+                )
+            },
+            defaultTime = fragment.tempDateOfTaskDoneFromDateTime,
+            onDismissAction = DateOfTaskDoneFromDateTimePickerDismissAction(
+                fragment = fragment,
+                timePickerBottomSheet = timePickerBottomSheet
+            ),
+            onPickAction = DateOfTaskDoneFromDateTimePickedAction(
+                fragment = fragment,
+                timePickerBottomSheet = timePickerBottomSheet
+            )
+        )
+        // The holder was assigned just above, so the non-null assertion holds here.
+        timePickerBottomSheet.element!!.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

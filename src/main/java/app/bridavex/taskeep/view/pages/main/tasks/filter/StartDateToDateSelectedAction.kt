@@ -1,0 +1,43 @@
+package app.bridavex.taskeep.view.pages.main.tasks.filter
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import kotlin.jvm.internal.Ref
+import saman.zamani.persiandate.PersianDate
+
+class StartDateToDateSelectedAction(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>,
+    private val fragment: FilterTaskFragment
+) : (PersianDate) -> Unit {
+    /**
+     * Same flow as the "from" bound: store the "to" date, then chain into a time picker for it.
+     */
+    override fun invoke(it: PersianDate) {
+        datePickerBottomSheet.element?.dismiss()
+        fragment.tempStartDateToDate = it
+        // Filled after construction because the sheet's own callbacks need a handle to dismiss it.
+        val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet> =
+            Ref.ObjectRef()
+        timePickerBottomSheet.element =
+            TimeClockPickerBottomSheet(
+                fragment.getString(R.string.str_start_date),
+                if (fragment.binding != null && fragment.binding!!.parent != null && fragment.binding!!.parent.context != null)
+                    MyKotlinExtension.createDescForToDate(
+                        fragment.binding!!.parent.context,
+                        fragment.tempStartDateToDate,
+                        fragment.tempStartDateToDateTime,
+                        MyKotlinExtension.getCalendarType(
+                            fragment.getSharedPreferences()
+                        )
+                    ) else null,
+                fragment.tempStartDateToDateTime,
+                onBackClicked = StartDateToTimeBackAction(timePickerBottomSheet, fragment),
+                onDoneClicked = StartDateToTimeSelectedAction(fragment, timePickerBottomSheet)
+            )
+        timePickerBottomSheet.element?.show(
+            fragment.requireActivity().supportFragmentManager, null
+        )
+    }
+}

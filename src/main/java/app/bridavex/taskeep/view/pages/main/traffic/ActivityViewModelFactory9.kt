@@ -1,0 +1,14 @@
+package app.bridavex.taskeep.view.pages.main.traffic
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Returns the activity's default factory, matching the activity-scoped store used alongside it.
+ */
+class ActivityViewModelFactory9(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+    override operator fun invoke(): ViewModelProvider.Factory {
+        val defaultViewModelProviderFactory = fragment.requireActivity().defaultViewModelProviderFactory
+        return defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,54 @@
+package app.bridavex.taskeep.view.pages.main.traffic
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Handles a date picked as the "to" end of the filter, then opens a time picker for that end.
+ */
+class ToDatePickedAction(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
+    private val trafficFragment: TrafficFragment
+) : Function1<PersianDate, Unit> {
+    /**
+     * The date is stored first so the time picker's description is built from it.
+     */
+    override fun invoke(date: PersianDate) {
+
+        //hide date picker bottom sheet
+        datePickerBottomSheet.element?.dismiss()
+
+        //declare a variable for displaying time clock picker bottom sheet
+        val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
+
+        //set selected date as temp date to date
+        trafficFragment.tempFilterDateToDate = date
+
+        //show time clock picker bottom sheet
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            title = trafficFragment.getString(R.string.str_start_date),
+            desc = trafficFragment.binding?.parent?.context?.let { context ->
+                MyKotlinExtension.createDescForToDate(
+                    context,
+                    trafficFragment.tempFilterDateToDate,
+                    trafficFragment.tempFilterDateToDateTime,
+                    MyKotlinExtension.getCalendarType(trafficFragment.getSharedPreferences())
+                )
+            },
+            lastSelectedTime = trafficFragment.tempFilterDateToDateTime,
+            onDismiss = ToDateTimePickerDismissAction(timePickerBottomSheet, trafficFragment),
+            onTimePicked = ToDateTimePickedAction(trafficFragment, timePickerBottomSheet)
+        )
+        // The Ref is assigned before show() because both callbacks dismiss the sheet through it.
+        timePickerBottomSheet.element?.show(
+            trafficFragment.requireActivity().supportFragmentManager, null
+        )
+    }
+}

@@ -1,0 +1,829 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constants.UserTrafficTypes
+import app.bridavex.taskeep.databinding.FragmentTrafficSettingsBinding
+import app.bridavex.taskeep.model.TimeCardConfigModel
+import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.model.body.ToggleActiveGroupForCheckInBodyModel
+import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.adapters.TrafficSettingAuthorizedItemsAdapter
+import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
+import app.bridavex.taskeep.webservice.viewmodel.filter.TimeCardConfigViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.constants.LocationType
+import ir.bridavex.standardcomponent.delayworker.DelayWorker
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
+import ir.bridavex.standardcomponent.model.MainPopupModel
+import ir.bridavex.standardcomponent.utils.copyToClipboard
+import ir.bridavex.standardcomponent.utils.dp
+import ir.bridavex.standardcomponent.utils.isEmptyOrNull
+import ir.bridavex.standardcomponent.utils.isNetworkConnected
+import ir.bridavex.standardcomponent.utils.orDefault
+import ir.bridavex.standardcomponent.utils.orFalse
+import ir.bridavex.standardcomponent.utils.showSnackBarComponent
+import ir.bridavex.standardcomponent.view.PopupComponent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+@AndroidEntryPoint
+class TrafficSettingsFragment : Fragment() {
+    private var binding: FragmentTrafficSettingsBinding? = null
+
+    private var withoutRestrictionMembersSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+
+    @Inject
+    lateinit var delayWorker: DelayWorker
+
+    @Inject
+    lateinit var popupComponent: PopupComponent
+
+    private val timeCardConfigViewModel: TimeCardConfigViewModel by activityViewModels()
+    private val memberViewModel: MemberViewModel by activityViewModels()
+
+    private val withoutRestrictionMembersItemList = arrayListOf<UserModel>()
+    private val tempWithoutRestrictionMembersItemList = arrayListOf<UserModel>()
+    private val withoutRestrictionList = arrayListOf<TimeCardConfigModel>()
+    private val withApplicationList = arrayListOf<TimeCardConfigModel>()
+    private val withIpList = arrayListOf<TimeCardConfigModel>()
+    private val withLocationList = arrayListOf<TimeCardConfigModel>()
+
+    private var withApplicationAdapter: TrafficSettingAuthorizedItemsAdapter? = null
+    private var withIpAdapter: TrafficSettingAuthorizedItemsAdapter? = null
+    private var withLocationAdapter: TrafficSettingAuthorizedItemsAdapter? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentTrafficSettingsBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setListeners()
+
+        setupData()
+    }
+
+    private fun setListeners() {
+        binding?.apply {
+
+            appbar?.setScrollableView(nestedParent)
+
+            withoutRestrictionMembersButton.setOnClickListener {
+                // The members picker opens only while free access check-in is switched on;
+                // otherwise a snackbar explains why nothing happened.
+                if (binding?.withoutRestrictionSwitch?.isChecked.orFalse()) {
+                    showWithoutRestrictionMembersSelectorBottomSheet()
+                } else {
+                    binding?.parent?.showSnackBarComponent(getString(R.string.str_free_access_check_in_is_disable))
+                }
+            }
+            withApplicationItemsAddNewButton.setOnClickCallback {
+                if (binding?.withApplicationSwitch?.isChecked.orFalse()) {
+                    // The selected config is cleared before navigating, so the add screen starts
+                    // empty and does not edit a config that was picked earlier.
+                    timeCardConfigViewModel.setSelectedTimeCardConfig(null)
+                    findNavController().navigate(R.id.addApplicationForTrafficFragment)
+                } else {
+                    binding?.parent?.showSnackBarComponent(getString(R.string.str_application_check_in_is_disable))
+                }
+            }
+            withIpItemsAddNewButton.setOnClickCallback {
+                if (binding?.withIpSwitch?.isChecked.orFalse()) {
+                    timeCardConfigViewModel.setSelectedTimeCardConfig(null)
+                    findNavController().navigate(R.id.addIpForTrafficFragment)
+                } else {
+                    binding?.parent?.showSnackBarComponent(getString(R.string.str_ip_address_check_in_is_disable))
+                }
+            }
+            withLocationItemsAddNewButton.setOnClickCallback {
+                if (binding?.withLocationSwitch?.isChecked.orFalse()) {
+                    timeCardConfigViewModel.setSelectedTimeCardConfig(null)
+                    findNavController().navigate(R.id.addLocationForTrafficFragment)
+                } else {
+                    binding?.parent?.showSnackBarComponent(getString(R.string.str_location_check_in_is_disable))
+                }
+            }
+
+            // Alpha changes right away even when offline; the server update is sent only when
+            // connected, so offline the switch and the server can drift apart until the next
+            // successful load.
+            withoutRestrictionSwitch.setItemCheckChangeListener {
+                binding?.withoutRestrictionParent?.alpha =
+                    if (it) 1f else 0.5f
+
+                Timber.d("IsHereeeeee")
+                if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+                    lifecycleScope.launch {
+                        timeCardConfigViewModel.updateWithoutRestrictionSwitch(it)
+                    }
+            }
+            withApplicationSwitch.setItemCheckChangeListener {
+                binding?.withApplicationParent?.alpha =
+                    if (it) 1f else 0.5f
+
+                if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+                    lifecycleScope.launch {
+                        timeCardConfigViewModel.updateWithApplicationSwitch(it)
+                    }
+            }
+            withIpSwitch.setItemCheckChangeListener {
+                binding?.withIpParent?.alpha =
+                    if (it) 1f else 0.5f
+
+                if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+                    lifecycleScope.launch {
+                        timeCardConfigViewModel.updateWithIpSwitch(it)
+                    }
+            }
+            withLocationSwitch.setItemCheckChangeListener {
+                binding?.withLocationParent?.alpha =
+                    if (it) 1f else 0.5f
+
+                if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+                    lifecycleScope.launch {
+                        timeCardConfigViewModel.updateWithLocationSwitch(it)
+                    }
+            }
+
+        }
+    }
+
+    private fun setupData() {
+
+        withApplicationAdapter = TrafficSettingAuthorizedItemsAdapter { view, item ->
+            popupComponent.showPopup(
+                anchor = view,
+                items = arrayListOf(
+                    MainPopupModel(
+                        title = getString(
+                            R.string.str_application_code_format,
+                            item.configValues?.firstOrNull().orDefault()
+                        ),
+                        iconResId = R.drawable.key_16,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                lifecycleScope.launch {
+                                    // The code to copy is fetched again from the server by groupId
+                                    // instead of being read from the list item, so the copied
+                                    // value is whatever the server holds at click time.
+                                    timeCardConfigViewModel.getTimeCardConfig(item.groupId.orDefault())
+                                        .collect { result ->
+                                            when (result) {
+                                                is Result.OnLoading -> {
+
+                                                }
+
+                                                is Result.OnSuccess -> {
+                                                    requireActivity().copyToClipboard(
+                                                        result.data.item?.configValues?.firstOrNull()
+                                                            .orDefault()
+                                                    )
+                                                }
+
+                                                is Result.OnFailure -> {
+
+                                                }
+                                            }
+                                        }
+                                }
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(
+                            if (item.isActive == false) R.string.str_activate else R.string.str_de_activate
+                        ),
+                        iconResId = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                toggleActiveConfig(
+                                    configGroupId = item.groupId.orDefault(),
+                                    isActive = item.isActive.orFalse().not(),
+                                    isApp = true
+                                )
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(R.string.str_edit),
+                        iconResId = R.drawable.pencil_16,
+                        onClicked = {
+                            timeCardConfigViewModel.setSelectedTimeCardConfig(item)
+                            findNavController().navigate(R.id.editApplicationForTrafficFragment)
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(R.string.str_delete),
+                        iconResId = R.drawable.trash_16,
+                        isDanger = true,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                deleteTimeCardConfig(
+                                    configGroupId = item.groupId.orDefault(),
+                                    isApp = true
+                                )
+                        }
+                    )
+                ),
+                offSetY = 8.dp,
+                location = LocationType.BOTTOM_RIGHT
+            )
+        }
+        binding?.withApplicationItemsRV?.apply {
+            adapter = withApplicationAdapter
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+            isNestedScrollingEnabled = false
+        }
+        withIpAdapter = TrafficSettingAuthorizedItemsAdapter { view, item ->
+            popupComponent.showPopup(
+                anchor = view,
+                items = arrayListOf(
+                    MainPopupModel(
+                        title = getString(
+                            if (item.isActive == false) R.string.str_activate else R.string.str_de_activate
+                        ),
+                        iconResId = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                toggleActiveConfig(
+                                    configGroupId = item.groupId.orDefault(),
+                                    isActive = item.isActive.orFalse().not(),
+                                    isIp = true
+                                )
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(R.string.str_edit),
+                        iconResId = R.drawable.pencil_16,
+                        onClicked = {
+                            timeCardConfigViewModel.setSelectedTimeCardConfig(item)
+                            findNavController().navigate(R.id.editIpForTrafficFragment)
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(R.string.str_delete),
+                        iconResId = R.drawable.trash_16,
+                        isDanger = true,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                deleteTimeCardConfig(
+                                    configGroupId = item.groupId.orDefault(),
+                                    isIp = true
+                                )
+                        }
+                    )
+                ),
+                offSetY = 8.dp,
+                location = LocationType.BOTTOM_RIGHT
+            )
+        }
+        binding?.withIpItemsRV?.apply {
+            adapter = withIpAdapter
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+            isNestedScrollingEnabled = false
+        }
+        withLocationAdapter = TrafficSettingAuthorizedItemsAdapter { view, item ->
+            popupComponent.showPopup(
+                anchor = view,
+                items = arrayListOf(
+                    MainPopupModel(
+                        title = getString(
+                            if (item.isActive == false) R.string.str_activate else R.string.str_de_activate
+                        ),
+                        iconResId = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                toggleActiveConfig(
+                                    configGroupId = item.groupId.orDefault(),
+                                    isActive = item.isActive.orFalse().not(),
+                                    isLocation = true
+                                )
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(R.string.str_edit),
+                        iconResId = R.drawable.pencil_16,
+                        onClicked = {
+                            timeCardConfigViewModel.setSelectedTimeCardConfig(item)
+                            findNavController().navigate(R.id.editLocationForTrafficFragment)
+                        }
+                    ),
+                    MainPopupModel(
+                        title = getString(R.string.str_delete),
+                        iconResId = R.drawable.trash_16,
+                        isDanger = true,
+                        onClicked = {
+                            if (isNetworkConnected(context, true, binding?.parent))
+                                deleteTimeCardConfig(
+                                    configGroupId = item.groupId.orDefault(),
+                                    isLocation = true
+                                )
+                        }
+                    )
+                ),
+                offSetY = 8.dp,
+                location = LocationType.BOTTOM_RIGHT
+            )
+        }
+        binding?.withLocationItemsRV?.apply {
+            adapter = withLocationAdapter
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+            isNestedScrollingEnabled = false
+        }
+
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+            lifecycleScope.launch {
+                // Collection is bound to the view lifecycle and restarts on every STARTED, so
+                // returning from the add and edit screens re-renders from the latest
+                // timeCardConfig value. If there is no network when the view is created, this
+                // collector is never set up.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    timeCardConfigViewModel.timeCardConfig.collect { result ->
+                        when (result) {
+                            is Result.OnLoading -> {
+
+                            }
+
+                            is Result.OnSuccess -> {
+                                // Each config type is rebuilt from the full response by matching
+                                // typeTitle, so an item whose typeTitle matches none of the four
+                                // UserTrafficTypes titles is dropped from every list and never
+                                // shown.
+                                withoutRestrictionList.clear()
+                                withoutRestrictionList.addAll(result.data.items.orEmpty().filter {
+                                    it.typeTitle == UserTrafficTypes.WithoutRestriction.title
+                                })
+                                setupWithoutRestrictionData()
+                                withApplicationList.clear()
+                                withApplicationList.addAll(result.data.items.orEmpty().filter {
+                                    it.typeTitle == UserTrafficTypes.ApplicationAccess.title
+                                })
+                                setupWithApplicationData()
+                                withIpList.clear()
+                                withIpList.addAll(result.data.items.orEmpty().filter {
+                                    it.typeTitle == UserTrafficTypes.IpAccess.title
+                                })
+                                setupWithIpData()
+                                withLocationList.clear()
+                                withLocationList.addAll(result.data.items.orEmpty().filter {
+                                    it.typeTitle == UserTrafficTypes.LocationAccess.title
+                                })
+                                setupWithLocationData()
+                            }
+
+                            is Result.OnFailure -> {
+                                // On failure the lists keep their previous contents and are simply
+                                // re-rendered, so stale data stays on screen under the retry
+                                // snackbar.
+                                setupWithoutRestrictionData()
+                                setupWithApplicationData()
+                                setupWithIpData()
+                                setupWithLocationData()
+
+                                binding?.parent?.showSnackBarComponent(
+                                    getString(R.string.str_unknown_error),
+                                    subTitle = getString(R.string.str_try_again_later),
+                                    buttonText = getString(R.string.str_retry),
+                                    onButtonClicked = { snackBar ->
+                                        snackBar.dismiss()
+                                        lifecycleScope.launch {
+                                            // Retry only triggers a new request; the result comes
+                                            // back through the timeCardConfig collector above, not
+                                            // through this call.
+                                            timeCardConfigViewModel.getTimeCardConfig()
+                                        }
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+    }
+
+    private fun setupWithoutRestrictionData() {
+        if (withoutRestrictionList.isEmpty().not()) {
+            // The switch state for a whole type comes only from the first item's typeIsActive; the
+            // other items in the list are assumed to carry the same type-level flag.
+            if (withoutRestrictionList.first().typeIsActive.orFalse()) {
+                // The second argument to setSwitchCheck is false here, unlike a user tap; the
+                // listeners in setListeners send an update request on every check change, so
+                // restoring server state this way keeps the screen from echoing the value back to
+                // the server.
+                binding?.withoutRestrictionSwitch?.setSwitchCheck(true, false)
+                binding?.withoutRestrictionParent?.alpha = 1f
+            } else {
+                binding?.withoutRestrictionSwitch?.setSwitchCheck(false, false)
+                binding?.withoutRestrictionParent?.alpha = 0.5f
+            }
+            // An empty members list means the free access rule covers everyone, so the button
+            // reads "all members" rather than a count of zero. A null members list makes isEmpty()
+            // null, and orDefault() then decides which branch runs.
+            if (withoutRestrictionList.first().members?.isEmpty().orDefault()) {
+                binding?.withoutRestrictionMembersButton?.setButtonTitle(
+                    getString(R.string.str_all_members)
+                )
+            } else {
+                binding?.withoutRestrictionMembersButton?.setButtonTitle(
+                    getString(R.string.str_person_count_template).replace(
+                        "%s",
+                        withoutRestrictionList.first().members?.size.orDefault()
+                            .toString()
+                    )
+                )
+            }
+        } else {
+            // With no free access config returned at all, the switch shows off and the section is
+            // dimmed, and the members button keeps whatever title it had before.
+            binding?.withoutRestrictionSwitch?.setSwitchCheck(false, false)
+            binding?.withoutRestrictionParent?.alpha = 0.5f
+        }
+    }
+
+    private fun setupWithApplicationData() {
+        if (withApplicationList.isEmpty().not()) {
+            if (withApplicationList.first().typeIsActive.orFalse()) {
+                binding?.withApplicationSwitch?.setSwitchCheck(true, false)
+                binding?.withApplicationParent?.alpha = 1f
+            } else {
+                binding?.withApplicationSwitch?.setSwitchCheck(false, false)
+                binding?.withApplicationParent?.alpha = 0.5f
+            }
+        } else {
+            binding?.withApplicationSwitch?.setSwitchCheck(false, false)
+            binding?.withApplicationParent?.alpha = 0.5f
+
+            Timber.d("IsHere22222")
+        }
+        // The same list instance is submitted every time. If the adapter diffs against the list it
+        // already holds, an in-place change may not redraw, which is why toggleActiveConfig also
+        // calls notifyItemChanged itself.
+        withApplicationAdapter?.submitList(withApplicationList)
+    }
+
+    private fun setupWithIpData() {
+        if (withIpList.isEmpty().not()) {
+            if (withIpList.first().typeIsActive.orFalse()) {
+                binding?.withIpSwitch?.setSwitchCheck(true, false)
+                binding?.withIpParent?.alpha = 1f
+            } else {
+                binding?.withIpSwitch?.setSwitchCheck(false, false)
+                binding?.withIpParent?.alpha = 0.5f
+            }
+        } else {
+            binding?.withIpSwitch?.setSwitchCheck(false, false)
+            binding?.withIpParent?.alpha = 0.5f
+        }
+        withIpAdapter?.submitList(withIpList)
+    }
+
+    private fun setupWithLocationData() {
+        if (withLocationList.isEmpty().not()) {
+            if (withLocationList.first().typeIsActive.orFalse()) {
+                binding?.withLocationSwitch?.setSwitchCheck(true, false)
+                binding?.withLocationParent?.alpha = 1f
+            } else {
+                binding?.withLocationSwitch?.setSwitchCheck(false, false)
+                binding?.withLocationParent?.alpha = 0.5f
+            }
+        } else {
+            binding?.withLocationSwitch?.setSwitchCheck(false, false)
+            binding?.withLocationParent?.alpha = 0.5f
+        }
+        withLocationAdapter?.submitList(withLocationList)
+    }
+
+    private fun showWithoutRestrictionMembersSelectorBottomSheet(
+        fetch: Boolean = true,
+        searchText: String = "",
+        showBottomSheet: Boolean = true
+    ) {
+        // The temp list is seeded from the saved selection only when it is empty, so a refetch
+        // that runs while the sheet is open does not throw away the entries the sheet is currently
+        // showing.
+        if (tempWithoutRestrictionMembersItemList.isEmpty() && withoutRestrictionMembersItemList.isEmpty().not()) {
+            withoutRestrictionMembersItemList.forEach {
+                tempWithoutRestrictionMembersItemList.add(it)
+            }
+        }
+        if (showBottomSheet) {
+            withoutRestrictionMembersSelectorBottomSheet =
+                SecondItemSelectorBottomSheet(
+                    title = getString(R.string.str_members),
+                    hasSelectAll = true,
+                    showFooter = true,
+                    showSearchBox = true,
+                    isMultiSelect = true,
+                    showSelectedCount = true,
+                    items = tempWithoutRestrictionMembersItemList.map {
+                        // Users with no full name are labelled by user name, so no row shows a
+                        // blank title.
+                        ItemSelectorModel(
+                            id = it.id,
+                            title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
+                            imageUrl = it.profileImgUrl,
+                            iconDrawable = R.drawable.user_16
+                        )
+                    } as ArrayList<ItemSelectorModel>,
+                    onSaveClicked = { searchText, _ ->
+                        // Debounce the search before refetching members into the open sheet
+                        delayWorker.startTimer(requireActivity(), 500) {
+                            // The refetch reuses this same function with showBottomSheet = false,
+                            // so the open sheet is refilled in place instead of a second sheet
+                            // being stacked on top.
+                            showWithoutRestrictionMembersSelectorBottomSheet(
+                                searchText = searchText,
+                                showBottomSheet = false
+                            )
+                        }
+                    },
+                    onDismissClicked = {
+                        tempWithoutRestrictionMembersItemList.clear()
+                        withoutRestrictionMembersSelectorBottomSheet?.dismiss()
+                    },
+                    onBookmark = {
+                        tempWithoutRestrictionMembersItemList.clear()
+                        withoutRestrictionMembersItemList.clear()
+                        it.forEach {
+                            // Rebuilt users carry only id, the selector title as firstName, and
+                            // the image, so fullName and userName are not set on these copies.
+                            // Only the ids are sent to the server below.
+                            val item = UserModel(
+                                id = it.id,
+                                firstName = it.title,
+                                profileImgUrl = it.imageUrl
+                            )
+                            withoutRestrictionMembersItemList.add(item)
+                        }
+
+                        // Skip while a previous save request is still in progress
+                        if (withoutRestrictionMembersSelectorBottomSheet?.footerBinding?.footerButtonsParent
+                                ?.primaryButton?.showLoading.orFalse().not()
+                        )
+                            if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+                                lifecycleScope.launch {
+                                    // The ids are read from withoutRestrictionMembersItemList
+                                    // after it has been refilled from the selection, so an empty
+                                    // selection sends an empty list, which the title logic below
+                                    // treats as "all members".
+                                    timeCardConfigViewModel.addOrUpdateWithoutRestrictionMembers(
+                                        withoutRestrictionMembersItemList.map { it.id })
+                                        .collect { result ->
+                                            when (result) {
+                                                is Result.OnLoading -> withoutRestrictionMembersSelectorBottomSheet?.showFooterButtonLoading()
+
+                                                is Result.OnSuccess -> {
+                                                    withoutRestrictionMembersSelectorBottomSheet?.hideFooterButtonLoading()
+                                                    withoutRestrictionMembersSelectorBottomSheet?.dismiss()
+                                                    // The button title is only updated after the server
+                                                    // confirms success; on failure it keeps its previous
+                                                    // value while the local list already holds the new
+                                                    // selection.
+                                                    if (withoutRestrictionMembersItemList.isEmpty())
+                                                        binding?.withoutRestrictionMembersButton?.setButtonTitle(
+                                                            getString(R.string.str_all_members)
+                                                        )
+                                                    else
+                                                        binding?.withoutRestrictionMembersButton?.setButtonTitle(
+                                                            getString(R.string.str_person_count_template).replace(
+                                                                "%s",
+                                                                withoutRestrictionMembersItemList.size.orDefault()
+                                                                    .toString()
+                                                            )
+                                                        )
+                                                }
+
+                                                is Result.OnFailure -> {
+                                                    withoutRestrictionMembersSelectorBottomSheet?.hideFooterButtonLoading()
+                                                    binding?.parent?.showSnackBarComponent(
+                                                        getString(R.string.str_unknown_error)
+                                                    )
+                                                }
+                                            }
+                                        }
+                                }
+                    }
+                )
+            withoutRestrictionMembersSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
+        }
+        // The member fetch runs every time this function is called, whether or not a sheet is
+        // being shown, and asks for at most 30 members that match searchText.
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+            lifecycleScope.launch {
+                memberViewModel.allMembers(searchText, 30).collect { result ->
+                    when (result) {
+                        is Result.OnLoading -> {
+                            // The loading spinner is shown only when there is no cached data yet,
+                            // so a refetch over a list that is already populated does not blank
+                            // the sheet.
+                            if (result.data.items.isNullOrEmpty())
+                                withoutRestrictionMembersSelectorBottomSheet?.showLoading()
+                        }
+
+                        is Result.OnSuccess -> {
+                            withoutRestrictionMembersSelectorBottomSheet?.hideLoading()
+                            val itemList = result.data.items.orEmpty()
+                            // A successful fetch replaces both the saved selection list and the
+                            // temp list with the fetched members, so whatever was selected before
+                            // is overwritten by the search result.
+                            withoutRestrictionMembersItemList.clear()
+                            tempWithoutRestrictionMembersItemList.clear()
+                            itemList.forEach { item ->
+                                withoutRestrictionMembersItemList.add(item)
+                                tempWithoutRestrictionMembersItemList.add(item)
+                            }
+                            // The sheet's own items backing list and the data submitted for
+                            // display are both refilled; they are built from the same source, so
+                            // they end up with identical contents.
+                            withoutRestrictionMembersSelectorBottomSheet?.items?.clear()
+                            withoutRestrictionMembersSelectorBottomSheet?.items?.addAll(tempWithoutRestrictionMembersItemList.map {
+                                ItemSelectorModel(
+                                    id = it.id,
+                                    title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
+                                    imageUrl = it.profileImgUrl,
+                                    iconDrawable = R.drawable.user_16
+                                )
+                            })
+                            withoutRestrictionMembersSelectorBottomSheet?.submitData(
+                                ArrayList(tempWithoutRestrictionMembersItemList.map {
+                                    ItemSelectorModel(
+                                        id = it.id,
+                                        title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
+                                        imageUrl = it.profileImgUrl,
+                                        iconDrawable = R.drawable.user_16
+                                    )
+                                })
+                            )
+                        }
+
+                        is Result.OnFailure -> {
+                            withoutRestrictionMembersSelectorBottomSheet?.hideLoading()
+                            // On failure the sheet is refilled from the temp list it already had,
+                            // so the previous entries stay visible instead of the sheet going
+                            // empty.
+                            withoutRestrictionMembersSelectorBottomSheet?.submitData(
+                                ArrayList(tempWithoutRestrictionMembersItemList.map {
+                                    ItemSelectorModel(
+                                        id = it.id,
+                                        title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
+                                        imageUrl = it.profileImgUrl,
+                                        iconDrawable = R.drawable.user_16
+                                    )
+                                })
+                            )
+                        }
+                    }
+                }
+            }
+    }
+
+    private fun toggleActiveConfig(
+        configGroupId: String,
+        isActive: Boolean,
+        isApp: Boolean = false,
+        isIp: Boolean = false,
+        isLocation: Boolean = false
+    ) {
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+            lifecycleScope.launch {
+                timeCardConfigViewModel.toggleActiveGroupForCheckIn(
+                    body = ToggleActiveGroupForCheckInBodyModel(isActive, configGroupId)
+                ).collect { result ->
+                    when (result) {
+                        is Result.OnLoading -> {
+
+                        }
+
+                        is Result.OnSuccess -> {
+                            // Only one of isApp, isIp or isLocation is expected to be true; the
+                            // else-if chain applies the change to the first flag that is set and
+                            // ignores the rest. A groupId that is no longer in the list is skipped
+                            // without any error.
+                            if (isApp) withApplicationList.find { it.groupId.orDefault() == configGroupId }
+                                ?.apply {
+                                    // The local item is updated only after the server confirms, so
+                                    // the popup's activate/deactivate label matches the server
+                                    // state the next time it opens.
+                                    this.isActive = isActive
+                                    withApplicationAdapter?.notifyItemChanged(
+                                        withApplicationList.indexOfFirst { it.groupId.orDefault() == configGroupId }
+                                    )
+                                }
+                            else if (isIp) withIpList.find { it.groupId.orDefault() == configGroupId }
+                                ?.apply {
+                                    this.isActive = isActive
+                                    withIpAdapter?.notifyItemChanged(
+                                        withIpList.indexOfFirst { it.groupId.orDefault() == configGroupId }
+                                    )
+                                }
+                            else if (isLocation) withLocationList.find { it.groupId.orDefault() == configGroupId }
+                                ?.apply {
+                                    this.isActive = isActive
+                                    withLocationAdapter?.notifyItemChanged(
+                                        withLocationList.indexOfFirst { it.groupId.orDefault() == configGroupId }
+                                    )
+                                }
+                        }
+
+                        is Result.OnFailure -> {
+                            binding?.parent?.showSnackBarComponent(
+                                message = getString(R.string.str_unknown_error),
+                                subTitle = getString(R.string.str_try_again_later),
+                                buttonText = getString(R.string.str_retry),
+                                onButtonClicked = {
+                                    toggleActiveConfig(
+                                        configGroupId = configGroupId,
+                                        isActive = isActive,
+                                        isApp = isApp,
+                                        isIp = isIp,
+                                        isLocation = isLocation
+                                    )
+                                }
+                            )
+                        }
+                    }
+                }
+            }
+    }
+
+    private fun deleteTimeCardConfig(
+        configGroupId: String,
+        isApp: Boolean = false,
+        isIp: Boolean = false,
+        isLocation: Boolean = false
+    ) {
+        var dialog: MainAlertBottomSheet? = null
+        // The dialog reference is declared first so that onConfirm can close the dialog it belongs
+        // to.
+        dialog = MainAlertBottomSheet(
+            title = getString(R.string.str_delete),
+            message = getString(R.string.str_delete_item_confirm),
+            isDanger = true,
+            onConfirm = {
+                if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+                    lifecycleScope.launch {
+                        timeCardConfigViewModel.deletedTimeCardConfig(configGroupId)
+                            .collect { result ->
+                                when (result) {
+                                    is Result.OnLoading -> {
+
+                                    }
+
+                                    is Result.OnSuccess -> {
+                                        // The row is removed locally only after a confirmed
+                                        // delete, and the server list is not refetched. Every
+                                        // section is re-rendered afterwards so the switches and
+                                        // the adapters match the trimmed lists.
+                                        if (isApp) withApplicationList.removeIf { it.groupId.orDefault() == configGroupId }
+                                        else if (isIp) withIpList.removeIf { it.groupId.orDefault() == configGroupId }
+                                        else if (isLocation) withLocationList.removeIf { it.groupId.orDefault() == configGroupId }
+                                        setupWithoutRestrictionData()
+                                        setupWithApplicationData()
+                                        setupWithIpData()
+                                        setupWithLocationData()
+                                    }
+
+                                    is Result.OnFailure -> {
+                                        binding?.parent?.showSnackBarComponent(
+                                            message = getString(R.string.str_unknown_error),
+                                            subTitle = getString(R.string.str_try_again_later),
+                                            buttonText = getString(R.string.str_retry),
+                                            onButtonClicked = {
+                                                deleteTimeCardConfig(
+                                                    configGroupId = configGroupId,
+                                                    isApp = isApp,
+                                                    isIp = isIp,
+                                                    isLocation = isLocation
+                                                )
+                                            }
+                                        )
+                                    }
+                                }
+                            }
+                    }
+                dialog?.dismiss()
+            }
+        )
+        dialog.show(requireActivity().supportFragmentManager, null)
+    }
+
+}

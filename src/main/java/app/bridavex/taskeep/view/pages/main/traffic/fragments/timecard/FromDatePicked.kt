@@ -1,0 +1,52 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Callback for the start-date picker: stores the date, then opens a time picker whose close or
+ * apply returns to the filter sheet.
+ */
+class FromDatePicked(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: TimeCardsFragment
+) : (PersianDate) -> Unit {
+    override fun invoke(it: PersianDate) {
+        datePickerBottomSheet.element?.dismiss()
+        // The temporary date is set before the time sheet is built, so its description already
+        // shows the new date.
+        fragment.tempFilterDateFromDate = it
+        // A Ref holder lets the sheet's own callbacks dismiss it, since the reference exists only
+        // after construction.
+        val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            title = fragment.getString(R.string.str_start_date),
+            description = fragment.binding?.parent?.context?.let { context ->
+                MyKotlinExtension.createDescForFromDate(
+                    context,
+                    fragment.tempFilterDateFromDate,
+                    fragment.tempFilterDateFromDateTime,
+                    MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                )
+            },
+            selectedDate = fragment.tempFilterDateFromDateTime,
+            onDismiss = {
+                timePickerBottomSheet.element?.dismiss()
+                fragment.showFilterBottomSheet()
+            },
+            onApply = {
+                fragment.tempFilterDateFromDateTime = it
+                timePickerBottomSheet.element?.dismiss()
+                fragment.showFilterBottomSheet()
+            }
+        )
+        // Shown on the activity's fragment manager, so it needs an attached fragment.
+        timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

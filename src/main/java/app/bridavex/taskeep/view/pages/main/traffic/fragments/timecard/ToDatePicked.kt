@@ -1,0 +1,49 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Callback for the end-date picker: stores the date, then opens a time picker whose close or apply
+ * returns to the filter sheet.
+ */
+class ToDatePicked(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: TimeCardsFragment
+) : (PersianDate) -> Unit {
+    override fun invoke(it: PersianDate) {
+        datePickerBottomSheet.element?.dismiss()
+        // Set before building the time sheet so its description uses the picked end date.
+        fragment.tempFilterDateToDate = it
+        val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
+        // Applying stores only the time; dismissing keeps the earlier time and the new date.
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            title = fragment.getString(R.string.str_start_date),
+            description = fragment.binding?.parent?.context?.let { context ->
+                MyKotlinExtension.createDescForToDate(
+                    context,
+                    fragment.tempFilterDateToDate,
+                    fragment.tempFilterDateToDateTime,
+                    MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                )
+            },
+            selectedDate = fragment.tempFilterDateToDateTime,
+            onDismiss = {
+                timePickerBottomSheet.element?.dismiss()
+                fragment.showFilterBottomSheet()
+            },
+            onApply = {
+                fragment.tempFilterDateToDateTime = it
+                timePickerBottomSheet.element?.dismiss()
+                fragment.showFilterBottomSheet()
+            }
+        )
+        timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

@@ -1,0 +1,650 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.databinding.FragmentTrafficReportsBinding
+import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
+import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.filtertraffic.FilterTrafficBottomSheet
+import app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard.TimeCardAdapter
+import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
+import app.bridavex.taskeep.webservice.viewmodel.TimeCardViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import ir.bridavex.standardcomponent.constants.DatePickerDataType
+import ir.bridavex.standardcomponent.delayworker.DelayWorker
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
+import ir.bridavex.standardcomponent.model.MainPopupModel
+import ir.bridavex.standardcomponent.utils.isEmptyOrNull
+import ir.bridavex.standardcomponent.utils.isNetworkConnected
+import ir.bridavex.standardcomponent.utils.gone
+import ir.bridavex.standardcomponent.utils.visible
+import ir.bridavex.standardcomponent.utils.orFalse
+import ir.bridavex.standardcomponent.view.PopupComponent
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import saman.zamani.persiandate.PersianDate
+
+@AndroidEntryPoint
+class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+    @Inject
+    lateinit var delayWorker: DelayWorker
+    @Inject
+    lateinit var popupComponent: PopupComponent
+
+    val timeCardViewModel: TimeCardViewModel by activityViewModels()
+    private val memberViewModel: MemberViewModel by activityViewModels()
+
+    companion object {
+        // Kept in the companion object, so every instance of this fragment shares one LiveData,
+        // and a value posted from anywhere reloads every fragment observing it. LiveData replays
+        // its last value to a new observer, so after any earlier post this observer fires at once
+        // and setupData runs a second time.
+        private val loadDataLiveData = MutableLiveData<Boolean>()
+        fun getLoadDataLiveData() = loadDataLiveData
+    }
+
+    var binding: FragmentTrafficReportsBinding? = null
+
+    var editDateFromDate: PersianDate? = null
+    var editDateFromDateTime: PersianDate? = null
+    var editDateToDate: PersianDate? = null
+    var editDateToDateTime: PersianDate? = null
+
+    var filterDateFromDate: PersianDate? = null
+    var filterDateFromDateTime: PersianDate? = null
+    var filterDateToDate: PersianDate? = null
+    var filterDateToDateTime: PersianDate? = null
+    var filteredMembersList = arrayListOf<UserModel>()
+
+    var tempEditDateFromDate: PersianDate? = null
+    var tempEditDateFromDateTime: PersianDate? = null
+    var tempEditDateToDate: PersianDate? = null
+    var tempEditDateToDateTime: PersianDate? = null
+
+    var tempFilterDateFromDate: PersianDate? = null
+    var tempFilterDateFromDateTime: PersianDate? = null
+    var tempFilterDateToDate: PersianDate? = null
+    var tempFilterDateToDateTime: PersianDate? = null
+    var tempFilteredMembersList = arrayListOf<UserModel>()
+
+    var timeCardAdapter: TimeCardAdapter? = null
+
+    var itemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentTrafficReportsBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupData()
+        setListeners()
+    }
+
+    private fun setListeners() {
+        // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed
+        // and re-added on the next onViewCreated.
+        loadDataLiveData.observe(viewLifecycleOwner) {
+            setupData()
+        }
+
+        binding?.filterItem?.setOnClickListener {
+            showFilterBottomSheet()
+        }
+
+        // The left icon does two jobs. When any date or member filter is applied it asks before
+        // clearing them all. When nothing is applied it forwards to the item's own click and opens
+        // the filter sheet.
+        binding?.filterItem?.getLeftIcon()?.setOnClickListener {
+            if (filterDateFromDate != null || filterDateFromDateTime != null || filterDateToDate != null || filterDateToDateTime != null || filteredMembersList.isNotEmpty()) {
+                // Declared before it is assigned so that positiveButtonClick can dismiss the sheet
+                // that owns it.
+                var mainAlertBottomSheet: MainAlertBottomSheet? = null
+                mainAlertBottomSheet = MainAlertBottomSheet(
+                    title = getString(R.string.str_delete_filters),
+                    desc = getString(R.string.str_delete_filters_desc),
+                    isDanger = true,
+                    positiveButtonClick = {
+                        tempFilteredMembersList = arrayListOf()
+                        filteredMembersList = arrayListOf()
+                        filterDateFromDate = null
+                        filterDateFromDateTime = null
+                        filterDateToDate = null
+                        filterDateToDateTime = null
+                        mainAlertBottomSheet?.dismiss()
+                        setupFilterItemView()
+                        timeCardViewModel.setFetchAllOtherUsersGroupedTimeCards(true)
+                        timeCardViewModel.setFetchOtherUsersTotalMins(true)
+                        timeCardViewModel.setFetchTimeCardInRunning(true)
+                        setupData()
+                    }
+                )
+                // The fetch flags are raised before setupData, which starts the collectors that
+                // read them. The temp list is cleared as well, so the next filter sheet starts
+                // from the now-empty applied state.
+                mainAlertBottomSheet.show(requireActivity().supportFragmentManager, null)
+            } else {
+                binding?.filterItem?.performClick()
+            }
+        }
+    }
+
+    fun setupData() {
+        setupTimeCards()
+        setupTotalMinutes()
+    }
+
+    /**
+     * A new adapter is built on every call, so each setupData replaces the list's adapter and
+     * pagination state. The bell popup depends on checkoutAt. A finished card (checkoutAt set)
+     * offers edit and activities. A running card offers only the exit action.
+     */
+    private fun setupTimeCards() {
+        timeCardAdapter = TimeCardAdapter(
+            calendarType = getCalendarType(sharedPreferences),
+            bellIconClickListener = { view, timeCardModel ->
+                if(timeCardModel.checkoutAt != null) {
+                    popupComponent.showPopup(
+                        parent = view,
+                        items = arrayListOf(
+                            MainPopupModel(
+                                title = getString(R.string.str_edit),
+                                icon = R.drawable.pencil_16,
+                                onClick = {
+                                    setupTimeCardEdit(timeCardModel)
+                                }
+                            ),
+                            MainPopupModel(
+                                title = getString(R.string.str_activities),
+                                icon = R.drawable.activity_16,
+                                onClick = {
+                                    setupTimeCardActivities(timeCardModel)
+                                }
+                            )
+                        )
+                    )
+                } else {
+                    popupComponent.showPopup(
+                        parent = view,
+                        items = arrayListOf(
+                            MainPopupModel(
+                                title = getString(R.string.str_submit_exit),
+                                icon = R.drawable.logout_16,
+                                isDanger = true,
+                                onClick = {
+                                    setupTimeCardExit(timeCardModel)
+                                }
+                            )
+                        )
+                    )
+                }
+            },
+            isTraffic = true
+        )
+
+        binding?.itemsRV?.apply {
+            // withLoadStateHeaderAndFooter wraps the paging adapter in a ConcatAdapter, so the
+            // loading rows show above and below the items while pages load.
+            adapter = timeCardAdapter?.withLoadStateHeaderAndFooter(
+                header = LoadingPaginationAdapter(),
+                footer = LoadingPaginationAdapter()
+            )
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+        }
+        // Collection starts only when a connection exists at call time. Offline, the list stays
+        // empty until setupData runs again.
+        if (isNetworkConnected(binding?.parent?.context)) {
+            lifecycleScope.launch {
+                // repeatOnLifecycle cancels the collector when the view drops below STARTED and
+                // restarts it on return. Every setupData call launches one more of these blocks.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    setupTimeCardsCollector()
+                }
+            }
+        }
+    }
+
+    private fun setupTotalMinutes() {
+        if (isNetworkConnected(binding?.parent?.context)) {
+            lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    setupTotalMinutesCollector()
+                }
+            }
+        }
+    }
+
+    /**
+     * The filter sheet works on temp values. They are seeded from the applied filter only when
+     * empty, so coming back from a date or member picker keeps the in-progress choices. The dates
+     * are copied through PersianDate(time), so edits in the sheet never touch the applied objects.
+     */
+    fun showFilterBottomSheet() {
+        var filterTrafficBottomSheet: FilterTrafficBottomSheet? = null
+        // The sheet edits copies, so the applied filter only changes on confirm
+        if (tempFilterDateFromDate == null && filterDateFromDate != null) {
+            tempFilterDateFromDate = filterDateFromDate?.let { PersianDate(it.time) }
+        }
+        if (tempFilterDateFromDateTime == null && filterDateFromDateTime != null) {
+            tempFilterDateFromDateTime = filterDateFromDateTime?.let { PersianDate(it.time) }
+        }
+        if (tempFilterDateToDate == null && filterDateToDate != null) {
+            tempFilterDateToDate = filterDateToDate?.let { PersianDate(it.time) }
+        }
+        if (tempFilterDateToDateTime == null && filterDateToDateTime != null) {
+            tempFilterDateToDateTime = filterDateToDateTime?.let { PersianDate(it.time) }
+        }
+        if (tempFilteredMembersList.isEmpty() && filteredMembersList.isNotEmpty()) {
+            // Copied element by element into a new list, so clearing the temp list later leaves
+            // the applied list intact.
+            tempFilteredMembersList = arrayListOf<UserModel>().also { temp ->
+                filteredMembersList.forEach { temp.add(it) }
+            }
+        }
+        // Every callback receives five values in this order: from date, from time, to date, to
+        // time, members. The picker callbacks park the sheet's current state in the temp fields
+        // before dismissing, and the picker reopens this sheet from those fields. Confirm moves
+        // the values to the applied fields and clears the temps, so the next opening reseeds from
+        // what was applied.
+        filterTrafficBottomSheet = FilterTrafficBottomSheet(
+            positiveButtonClick = { p1, p2, p3, p4, p5 ->
+                filterDateFromDate = p1
+                tempFilterDateFromDate = null
+                filterDateFromDateTime = p2
+                tempFilterDateFromDateTime = null
+                filterDateToDate = p3
+                tempFilterDateToDate = null
+                filterDateToDateTime = p4
+                tempFilterDateToDateTime = null
+                filteredMembersList = p5
+                tempFilteredMembersList = arrayListOf()
+                filterTrafficBottomSheet?.dismiss()
+                setupFilterItemView()
+                timeCardViewModel.setFetchAllOtherUsersGroupedTimeCards(true)
+                timeCardViewModel.setFetchOtherUsersTotalMins(true)
+                timeCardViewModel.setFetchTimeCardInRunning(true)
+                setupData()
+            },
+            onMembersClick = { p1, p2, p3, p4, p5 ->
+                tempFilterDateFromDate = p1
+                tempFilterDateFromDateTime = p2
+                tempFilterDateToDate = p3
+                tempFilterDateToDateTime = p4
+                tempFilteredMembersList = p5
+                filterTrafficBottomSheet?.dismiss()
+                showFilterMemberSelectorBottomSheet()
+            },
+            onFromDateClick = { p1, p2, p3, p4, p5 ->
+                tempFilterDateFromDate = p1
+                tempFilterDateFromDateTime = p2
+                tempFilterDateToDate = p3
+                tempFilterDateToDateTime = p4
+                tempFilteredMembersList = p5
+                filterTrafficBottomSheet?.dismiss()
+                showFilterFromDateDatePickerBottomSheet()
+            },
+            onToDateClick = { p1, p2, p3, p4, p5 ->
+                tempFilterDateFromDate = p1
+                tempFilterDateFromDateTime = p2
+                tempFilterDateToDate = p3
+                tempFilterDateToDateTime = p4
+                tempFilteredMembersList = p5
+                filterTrafficBottomSheet?.dismiss()
+                showFilterToDateDatePickerBottomSheet()
+            },
+            dateFromDate = tempFilterDateFromDate,
+            dateFromDateTime = tempFilterDateFromDateTime,
+            dateToDate = tempFilterDateToDate,
+            dateToDateTime = tempFilterDateToDateTime,
+            membersList = tempFilteredMembersList,
+            onCloseListener = {
+                tempFilterDateFromDate = null
+                tempFilterDateFromDateTime = null
+                tempFilterDateToDate = null
+                tempFilterDateToDateTime = null
+                filterTrafficBottomSheet?.dismiss()
+            }
+        )
+        filterTrafficBottomSheet.show(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * The secondary button clears only the from date and goes back to the filter sheet. Close also
+     * drops the from date but does not reopen the filter sheet.
+     */
+    private fun showFilterFromDateDatePickerBottomSheet() {
+        var datePickerBottomSheet: DatePickerBottomSheet? = null
+        // The description is built from the temp from-date and from-time, so it reflects the
+        // unsaved choice, not the applied filter.
+        datePickerBottomSheet = DatePickerBottomSheet(
+            title = getString(R.string.str_traffic_interval),
+            description = binding?.parent?.context?.createDescForFromDate(
+                fromDate = tempFilterDateFromDate,
+                fromTime = tempFilterDateFromDateTime,
+                calendarType = getCalendarType(sharedPreferences)
+            ),
+            initialDate = tempFilterDateFromDate,
+            showSecondaryButton = true,
+            calendarType = getCalendarType(sharedPreferences),
+            datePickerDataType = DatePickerDataType.ALL_TIME,
+            secondaryButtonClick = {
+                tempFilterDateFromDate = null
+                datePickerBottomSheet?.dismiss()
+                showFilterBottomSheet()
+            },
+            positiveButtonClick = {
+                tempFilterDateFromDate = it
+                datePickerBottomSheet?.dismiss()
+                showFilterBottomSheet()
+            },
+            onCloseListener = {
+                tempFilterDateFromDate = null
+                datePickerBottomSheet?.dismiss()
+            }
+        )
+        datePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * Mirrors the from-date picker for the to date. Clear and confirm both return to the filter
+     * sheet, and close drops the to date without returning.
+     */
+    private fun showFilterToDateDatePickerBottomSheet() {
+        var datePickerBottomSheet: DatePickerBottomSheet? = null
+        datePickerBottomSheet = DatePickerBottomSheet(
+            title = getString(R.string.str_traffic_interval),
+            description = binding?.parent?.context?.createDescForToDate(
+                toDate = tempFilterDateToDate,
+                toTime = tempFilterDateToDateTime,
+                calendarType = getCalendarType(sharedPreferences)
+            ),
+            initialDate = tempFilterDateToDate,
+            showSecondaryButton = true,
+            calendarType = getCalendarType(sharedPreferences),
+            datePickerDataType = DatePickerDataType.ALL_TIME,
+            secondaryButtonClick = {
+                tempFilterDateToDate = null
+                datePickerBottomSheet?.dismiss()
+                showFilterBottomSheet()
+            },
+            positiveButtonClick = {
+                tempFilterDateToDate = it
+                datePickerBottomSheet?.dismiss()
+                showFilterBottomSheet()
+            },
+            onCloseListener = {
+                tempFilterDateToDate = null
+                datePickerBottomSheet?.dismiss()
+            }
+        )
+        datePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * With showBottomSheet false only the member search below runs, against whatever sheet is
+     * already open. The temp list is seeded from the applied members the same way the filter sheet
+     * seeds it.
+     */
+    fun showFilterMemberSelectorBottomSheet(fetch: Boolean = true, searchText: String = "", showBottomSheet: Boolean = true) {
+        if (tempFilteredMembersList.isEmpty() && filteredMembersList.isNotEmpty()) {
+            tempFilteredMembersList = arrayListOf<UserModel>().also { temp ->
+                filteredMembersList.forEach { temp.add(it) }
+            }
+        }
+        if (showBottomSheet) {
+            itemSelectorBottomSheet = SecondItemSelectorBottomSheet(
+                title = getString(R.string.str_members),
+                firstOptionModelList = tempFilteredMembersList.map {
+                    ItemSelectorModel(
+                        id = it.id,
+                        title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
+                        imageUrl = it.profileImgUrl,
+                        emptyIcon = R.drawable.user_16
+                    )
+                } as java.util.ArrayList<ItemSelectorModel>?,
+                isMultiSelector = true,
+                isEditEnabled = true,
+                hasSearch = true,
+                showSelectedCount = true,
+                isRemoteSearch = true,
+                firstOptionSearchTextChangeListener = { text, selectedItems ->
+                    delayWorker.startTimer(requireActivity(), 500L) {
+                        // Typing is debounced through delayWorker by 500 ms, so a remote search
+                        // runs only after the user pauses. Selections made so far are passed along
+                        // so they survive the reload.
+                        setupMembersSelection(selectedItems, text)
+                    }
+                },
+                countSelectedListener = {
+                    tempFilteredMembersList.clear()
+                    itemSelectorBottomSheet?.dismiss()
+                },
+                positiveButtonClick = {
+                    tempFilteredMembersList.clear()
+                    filteredMembersList.clear()
+                    it.forEach { selector ->
+                        tempFilteredMembersList.add(UserModel(id = selector.id, fullName = selector.title, profileImgUrl = selector.imageUrl))
+                    }
+                    itemSelectorBottomSheet?.dismiss()
+                    showFilterBottomSheet()
+                }
+            )
+            // Shown before the fetch starts, so the sheet is on screen while members load.
+            itemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
+        }
+        // The search runs only with a connection, and showAlarm reports a missing one in the
+        // parent layout. Each search asks for at most 30 members and sends the results to
+        // memberCollector.
+        if (isNetworkConnected(binding?.parent?.context, showAlarm = true, parentLayout = binding?.parent)) {
+            lifecycleScope.launch {
+                memberViewModel.allMembers(
+                    search = searchText,
+                    limit = 30
+                ).collect(memberCollector())
+            }
+        }
+    }
+
+    /**
+     * The badge counts filter groups, not fields. Any of the four date fields counts as one group
+     * and a non-empty member list as another. For example, from and to dates plus two members give
+     * the template with "2". Dates alone give the date-filter label, and members alone give the
+     * members-filter label.
+     */
+    fun setupFilterItemView() {
+        if (filterDateFromDate != null || filterDateFromDateTime != null || filterDateToDate != null || filterDateToDateTime != null || filteredMembersList.isNotEmpty()) {
+            val filterCount = if (filterDateFromDate != null || filterDateFromDateTime != null || filterDateToDate != null || filterDateToDateTime != null) 1 else 0
+            val membersCount = if (filteredMembersList.isNotEmpty()) 1 else 0
+            val title = if (filterCount == 1 && membersCount == 1) getString(R.string.str_filter_count_template).replace("%s", "2") else if (filterCount == 1) getString(R.string.str_date_filter) else getString(R.string.str_members_filter)
+            binding?.filterItem?.apply {
+                setItemDescText(title, true)
+                showBadgeView(false)
+                // With a filter applied, the left icon becomes a red close icon with a divider,
+                // matching the clearing behaviour of the left icon's click. Without one it is a
+                // chevron, and a click only opens the sheet.
+                setItemLeftIcon(R.drawable.close_16, true)
+                getLeftIcon()?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_danger))
+                getLeftDivider()?.visible()
+            }
+        } else {
+            binding?.filterItem?.apply {
+                setItemDescText(getString(R.string.str_none), false)
+                showBadgeView(false)
+                setItemLeftIcon(R.drawable.chevronleft_16, true)
+                getLeftIcon()?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_tertiary))
+                getLeftDivider()?.gone()
+            }
+        }
+    }
+
+    /**
+     * Same temp-copy scheme as the filter sheet, applied to the edit fields of one time card. The
+     * temps are seeded by copying only when empty, so returning from a time picker keeps the
+     * picked values.
+     */
+    fun showEditDateSelectorBottomSheet(timeCardId: String) {
+        var dateSelectorBottomSheet: DateSelectorBottomSheet? = null
+        if (tempEditDateFromDate == null && editDateFromDate != null) {
+            tempEditDateFromDate = editDateFromDate?.let { PersianDate(it.time) }
+        }
+        if (tempEditDateFromDateTime == null && editDateFromDateTime != null) {
+            tempEditDateFromDateTime = editDateFromDateTime?.let { PersianDate(it.time) }
+        }
+        if (tempEditDateToDate == null && editDateToDate != null) {
+            tempEditDateToDate = editDateToDate?.let { PersianDate(it.time) }
+        }
+        if (tempEditDateToDateTime == null && editDateToDateTime != null) {
+            tempEditDateToDateTime = editDateToDateTime?.let { PersianDate(it.time) }
+        }
+        dateSelectorBottomSheet = DateSelectorBottomSheet(
+            title = getString(R.string.str_edit_timecard),
+            fromDate = tempEditDateFromDate,
+            fromDateTime = tempEditDateFromDateTime,
+            toDate = tempEditDateToDate,
+            toDateTime = tempEditDateToDateTime,
+            showClearButton = false,
+            positiveButtonClick = { p1, p2, p3, p4 ->
+                editDateFromDate = p1
+                tempEditDateFromDate = null
+                editDateFromDateTime = p2
+                tempEditDateFromDateTime = null
+                editDateToDate = p3
+                tempEditDateToDate = null
+                editDateToDateTime = p4
+                tempEditDateToDateTime = null
+                if (dateSelectorBottomSheet?.binding?.footerButtonsParent?.primaryButton?.getShowLoading().orFalse()) return@DateSelectorBottomSheet
+                if (isNetworkConnected(binding?.detailParent?.context, showAlarm = true, parentLayout = binding?.detailParent)) {
+                    lifecycleScope.launch {
+                        // setupEditDateSave receives the sheet's primary button, so the save can
+                        // drive its loading state. That loading state is the flag the check above
+                        // reads.
+                        setupEditDateSave(
+                            timeCardId = timeCardId,
+                            primaryButton = dateSelectorBottomSheet?.binding?.footerButtonsParent?.primaryButton
+                        )
+                    }
+                }
+            },
+            onFromDateClick = { p1, p2, p3, p4 ->
+                tempEditDateFromDate = p1
+                tempEditDateFromDateTime = p2
+                tempEditDateToDate = p3
+                tempEditDateToDateTime = p4
+                dateSelectorBottomSheet?.dismiss()
+                showEditFromDateDatePickerBottomSheet(timeCardId)
+            },
+            onToDateClick = { p1, p2, p3, p4 ->
+                tempEditDateFromDate = p1
+                tempEditDateFromDateTime = p2
+                tempEditDateToDate = p3
+                tempEditDateToDateTime = p4
+                dateSelectorBottomSheet?.dismiss()
+                showEditToDateDatePickerBottomSheet(timeCardId)
+            },
+            onCloseListener = {
+                tempEditDateFromDate = null
+                tempEditDateFromDateTime = null
+                tempEditDateToDate = null
+                tempEditDateToDateTime = null
+                dateSelectorBottomSheet?.dismiss()
+            }
+        )
+        // Reached through the sheet's binding before show, so the safe calls skip the relabel when
+        // the binding is not yet set.
+        dateSelectorBottomSheet.binding?.footerButtonsParent?.primaryButton?.titleText?.text = getString(R.string.str_edit)
+        dateSelectorBottomSheet.show(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * Only the time part of the start is picked here. The date part keeps its temp value. Clear
+     * and confirm both return to the edit sheet for the same time card.
+     */
+    private fun showEditFromDateDatePickerBottomSheet(timeCardId: String) {
+        var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
+        timePickerBottomSheet = TimeClockPickerBottomSheet(
+            title = getString(R.string.str_start_date),
+            description = binding?.parent?.context?.createDescForFromDate(
+                fromDate = tempEditDateFromDate,
+                fromTime = tempEditDateFromDateTime,
+                calendarType = getCalendarType(sharedPreferences)
+            ),
+            initTime = tempEditDateFromDateTime,
+            showSecondaryButton = true,
+            secondaryButtonClick = {
+                tempEditDateFromDateTime = null
+                timePickerBottomSheet?.dismiss()
+                showEditDateSelectorBottomSheet(timeCardId)
+            },
+            positiveButtonClick = {
+                tempEditDateFromDateTime = it
+                timePickerBottomSheet?.dismiss()
+                showEditDateSelectorBottomSheet(timeCardId)
+            },
+            onCloseListener = {
+                tempEditDateFromDate = null
+                timePickerBottomSheet?.dismiss()
+            }
+        )
+        timePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * Mirrors the start-time picker for the end of the time card. It reads and writes the temp
+     * to-time and returns to the edit sheet.
+     */
+    private fun showEditToDateDatePickerBottomSheet(timeCardId: String) {
+        var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
+        timePickerBottomSheet = TimeClockPickerBottomSheet(
+            title = getString(R.string.str_start_date),
+            description = binding?.parent?.context?.createDescForToDate(
+                toDate = tempEditDateToDate,
+                toTime = tempEditDateToDateTime,
+                calendarType = getCalendarType(sharedPreferences)
+            ),
+            initTime = tempEditDateToDateTime,
+            showSecondaryButton = true,
+            secondaryButtonClick = {
+                tempEditDateToDateTime = null
+                timePickerBottomSheet?.dismiss()
+                showEditDateSelectorBottomSheet(timeCardId)
+            },
+            positiveButtonClick = {
+                tempEditDateToDateTime = it
+                timePickerBottomSheet?.dismiss()
+                showEditDateSelectorBottomSheet(timeCardId)
+            },
+            onCloseListener = {
+                tempEditDateToDate = null
+                timePickerBottomSheet?.dismiss()
+            }
+        )
+        timePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+    }
+}

@@ -1,0 +1,23 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
+
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * Back action of the edit "from" time picker: closes it and returns to the edit date selector for
+ * the same time card.
+ */
+internal class TrafficReportsFragmentShowEditFromDateDatePickerBottomSheet2(
+    private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>,
+    private val fragment: TrafficReportsFragment,
+    private val timeCardId: String
+) :  Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        timePickerBottomSheet.element?.dismiss()
+        fragment.showEditDateSelectorBottomSheet(timeCardId)
+    }
+}

@@ -1,0 +1,25 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * The chosen date replaces tempEditDateToDate before the selector for this time card is shown
+ * again.
+ */
+internal class TrafficReportsFragmentShowEditToDateDatePickerBottomSheet1Select(
+    private val fragment: TrafficReportsFragment,
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
+    private val timeCardId: String
+) : Lambda<Unit>(1), Function1<PersianDate, Unit> {
+
+    override fun invoke(it1: PersianDate) {
+        fragment.tempEditDateToDate = it1
+        datePickerBottomSheet.element?.dismiss()
+        fragment.showEditDateSelectorBottomSheet(timeCardId)
+    }
+}

@@ -1,0 +1,46 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleave.create
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension.calendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Handles a picked start date: closes the date picker, stores the date on the fragment, then opens
+ * a time picker for the start time.
+ */
+internal class FromDatePickedHandler(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: SubmitWorkLeaveFragment
+) : Function1<PersianDate, Unit> {
+    override fun invoke(it: PersianDate) {
+
+        // Ref.ObjectRef lets the handler reach the sheet even if it is assigned after this handler
+        // is built; a null element is skipped.
+        datePickerBottomSheet.element?.dismiss()
+        fragment.tempPeriodOfTimeOffDateFromDate = it
+        // The time sheet is wrapped in a Ref so its own dismiss and pick handlers, built inside
+        // its constructor call, can refer back to it.
+        val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?> = Ref.ObjectRef()
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            dialogTitle = fragment.getString(R.string.str_value_of_off_type),
+            descriptionText = fragment.binding?.parent?.context?.createDescForFromDate(
+                fragment.tempPeriodOfTimeOffDateFromDate,
+                fragment.tempPeriodOfTimeOffDateFromDateTime,
+                calendarType = fragment.sharedPreferences.calendarType
+            ),
+            leastTime = fragment.tempPeriodOfTimeOffDateFromDateTime,
+            onDismiss = FromDateTimePickerDismissHandler(
+                timePickerBottomSheet = timePickerBottomSheet, fragment = fragment
+            ),
+            onTimePick = FromDateTimePickedHandler(fragment, timePickerBottomSheet)
+        )
+        timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
+
+    }
+}

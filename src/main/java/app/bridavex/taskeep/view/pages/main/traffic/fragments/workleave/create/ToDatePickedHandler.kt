@@ -1,0 +1,41 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleave.create
+
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.utils.MyKotlinExtension.calendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+
+import kotlin.jvm.internal.Ref
+
+import saman.zamani.persiandate.PersianDate
+
+/**
+ * Handles a picked end date: same flow as the start date, but writes the end-date fields and uses
+ * the end-date description.
+ */
+internal class ToDatePickedHandler(
+    private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: SubmitWorkLeaveFragment
+) : Function1<PersianDate, Unit> {
+    override fun invoke(it: PersianDate) {
+
+        datePickerBottomSheet.element?.dismiss()
+        fragment.tempPeriodOfTimeOffDateToDate = it
+        val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?> = Ref.ObjectRef()
+        timePickerBottomSheet.element = TimeClockPickerBottomSheet(
+            dialogTitle = fragment.getString(R.string.str_value_of_off_type),
+            descriptionText = fragment.binding?.parent?.context?.createDescForToDate(
+                fragment.tempPeriodOfTimeOffDateToDate,
+                fragment.tempPeriodOfTimeOffDateToDateTime,
+                calendarType = fragment.sharedPreferences.calendarType
+            ),
+            leastTime = fragment.tempPeriodOfTimeOffDateToDateTime,
+            onDismiss = ToDateTimePickerDismissHandler(
+                timePickerBottomSheet = timePickerBottomSheet, fragment = fragment
+            ),
+            onTimePick = ToDateTimePickedHandler(fragment, timePickerBottomSheet)
+        )
+        timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
+    }
+}

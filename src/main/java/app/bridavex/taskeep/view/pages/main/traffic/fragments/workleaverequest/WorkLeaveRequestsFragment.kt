@@ -1,0 +1,227 @@
+package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleaverequest
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.TimeOffChangeStatusTypeEnum
+import app.bridavex.taskeep.databinding.FragmentWorkLeaveRequestsBinding
+import app.bridavex.taskeep.model.WorkLeaveModel
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
+import app.bridavex.taskeep.view.bottomsheets.timeoffchangestatus.TimeOffChangeStatusBottomSheet
+import app.bridavex.taskeep.view.pages.main.traffic.fragments.workleaverequest.adapters.ActiveWorkLeaveRequestAdapter
+import app.bridavex.taskeep.view.pages.main.traffic.fragments.workleaverequest.adapters.WorkLeaveRequestAdapter
+import app.bridavex.taskeep.webservice.viewmodel.WorkLeaveViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
+import ir.bridavex.standardcomponent.model.MainPopupModel
+import ir.bridavex.standardcomponent.utils.dp
+import ir.bridavex.standardcomponent.utils.isNetworkConnected
+import ir.bridavex.standardcomponent.view.PopupComponent
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class WorkLeaveRequestsFragment : Fragment() {
+
+    @Inject
+    lateinit var popupComponent : PopupComponent
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    /**
+     * Nullable because the binding exists only while the view does; it is set in onCreateView.
+     */
+    private var binding: FragmentWorkLeaveRequestsBinding? = null
+
+    /**
+     * Scoped to the activity, so the view model outlives this fragment's view and is shared with
+     * other fragments of the same activity.
+     */
+    private val workLeaveViewModel : WorkLeaveViewModel by activityViewModels()
+    private lateinit var workLeaveRequestAdapter : WorkLeaveRequestAdapter
+    private lateinit var activeWorkLeaveRequestAdapter : ActiveWorkLeaveRequestAdapter
+
+    /**
+     * Holds the last request whose status sheet was closed through one of its callbacks; it is
+     * null until that first happens.
+     */
+    var tempWorkLeaveModel: WorkLeaveModel? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+
+        binding = FragmentWorkLeaveRequestsBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setListeners()
+        setupData()
+
+    }
+
+    /**
+     * Rebuilds both lists from scratch, with new adapters and new collectors. The callbacks here
+     * call this again after a status change, and each call adds further collectors on the
+     * lifecycle scope.
+     */
+    private fun setupData() {
+
+        setupActiveRequestsRV()
+        setupOtherRequestsRV()
+
+    }
+
+    /**
+     * Builds the list of active requests. Accept and reject each open a status bottom sheet for
+     * the tapped item; a cancel in that sheet records the item, closes the sheet and rebuilds both
+     * lists.
+     */
+    private fun setupActiveRequestsRV() {
+        activeWorkLeaveRequestAdapter = ActiveWorkLeaveRequestAdapter(
+            calendarType = sharedPreferences.getCalendarType(),
+            acceptListener = { workLeaveModel ->
+                var bottomSheet: TimeOffChangeStatusBottomSheet? = null
+                bottomSheet = TimeOffChangeStatusBottomSheet(
+                    type = TimeOffChangeStatusTypeEnum.ACCEPT,
+                    model = workLeaveModel,
+                    onCancelListener = {
+                        tempWorkLeaveModel = workLeaveModel
+                        bottomSheet?.dismiss()
+                        setupData()
+                    })
+                bottomSheet.show(requireActivity().supportFragmentManager, null)
+            },
+            rejectListener = { workLeaveModel ->
+                var bottomSheet: TimeOffChangeStatusBottomSheet? = null
+                bottomSheet = TimeOffChangeStatusBottomSheet(
+                    type = TimeOffChangeStatusTypeEnum.REJECT,
+                    model = workLeaveModel,
+                    onCancelListener = {
+                        tempWorkLeaveModel = workLeaveModel
+                        bottomSheet?.dismiss()
+                        setupData()
+                    })
+                bottomSheet?.show(requireActivity().supportFragmentManager, null)
+            }
+        )
+
+        // Both ends of the paged list show a loading indicator, so the adapter placed on the
+        // RecyclerView is the concatenated one, not the paging adapter itself.
+        val concatAdapter = activeWorkLeaveRequestAdapter.withLoadStateHeaderAndFooter(
+            header = LoadingPaginationAdapter(),
+            footer = LoadingPaginationAdapter()
+        )
+
+        binding?.activeItemsRV?.apply {
+            adapter = concatAdapter
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+            // Lists are laid out right-to-left
+            layoutDirection = View.LAYOUT_DIRECTION_RTL
+        }
+
+        // Loading starts only when the connectivity check passes; with no network this list stays
+        // empty, and nothing here retries when the connection returns.
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            lifecycleScope.launch {
+                // Collection is tied to the view lifecycle, so it stops below STARTED and restarts
+                // on return; collectLatest drops the previous page stream when a new one is
+                // emitted.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    workLeaveViewModel.getActiveWorkLeaveRequests().collectLatest {
+                        activeWorkLeaveRequestAdapter.submitData(it)
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Builds the list of non-active requests. A tap on an item opens a popup with a single edit
+     * entry anchored to the tapped view.
+     */
+    private fun setupOtherRequestsRV() {
+        workLeaveRequestAdapter = WorkLeaveRequestAdapter(
+            calendarType = sharedPreferences.getCalendarType(),
+            editListener = { view, workLeaveModel ->
+                popupComponent.showPopup(
+                    anchor = view,
+                    data = arrayListOf(
+                        MainPopupModel(
+                            title = getString(R.string.str_edit),
+                            iconResId = R.drawable.pencil_16,
+                            onPopupItemClickListener = {
+                                showChangeWorkLeaveStatusBottomSheet(
+                                    workLeaveModel = workLeaveModel
+                                )
+                            })
+                    ),
+                    durationAfter = 8.dp()
+                )
+            })
+
+        val concatAdapter = workLeaveRequestAdapter.withLoadStateHeaderAndFooter(
+            header = LoadingPaginationAdapter(),
+            footer = LoadingPaginationAdapter()
+        )
+
+        binding?.otherItemsRV?.apply {
+            adapter = concatAdapter
+            layoutManager = LinearLayoutManager(binding?.parent?.context)
+            // Same right-to-left layout as the active list.
+            layoutDirection = View.LAYOUT_DIRECTION_RTL
+        }
+
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    workLeaveViewModel.getWorkLeaveRequests().collectLatest {
+                        workLeaveRequestAdapter.submitData(it)
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Opens the edit sheet for one request. A completed edit records the item, closes the sheet
+     * and reloads both lists; a cancel records the item and closes the sheet without reloading.
+     */
+    private fun showChangeWorkLeaveStatusBottomSheet(workLeaveModel: WorkLeaveModel) {
+        // The variable is declared before the sheet is built so that the sheet's own callbacks can
+        // reach it and dismiss it.
+        var bottomSheet: TimeOffChangeStatusBottomSheet? = null
+        bottomSheet = TimeOffChangeStatusBottomSheet(
+            type = TimeOffChangeStatusTypeEnum.EDIT,
+            model = workLeaveModel,
+            onEditCallbackListener = { _ ->
+                tempWorkLeaveModel = workLeaveModel
+                bottomSheet?.dismiss()
+                setupData()
+            },
+            onCancelListener = {
+                tempWorkLeaveModel = workLeaveModel
+                bottomSheet?.dismiss()
+            })
+        bottomSheet.show(requireActivity().supportFragmentManager, null)
+
+    }
+
+    private fun setListeners() {
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridavex.taskeep.view.pages.organization.pages.allorganizations
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Resolves the activity's store, so the view model outlives this fragment.
+ */
+class ActivityStoreSecond(private val fragment: Fragment) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,15 @@
+package app.bridavex.taskeep.view.pages.organization.pages.settings.defaultpriorities
+
+import app.bridavex.taskeep.model.PriorityModel
+import kotlin.jvm.functions.Function0
+
+/**
+ * Reopens the edit sheet for the same priority, for example after another sheet closes.
+ */
+internal class EditBottomSheetReopener(private val fragment: OrganizationDefaultPrioritiesFragment,
+    private val priorityModel: PriorityModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.showEditBottomSheet(priorityModel = priorityModel)
+    }
+}

@@ -1,0 +1,13 @@
+package app.bridavex.taskeep.webservice.repositories
+
+import ir.bridavex.rubinawebservice.model.ResponseModel
+
+import retrofit2.Response
+
+/**
+ * Wraps the service call named leftWorkgroup; the response carries no payload, so only status
+ * matters.
+ */
+suspend fun WorkGroupRepository.leaveWorkgroup(): Response<ResponseModel<Void>?> {
+    return apiService.leftWorkgroup()
+}

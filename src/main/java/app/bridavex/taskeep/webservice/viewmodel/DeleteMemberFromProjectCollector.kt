@@ -1,0 +1,19 @@
+package app.bridavex.taskeep.webservice.viewmodel
+
+import ir.bridavex.rubinawebservice.model.ResponseModel
+import ir.bridavex.rubinawebservice.model.Result
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Writes each delete result into the supplied state flow; the payload type carries no body, only
+ * the result itself.
+ */
+internal class DeleteMemberFromProjectCollector(
+    private val currentData: MutableStateFlow<Result<ResponseModel<Void>>>
+) : FlowCollector<Result<ResponseModel<Void>>> {
+
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
+        currentData.value = value
+    }
+}

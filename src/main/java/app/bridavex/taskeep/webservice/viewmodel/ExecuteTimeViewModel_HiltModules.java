@@ -1,0 +1,48 @@
+package app.bridavex.taskeep.webservice.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Binds ExecuteTimeViewModel into the view model map and publishes its key, so it can be created
+ * by class name.
+ */
+public final class ExecuteTimeViewModel_HiltModules {
+  private ExecuteTimeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the class's full name and the string in KeyModule, or the lookup
+     * fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("app.bridavex.taskeep.webservice.viewmodel.ExecuteTimeViewModel")
+    public abstract ViewModel binds(ExecuteTimeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "app.bridavex.taskeep.webservice.viewmodel.ExecuteTimeViewModel";
+    }
+  }
+}

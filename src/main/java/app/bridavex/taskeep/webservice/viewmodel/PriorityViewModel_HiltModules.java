@@ -1,0 +1,47 @@
+package app.bridavex.taskeep.webservice.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Binds PriorityViewModel into the view model map and publishes its key, so it can be created by
+ * class name.
+ */
+public final class PriorityViewModel_HiltModules {
+  private PriorityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string in KeyModule and the class's full name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("app.bridavex.taskeep.webservice.viewmodel.PriorityViewModel")
+    public abstract ViewModel binds(PriorityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the key set.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "app.bridavex.taskeep.webservice.viewmodel.PriorityViewModel";
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package app.bridavex.taskeep.webservice.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides QuickAccessViewModel's key string; create always returns one shared instance.
+ */
+public final class QuickAccessViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static QuickAccessViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws if the module's provide method returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(QuickAccessViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final QuickAccessViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new QuickAccessViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package app.bridavex.taskeep.webservice.viewmodel.filter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class FilterTasksViewModel_HiltModules {
+  private FilterTasksViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("app.bridavex.taskeep.webservice.viewmodel.filter.FilterTasksViewModel")
+    public abstract ViewModel binds(FilterTasksViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "app.bridavex.taskeep.webservice.viewmodel.filter.FilterTasksViewModel";
+    }
+  }
+}

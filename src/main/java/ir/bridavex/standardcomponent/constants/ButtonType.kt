@@ -1,0 +1,8 @@
+package ir.bridavex.standardcomponent.constants
+
+enum class ButtonType {
+    CONTAINED,
+    OUTLINED,
+    TEXT,
+    LINK
+}

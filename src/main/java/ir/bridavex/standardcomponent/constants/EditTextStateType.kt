@@ -1,0 +1,8 @@
+package ir.bridavex.standardcomponent.constants
+
+enum class EditTextStateType {
+    INITIAL,
+    DISABLE,
+    SUCCESS,
+    DANGER
+}

@@ -1,0 +1,10 @@
+package ir.bridavex.standardcomponent.constants
+
+enum class FileType {
+    IMAGE,
+    VIDEO,
+    AUDIO,
+    DOC,
+    ARCHIVE,
+    OTHERS
+}

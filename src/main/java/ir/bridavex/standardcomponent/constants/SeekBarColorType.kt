@@ -1,0 +1,6 @@
+package ir.bridavex.standardcomponent.constants
+
+enum class SeekBarColorType {
+    DEFAULT,
+    LIGHT
+}

@@ -1,0 +1,7 @@
+package ir.bridavex.standardcomponent.constants
+
+enum class TextGravityType {
+    RIGHT,
+    CENTER,
+    LEFT
+}
