@@ -202,6 +202,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -249,6 +255,7 @@ public final class MyApplication_HiltComponents {
    * added here, otherwise it has no inject method.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements 
       DownloaderService_GeneratedInjector,
       StartTaskService_GeneratedInjector,
@@ -278,6 +285,7 @@ public final class MyApplication_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements 
       // Needed to create fragment components.
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -353,6 +361,7 @@ public final class MyApplication_HiltComponents {
           WorkLeaveViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements 
       ActivityRetainedComponent,
       // Needed to create activity components.
@@ -417,6 +426,7 @@ public final class MyApplication_HiltComponents {
           WorkLeaveViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements 
       ViewModelComponent,
       // Needed to create ViewModel instances.
@@ -434,6 +444,7 @@ public final class MyApplication_HiltComponents {
    * that needs fragment bindings must use ViewWithFragmentC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements 
       ViewComponent,
       GeneratedComponent {
@@ -458,6 +469,7 @@ public final class MyApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements 
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -600,6 +612,7 @@ public final class MyApplication_HiltComponents {
    * see fragment-level bindings, which ViewC cannot.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements 
       ViewWithFragmentComponent,
       GeneratedComponent {

@@ -1,6 +1,5 @@
 package app.bridavex.taskeep.services.downloader
 
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.IBinder
@@ -26,7 +25,7 @@ import timber.log.Timber
 class DownloaderService(
     private var apiService: ApiService? = null
 ) :
-    Service() {
+    Hilt_DownloaderService() {
 
     private val continueJob = SupervisorJob()
     private val downloadScope = CoroutineScope(Dispatchers.IO + continueJob)

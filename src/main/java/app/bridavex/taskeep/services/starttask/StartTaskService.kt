@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
-import android.app.Service
 import android.app.TaskStackBuilder
 import android.content.Intent
 import android.content.SharedPreferences
@@ -34,7 +33,7 @@ import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
 @AndroidEntryPoint
-class StartTaskService : Service() {
+class StartTaskService : Hilt_StartTaskService() {
 
     private val channelId = "StartTask"
     private val notificationId = 1937

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class UploaderViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.bridavex.taskeep.webservice.viewmodel.UploaderViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UploaderViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class UploaderViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "app.bridavex.taskeep.webservice.viewmodel.UploaderViewModel";
     }

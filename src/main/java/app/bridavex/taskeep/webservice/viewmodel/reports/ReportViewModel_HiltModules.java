@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("app.bridavex.taskeep.webservice.viewmodel.reports.ReportViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReportViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "app.bridavex.taskeep.webservice.viewmodel.reports.ReportViewModel";
     }
