@@ -15,11 +15,10 @@ data class ErrorResponseModel(
      * Prefers message over title; an empty string counts as absent, so "" message falls through to
      * title, and null returns when both are null or empty.
      */
-    fun getErrorMessage(): String? {
-        return when {
+    val errorMessage: String?
+        get() = when {
             !message.isNullOrEmpty() -> message
             !title.isNullOrEmpty() -> title
             else -> null
         }
-    }
 }

@@ -4,8 +4,8 @@ package ir.bridavex.rubinawebservice.model
  * Only planLimitation lacks a default, so callers must pass it. Paging fields are nullable and
  * default to 0 or false; data is var so it can be replaced after construction.
  */
-data class ResponseModel<T>(
-    var data: T? = null,
+data class ResponseModel<out T>(
+    var data: @UnsafeVariance T? = null,
     val message: String? = null,
     val succeeded: Boolean = false,
     val failed: Boolean = false,

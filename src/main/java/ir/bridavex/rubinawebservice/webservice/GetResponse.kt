@@ -26,17 +26,17 @@ private fun ResponseBody.convertToErrorResponse() = gson.fromJson<ErrorResponseM
 /**
  * Every outcome is returned as a Result; success or error, never loading.
  */
-suspend fun <T> GetResponse(defaultErrorMessage: String = "There is an error", request: suspend () -> Response<T?>): Result<T?> {
+suspend fun <T> GetResponse(defaultErrorMessage: String = "There is an error", call: suspend () -> Response<T>): Result<T> {
     return try {
         // This loading value is built and then dropped, so callers never receive it.
-        Result.loading<T?>(null)
-        val response = request.invoke()
+        Result.loading<T>(null)
+        val response = call.invoke()
         if (response.isSuccessful) {
-            Result.success<T?>(response.body())
+            Result.success<T>(response.body())
         } else {
             // A non-successful response is assumed to carry an error body shaped like
             // ErrorResponseModel.
-            Result.error<T?>(response.message(), response.errorBody()!!.convertToErrorResponse(), response.code())
+            Result.error<T>(response.message(), response.errorBody()!!.convertToErrorResponse(), response.code())
         }
     } catch (exception: Throwable) {
         if (exception is IOException) {
@@ -44,22 +44,22 @@ suspend fun <T> GetResponse(defaultErrorMessage: String = "There is an error", r
                 is ConnectException, is UnknownHostException -> {
                     // Connection and unknown-host failures produce the same result as any other
                     // IOException, with no status code.
-                    Result.error<T?>(exception.message.orDefault(), null, null)
+                    Result.error<T>(exception.message.orDefault(), null, null)
                 }
 
                 else -> {
-                    Result.error<T?>(exception.message.orDefault(), null, null)
+                    Result.error<T>(exception.message.orDefault(), null, null)
                 }
             }
         } else {
             when (exception) {
                 is HttpException -> {
                     // Only HttpException supplies a status code on the exception path.
-                    Result.error<T?>(exception.message!!, null, exception.code())
+                    Result.error<T>(exception.message!!, null, exception.code())
                 }
 
                 else -> {
-                    Result.error<T?>(exception.message!!, null, null)
+                    Result.error<T>(exception.message!!, null, null)
                 }
             }
         }
