@@ -32,23 +32,18 @@ public class PersianDate {
         setTime(date.getTime());
     }
 
-    public PersianDate setTime(Long timeInMillis) {
+    private void setTime(long timeInMillis) {
         LocalDateTime t = LocalDateTime.ofInstant(Instant.ofEpochMilli(timeInMillis), ZoneId.systemDefault());
         setDay(t.toLocalDate());
         hour = t.getHour();
         minute = t.getMinute();
         second = t.getSecond();
         millis = t.getNano() / 1_000_000;
-        return this;
     }
 
     public long getTime() {
         LocalDateTime t = toLocalDate().atTime(hour, minute, second, millis * 1_000_000);
         return t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-    }
-
-    public Date toDate() {
-        return new Date(getTime());
     }
 
     // {leap (0 when the year is leap), Gregorian year, day of March on which the year starts}
@@ -90,7 +85,7 @@ public class PersianDate {
         shDay = k < 186 ? (int) (k % 31) + 1 : (int) ((k - 186) % 30) + 1;
     }
 
-    public boolean isLeap() {
+    private boolean isLeap() {
         return jalCal(shYear)[0] == 0;
     }
 
@@ -145,6 +140,15 @@ public class PersianDate {
 
     public String getShortDate() {
         return new PersianDateFormat("Y/m/d").format(this);
+    }
+
+    /** The Jalali date as the number yyyymmdd, e.g. 14030105. */
+    public long getLongCode() {
+        return shYear * 10000L + shMonth * 100L + shDay;
+    }
+
+    public boolean isSameDayByDate(PersianDate date) {
+        return toLocalDate().equals(date.toLocalDate());
     }
 
     /** Calendar days from the given date's day to this date's day. */

@@ -12,5 +12,6 @@ data class StatusModel(
     var isSelected: Boolean? = false,
     var isCustom: Boolean? = false,
     var checkBoxState: Boolean? = null,
-    var type : Int = 100
+    var type : Int = 100,
+    var isLocked: Boolean = false
 )

@@ -135,7 +135,6 @@ import app.bridavex.taskeep.model.response.ValidateResponseModel
 import ir.bridavex.rubinawebservice.model.ResponseModel
 
 import java.util.ArrayList
-import java.util.List
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -183,14 +182,14 @@ interface ApiService {
      */
     @GET("task-management/v1/exec-time/list")
     suspend fun getAllExecuteTimes(
-        @Query("taskId") taskId: String,
+        @Query("taskId") taskId: String?,
         @Query("pageSize") pageSize: Int = 30,
         @Query("pageNumber") pageNumber: Int = 1
     ): Response<ResponseModel<ArrayList<ExecuteTimeModel>>>
 
     @GET("task-management/v1/exec-time/list/by-member")
     suspend fun getAllExecuteTimesByMember(
-        @Query("memberId") memberId: String,
+        @Query("memberId") memberId: String?,
         @Query("pageSize") pageSize: Int = 30,
         @Query("pageNumber") pageNumber: Int = 1
     ): Response<ResponseModel<ArrayList<ExecuteTimeModel>>>
@@ -413,7 +412,7 @@ interface ApiService {
     suspend fun toggleDone(@Query("taskId") taskId: String): Response<ResponseModel<ToggleDoneResponseModel>>
 
     @PATCH("core/v1/project/toggle-archive")
-    suspend fun toggleArchiveProject(@Query("id") id: String): Response<ResponseModel<Boolean>>
+    suspend fun toggleArchiveProject(@Query("id") id: String?): Response<ResponseModel<Boolean>>
 
     /**
      * deleteTemplate is a required Boolean, so it is always sent as true or false.
@@ -431,7 +430,7 @@ interface ApiService {
     suspend fun changeTaskStatus(@Body body: ChangeStatusBodyModel): Response<ResponseModel<Void>>
 
     @GET("core/v1/project/detail")
-    suspend fun detailProject(@Query("projectId") projectId: String): Response<ResponseModel<ProjectModel>>
+    suspend fun detailProject(@Query("projectId") projectId: String?): Response<ResponseModel<ProjectModel>>
 
     /**
      * All three parameters are required. roleType is passed as a raw Int.
@@ -440,7 +439,7 @@ interface ApiService {
     suspend fun getRoleAccess(@Query("projectId") projectId: String, @Query("taskId") taskId: String, @Query("roleType") roleType: Int): Response<ResponseModel<Boolean>>
 
     @DELETE("core/v1/project")
-    suspend fun deleteProject(@Query("id") id: String): Response<ResponseModel<Void>>
+    suspend fun deleteProject(@Query("id") id: String?): Response<ResponseModel<Void>>
 
     @PUT("core/v1/project")
     suspend fun editProject(@Body body: UpdateProjectBodyModel): Response<ResponseModel<Void>>
@@ -523,13 +522,13 @@ interface ApiService {
 
     @GET("core/v1/project/member-feature-access")
     suspend fun projectFeatureAccess(
-        @Query("ProjectId") projectId: String,
-        @Query("TaskId") taskId: String
+        @Query("ProjectId") projectId: String?,
+        @Query("TaskId") taskId: String?
     ): Response<ResponseModel<ProjectFeatureAccessModel>>
 
     @GET("core/v1/project/member-roles")
     suspend fun allMyProjectRoles(
-        @Query("projectId") projectId: String
+        @Query("projectId") projectId: String?
     ): Response<ResponseModel<ArrayList<RoleModel>>>
 
     @PUT("core/v1/project/member")
@@ -642,7 +641,7 @@ interface ApiService {
      * id is required. alternateGroupId is omitted when null.
      */
     @DELETE("core/v1/project/group")
-    suspend fun deleteProjectGroup(@Query("id") id: String, @Query("alternateGroupId") alternateGroupId: String? = null): Response<ResponseModel<Void>>
+    suspend fun deleteProjectGroup(@Query("id") id: String?, @Query("alternateGroupId") alternateGroupId: String? = null): Response<ResponseModel<Void>>
 
     @POST("authorize/change-password")
     suspend fun changePassword(@Body body: ChangePasswordBodyModel): Response<ResponseModel<Void>>
@@ -663,7 +662,7 @@ interface ApiService {
     suspend fun changeFullName(@Body body: ChangeFullNameBodyModel): Response<ResponseModel<Void>>
 
     @DELETE("core/v1/project/member")
-    suspend fun deleteMemberFromProject(@Query("memberId") memberId: String, @Query("projectId") projectId: String): Response<ResponseModel<Void>>
+    suspend fun deleteMemberFromProject(@Query("memberId") memberId: String?, @Query("projectId") projectId: String?): Response<ResponseModel<Void>>
 
     @POST("core/v1/team/add-member")
     suspend fun addMemberToTeam(@Body body: AddMemberToTeamBodyModel): Response<ResponseModel<Void>>

@@ -5,8 +5,8 @@ package app.bridavex.taskeep.webservice
  * entity.
  */
 sealed class PagingViewEvents<out T> {
-    data class Edit<out T>(val entity: T?) : PagingViewEvents<T>()
-    data class InsertItemHeader<out T>(val entity: T?) : PagingViewEvents<T>()
-    data class InsertItemFooter<out T>(val entity: T?) : PagingViewEvents<T>()
+    data class Edit<out T>(val entity: T) : PagingViewEvents<T>()
+    data class InsertItemHeader<out T>(val entity: T) : PagingViewEvents<T>()
+    data class InsertItemFooter<out T>(val entity: T) : PagingViewEvents<T>()
     data class Remove<out T>(val id: String) : PagingViewEvents<T>()
 }

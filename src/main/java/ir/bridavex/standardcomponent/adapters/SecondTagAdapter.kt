@@ -65,14 +65,14 @@ class SecondTagAdapter : ListAdapter<TagModel, SecondTagAdapter.TagViewHolder>(D
             if (item.colorType != null) {
                 binding.tagComponent.setupTagItemColor(
                     ColorSelectorColorType.COLOR_TYPE,
-                    colorType = item.colorType ?: ColorType.NEUTRAL
+                    itemColorType = item.colorType ?: ColorType.NEUTRAL
                 )
             } else {
                 // Null or empty colorHex falls back to the neutral background; any other text goes
                 // to Color.parseColor, so it must be a "#RRGGBB" or "#AARRGGBB" form.
                 binding.tagComponent.setupTagItemColor(
                     ColorSelectorColorType.CUSTOM_COLOR,
-                    customColor = if (item.colorHex.isNullOrEmpty()) ContextCompat.getColor(binding.parent.context, R.color.bg_neutral_primary) else Color.parseColor(item.colorHex.orDefault())
+                    itemCustomColor = if (item.colorHex.isNullOrEmpty()) ContextCompat.getColor(binding.parent.context, R.color.bg_neutral_primary) else Color.parseColor(item.colorHex.orDefault())
                 )
             }
 

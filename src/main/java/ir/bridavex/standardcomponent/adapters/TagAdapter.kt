@@ -66,14 +66,14 @@ class TagAdapter : ListAdapter<TagModel, TagAdapter.TagViewHolder>(DiffUtilCallb
             if (item.colorType != null) {
                 binding.tagComponent.setupTagItemColor(
                     ColorSelectorColorType.COLOR_TYPE,
-                    colorType = item.colorType ?: ColorType.NEUTRAL
+                    itemColorType = item.colorType ?: ColorType.NEUTRAL
                 )
             } else {
                 // Empty or null colorHex uses the neutral background color; otherwise the text
                 // must parse as "#RRGGBB" or "#AARRGGBB".
                 binding.tagComponent.setupTagItemColor(
                     ColorSelectorColorType.CUSTOM_COLOR,
-                    customColor = if (item.colorHex.isNullOrEmpty()) ContextCompat.getColor(binding.parent.context, R.color.bg_neutral_primary) else Color.parseColor(item.colorHex.orDefault())
+                    itemCustomColor = if (item.colorHex.isNullOrEmpty()) ContextCompat.getColor(binding.parent.context, R.color.bg_neutral_primary) else Color.parseColor(item.colorHex.orDefault())
                 )
             }
 

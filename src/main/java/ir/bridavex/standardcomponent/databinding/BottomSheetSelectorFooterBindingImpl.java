@@ -81,7 +81,7 @@ public class BottomSheetSelectorFooterBindingImpl extends BottomSheetSelectorFoo
         // Runs only after invalidateAll, because nothing else sets bit 0.
         if ((dirtyFlags & 0x1L) != 0) {
             // rounded card background with 12dp top corners
-            ir.bridavex.standardcomponent.utils.DataBindingFunctionKt.setBackground(SFParent, getColorFromResource(SFParent, R.color.card_primary), 0.0f, 12.0f, 12.0f, 0.0f, 0.0f, (int) 0, (float) 0.0f, (float) 0.0f, (float) 0.0f, (android.view.View) null);
+            ir.bridavex.standardcomponent.utils.DataBindingFunctionKt.setBackground(SFParent, getColorFromResource(SFParent, R.color.card_primary), 0.0f, 12.0f, 12.0f, 0.0f, 0.0f, (int) 0, (float) 0.0f, (float) 0.0f, (float) 0.0f, (java.lang.Integer) null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

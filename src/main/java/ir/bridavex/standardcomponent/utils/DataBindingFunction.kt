@@ -22,24 +22,24 @@ fun setBackground(view: View, backgroundColor: Int, radius: Float=-1f,
         if(borderWidth>0f){
             view.background= customDrawable(
                 backgroundColor = backgroundColor,
-                topLeftRaduis = dp(radius),
-                topRightRaduis = dp(radius),
-                bottomLeftRaduis = dp(radius),
-                bottomRightRaduis = dp(radius),
-                withBorder = true,
-                borderColor = borderColor,
-                borderWidth = dp(borderWidth),
-                borderDashWidth = dp(borderDashWidth),
-                borderGapWidth = dp(borderGapWidth),
+                topLeft = dp(radius),
+                topRight = dp(radius),
+                bottomLeft = dp(radius),
+                bottomRight = dp(radius),
+                stroke = true,
+                strokeColor = borderColor,
+                strokeWidth = dp(borderWidth),
+                dashWidth = dp(borderDashWidth),
+                dashGap = dp(borderGapWidth),
                 rippleColor = rippleColor
             )
         }else{
             view.background= customDrawable(
                 backgroundColor = backgroundColor,
-                topLeftRaduis = dp(radius),
-                topRightRaduis = dp(radius),
-                bottomLeftRaduis = dp(radius),
-                bottomRightRaduis = dp(radius),
+                topLeft = dp(radius),
+                topRight = dp(radius),
+                bottomLeft = dp(radius),
+                bottomRight = dp(radius),
                 rippleColor = rippleColor)
         }
     }else{
@@ -48,24 +48,24 @@ fun setBackground(view: View, backgroundColor: Int, radius: Float=-1f,
         if (borderWidth>0) {
             view.background = customDrawable(
                 backgroundColor = backgroundColor,
-                topLeftRaduis = dp(topLeftRadius),
-                topRightRaduis = dp(topRightRadius),
-                bottomLeftRaduis = dp(bottomLeftRadius),
-                bottomRightRaduis = dp(bottomRightRadius),
-                withBorder = true,
-                borderColor = borderColor,
-                borderWidth = dp(borderWidth),
-                borderDashWidth = dp(borderDashWidth),
-                borderGapWidth = dp(borderGapWidth),
+                topLeft = dp(topLeftRadius),
+                topRight = dp(topRightRadius),
+                bottomLeft = dp(bottomLeftRadius),
+                bottomRight = dp(bottomRightRadius),
+                stroke = true,
+                strokeColor = borderColor,
+                strokeWidth = dp(borderWidth),
+                dashWidth = dp(borderDashWidth),
+                dashGap = dp(borderGapWidth),
                 rippleColor = rippleColor
             )
         }else{
             view.background = customDrawable(
                 backgroundColor = backgroundColor,
-                topLeftRaduis = dp(topLeftRadius),
-                topRightRaduis = dp(topRightRadius),
-                bottomLeftRaduis = dp(bottomLeftRadius),
-                bottomRightRaduis = dp(bottomRightRadius),
+                topLeft = dp(topLeftRadius),
+                topRight = dp(topRightRadius),
+                bottomLeft = dp(bottomLeftRadius),
+                bottomRight = dp(bottomRightRadius),
                 rippleColor = rippleColor
             )
         }

@@ -72,17 +72,17 @@ class AddNewItemComponent @JvmOverloads constructor(context: Context, attrs: Att
 
         // Dashed 1dp outline with 8dp rounded corners and a pressed ripple colour.
         parent?.background = customDrawable(
-            background = Color.TRANSPARENT,
-            topStart = 8f.dp,
-            topEnd = 8f.dp,
-            bottomStart = 8f.dp,
-            bottomEnd = 8f.dp,
+            backgroundColor = Color.TRANSPARENT,
+            topLeft = 8f.dp,
+            topRight = 8f.dp,
+            bottomLeft = 8f.dp,
+            bottomRight = 8f.dp,
             stroke = true,
             strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-            strokeSize = 1f.dp,
+            strokeWidth = 1f.dp,
             dashGap = 5f.dp,
             dashWidth = 5f.dp,
-            pressedColor = ContextCompat.getColor(context, R.color.ripple_primary)
+            rippleColor = ContextCompat.getColor(context, R.color.ripple_primary)
         )
 
         if (typedArray.hasValue(R.styleable.AddNewItemComponent_ANI_titleText)) {

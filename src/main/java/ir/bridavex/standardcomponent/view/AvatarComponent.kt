@@ -109,14 +109,14 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                 // transparent) unless set. It also draws a 1dp border_secondary stroke around the
                 // avatar.
                 avatarImageParent?.background = customDrawable(
-                    color = placeHolderBgColor,
-                    cornerRadius0 = cornerRadius,
-                    cornerRadius1 = cornerRadius,
-                    cornerRadius2 = cornerRadius,
-                    cornerRadius3 = cornerRadius,
-                    strokeEnabled = true,
+                    backgroundColor = placeHolderBgColor,
+                    topLeft = cornerRadius,
+                    topRight = cornerRadius,
+                    bottomRight = cornerRadius,
+                    bottomLeft = cornerRadius,
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    strokeWith = 1f.dp()
+                    strokeWidth = 1f.dp()
                 )
             }
 
@@ -146,14 +146,14 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     ?.build()!!
 
                 avatarImageParent?.background = customDrawable(
-                    color = placeHolderBgColor,
-                    cornerRadius0 = cornerRadius,
-                    cornerRadius1 = cornerRadius,
-                    cornerRadius2 = cornerRadius,
-                    cornerRadius3 = cornerRadius,
-                    strokeEnabled = true,
+                    backgroundColor = placeHolderBgColor,
+                    topLeft = cornerRadius,
+                    topRight = cornerRadius,
+                    bottomRight = cornerRadius,
+                    bottomLeft = cornerRadius,
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    strokeWith = 1f.dp()
+                    strokeWidth = 1f.dp()
                 )
             }
 
@@ -183,14 +183,14 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     ?.build()!!
 
                 avatarImageParent?.background = customDrawable(
-                    color = placeHolderBgColor,
-                    cornerRadius0 = cornerRadius,
-                    cornerRadius1 = cornerRadius,
-                    cornerRadius2 = cornerRadius,
-                    cornerRadius3 = cornerRadius,
-                    strokeEnabled = true,
+                    backgroundColor = placeHolderBgColor,
+                    topLeft = cornerRadius,
+                    topRight = cornerRadius,
+                    bottomRight = cornerRadius,
+                    bottomLeft = cornerRadius,
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    strokeWith = 1f.dp()
+                    strokeWidth = 1f.dp()
                 )
             }
 
@@ -220,14 +220,14 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     ?.build()!!
 
                 avatarImageParent?.background = customDrawable(
-                    color = placeHolderBgColor,
-                    cornerRadius0 = cornerRadius,
-                    cornerRadius1 = cornerRadius,
-                    cornerRadius2 = cornerRadius,
-                    cornerRadius3 = cornerRadius,
-                    strokeEnabled = true,
+                    backgroundColor = placeHolderBgColor,
+                    topLeft = cornerRadius,
+                    topRight = cornerRadius,
+                    bottomRight = cornerRadius,
+                    bottomLeft = cornerRadius,
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    strokeWith = 1f.dp()
+                    strokeWidth = 1f.dp()
                 )
             }
 
@@ -257,14 +257,14 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     ?.build()!!
 
                 avatarImageParent?.background = customDrawable(
-                    color = placeHolderBgColor,
-                    cornerRadius0 = cornerRadius,
-                    cornerRadius1 = cornerRadius,
-                    cornerRadius2 = cornerRadius,
-                    cornerRadius3 = cornerRadius,
-                    strokeEnabled = true,
+                    backgroundColor = placeHolderBgColor,
+                    topLeft = cornerRadius,
+                    topRight = cornerRadius,
+                    bottomRight = cornerRadius,
+                    bottomLeft = cornerRadius,
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    strokeWith = 1f.dp()
+                    strokeWidth = 1f.dp()
                 )
             }
 
@@ -294,14 +294,14 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     ?.build()!!
 
                 avatarImageParent?.background = customDrawable(
-                    color = placeHolderBgColor,
-                    cornerRadius0 = cornerRadius,
-                    cornerRadius1 = cornerRadius,
-                    cornerRadius2 = cornerRadius,
-                    cornerRadius3 = cornerRadius,
-                    strokeEnabled = true,
+                    backgroundColor = placeHolderBgColor,
+                    topLeft = cornerRadius,
+                    topRight = cornerRadius,
+                    bottomRight = cornerRadius,
+                    bottomLeft = cornerRadius,
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    strokeWith = 1f.dp()
+                    strokeWidth = 1f.dp()
                 )
             }
         }
@@ -329,12 +329,12 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     // the avatar. Its radius matches the one in setupBackground for the same size
                     // and type, so the ring follows the avatar's outline.
                     strokeView?.background = customDrawable(
-                        color = 0,
-                        cornerRadius0 = cornerRadius,
-                        cornerRadius1 = cornerRadius,
-                        cornerRadius2 = cornerRadius,
-                        cornerRadius3 = cornerRadius,
-                        strokeEnabled = true,
+                        backgroundColor = 0,
+                        topLeft = cornerRadius,
+                        topRight = cornerRadius,
+                        bottomRight = cornerRadius,
+                        bottomLeft = cornerRadius,
+                        stroke = true,
                         strokeColor = when (backgroundType) {
                             // The ring takes the color of the surface the avatar sits on, SURFACE
                             // or card. That makes it look like a gap between the avatar and
@@ -343,7 +343,7 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                             BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                             else -> ContextCompat.getColor(context, R.color.card_primary)
                         },
-                        strokeWith = 1f.dp()
+                        strokeWidth = 1f.dp()
                     )
                 }
 
@@ -356,17 +356,17 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     strokeView?.background = customDrawable(
-                        color = 0,
-                        cornerRadius0 = cornerRadius,
-                        cornerRadius1 = cornerRadius,
-                        cornerRadius2 = cornerRadius,
-                        cornerRadius3 = cornerRadius,
-                        strokeEnabled = true,
+                        backgroundColor = 0,
+                        topLeft = cornerRadius,
+                        topRight = cornerRadius,
+                        bottomRight = cornerRadius,
+                        bottomLeft = cornerRadius,
+                        stroke = true,
                         strokeColor = when (backgroundType) {
                             BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                             else -> ContextCompat.getColor(context, R.color.card_primary)
                         },
-                        strokeWith = 1f.dp()
+                        strokeWidth = 1f.dp()
                     )
                 }
 
@@ -379,17 +379,17 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     strokeView?.background = customDrawable(
-                        color = 0,
-                        cornerRadius0 = cornerRadius,
-                        cornerRadius1 = cornerRadius,
-                        cornerRadius2 = cornerRadius,
-                        cornerRadius3 = cornerRadius,
-                        strokeEnabled = true,
+                        backgroundColor = 0,
+                        topLeft = cornerRadius,
+                        topRight = cornerRadius,
+                        bottomRight = cornerRadius,
+                        bottomLeft = cornerRadius,
+                        stroke = true,
                         strokeColor = when (backgroundType) {
                             BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                             else -> ContextCompat.getColor(context, R.color.card_primary)
                         },
-                        strokeWith = 1f.dp()
+                        strokeWidth = 1f.dp()
                     )
                 }
 
@@ -402,17 +402,17 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     strokeView?.background = customDrawable(
-                        color = 0,
-                        cornerRadius0 = cornerRadius,
-                        cornerRadius1 = cornerRadius,
-                        cornerRadius2 = cornerRadius,
-                        cornerRadius3 = cornerRadius,
-                        strokeEnabled = true,
+                        backgroundColor = 0,
+                        topLeft = cornerRadius,
+                        topRight = cornerRadius,
+                        bottomRight = cornerRadius,
+                        bottomLeft = cornerRadius,
+                        stroke = true,
                         strokeColor = when (backgroundType) {
                             BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                             else -> ContextCompat.getColor(context, R.color.card_primary)
                         },
-                        strokeWith = 1f.dp()
+                        strokeWidth = 1f.dp()
                     )
                 }
 
@@ -425,17 +425,17 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     strokeView?.background = customDrawable(
-                        color = 0,
-                        cornerRadius0 = cornerRadius,
-                        cornerRadius1 = cornerRadius,
-                        cornerRadius2 = cornerRadius,
-                        cornerRadius3 = cornerRadius,
-                        strokeEnabled = true,
+                        backgroundColor = 0,
+                        topLeft = cornerRadius,
+                        topRight = cornerRadius,
+                        bottomRight = cornerRadius,
+                        bottomLeft = cornerRadius,
+                        stroke = true,
                         strokeColor = when (backgroundType) {
                             BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                             else -> ContextCompat.getColor(context, R.color.card_primary)
                         },
-                        strokeWith = 1f.dp()
+                        strokeWidth = 1f.dp()
                     )
                 }
 
@@ -448,17 +448,17 @@ class AvatarComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
 
                     strokeView?.background = customDrawable(
-                        color = 0,
-                        cornerRadius0 = cornerRadius,
-                        cornerRadius1 = cornerRadius,
-                        cornerRadius2 = cornerRadius,
-                        cornerRadius3 = cornerRadius,
-                        strokeEnabled = true,
+                        backgroundColor = 0,
+                        topLeft = cornerRadius,
+                        topRight = cornerRadius,
+                        bottomRight = cornerRadius,
+                        bottomLeft = cornerRadius,
+                        stroke = true,
                         strokeColor = when (backgroundType) {
                             BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                             else -> ContextCompat.getColor(context, R.color.card_primary)
                         },
-                        strokeWith = 1f.dp()
+                        strokeWidth = 1f.dp()
                     )
                 }
             }

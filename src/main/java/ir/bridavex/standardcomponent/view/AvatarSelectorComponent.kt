@@ -34,21 +34,21 @@ class AvatarSelectorComponent @JvmOverloads constructor(context: Context,attrs: 
         if (avatarSelected == true){
             parent?.background = customDrawable(
                 backgroundColor = Color.TRANSPARENT,
-                radiusTopStart = dp(15F),
-                radiusBottomStart = dp(15F),
-                radiusBottomEnd = dp(15F),
-                radiusTopEnd = dp(15F),
-                showStroke = true,
+                topLeft = dp(15F),
+                bottomLeft = dp(15F),
+                bottomRight = dp(15F),
+                topRight = dp(15F),
+                stroke = true,
                 strokeColor = ContextCompat.getColor(context, R.color.border_success),
                 strokeWidth = dp(2F))
         }else{
             parent?.background = customDrawable(
                 backgroundColor = Color.TRANSPARENT,
-                radiusTopStart = dp(15F),
-                radiusBottomStart = dp(15F),
-                radiusBottomEnd = dp(15F),
-                radiusTopEnd = dp(15F),
-                showStroke = true,
+                topLeft = dp(15F),
+                bottomLeft = dp(15F),
+                bottomRight = dp(15F),
+                topRight = dp(15F),
+                stroke = true,
                 strokeColor = when(backgroundType){
                     // Unselected stroke matches the surface or card color, so the 2dp ring stays
                     // the same size but blends into the background.

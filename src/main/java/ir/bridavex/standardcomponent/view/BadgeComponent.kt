@@ -118,11 +118,11 @@ class BadgeComponent @JvmOverloads constructor(
                     ColorType.GRAY -> ContextCompat.getColor(context, R.color.icon_secondary)
                     else -> ContextCompat.getColor(context, R.color.icon_neutral)
                 },
-                radiusTopStart = dp(16f),
-                radiusBottomEnd = dp(16f),
-                radiusTopEnd = dp(16f),
-                radiusBottomStart = dp(16f),
-                showStroke = showStroke,
+                topLeft = dp(16f),
+                bottomRight = dp(16f),
+                topRight = dp(16f),
+                bottomLeft = dp(16f),
+                stroke = showStroke,
                 strokeColor = strokeColor ?: when(backgroundType){
                     BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                     BackgroundType.CARD -> ContextCompat.getColor(context, R.color.card_primary)
@@ -143,11 +143,11 @@ class BadgeComponent @JvmOverloads constructor(
                     ColorType.GRAY -> ContextCompat.getColor(context, R.color.icon_secondary)
                     else -> ContextCompat.getColor(context, R.color.icon_neutral)
                 },
-                radiusTopStart = dp(6f),
-                radiusBottomEnd = dp(6f),
-                radiusTopEnd = dp(6f),
-                radiusBottomStart = dp(6f),
-                showStroke = showStroke,
+                topLeft = dp(6f),
+                bottomRight = dp(6f),
+                topRight = dp(6f),
+                bottomLeft = dp(6f),
+                stroke = showStroke,
                 strokeColor = strokeColor ?: when(backgroundType){
                     BackgroundType.SURFACE -> ContextCompat.getColor(context, R.color.surface_primary)
                     BackgroundType.CARD -> ContextCompat.getColor(context, R.color.card_primary)

@@ -84,9 +84,9 @@ class BottomNavigationItemComponent @JvmOverloads constructor(context: Context, 
 
         // Fills the icon container with a ripple-color background at 12dp on every corner,
         // replacing any background set in the layout.
-        mainIconParent?.background = customDrawable(0, background = ContextCompat.getColor(context, R.color.ripple_primary),
-            topLeftCornerRadius = 12.dp, topRightCornerRadius = 12.dp,
-            bottomRightCornerRadius = 12.dp, bottomLeftCornerRadius = 12.dp)
+        mainIconParent?.background = customDrawable(backgroundColor = ContextCompat.getColor(context, R.color.ripple_primary),
+            topLeft = 12f.dp, topRight = 12f.dp,
+            bottomRight = 12f.dp, bottomLeft = 12f.dp)
 
         // The title and icon are applied only when given in XML, so the layout's own defaults stay
         // otherwise; orDefault covers a null string.

@@ -2057,6 +2057,8 @@ class ButtonComponent @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
                 }
             }
+
+            else -> {}
         }
     }
 

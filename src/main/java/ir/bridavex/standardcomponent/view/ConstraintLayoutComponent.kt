@@ -200,8 +200,8 @@ class ConstraintLayoutComponent : ConstraintLayout {
                 alertBanner?.setupAlertIllustration(bannerIllustration)
 
                 alertBanner?.setupAlertButton(
-                    text = bannerButtonTitle.orDefault(),
-                    isVisible = bannerShowButton
+                    buttonTitle = bannerButtonTitle.orDefault(),
+                    showButton = bannerShowButton
                 )
 
                 // A null callback leaves any listener from an earlier call in place.

@@ -130,7 +130,7 @@ class EditTextWithActionsComponent : FrameLayout {
                 parent?.alpha = 1f
                 detailParent?.background = customDrawable(
                     0, strokeWidth = 1.5f.dp(), strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    useRadius = true, radiusBottomEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusTopStart = 8f.dp()
+                    stroke = true, bottomRight = 8f.dp(), bottomLeft = 8f.dp(), topRight = 8f.dp(), topLeft = 8f.dp()
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
@@ -141,7 +141,7 @@ class EditTextWithActionsComponent : FrameLayout {
                 parent?.alpha = .5f
                 detailParent?.background = customDrawable(
                     0, strokeWidth = 1.5f.dp(), strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    useRadius = true, radiusBottomEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusTopStart = 8f.dp()
+                    stroke = true, bottomRight = 8f.dp(), bottomLeft = 8f.dp(), topRight = 8f.dp(), topLeft = 8f.dp()
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
@@ -152,7 +152,7 @@ class EditTextWithActionsComponent : FrameLayout {
                 parent?.alpha = 1f
                 detailParent?.background = customDrawable(
                     0, strokeWidth = 1.5f.dp(), strokeColor = ContextCompat.getColor(context, R.color.border_success),
-                    useRadius = true, radiusBottomEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusTopStart = 8f.dp()
+                    stroke = true, bottomRight = 8f.dp(), bottomLeft = 8f.dp(), topRight = 8f.dp(), topLeft = 8f.dp()
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_success))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_success))
@@ -163,7 +163,7 @@ class EditTextWithActionsComponent : FrameLayout {
                 parent?.alpha = 1f
                 detailParent?.background = customDrawable(
                     0, strokeWidth = 1.5f.dp(), strokeColor = ContextCompat.getColor(context, R.color.border_danger),
-                    useRadius = true, radiusBottomEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusTopStart = 8f.dp()
+                    stroke = true, bottomRight = 8f.dp(), bottomLeft = 8f.dp(), topRight = 8f.dp(), topLeft = 8f.dp()
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_danger))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_danger))
@@ -218,7 +218,7 @@ class EditTextWithActionsComponent : FrameLayout {
     }
 
     fun setEditTextSelectAllOnFocus(selectAll: Boolean) {
-        editText?.selectAllOnFocus = selectAll
+        editText?.setSelectAllOnFocus(selectAll)
     }
 
     /**
@@ -280,7 +280,7 @@ class EditTextWithActionsComponent : FrameLayout {
             rightFirstMenu?.gone()
         }
         if (icon != null) {
-            rightFirstMenu?.icon = icon
+            rightFirstMenu?.setIcon(icon)
         }
         if (callback != null) {
             // The listener is set only when the menu is not null, so the non-null assertion inside
@@ -296,7 +296,7 @@ class EditTextWithActionsComponent : FrameLayout {
             rightSecondMenu?.gone()
         }
         if (icon != null) {
-            rightSecondMenu?.icon = icon
+            rightSecondMenu?.setIcon(icon)
         }
         if (callback != null) {
             rightSecondMenu?.setOnClickListener { callback.invoke(rightSecondMenu!!) }
@@ -310,7 +310,7 @@ class EditTextWithActionsComponent : FrameLayout {
             rightThirdMenu?.gone()
         }
         if (icon != null) {
-            rightThirdMenu?.icon = icon
+            rightThirdMenu?.setIcon(icon)
         }
         if (callback != null) {
             rightThirdMenu?.setOnClickListener { callback.invoke(rightThirdMenu!!) }
@@ -324,7 +324,7 @@ class EditTextWithActionsComponent : FrameLayout {
             rightFourthMenu?.gone()
         }
         if (icon != null) {
-            rightFourthMenu?.icon = icon
+            rightFourthMenu?.setIcon(icon)
         }
         if (callback != null) {
             rightFourthMenu?.setOnClickListener { callback.invoke(rightFourthMenu!!) }
@@ -356,7 +356,7 @@ class EditTextWithActionsComponent : FrameLayout {
                 if (hasFocus) {
                     detailParent?.background = customDrawable(
                         0, strokeWidth = 1.5f.dp(), strokeColor = ContextCompat.getColor(context, R.color.border_tertiary),
-                        useRadius = true, radiusBottomEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusTopStart = 8f.dp()
+                        stroke = true, bottomRight = 8f.dp(), bottomLeft = 8f.dp(), topRight = 8f.dp(), topLeft = 8f.dp()
                     )
                     hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
                     descText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
@@ -364,7 +364,7 @@ class EditTextWithActionsComponent : FrameLayout {
                 } else {
                     detailParent?.background = customDrawable(
                         0, strokeWidth = 1.5f.dp(), strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
-                        useRadius = true, radiusBottomEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusTopStart = 8f.dp()
+                        stroke = true, bottomRight = 8f.dp(), bottomLeft = 8f.dp(), topRight = 8f.dp(), topLeft = 8f.dp()
                     )
                     hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                     descText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
@@ -381,7 +381,7 @@ class EditTextWithActionsComponent : FrameLayout {
     fun addViewToText(title: String, replacementText: String, addedViewToTextType: AddedViewToTextType, callback: (() -> Unit)? = null){
         Log.d("Tag", "AddViewToText::: $title")
         val view = TagComponent(context);view.id = generateViewId()
-        view.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.NEUTRAL)
+        view.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.NEUTRAL)
         view.setTagTitle(title)
         when(addedViewToTextType){
             AddedViewToTextType.MEMBER -> view.setTagRightIcon(R.drawable.user_16)
@@ -426,17 +426,17 @@ class EditTextWithActionsComponent : FrameLayout {
         directionMenu = mainLayout.findViewById(R.id.EDTWA_directionMenu)
         addedViewsParent = mainLayout.findViewById(R.id.EDTWA_addedViewsParent)
 
-        actionDivider?.background = customDrawable(ContextCompat.getColor(context, R.color.border_secondary), radiusTopStart = 8f.dp(), radiusTopEnd = 8f.dp(), radiusBottomStart = 8f.dp(), radiusBottomEnd = 8f.dp())
+        actionDivider?.background = customDrawable(ContextCompat.getColor(context, R.color.border_secondary), topLeft = 8f.dp(), topRight = 8f.dp(), bottomLeft = 8f.dp(), bottomRight = 8f.dp())
 
         // The attribute's integer is used directly as an index into the enum's declaration order.
         // A value outside that range throws when the view is inflated. The same rule holds for the
         // input type and state lookups below.
         when (BackgroundType.values()[typedArray.getInt(R.styleable.EditTextWithActionsComponent_EDTWA_backgroundType, 0)]) {
             BackgroundType.SURFACE -> {
-                horizontalScrollView?.background = customDrawable(ContextCompat.getColor(context, R.color.surface_secondary), radiusTopStart = 0f, radiusTopEnd = 0f, radiusBottomStart = 8f.dp(), radiusBottomEnd = 8f.dp())
+                horizontalScrollView?.background = customDrawable(ContextCompat.getColor(context, R.color.surface_secondary), topLeft = 0f, topRight = 0f, bottomLeft = 8f.dp(), bottomRight = 8f.dp())
             }
             BackgroundType.CARD -> {
-                horizontalScrollView?.background = customDrawable(ContextCompat.getColor(context, R.color.card_secondary), radiusTopStart = 0f, radiusTopEnd = 0f, radiusBottomStart = 8f.dp(), radiusBottomEnd = 8f.dp())
+                horizontalScrollView?.background = customDrawable(ContextCompat.getColor(context, R.color.card_secondary), topLeft = 0f, topRight = 0f, bottomLeft = 8f.dp(), bottomRight = 8f.dp())
             }
             else -> {}
         }

@@ -92,14 +92,14 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
                 // All four states draw the same transparent 8dp rounded box with a 1.5dp border.
                 // Only the border color changes.
                 detailParent?.background = customDrawable(
-                    color = 0,
-                    radiusLeftTop = 8F.dp.toFloat(),
-                    radiusRightTop = 8F.dp.toFloat(),
-                    radiusLeftBottom = 8F.dp.toFloat(),
-                    radiusRightBottom = 8F.dp.toFloat(),
-                    borderEnabled = true,
-                    borderColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    borderWidth = 1.5F.dp.toFloat(),
+                    backgroundColor = 0,
+                    topLeft = 8F.dp.toFloat(),
+                    topRight = 8F.dp.toFloat(),
+                    bottomLeft = 8F.dp.toFloat(),
+                    bottomRight = 8F.dp.toFloat(),
+                    stroke = true,
+                    strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
+                    strokeWidth = 1.5F.dp.toFloat(),
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
@@ -110,14 +110,14 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
 
                 parent?.alpha = 1F
                 detailParent?.background = customDrawable(
-                    color = 0,
-                    radiusLeftTop = 8F.dp.toFloat(),
-                    radiusRightTop = 8F.dp.toFloat(),
-                    radiusLeftBottom = 8F.dp.toFloat(),
-                    radiusRightBottom = 8F.dp.toFloat(),
-                    borderEnabled = true,
-                    borderColor = ContextCompat.getColor(context, R.color.border_success),
-                    borderWidth = 1.5F.dp.toFloat(),
+                    backgroundColor = 0,
+                    topLeft = 8F.dp.toFloat(),
+                    topRight = 8F.dp.toFloat(),
+                    bottomLeft = 8F.dp.toFloat(),
+                    bottomRight = 8F.dp.toFloat(),
+                    stroke = true,
+                    strokeColor = ContextCompat.getColor(context, R.color.border_success),
+                    strokeWidth = 1.5F.dp.toFloat(),
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_success))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_success))
@@ -128,14 +128,14 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
 
                 parent?.alpha = 1F
                 detailParent?.background = customDrawable(
-                    color = 0,
-                    radiusLeftTop = 8F.dp.toFloat(),
-                    radiusRightTop = 8F.dp.toFloat(),
-                    radiusLeftBottom = 8F.dp.toFloat(),
-                    radiusRightBottom = 8F.dp.toFloat(),
-                    borderEnabled = true,
-                    borderColor = ContextCompat.getColor(context, R.color.border_danger),
-                    borderWidth = 1.5F.dp.toFloat(),
+                    backgroundColor = 0,
+                    topLeft = 8F.dp.toFloat(),
+                    topRight = 8F.dp.toFloat(),
+                    bottomLeft = 8F.dp.toFloat(),
+                    bottomRight = 8F.dp.toFloat(),
+                    stroke = true,
+                    strokeColor = ContextCompat.getColor(context, R.color.border_danger),
+                    strokeWidth = 1.5F.dp.toFloat(),
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_danger))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_danger))
@@ -146,14 +146,14 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
 
                 parent?.alpha = 0.5F
                 detailParent?.background = customDrawable(
-                    color = 0,
-                    radiusLeftTop = 8F.dp.toFloat(),
-                    radiusRightTop = 8F.dp.toFloat(),
-                    radiusLeftBottom = 8F.dp.toFloat(),
-                    radiusRightBottom = 8F.dp.toFloat(),
-                    borderEnabled = true,
-                    borderColor = ContextCompat.getColor(context, R.color.border_secondary),
-                    borderWidth = 1.5F.dp.toFloat(),
+                    backgroundColor = 0,
+                    topLeft = 8F.dp.toFloat(),
+                    topRight = 8F.dp.toFloat(),
+                    bottomLeft = 8F.dp.toFloat(),
+                    bottomRight = 8F.dp.toFloat(),
+                    stroke = true,
+                    strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
+                    strokeWidth = 1.5F.dp.toFloat(),
                 )
                 hintText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
                 descText?.setTextColor(ContextCompat.getColor(context, R.color.text_secondary))
@@ -170,18 +170,18 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
 
         // Only SURFACE uses the surface color. Every other background type gets the card color.
         if (itemBackgroundType == BackgroundType.SURFACE) hintText?.background = customDrawable(
-            color = ContextCompat.getColor(context, R.color.surface_primary),
-            radiusLeftTop = 0F,
-            radiusRightTop = 0F,
-            radiusLeftBottom = 0F,
-            radiusRightBottom = 0F,
+            backgroundColor = ContextCompat.getColor(context, R.color.surface_primary),
+            topLeft = 0F,
+            topRight = 0F,
+            bottomLeft = 0F,
+            bottomRight = 0F,
         )
         else hintText?.background = customDrawable(
-            color = ContextCompat.getColor(context, R.color.card_primary),
-            radiusLeftTop = 0F,
-            radiusRightTop = 0F,
-            radiusLeftBottom = 0F,
-            radiusRightBottom = 0F,
+            backgroundColor = ContextCompat.getColor(context, R.color.card_primary),
+            topLeft = 0F,
+            topRight = 0F,
+            bottomLeft = 0F,
+            bottomRight = 0F,
         )
     }
 

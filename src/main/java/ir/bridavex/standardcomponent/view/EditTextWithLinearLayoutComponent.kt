@@ -94,11 +94,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 parent?.alpha = 1f
                 detailParent?.background = customDrawable(
                     0,
-                    cornerRadiusTL = 8f.dp(),
-                    cornerRadiusBL = 8f.dp(),
-                    cornerRadiusTR = 8f.dp(),
-                    cornerRadiusBR = 8f.dp(),
-                    gradient = true,
+                    topLeft = 8f.dp(),
+                    bottomLeft = 8f.dp(),
+                    topRight = 8f.dp(),
+                    bottomRight = 8f.dp(),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
                     strokeWidth = 1.5f.dp()
                 )
@@ -111,11 +111,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 parent?.alpha = 0.5f
                 detailParent?.background = customDrawable(
                     0,
-                    cornerRadiusTL = 8f.dp(),
-                    cornerRadiusBL = 8f.dp(),
-                    cornerRadiusTR = 8f.dp(),
-                    cornerRadiusBR = 8f.dp(),
-                    gradient = true,
+                    topLeft = 8f.dp(),
+                    bottomLeft = 8f.dp(),
+                    topRight = 8f.dp(),
+                    bottomRight = 8f.dp(),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
                     strokeWidth = 1.5f.dp()
                 )
@@ -128,11 +128,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 parent?.alpha = 1f
                 detailParent?.background = customDrawable(
                     0,
-                    cornerRadiusTL = 8f.dp(),
-                    cornerRadiusBL = 8f.dp(),
-                    cornerRadiusTR = 8f.dp(),
-                    cornerRadiusBR = 8f.dp(),
-                    gradient = true,
+                    topLeft = 8f.dp(),
+                    bottomLeft = 8f.dp(),
+                    topRight = 8f.dp(),
+                    bottomRight = 8f.dp(),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_success),
                     strokeWidth = 1.5f.dp()
                 )
@@ -145,11 +145,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                 parent?.alpha = 1f
                 detailParent?.background = customDrawable(
                     0,
-                    cornerRadiusTL = 8f.dp(),
-                    cornerRadiusBL = 8f.dp(),
-                    cornerRadiusTR = 8f.dp(),
-                    cornerRadiusBR = 8f.dp(),
-                    gradient = true,
+                    topLeft = 8f.dp(),
+                    bottomLeft = 8f.dp(),
+                    topRight = 8f.dp(),
+                    bottomRight = 8f.dp(),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(context, R.color.border_danger),
                     strokeWidth = 1.5f.dp()
                 )

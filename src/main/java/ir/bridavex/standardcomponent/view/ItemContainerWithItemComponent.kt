@@ -112,7 +112,7 @@ class ItemContainerWithItemComponent @JvmOverloads constructor(context: Context,
         // Transparent with square corners, so only the ripple shows on touch.
         parent?.background = customDrawable(
             backgroundColor = 0,
-            bottomEnd = 0f, bottomStart = 0f, topEnd = 0f, topStart = 0f,
+            bottomRight = 0f, bottomLeft = 0f, topRight = 0f, topLeft = 0f,
             rippleColor = ContextCompat.getColor(context, R.color.ripple_primary)
         )
 

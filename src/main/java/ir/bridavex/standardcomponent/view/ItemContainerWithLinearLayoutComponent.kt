@@ -69,10 +69,12 @@ class ItemContainerWithLinearLayoutComponent @JvmOverloads constructor(context: 
         // touch.
         parent?.background = customDrawable(
             backgroundColor = 0,
-            topStart = 8f.dp(), topEnd = 8f.dp(), bottomStart = 8f.dp(), bottomEnd = 8f.dp(),
-            isDotted = true,
-            dotColor = ContextCompat.getColor(context, R.color.border_secondary),
-            dotWidth = 1f.dp(),
+            topLeft = 8f.dp(), topRight = 8f.dp(), bottomLeft = 8f.dp(), bottomRight = 8f.dp(),
+            stroke = true,
+            strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
+            strokeWidth = 1f.dp(),
+            dashWidth = 4f.dp(),
+            dashGap = 4f.dp(),
             rippleColor = ContextCompat.getColor(context, R.color.ripple_primary)
         )
 

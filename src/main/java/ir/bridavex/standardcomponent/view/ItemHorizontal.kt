@@ -44,7 +44,7 @@ class ItemHorizontal @JvmOverloads constructor(
      fun setupItemRightViewColor(color: Int) {
         rightView?.background = customDrawable(
             backgroundColor = color,
-            topStart = 16f.dp(), topEnd = 16f.dp(), bottomStart = 16f.dp(), bottomEnd = 16f.dp()
+            topLeft = 16f.dp(), topRight = 16f.dp(), bottomLeft = 16f.dp(), bottomRight = 16f.dp()
         )
     }
 

@@ -80,7 +80,7 @@ class ItemMinimalComponent @JvmOverloads constructor(
             if (badgeType == BadgeType.DOT) {
                 badgeView?.setItemBadgeColorAndType(
                     itemBadgeType = badgeType,
-                    colorType = ColorType.SUCCESS
+                    itemColorType = ColorType.SUCCESS
                 )
                 // The cast assumes the badge's parent gives it margin-capable layout params; if
                 // badgeView is null the safe call yields null and the non-null cast throws.
@@ -125,7 +125,7 @@ class ItemMinimalComponent @JvmOverloads constructor(
             if (badgeType == BadgeType.DOT) {
                 badgeView?.setItemBadgeColorAndType(
                     itemBadgeType = badgeType,
-                    colorType = ColorType.SUCCESS
+                    itemColorType = ColorType.SUCCESS
                 )
                 val params = badgeView?.layoutParams as ViewGroup.MarginLayoutParams
                 params.rightMargin = (-2).dp()

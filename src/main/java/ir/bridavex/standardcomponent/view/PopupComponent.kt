@@ -52,8 +52,8 @@ class PopupComponent {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 true
             )
-        val parent = popupView.findViewById<RelativeLayoutComponent>(R.id.parent)
-        val itemRV = popupView.findViewById<RecyclerViewComponent>(R.id.itemRV)
+        val parent = popupView.findViewById<RelativeLayoutComponent>(R.id.parent)!!
+        val itemRV = popupView.findViewById<RecyclerViewComponent>(R.id.itemRV)!!
 
         parent.background = customDrawable(
             ContextCompat.getColor(popupView.context, R.color.card_primary),

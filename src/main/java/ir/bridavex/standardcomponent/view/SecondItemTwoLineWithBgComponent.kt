@@ -95,11 +95,11 @@ class SecondItemTwoLineWithBgComponent @JvmOverloads constructor(context: Contex
 
         // 8dp radius on all four corners with a primary ripple for touch feedback.
         parent?.background = customDrawable(
-            backgroundNormalColor = ContextCompat.getColor(context, R.color.bg_neutral_primary),
-            leftTopRadius = dp(8f),
-            rightTopRadius = dp(8f),
-            rightBottomRadius = dp(8f),
-            leftBottomRadius = dp(8f),
+            backgroundColor = ContextCompat.getColor(context, R.color.bg_neutral_primary),
+            topLeft = dp(8f),
+            topRight = dp(8f),
+            bottomRight = dp(8f),
+            bottomLeft = dp(8f),
             rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
         )
 

@@ -95,61 +95,61 @@ class SecondTagComponent(context: Context, attrs: AttributeSet? = null) : FrameL
                 when (colorType) {
                     ColorType.PRIMARY -> {
                         rightView?.background = customDrawable(
-                            color = ContextCompat.getColor(context, R.color.bg_primary_primary),
-                            topLeftRadius = dp(20f),
-                            topRightRadius = dp(20f),
-                            bottomLeftRadius = dp(20f),
-                            bottomRightRadius = dp(20f)
+                            backgroundColor = ContextCompat.getColor(context, R.color.bg_primary_primary),
+                            topLeft = dp(20f),
+                            topRight = dp(20f),
+                            bottomLeft = dp(20f),
+                            bottomRight = dp(20f)
                         )
                     }
 
                     ColorType.SUCCESS -> {
                         rightView?.background = customDrawable(
-                            color = ContextCompat.getColor(context, R.color.bg_success_primary),
-                            topLeftRadius = dp(20f),
-                            topRightRadius = dp(20f),
-                            bottomLeftRadius = dp(20f),
-                            bottomRightRadius = dp(20f)
+                            backgroundColor = ContextCompat.getColor(context, R.color.bg_success_primary),
+                            topLeft = dp(20f),
+                            topRight = dp(20f),
+                            bottomLeft = dp(20f),
+                            bottomRight = dp(20f)
                         )
                     }
 
                     ColorType.WARNING -> {
                         rightView?.background = customDrawable(
-                            color = ContextCompat.getColor(context, R.color.bg_warning_primary),
-                            topLeftRadius = dp(20f),
-                            topRightRadius = dp(20f),
-                            bottomLeftRadius = dp(20f),
-                            bottomRightRadius = dp(20f)
+                            backgroundColor = ContextCompat.getColor(context, R.color.bg_warning_primary),
+                            topLeft = dp(20f),
+                            topRight = dp(20f),
+                            bottomLeft = dp(20f),
+                            bottomRight = dp(20f)
                         )
                     }
 
                     ColorType.DANGER -> {
                         rightView?.background = customDrawable(
-                            color = ContextCompat.getColor(context, R.color.bg_danger_primary),
-                            topLeftRadius = dp(20f),
-                            topRightRadius = dp(20f),
-                            bottomLeftRadius = dp(20f),
-                            bottomRightRadius = dp(20f)
+                            backgroundColor = ContextCompat.getColor(context, R.color.bg_danger_primary),
+                            topLeft = dp(20f),
+                            topRight = dp(20f),
+                            bottomLeft = dp(20f),
+                            bottomRight = dp(20f)
                         )
                     }
 
                     ColorType.DARK -> {
                         rightView?.background = customDrawable(
-                            color = ContextCompat.getColor(context, R.color.bg_dark_primary),
-                            topLeftRadius = dp(20f),
-                            topRightRadius = dp(20f),
-                            bottomLeftRadius = dp(20f),
-                            bottomRightRadius = dp(20f)
+                            backgroundColor = ContextCompat.getColor(context, R.color.bg_dark_primary),
+                            topLeft = dp(20f),
+                            topRight = dp(20f),
+                            bottomLeft = dp(20f),
+                            bottomRight = dp(20f)
                         )
                     }
 
                     ColorType.LIGHT -> {
                         rightView?.background = customDrawable(
-                            color = ContextCompat.getColor(context, R.color.bg_light_primary),
-                            topLeftRadius = dp(20f),
-                            topRightRadius = dp(20f),
-                            bottomLeftRadius = dp(20f),
-                            bottomRightRadius = dp(20f)
+                            backgroundColor = ContextCompat.getColor(context, R.color.bg_light_primary),
+                            topLeft = dp(20f),
+                            topRight = dp(20f),
+                            bottomLeft = dp(20f),
+                            bottomRight = dp(20f)
                         )
                     }
 
@@ -162,11 +162,11 @@ class SecondTagComponent(context: Context, attrs: AttributeSet? = null) : FrameL
             ColorSelectorColorType.CUSTOM_COLOR -> {
                 customColor?.let {
                     rightView?.background = customDrawable(
-                        color = it.orDefault(),
-                        topLeftRadius = dp(20f),
-                        topRightRadius = dp(20f),
-                        bottomLeftRadius = dp(20f),
-                        bottomRightRadius = dp(20f)
+                        backgroundColor = it.orDefault(),
+                        topLeft = dp(20f),
+                        topRight = dp(20f),
+                        bottomLeft = dp(20f),
+                        bottomRight = dp(20f)
                     )
                 }
             }
@@ -199,11 +199,11 @@ class SecondTagComponent(context: Context, attrs: AttributeSet? = null) : FrameL
 
         // Init parent background
         parent?.background = customDrawable(
-            color = ContextCompat.getColor(context, R.color.card_secondary),
-            topLeftRadius = dp(8f),
-            topRightRadius = dp(8f),
-            bottomLeftRadius = dp(8f),
-            bottomRightRadius = dp(8f),
+            backgroundColor = ContextCompat.getColor(context, R.color.card_secondary),
+            topLeft = dp(8f),
+            topRight = dp(8f),
+            bottomLeft = dp(8f),
+            bottomRight = dp(8f),
             rippleColor = ContextCompat.getColor(context, R.color.ripple_primary)
         )
 

@@ -92,11 +92,11 @@ class SeekBarComponent(context: Context, attrs: AttributeSet? = null) : FrameLay
 
         // A 1000dp radius exceeds any bar height, so both ends are fully rounded.
         progressView?.background = customDrawable(
-            color = customColor,
-            topLeftRadius = dp(1000f),
-            topRightRadius = dp(1000f),
-            bottomLeftRadius = dp(1000f),
-            bottomRightRadius = dp(1000f)
+            backgroundColor = customColor,
+            topLeft = dp(1000f),
+            topRight = dp(1000f),
+            bottomLeft = dp(1000f),
+            bottomRight = dp(1000f)
         )
 
         // Posted so that parent has been measured; before layout its width is 0. Example: width
@@ -150,11 +150,11 @@ class SeekBarComponent(context: Context, attrs: AttributeSet? = null) : FrameLay
 
         // Init Progress Background
         parent?.background = customDrawable(
-            color = ContextCompat.getColor(context, R.color.border_secondary),
-            topLeftRadius = dp(1000f),
-            topRightRadius = dp(1000f),
-            bottomLeftRadius = dp(1000f),
-            bottomRightRadius = dp(1000f)
+            backgroundColor = ContextCompat.getColor(context, R.color.border_secondary),
+            topLeft = dp(1000f),
+            topRight = dp(1000f),
+            bottomLeft = dp(1000f),
+            bottomRight = dp(1000f)
         )
 
         // set progressBar colorType

@@ -88,10 +88,10 @@ class StickyHeaderComponent : FrameLayout {
         // All radii are zero so the background is a square-cornered fill with a ripple.
         parent?.background = customDrawable(
             backgroundColor = ContextCompat.getColor(context, R.color.surface_secondary),
-            topStartRadius = 0F,
-            topEndRadius = 0F,
-            bottomStartRadius = 0F,
-            bottomEndRadius = 0F,
+            topLeft = 0F,
+            topRight = 0F,
+            bottomLeft = 0F,
+            bottomRight = 0F,
             rippleColor = ContextCompat.getColor(context, R.color.ripple_primary)
         )
 

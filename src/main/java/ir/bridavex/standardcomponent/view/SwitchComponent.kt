@@ -84,38 +84,38 @@ class SwitchComponent : FrameLayout {
         // pill or circle.
         selectedParent?.background = customDrawable(
             backgroundColor = ContextCompat.getColor(context, R.color.bg_primary_primary),
-            topStartRadius = 1000F.dp(),
-            topEndRadius = 1000F.dp(),
-            bottomStartRadius = 1000F.dp(),
-            bottomEndRadius = 1000F.dp(),
+            topLeft = 1000F.dp(),
+            topRight = 1000F.dp(),
+            bottomLeft = 1000F.dp(),
+            bottomRight = 1000F.dp(),
         )
 
         selectedAnchorView?.background = customDrawable(
             backgroundColor = ContextCompat.getColor(context, R.color.white),
-            topStartRadius = 1000F.dp(),
-            topEndRadius = 1000F.dp(),
-            bottomStartRadius = 1000F.dp(),
-            bottomEndRadius = 1000F.dp(),
+            topLeft = 1000F.dp(),
+            topRight = 1000F.dp(),
+            bottomLeft = 1000F.dp(),
+            bottomRight = 1000F.dp(),
         )
 
         // The unchecked track is told apart by its 2dp border as well as its fill color.
         unselectedParent?.background = customDrawable(
             backgroundColor = ContextCompat.getColor(context, R.color.surface_secondary),
-            topStartRadius = 1000F.dp(),
-            topEndRadius = 1000F.dp(),
-            bottomStartRadius = 1000F.dp(),
-            bottomEndRadius = 1000F.dp(),
-            haveBorder = true,
-            borderColor = ContextCompat.getColor(context, R.color.border_tertiary),
-            borderWidth = 2F.dp()
+            topLeft = 1000F.dp(),
+            topRight = 1000F.dp(),
+            bottomLeft = 1000F.dp(),
+            bottomRight = 1000F.dp(),
+            stroke = true,
+            strokeColor = ContextCompat.getColor(context, R.color.border_tertiary),
+            strokeWidth = 2F.dp()
         )
 
         unselectedAnchorView?.background = customDrawable(
             backgroundColor = ContextCompat.getColor(context, R.color.border_tertiary),
-            topStartRadius = 1000F.dp(),
-            topEndRadius = 1000F.dp(),
-            bottomStartRadius = 1000F.dp(),
-            bottomEndRadius = 1000F.dp(),
+            topLeft = 1000F.dp(),
+            topRight = 1000F.dp(),
+            bottomLeft = 1000F.dp(),
+            bottomRight = 1000F.dp(),
         )
 
         // Called with the callback enabled, but no listener can be set yet while the constructor

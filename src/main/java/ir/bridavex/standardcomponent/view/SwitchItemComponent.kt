@@ -48,11 +48,11 @@ class SwitchItemComponent @JvmOverloads constructor(context: Context, attrs: Att
 
         if (parent != null)
             parent?.background = customDrawable(
-                colorResId = ContextCompat.getColor(context, R.color.surface_secondary),
-                rtl = 16f.dp(),
-                ltl = 16f.dp(),
-                rbr = 16f.dp(),
-                lbr = 16f.dp(),
+                backgroundColor = ContextCompat.getColor(context, R.color.surface_secondary),
+                topRight = 16f.dp(),
+                topLeft = 16f.dp(),
+                bottomRight = 16f.dp(),
+                bottomLeft = 16f.dp(),
                 rippleColor = ContextCompat.getColor(context, R.color.ripple_primary)
             )
 

@@ -210,6 +210,8 @@ class TagComponent @JvmOverloads constructor(context: Context, attrs: AttributeS
                         leftIcon?.setColorFilter(ContextCompat.getColor(context, R.color.black))
                         rightIcon?.setColorFilter(ContextCompat.getColor(context, R.color.black))
                     }
+
+                    else -> {}
                 }
             }
 
@@ -233,6 +235,8 @@ class TagComponent @JvmOverloads constructor(context: Context, attrs: AttributeS
                     rightIcon?.setColorFilter(customColor.orDefault().textColorBasedOnBackgroundColor(context))
                 }
             }
+
+            else -> {}
         }
     }
 

@@ -57,14 +57,14 @@ class TextBannerComponent @JvmOverloads constructor(
 
         // Setup layout background and border
         parentLayout?.background = customDrawable(
-            bgColor = Color.TRANSPARENT,
+            backgroundColor = Color.TRANSPARENT,
             topRight = dp(12f),
             bottomRight = dp(12f),
             topLeft = dp(12f),
             bottomLeft = dp(12f),
-            hasBorder = true,
-            borderColor = ContextCompat.getColor(context, R.color.border_secondary),
-            borderWidth = dp(1f)
+            stroke = true,
+            strokeColor = ContextCompat.getColor(context, R.color.border_secondary),
+            strokeWidth = dp(1f)
         )
 
         // Setup title text

@@ -51,11 +51,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
         when (colorType) {
             ColorType.PRIMARY -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_primary_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_primary_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -64,11 +64,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.SUCCESS -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_success_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_success_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -77,11 +77,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.DANGER -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_danger_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_danger_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -90,11 +90,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.WARNING -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_warning_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_warning_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 // Warning and light fills take black foreground, while gray uses the theme text
@@ -105,11 +105,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.GRAY -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_gray_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_gray_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.text_primary))
@@ -118,11 +118,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.DARK -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_dark_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_dark_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.white))
@@ -131,11 +131,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.LIGHT -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_light_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_light_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.black))
@@ -144,11 +144,11 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
 
             ColorType.NEUTRAL -> {
                 parent?.background = customDrawable(
-                    bgColor = ContextCompat.getColor(context, R.color.bg_neutral_primary),
-                    cornerRadiusTopLeft = dp(8f),
-                    cornerRadiusTopRight = dp(8f),
-                    cornerRadiusBottomLeft = dp(8f),
-                    cornerRadiusBottomRight = dp(8f),
+                    backgroundColor = ContextCompat.getColor(context, R.color.bg_neutral_primary),
+                    topLeft = dp(8f),
+                    topRight = dp(8f),
+                    bottomLeft = dp(8f),
+                    bottomRight = dp(8f),
                     rippleColor = ContextCompat.getColor(context, R.color.ripple_primary),
                 )
                 titleText?.setTextColor(ContextCompat.getColor(context, R.color.white))

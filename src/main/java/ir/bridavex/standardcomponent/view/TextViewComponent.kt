@@ -47,7 +47,7 @@ class TextViewComponent @JvmOverloads constructor(context: Context, attributeSet
                 // A fresh id is given to each tag, so tags added for the same text do not share
                 // one.
                 id = View.generateViewId()
-                setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.GRAY)
+                setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.GRAY)
                 setTagTitle(title)
 
                 when (addedViewToTextType) {

@@ -86,13 +86,13 @@ class ThirdTagComponent @JvmOverloads constructor(
     private fun setupBackground() {
         parent?.background = customDrawable(
             backgroundColor = ContextCompat.getColor(context,R.color.card_secondary),
-            cornerTopLeft = 8f.dp(),
-            cornerTopRight = 8f.dp(),
-            cornerBottomRight = 8f.dp(),
-            cornerBottomLeft = 8f.dp(),
-            state = true,
-            borderColor = ContextCompat.getColor(context,R.color.border_secondary),
-            borderSize = 1f.dp(),
+            topLeft = 8f.dp(),
+            topRight = 8f.dp(),
+            bottomRight = 8f.dp(),
+            bottomLeft = 8f.dp(),
+            stroke = true,
+            strokeColor = ContextCompat.getColor(context,R.color.border_secondary),
+            strokeWidth = 1f.dp(),
             rippleColor = ContextCompat.getColor(context,R.color.ripple_primary)
         )
         titleText?.setTextColor(ContextCompat.getColor(context,R.color.text_primary))

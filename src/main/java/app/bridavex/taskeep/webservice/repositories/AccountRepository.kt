@@ -38,19 +38,19 @@ class AccountRepository @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun changeFullName(body: ChangeFullNameBodyModel): Flow<Result<ResponseModel<Void?>>> {
+    suspend fun changeFullName(body: ChangeFullNameBodyModel): Flow<Result<ResponseModel<Void>>> {
         return flow {
             emit(GetResponse { apiService.changeFullName(body) })
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun changeUsername(body: ChangeUsernameBodyModel): Flow<Result<ResponseModel<Void?>>> {
+    suspend fun changeUsername(body: ChangeUsernameBodyModel): Flow<Result<ResponseModel<Void>>> {
         return flow {
             emit(GetResponse { apiService.changeUsername(body) })
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun changeAvatar(body: ChangeAvatarBodyModel): Flow<Result<ResponseModel<Void?>>> {
+    suspend fun changeAvatar(body: ChangeAvatarBodyModel): Flow<Result<ResponseModel<Void>>> {
         return flow {
             emit(GetResponse { apiService.changeAvatar(body) })
         }.flowOn(Dispatchers.IO)
@@ -65,13 +65,13 @@ class AccountRepository @Inject constructor(
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun assignEmail(body: AssignEmailBodyModel): Flow<Result<ResponseModel<Void?>>> {
+    suspend fun assignEmail(body: AssignEmailBodyModel): Flow<Result<ResponseModel<Void>>> {
         return flow {
             emit(GetResponse { apiService.assignEmail(body) })
         }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun assignPhoneNumber(body: AssignPhoneNumberBodyModel): Flow<Result<ResponseModel<Void?>>> {
+    suspend fun assignPhoneNumber(body: AssignPhoneNumberBodyModel): Flow<Result<ResponseModel<Void>>> {
         return flow {
             emit(GetResponse { apiService.assignPhoneNumber(body) })
         }.flowOn(Dispatchers.IO)

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 // -1 as the first argument requests the whole list in a single page
 internal suspend fun ProjectRepository.allProjectManagersWithoutPagingCall(
-    projectId: String
+    projectId: String?
 ): Response<ResponseModel<ArrayList<ProjectManagerModel>>> {
     // The trailing 1 is the page index, so the single page is always the first; the existing
     // comment covers the -1.

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 // -1 as the first argument requests the whole list in a single page
 internal suspend fun ProjectRepository.allProjectMembersWithoutPagingCall(
-    projectId: String
+    projectId: String?
 ): Response<ResponseModel<ArrayList<ProjectMemberModel>>> {
     // The page index is fixed at 1 here as well, so callers never receive later pages.
     return apiService.allProjectMembers(

@@ -29,11 +29,11 @@ class CostRepository @Inject constructor(val apiService: ApiService) {
         emit(GetResponse { apiService.allCosts(projectId) })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun createCost(body: CreateCostBodyModel?): Flow<Result<ResponseModel<String>>> = flow {
+    suspend fun createCost(body: CreateCostBodyModel): Flow<Result<ResponseModel<String>>> = flow {
         emit(GetResponse { apiService.createCost(body) })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun editCost(body: UpdateCostBodyModel?): Flow<Result<ResponseModel<Void>>> = flow {
+    suspend fun editCost(body: UpdateCostBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse { apiService.editCost(body) })
     }.flowOn(Dispatchers.IO)
 

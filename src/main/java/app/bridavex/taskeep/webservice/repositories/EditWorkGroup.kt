@@ -8,5 +8,5 @@ import retrofit2.Response
  * Star-projected payload, so callers cannot rely on any typed result body.
  */
 suspend fun WorkGroupRepository.editWorkGroup(body: EditWorkgroupBodyModel)
-        : Response<ResponseModel<*>> =
+        : Response<out ResponseModel<*>> =
     apiService.editWorkGroup(body)

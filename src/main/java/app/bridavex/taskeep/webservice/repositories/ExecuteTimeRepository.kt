@@ -52,7 +52,7 @@ class ExecuteTimeRepository @Inject constructor(val apiService: ApiService) {
      * only one would make page numbers mismatch the server's slices.
      */
     suspend fun getAllTaskActivities(
-        taskId: String,
+        taskId: String?,
         pageSize: Int = 30
     ): Flow<PagingData<ExecuteTimeModel>> =
         CreatePager(pageSize) { page ->
@@ -60,7 +60,7 @@ class ExecuteTimeRepository @Inject constructor(val apiService: ApiService) {
         }.flow
 
     suspend fun getAllExecuteTimesByMember(
-        memberId: String,
+        memberId: String?,
         pageSize: Int = 30
     ): Flow<PagingData<ExecuteTimeModel>> =
         CreatePager(pageSize) { page ->

@@ -8,6 +8,6 @@ import retrofit2.Response
  * Wraps the service call named leftWorkgroup; the response carries no payload, so only status
  * matters.
  */
-suspend fun WorkGroupRepository.leaveWorkgroup(): Response<ResponseModel<Void>?> {
+suspend fun WorkGroupRepository.leaveWorkgroup(): Response<out ResponseModel<Void>?> {
     return apiService.leftWorkgroup()
 }

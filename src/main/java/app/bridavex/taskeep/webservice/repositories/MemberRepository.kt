@@ -31,15 +31,15 @@ class MemberRepository @Inject constructor(val apiService: ApiService) {
         flow { emit(GetResponse { apiService.editMember(body) }) }
             .flowOn(Dispatchers.IO)
 
-    suspend fun deleteMember(id: String) =
+    suspend fun deleteMember(id: String?) =
         flow { emit(GetResponse { apiService.deleteMember(id) }) }
             .flowOn(Dispatchers.IO)
 
-    suspend fun deActiveMember(id: String) =
+    suspend fun deActiveMember(id: String?) =
         flow { emit(GetResponse { apiService.deActiveMember(id) }) }
             .flowOn(Dispatchers.IO)
 
-    suspend fun removeMember(id: String) =
+    suspend fun removeMember(id: String?) =
         flow { emit(GetResponse { apiService.removeMember(id) }) }
             .flowOn(Dispatchers.IO)
 

@@ -28,11 +28,11 @@ class PriorityRepository
         flow { emit(GetResponse { apiService.allPriorities(projectId) }) }
             .flowOn(Dispatchers.IO)
 
-    suspend fun createPriority(body: CreatePriorityBodyModel?): Flow<Result<ResponseModel<String>>> =
+    suspend fun createPriority(body: CreatePriorityBodyModel): Flow<Result<ResponseModel<String>>> =
         flow { emit(GetResponse { apiService.createPriority(body) }) }
             .flowOn(Dispatchers.IO)
 
-    suspend fun editPriority(body: UpdatePriorityBodyModel?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun editPriority(body: UpdatePriorityBodyModel): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.editPriority(body) }) }
             .flowOn(Dispatchers.IO)
 
@@ -46,7 +46,7 @@ class PriorityRepository
         flow { emit(GetResponse { apiService.allWorkGroupPriorities() }) }
             .flowOn(Dispatchers.IO)
 
-    suspend fun sortPriorities(body: SortPriorityBodyModel?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun sortPriorities(body: SortPriorityBodyModel): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.sortPriorities(body) }) }
             .flowOn(Dispatchers.IO)
 

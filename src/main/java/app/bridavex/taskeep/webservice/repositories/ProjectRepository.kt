@@ -41,7 +41,7 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
      * A null alternativeProjectId is passed through as is; what the server does with the group's
      * projects in that case is decided by ApiService, not here.
      */
-    suspend fun deleteProjectGroup(id: String, alternativeProjectId: String? = null) = flow {
+    suspend fun deleteProjectGroup(id: String?, alternativeProjectId: String? = null) = flow {
         emit(GetResponse {
             apiService.deleteProjectGroup(id, alternativeProjectId)
         })
@@ -65,13 +65,13 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun deleteProject(id: String) = flow {
+    suspend fun deleteProject(id: String?) = flow {
         emit(GetResponse {
             apiService.deleteProject(id)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun toggleArchiveProject(id: String) = flow {
+    suspend fun toggleArchiveProject(id: String?) = flow {
         emit(GetResponse {
             apiService.toggleArchiveProject(id)
         })
@@ -87,7 +87,7 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun detailProject(projectId: String) = flow {
+    suspend fun detailProject(projectId: String?) = flow {
         emit(GetResponse {
             apiService.detailProject(projectId)
         })
@@ -101,7 +101,7 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
 
     suspend fun changeMemberRole(body: ChangeRoleBodyModel) = flow {
         emit(GetResponse {
-            apiService.changeMemberRole(body)
+            changeMemberRoleCall(body)
         })
     }.flowOn(Dispatchers.IO)
 
@@ -124,7 +124,7 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
      */
     suspend fun allProjectManagersWithoutPaging(projectId: String? = null) = flow {
         emit(GetResponse {
-            apiService.allProjectManagersWithoutPaging(projectId)
+            allProjectManagersWithoutPagingCall(projectId)
         })
     }.flowOn(Dispatchers.IO)
 
@@ -140,7 +140,7 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
 
     suspend fun allProjectMembersWithoutPaging(projectId: String? = null) = flow {
         emit(GetResponse {
-            apiService.allProjectMembersWithoutPaging(projectId)
+            allProjectMembersWithoutPagingCall(projectId)
         })
     }.flowOn(Dispatchers.IO)
 
@@ -153,7 +153,7 @@ class ProjectRepository @Inject constructor(val apiService: ApiService) {
     /**
      * projectId is nullable here, unlike deleteProject, and is passed on without checking.
      */
-    suspend fun deleteMemberFromProject(memberId: String, projectId: String?) = flow {
+    suspend fun deleteMemberFromProject(memberId: String?, projectId: String?) = flow {
         emit(GetResponse {
             apiService.deleteMemberFromProject(memberId, projectId)
         })

@@ -18,19 +18,19 @@ import kotlinx.coroutines.flow.flowOn
  */
 class QuickAccessRepository @Inject constructor(val apiService: ApiService) {
 
-    suspend fun createQuickAccess(body: CreateQuickAccessFilterBodyModel): Flow<Result<ResponseModel<String?>>> {
+    suspend fun createQuickAccess(body: CreateQuickAccessFilterBodyModel): Flow<Result<ResponseModel<String>>> {
         // flowOn moves the upstream emit and the network call onto the IO dispatcher, so callers
         // may collect on the main thread.
         return flow { emit(GetResponse{apiService.createQuickAccessFilter(body)}) }
             .flowOn(Dispatchers.IO)
     }
 
-    suspend fun allQuickAccess(): Flow<Result<ResponseModel<ArrayList<QuickAccessModel>?>>> {
+    suspend fun allQuickAccess(): Flow<Result<ResponseModel<ArrayList<QuickAccessModel>>>> {
         return flow { emit(GetResponse{apiService.allQuickAccesses()}) }
             .flowOn(Dispatchers.IO)
     }
 
-    suspend fun detailQuickAccess (quickAccessId: String): Flow<Result<ResponseModel<QuickAccessModel?>>> {
+    suspend fun detailQuickAccess (quickAccessId: String): Flow<Result<ResponseModel<QuickAccessModel>>> {
         return flow { emit(GetResponse{apiService.detailQuickAccesses(quickAccessId)}) }
             .flowOn(Dispatchers.IO)
     }
@@ -38,7 +38,7 @@ class QuickAccessRepository @Inject constructor(val apiService: ApiService) {
     /**
      * Void? means success carries no body to read.
      */
-    suspend fun deleteQuickAccess (quickAccessId: String): Flow<Result<ResponseModel<Void?>>> {
+    suspend fun deleteQuickAccess (quickAccessId: String): Flow<Result<ResponseModel<Void>>> {
         return flow { emit(GetResponse{apiService.deleteQuickAccesses(quickAccessId)}) }
             .flowOn(Dispatchers.IO)
     }

@@ -7,6 +7,6 @@ import retrofit2.Response
 /**
  * Forwards the id unchanged to rejectInvite; the response has no payload, only status.
  */
-suspend fun WorkGroupRepository.declineInvite(workGroupId: String): Response<ResponseModel<Void>?> {
+suspend fun WorkGroupRepository.declineInvite(workGroupId: String): Response<out ResponseModel<Void>?> {
     return apiService.rejectInvite(workGroupId)
 }

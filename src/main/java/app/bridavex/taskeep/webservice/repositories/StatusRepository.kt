@@ -28,10 +28,10 @@ class StatusRepository @Inject constructor(val apiService: ApiService) {
     suspend fun allStatuses(projectId: String? = null): Flow<Result<ResponseModel<ArrayList<StatusModel>>>> =
         flow { emit(GetResponse { apiService.allStatuses(projectId) }) }.flowOn(Dispatchers.IO)
 
-    suspend fun createStatus(body: CreateStatusBodyModel?): Flow<Result<ResponseModel<String>>> =
+    suspend fun createStatus(body: CreateStatusBodyModel): Flow<Result<ResponseModel<String>>> =
         flow { emit(GetResponse { apiService.createStatus(body) }) }.flowOn(Dispatchers.IO)
 
-    suspend fun editStatus(body: UpdateStatusBodyModel?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun editStatus(body: UpdateStatusBodyModel): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.editStatus(body) }) }.flowOn(Dispatchers.IO)
 
     /**
@@ -46,15 +46,15 @@ class StatusRepository @Inject constructor(val apiService: ApiService) {
     suspend fun allWorkgroupStatuses(): Flow<Result<ResponseModel<ArrayList<StatusModel>>>> =
         flow { emit(GetResponse { apiService.allWorkgroupStatuses() }) }.flowOn(Dispatchers.IO)
 
-    suspend fun sortStatuses(body: SortStatusBodyModel?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun sortStatuses(body: SortStatusBodyModel): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.sortStatuses(body) }) }.flowOn(Dispatchers.IO)
 
-    suspend fun setAsDefaultStatus(id: String?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun setAsDefaultStatus(id: String): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.setAsDefaultStatus(id) }) }.flowOn(Dispatchers.IO)
 
-    suspend fun setCheckedStatus(id: String?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun setCheckedStatus(id: String): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.setCheckedStatus(id) }) }.flowOn(Dispatchers.IO)
 
-    suspend fun setUncheckedStatus(id: String?): Flow<Result<ResponseModel<Void>>> =
+    suspend fun setUncheckedStatus(id: String): Flow<Result<ResponseModel<Void>>> =
         flow { emit(GetResponse { apiService.setUncheckedStatus(id) }) }.flowOn(Dispatchers.IO)
 }

@@ -43,9 +43,9 @@ class TagRepository @Inject constructor(val apiService: ApiService) {
     suspend fun allTags(searchText: String = "", pageSize: Int = 30,projectId: String="") =
         CreatePager(pageSize = pageSize) { page ->
             apiService.allTags(
-                searchText = searchText,
+                search = searchText,
                 pageSize = pageSize,
-                page = page,
+                pageNumber = page,
                 projectId = projectId
             )
         }.flow as Flow<PagingData<LabelTagModel>>

@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.flowOn
  * new collection repeats the request.
  */
 class TaskFileRepository @Inject constructor(val apiService: ApiService) {
-    suspend fun uploadTaskFile(body: UploadGroupFilesBodyModel?): Flow<Result<ResponseModel<String>>> {
+    suspend fun uploadTaskFile(body: UploadGroupFilesBodyModel): Flow<Result<ResponseModel<String>>> {
         // flowOn(Dispatchers.IO) moves only the upstream request off the caller's thread;
         // collection still runs in the collector's context.
         return flow { emit(GetResponse { apiService.uploadTaskFile(body) }) }.flowOn(Dispatchers.IO)
     }
 
-    suspend fun allTaskFiles(taskId: String?, searchText: String?): Flow<Result<ResponseModel<ArrayList<FileModel>>>> {
+    suspend fun allTaskFiles(taskId: String, searchText: String): Flow<Result<ResponseModel<ArrayList<FileModel>>>> {
         return flow { emit(GetResponse { apiService.allTaskFiles(taskId, searchText) }) }.flowOn(Dispatchers.IO)
     }
 

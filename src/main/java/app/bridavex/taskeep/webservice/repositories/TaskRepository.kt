@@ -60,7 +60,7 @@ class TaskRepository @Inject constructor(
     suspend fun allTasks(filterTaskBodyModel: FilterTaskBodyModel): Flow<PagingData<TaskModel>> =
         CreatePager(filterTaskBodyModel.pageSize) { pageNumber ->
             filterTaskBodyModel.pageNumber = pageNumber
-            apiService.allTasks(filterTaskBodyModel)
+            apiService.allFilteredTasks(filterTaskBodyModel)
         }.flow
 
     /**
@@ -82,7 +82,7 @@ class TaskRepository @Inject constructor(
         return flow<Result<ResponseModel<ArrayList<TaskModel>>>> {
             emit(
                 GetResponse {
-                    apiService.allTasksWithoutPaging(filterTaskBodyModel)
+                    apiService.allFilteredTasks(filterTaskBodyModel)
                 }
             )
         }.flowOn(Dispatchers.IO)

@@ -27,7 +27,7 @@ class TimeCardConfigRepository @Inject constructor(val apiService: ApiService) {
      * The payload type is Void?, so callers read only the Result and ResponseModel status here,
      * never a body value.
      */
-    suspend fun updateFreeAccessConfigForCheckIn(body: FreeAccessConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun updateFreeAccessConfigForCheckIn(body: FreeAccessConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         // The flow emits exactly one value, the Result produced by GetResponse, and then
         // completes.
         emit(GetResponse {
@@ -35,31 +35,31 @@ class TimeCardConfigRepository @Inject constructor(val apiService: ApiService) {
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun updateApplicationAccessConfigForCheckIn(body: ApplicationConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun updateApplicationAccessConfigForCheckIn(body: ApplicationConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse {
             apiService.updateApplicationAccessConfigForCheckIn(body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun updateLocationAccessConfigForCheckIn(body: LocationConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun updateLocationAccessConfigForCheckIn(body: LocationConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse {
             apiService.updateLocationAccessConfigForCheckIn(body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun updateIpAddressAccessConfigForCheckIn(body: IpAddressConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun updateIpAddressAccessConfigForCheckIn(body: IpAddressConfigForCheckInBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse {
             apiService.updateIpAddressAccessConfigForCheckIn(body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun toggleActiveTypeForCheckIn(body: ToggleActiveTypeForCheckInBodyModel): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun toggleActiveTypeForCheckIn(body: ToggleActiveTypeForCheckInBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse {
             apiService.toggleActiveTypeForCheckIn(body)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun toggleActiveGroupForCheckIn(body: ToggleActiveGroupForCheckInBodyModel): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun toggleActiveGroupForCheckIn(body: ToggleActiveGroupForCheckInBodyModel): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse {
             apiService.toggleActiveGroupForCheckIn(body)
         })
@@ -68,7 +68,7 @@ class TimeCardConfigRepository @Inject constructor(val apiService: ApiService) {
     /**
      * The list inside the response may be null as well as empty, and callers must handle both.
      */
-    suspend fun getAllTimeCardConfig(): Flow<Result<ResponseModel<ArrayList<TimeCardConfigModel>?>?>> = flow {
+    suspend fun getAllTimeCardConfig(): Flow<Result<ResponseModel<ArrayList<TimeCardConfigModel>>>> = flow {
         emit(GetResponse {
             apiService.getAllTimeCardConfig()
         })
@@ -77,13 +77,13 @@ class TimeCardConfigRepository @Inject constructor(val apiService: ApiService) {
     /**
      * timeCardId is passed to the service unchanged, with no check for blank or duplicate ids.
      */
-    suspend fun deleteTimeCardConfig(timeCardId: String): Flow<Result<ResponseModel<Void?>?>> = flow {
+    suspend fun deleteTimeCardConfig(timeCardId: String): Flow<Result<ResponseModel<Void>>> = flow {
         emit(GetResponse {
             apiService.deleteTimeCardConfig(timeCardId)
         })
     }.flowOn(Dispatchers.IO)
 
-    suspend fun getMemberActiveConfigs(): Flow<Result<ResponseModel<ActiveConfigsForCheckInResponseModel?>?>> = flow {
+    suspend fun getMemberActiveConfigs(): Flow<Result<ResponseModel<ActiveConfigsForCheckInResponseModel>>> = flow {
         emit(GetResponse {
             apiService.getMemberActiveConfigs()
         })

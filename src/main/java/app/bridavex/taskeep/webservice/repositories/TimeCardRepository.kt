@@ -43,7 +43,7 @@ class TimeCardRepository @Inject constructor(
         apiService.allTimeCards(
             fromDate,
             toDate,
-            perPage = pageSize,
+            pageSize = pageSize,
             pageNumber = pageNumber
         )
     }.flow
@@ -59,10 +59,10 @@ class TimeCardRepository @Inject constructor(
         pageSize: Int = 30
     ) = CreatePager(pageSize) { pageNumber ->
         apiService.otherUsersTimeCards(
-            memberId = membersId,
+            membersId = membersId,
             fromDate = fromDate,
             toDate = toDate,
-            perPage = pageSize,
+            pageSize = pageSize,
             pageNumber = pageNumber
         )
     }.flow
@@ -75,7 +75,7 @@ class TimeCardRepository @Inject constructor(
         apiService.allGroupedTimeCards(
             fromDate,
             toDate,
-            perPage = pageSize,
+            pageSize = pageSize,
             pageNumber = pageNumber
         )
     }.flow
@@ -90,7 +90,7 @@ class TimeCardRepository @Inject constructor(
             membersId,
             fromDate,
             toDate,
-            perPage = pageSize,
+            pageSize = pageSize,
             pageNumber = pageNumber
         )
     }.flow
@@ -109,7 +109,7 @@ class TimeCardRepository @Inject constructor(
                 apiService.allTimeCards(
                     fromDate = fromDate,
                     toDate = toDate,
-                    perPage = pageSize.orDefault(),
+                    pageSize = pageSize.orDefault(),
                     pageNumber = 1,
                 )
             }

@@ -9,6 +9,6 @@ import retrofit2.Response
 /**
  * Returns the raw response; a null body must be handled before reading feature access.
  */
-suspend fun WorkGroupRepository.fetchWorkGroupFeatureAccess(): Response<ResponseModel<WorkGroupFeatureAccessModel>?> {
+suspend fun WorkGroupRepository.fetchWorkGroupFeatureAccess(): Response<out ResponseModel<WorkGroupFeatureAccessModel>?> {
     return apiService.workGroupFeatureAccess()
 }

@@ -10,7 +10,7 @@ import retrofit2.Response
  * fetch work group info from apiService
  * return: Response<ResponseModel<WorkGroupModel>?>
  * */
-suspend fun WorkGroupRepository.fetchWorkGroupInfo(): Response<ResponseModel<WorkGroupModel>?> {
+suspend fun WorkGroupRepository.fetchWorkGroupInfo(): Response<out ResponseModel<WorkGroupModel>?> {
     // Passes the Retrofit response through unchanged, so callers must check both the HTTP status
     // and a null body themselves.
     return apiService.getWorkGroupInfo()

@@ -36,7 +36,7 @@ class WorkGroupRepository @Inject constructor(
         // Result per collection.
         emit(
             GetResponse(
-                call = { apiService.workgroupInfo() }
+                call = { apiService.getWorkGroupInfo() }
             )
         )
     }.flowOn(Dispatchers.IO)
@@ -45,7 +45,7 @@ class WorkGroupRepository @Inject constructor(
         emit(
             GetResponse(
                 call = {
-                    apiService.createWorkgroup(
+                    apiService.createWorkGroup(
                         body = body
                     )
                 }
@@ -53,11 +53,11 @@ class WorkGroupRepository @Inject constructor(
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun editWorkGroup(body: EditWorkgroupBodyModel): Flow<ir.bridavex.rubinawebservice.model.Result<ResponseModel<String?>>> = flow {
+    suspend fun editWorkGroup(body: EditWorkgroupBodyModel): Flow<ir.bridavex.rubinawebservice.model.Result<ResponseModel<*>>> = flow {
         emit(
             GetResponse(
                 call = {
-                    apiService.editWorkgroup(
+                    apiService.editWorkGroup(
                         body = body
                     )
                 }
@@ -69,7 +69,7 @@ class WorkGroupRepository @Inject constructor(
      * Void? marks endpoints whose response body carries no data, so callers should read only the
      * outcome of the Result.
      */
-    suspend fun confirmInvite(workGroupId: String): Flow<Result<ResponseModel<Void?>>> = flow {
+    suspend fun confirmInvite(workGroupId: String): Flow<Result<ResponseModel<Void>>> = flow {
         emit(
             GetResponse(
                 call = {
@@ -81,7 +81,7 @@ class WorkGroupRepository @Inject constructor(
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun rejectInvite(workGroupId: String): Flow<Result<ResponseModel<Void?>>> = flow {
+    suspend fun rejectInvite(workGroupId: String): Flow<Result<ResponseModel<Void>>> = flow {
         emit(
             GetResponse(
                 call = {
@@ -97,7 +97,7 @@ class WorkGroupRepository @Inject constructor(
      * No workgroup id is passed here or in deleteWorkgroup, so the target is whatever workgroup
      * the server associates with the request.
      */
-    suspend fun leftWorkgroup(): Flow<Result<ResponseModel<Void?>>> = flow {
+    suspend fun leftWorkgroup(): Flow<Result<ResponseModel<Void>>> = flow {
         emit(
             GetResponse(
                 call = { apiService.leftWorkgroup() }
@@ -105,7 +105,7 @@ class WorkGroupRepository @Inject constructor(
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun deleteWorkgroup(): Flow<Result<ResponseModel<Void?>>> = flow {
+    suspend fun deleteWorkgroup(): Flow<Result<ResponseModel<Void>>> = flow {
         emit(
             GetResponse(
                 call = { apiService.deleteWorkgroup() }
@@ -113,7 +113,7 @@ class WorkGroupRepository @Inject constructor(
         )
     }.flowOn(Dispatchers.IO)
 
-    suspend fun allWorkgroupTypes(): Flow<ir.bridavex.rubinawebservice.model.Result<ResponseModel<ArrayList<WorkgroupTypeModel>?>>> = flow {
+    suspend fun allWorkgroupTypes(): Flow<ir.bridavex.rubinawebservice.model.Result<ResponseModel<ArrayList<WorkgroupTypeModel>>>> = flow {
         emit(
             GetResponse(
                 call = { apiService.allWorkgroupTypes() }
@@ -125,20 +125,20 @@ class WorkGroupRepository @Inject constructor(
      * isInvited defaults to false and is forwarded as the isInvite argument, so a plain call asks
      * for the non-invite list.
      */
-    suspend fun allWorkGroups(isInvited: Boolean = false): Flow<Result<ResponseModel<ArrayList<WorkGroupModel>?>>> =
+    suspend fun allWorkGroups(isInvited: Boolean = false): Flow<Result<ResponseModel<ArrayList<WorkGroupModel>>>> =
         flow {
             emit(
                 GetResponse(
                     call = {
                         apiService.allWorkGroups(
-                            isInvite = isInvited
+                            isInvited = isInvited
                         )
                     }
                 )
             )
         }.flowOn(Dispatchers.IO)
 
-    suspend fun allWorkGroupManagerRoles(): Flow<Result<ResponseModel<ArrayList<WorkGroupManagerRoleModel>?>>> =
+    suspend fun allWorkGroupManagerRoles(): Flow<Result<ResponseModel<ArrayList<WorkGroupManagerRoleModel>>>> =
         flow {
             emit(
                 GetResponse(
@@ -147,16 +147,16 @@ class WorkGroupRepository @Inject constructor(
             )
         }.flowOn(Dispatchers.IO)
 
-    suspend fun allWorkGroupManagerMemberRoles(): Flow<Result<ResponseModel<ArrayList<WorkGroupManagerMemberRoleModel>?>>> =
+    suspend fun allWorkGroupManagerMemberRoles(): Flow<Result<ResponseModel<ArrayList<WorkGroupManagerMemberRoleModel>>>> =
         flow {
             emit(
                 GetResponse(
-                    call = { apiService.allWorkGroupMemberRoles() }
+                    call = { apiService.allWorkGroupManagerMemberRoles() }
                 )
             )
         }.flowOn(Dispatchers.IO)
 
-    suspend fun changeMemberRole(body: ChangeMemberRoleBodyModel): Flow<Result<ResponseModel<Void?>>> =
+    suspend fun changeMemberRole(body: ChangeMemberRoleBodyModel): Flow<Result<ResponseModel<Void>>> =
         flow {
             emit(
                 GetResponse(
@@ -178,8 +178,8 @@ class WorkGroupRepository @Inject constructor(
             emit(
                 GetResponse(
                     call = {
-                        apiService.uploadWorkGroupImage(
-                            body = body
+                        apiService.uploadImage(
+                            filePart = body
                         )
                     }
                 )

@@ -14,7 +14,7 @@ internal suspend fun TimeCardViewModel.applyAllGroupedTimeCardsEvents(
     // earlier ones; an empty list returns data unchanged.
     var result = data
     for (event in events) {
-        result = result.applyEvents(event)
+        result = applyEvents(result, event)
     }
     return result
 }

@@ -14,7 +14,7 @@ internal suspend fun TimeCardViewModel.applyAllOtherUsersGroupedTimeCardsEvents(
     // input data comes back as is.
     var result = data
     for (event in events) {
-        result = result.applyEvents(event)
+        result = applyEvents(result, event)
     }
     return result
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * states replace earlier data too.
  */
 internal class AllTasksWithoutPagingCollector(private val viewModel: TaskViewModel) :
-    FlowCollector<Result<ResponseModel<ArrayList<TaskModel>>?>> {
+    FlowCollector<Result<ResponseModel<ArrayList<TaskModel>>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskModel>>?>) {
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskModel>>>) {
         viewModel._allTasksWithoutPagingData.value = value
     }
 }

@@ -14,12 +14,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * it to update the list.
  */
 internal class ChangeTaskStatusCollector(
-    private val changeTaskStatusData: MutableStateFlow<Result<ResponseModel<Void?>?>>,
+    private val changeTaskStatusData: MutableStateFlow<Result<ResponseModel<Void>>>,
     private val viewModel: TaskViewModel,
     private val body: ChangeStatusBodyModel
-) : FlowCollector<Result<ResponseModel<Void?>?>> {
+) : FlowCollector<Result<ResponseModel<Void>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<Void?>?>) {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         changeTaskStatusData.value = value
         // Runs for every emission, including loading and error, not only on success.
         viewModel.resetAllTaskActivitiesData()

@@ -104,7 +104,7 @@ class CommentViewModel @Inject constructor(
         viewModelScope.launch {
             commentRepository
                 .allComments(taskId = taskId,
-                    override = pageSize)
+                    pageSize = pageSize)
                     .cachedIn(viewModelScope)
                     .collect {
                         Timber.d("AllCommentGetDataInPaging:::: $taskId" )
@@ -127,8 +127,8 @@ class CommentViewModel @Inject constructor(
         viewModelScope.launch {
             commentRepository
                 .allComments(taskId = taskId,
-                    replyTo = replyToCommentId,
-                    override = pageSize)
+                    replyToCommentId = replyToCommentId,
+                    pageSize = pageSize)
                     .cachedIn(viewModelScope)
                     .collect {
                         _allRepliesData.value = it

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * success or error.
  */
 internal class CreateTaskCollector(
-    private val createTaskData: MutableStateFlow<Result<ResponseModel<String?>?>>,
+    private val createTaskData: MutableStateFlow<Result<ResponseModel<String>>>,
     private val viewModel: TaskViewModel
-) : FlowCollector<Result<ResponseModel<String?>?>> {
+) : FlowCollector<Result<ResponseModel<String>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<String?>?>) {
+    override suspend fun emit(value: Result<ResponseModel<String>>) {
         createTaskData.value = value
         viewModel.resetAllTaskActivitiesData()
     }

@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * data.
  */
 internal class CreateTaskReminderCollector(
-    private val createData: MutableStateFlow<Result<ResponseModel<String?>?>>
-) : FlowCollector<Result<ResponseModel<String?>?>> {
+    private val createData: MutableStateFlow<Result<ResponseModel<String>>>
+) : FlowCollector<Result<ResponseModel<String>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<String?>?>) {
+    override suspend fun emit(value: Result<ResponseModel<String>>) {
         createData.value = value
     }
 }

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * not edited here.
  */
 internal class DeleteTaskCollector(
-    private val deleteTaskData: MutableStateFlow<Result<ResponseModel<Void?>?>>,
+    private val deleteTaskData: MutableStateFlow<Result<ResponseModel<Void>>>,
     private val viewModel: TaskViewModel
-) : FlowCollector<Result<ResponseModel<Void?>?>> {
+) : FlowCollector<Result<ResponseModel<Void>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<Void?>?>) {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         deleteTaskData.value = value
         viewModel.resetAllTaskActivitiesData()
     }

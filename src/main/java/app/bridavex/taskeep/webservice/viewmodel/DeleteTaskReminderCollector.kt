@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Only stores the reminder-deletion result and triggers no other view model updates.
  */
 internal class DeleteTaskReminderCollector(
-    private val deleteData: MutableStateFlow<Result<ResponseModel<Void?>?>>
-) : FlowCollector<Result<ResponseModel<Void?>?>> {
+    private val deleteData: MutableStateFlow<Result<ResponseModel<Void>>>
+) : FlowCollector<Result<ResponseModel<Void>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<Void?>?>) {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         deleteData.value = value
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * the state flow has already updated.
  */
 internal class DetailSubTaskCollector(private val viewModel: TaskViewModel) :
-    FlowCollector<Result<ResponseModel<TaskModel>?>> {
+    FlowCollector<Result<ResponseModel<TaskModel>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<TaskModel>?>) {
+    override suspend fun emit(value: Result<ResponseModel<TaskModel>>) {
         // A loading or error result with no data posts null and clears the selected task.
         viewModel.selectedTaskModelLiveData.postValue(value.data?.data)
         viewModel._detailSubTaskData.value = value

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Same steps as the subtask collector, but it writes to the main task-detail flow instead.
  */
 internal class DetailTaskCollector(private val viewModel: TaskViewModel) :
-    FlowCollector<Result<ResponseModel<TaskModel>?>> {
+    FlowCollector<Result<ResponseModel<TaskModel>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<TaskModel>?>) {
+    override suspend fun emit(value: Result<ResponseModel<TaskModel>>) {
         // A result without data posts null, so observers see the selection cleared.
         viewModel.selectedTaskModelLiveData.postValue(value.data?.data)
         viewModel._detailTaskData.value = value

@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 internal class DetailTaskForUpdateAllTasksCollector(
     private val viewModel: TaskViewModel,
-    private val detailTaskForUpdateAllTasksData: MutableStateFlow<Result<ResponseModel<TaskModel>?>>
-) : FlowCollector<Result<ResponseModel<TaskModel>?>> {
+    private val detailTaskForUpdateAllTasksData: MutableStateFlow<Result<ResponseModel<TaskModel>>>
+) : FlowCollector<Result<ResponseModel<TaskModel>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<TaskModel>?>) {
+    override suspend fun emit(value: Result<ResponseModel<TaskModel>>) {
         // Results without a task, such as loading or error, skip the list edit but are still
         // published.
         if (value.data?.data != null)

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * elsewhere.
  */
 internal class EditTaskCollector(
-    private val editTaskData: MutableStateFlow<Result<ResponseModel<Void?>?>>,
+    private val editTaskData: MutableStateFlow<Result<ResponseModel<Void>>>,
     private val viewModel: TaskViewModel
-) : FlowCollector<Result<ResponseModel<Void?>?>> {
+) : FlowCollector<Result<ResponseModel<Void>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<Void?>?>) {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         editTaskData.value = value
         viewModel.resetAllTaskActivitiesData()
     }

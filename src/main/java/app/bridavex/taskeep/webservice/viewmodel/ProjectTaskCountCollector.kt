@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * view model's flow.
  */
 internal class ProjectTaskCountCollector(private val viewModel: TaskViewModel) :
-    FlowCollector<Result<ResponseModel<ArrayList<TaskCountModel>>?>> {
+    FlowCollector<Result<ResponseModel<ArrayList<TaskCountModel>>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskCountModel>>?>) {
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskCountModel>>>) {
         viewModel._projectTaskCountData.value = value
     }
 }

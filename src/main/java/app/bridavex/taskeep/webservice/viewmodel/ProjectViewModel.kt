@@ -546,8 +546,8 @@ class ProjectViewModel @Inject constructor(
         paging: PagingData<ProjectManagerModel>,
         pagingViewEvents: PagingViewEvents<ProjectManagerModel>
     ) = when (pagingViewEvents) {
-        is PagingViewEvents.Remove -> paging.filter { it.id != pagingViewEvents.entity.id }
-        is PagingViewEvents.Edit -> paging.map { if (it.id == pagingViewEvents.entity.id) pagingViewEvents.entity else it }
+        is PagingViewEvents.Remove -> paging.filter(ProjectManagerRemoveFilter(pagingViewEvents)::invoke)
+        is PagingViewEvents.Edit -> paging.map(ProjectManagerEditMapper(pagingViewEvents)::invoke)
         is PagingViewEvents.InsertItemHeader -> paging.insertHeaderItem(item = pagingViewEvents.entity)
         is PagingViewEvents.InsertItemFooter -> paging.insertFooterItem(item = pagingViewEvents.entity)
     }
@@ -559,8 +559,8 @@ class ProjectViewModel @Inject constructor(
         paging: PagingData<ProjectMemberModel>,
         pagingViewEvents: PagingViewEvents<ProjectMemberModel>
     ) = when (pagingViewEvents) {
-        is PagingViewEvents.Remove -> paging.filter { it.id != pagingViewEvents.entity.id }
-        is PagingViewEvents.Edit -> paging.map { if (it.id == pagingViewEvents.entity.id) pagingViewEvents.entity else it }
+        is PagingViewEvents.Remove -> paging.filter(ProjectMemberRemoveFilter(pagingViewEvents)::invoke)
+        is PagingViewEvents.Edit -> paging.map(ProjectMemberEditMapper(pagingViewEvents)::invoke)
         is PagingViewEvents.InsertItemHeader -> paging.insertHeaderItem(item = pagingViewEvents.entity)
         is PagingViewEvents.InsertItemFooter -> paging.insertFooterItem(item = pagingViewEvents.entity)
     }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * StateFlow keeps only the latest value.
  */
 internal class SummaryActivityCollector(
-    private val summaryActivityData: MutableStateFlow<Result<ResponseModel<SummaryActivityModel>?>>
-) : FlowCollector<Result<ResponseModel<SummaryActivityModel>?>> {
-    override suspend fun emit(value: Result<ResponseModel<SummaryActivityModel>?>) {
+    private val summaryActivityData: MutableStateFlow<Result<ResponseModel<SummaryActivityModel>>>
+) : FlowCollector<Result<ResponseModel<SummaryActivityModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<SummaryActivityModel>>) {
         summaryActivityData.value = value
     }
 }

@@ -73,7 +73,7 @@ class TagViewModel @Inject constructor(
                 // cachedIn lets combine apply events to the same loaded pages again instead of
                 // reloading them.
                 val pagingFlow = tagRepository.allTags(
-                    search = searchText,
+                    searchText = searchText,
                     pageSize = pageSize,
                     projectId = projectId
                 ).cachedIn(viewModelScope)

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the given state flow, so observers see each status change.
  */
 internal class TaskByIdCollector(
-    private val taskByIdData: MutableStateFlow<Result<ResponseModel<ArrayList<TaskModel>>?>>
-) : FlowCollector<Result<ResponseModel<ArrayList<TaskModel>>?>> {
-    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskModel>>?>) {
+    private val taskByIdData: MutableStateFlow<Result<ResponseModel<ArrayList<TaskModel>>>>
+) : FlowCollector<Result<ResponseModel<ArrayList<TaskModel>>>> {
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskModel>>>) {
         taskByIdData.value = value
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TaskCountCollector(
     private val viewModel: TaskViewModel
-) : FlowCollector<Result<ResponseModel<ArrayList<TaskCountModel>>?>> {
-    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskCountModel>>?>) {
+) : FlowCollector<Result<ResponseModel<ArrayList<TaskCountModel>>>> {
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<TaskCountModel>>>) {
         viewModel._taskCountData.value = value
     }
 }

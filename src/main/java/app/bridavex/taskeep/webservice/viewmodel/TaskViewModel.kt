@@ -63,67 +63,67 @@ class TaskViewModel @Inject constructor(
     /**
      * Null means never loaded or reset; an empty PagingData means a load was started.
      */
-    private val _allTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allTasksData = _allTasksData
 
     private val allArchivedTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
-    private val _allArchivedTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allArchivedTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allArchivedTasksData = _allArchivedTasksData
 
     private val allProjectTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
-    private val _allProjectTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allProjectTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allProjectTasksData = _allProjectTasksData
 
     private val allProjectCalendarTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
-    private val _allProjectCalendarTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allProjectCalendarTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allProjectCalendarTasksData = _allProjectCalendarTasksData
 
     private val allSubTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
-    private val _allSubTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allSubTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     val allSubTasksData: StateFlow<PagingData<TaskModel>?> = _allSubTasksData
 
-    private val allCalendarTasksDataEvents =
+    internal val allCalendarTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
-    private val _allCalendarTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allCalendarTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allCalendarTasksData = _allCalendarTasksData
 
     private val allMemberTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
-    private val _allMemberTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
+    internal val _allMemberTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allMemberTasksData = _allMemberTasksData
 
     /**
      * Starts as loading with no data, so the first call always fetches.
      */
-    private val _allTasksWithoutPagingData =
+    internal val _allTasksWithoutPagingData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TaskModel>>>>(Result.loading())
     private val allTasksWithoutPagingData = _allTasksWithoutPagingData
 
-    private val _allTaskActivitiesData =
+    internal val _allTaskActivitiesData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TaskActivityModel>>>>(Result.loading())
     private val allTaskActivitiesData = _allTaskActivitiesData
 
-    private val _detailTaskData =
+    internal val _detailTaskData =
         MutableStateFlow<Result<ResponseModel<TaskModel>>>(Result.loading())
     private val detailTaskData = _detailTaskData
 
-    private val _detailSubTaskData =
+    internal val _detailSubTaskData =
         MutableStateFlow<Result<ResponseModel<TaskModel>>>(Result.loading())
     private val detailSubTaskData = _detailSubTaskData
 
-    private val _taskCountData =
+    internal val _taskCountData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TaskCountModel>>>>(Result.loading())
     private val taskCountData = _taskCountData
 
-    private val _projectTaskCountData =
+    internal val _projectTaskCountData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TaskCountModel>>>>(Result.loading())
     private val projectTaskCountData = _projectTaskCountData
 
-    private val _allTaskRemindersData =
+    internal val _allTaskRemindersData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TaskReminderModel>>>>(Result.loading())
     private val allTaskRemindersData = _allTaskRemindersData
 
@@ -201,7 +201,7 @@ class TaskViewModel @Inject constructor(
         val createTaskData = MutableStateFlow<Result<ResponseModel<String>>>(Result.loading())
 
         viewModelScope.launch {
-            taskRepository.createTask(body).collect(createTaskCollector(createTaskData, this@TaskViewModel))
+            taskRepository.createTask(body).collect(CreateTaskCollector(createTaskData, this@TaskViewModel))
         }
 
         return createTaskData
@@ -213,7 +213,7 @@ class TaskViewModel @Inject constructor(
         val editTaskData = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
 
         viewModelScope.launch {
-            taskRepository.editTask(body).collect(editTaskCollector(editTaskData, this@TaskViewModel))
+            taskRepository.editTask(body).collect(EditTaskCollector(editTaskData, this@TaskViewModel))
         }
 
         return editTaskData
@@ -229,7 +229,7 @@ class TaskViewModel @Inject constructor(
 
         viewModelScope.launch {
             taskRepository.deleteTask(taskId, deleteTemplate)
-                .collect(deleteTaskCollector(deleteTaskData, this@TaskViewModel))
+                .collect(DeleteTaskCollector(deleteTaskData, this@TaskViewModel))
         }
 
         return deleteTaskData
@@ -244,7 +244,7 @@ class TaskViewModel @Inject constructor(
             // The request body is given to the collector as well, so it can use the requested
             // status once the call finishes.
             taskRepository.changeTaskStatus(body)
-                .collect(changeTaskStatusCollector(changeTaskStatusData, this@TaskViewModel, body))
+                .collect(ChangeTaskStatusCollector(changeTaskStatusData, this@TaskViewModel, body))
         }
 
         return changeTaskStatusData
@@ -257,7 +257,7 @@ class TaskViewModel @Inject constructor(
 
         viewModelScope.launch {
             taskRepository.toggleArchiveTask(taskId)
-                .collect(toggleArchiveCollector(toggleArchiveTaskData, this@TaskViewModel))
+                .collect(ToggleArchiveCollector(toggleArchiveTaskData, this@TaskViewModel))
         }
 
         return toggleArchiveTaskData
@@ -276,7 +276,7 @@ class TaskViewModel @Inject constructor(
             // change this list.
             val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
-            response.collect(allTempTasksCollector(allTempTasksData))
+            response.collect(AllTempTasksCollector(allTempTasksData))
         }
 
         return allTempTasksData
@@ -313,8 +313,8 @@ class TaskViewModel @Inject constructor(
                 // Pending view events are replayed on top of every new page snapshot
                 response.combine(
                     allTasksDataEvents,
-                    allTasksCombiner(this@TaskViewModel)
-                ).collect( allTasksCollector(this@TaskViewModel) )
+                    TasksEventsApplier(this@TaskViewModel)
+                ).collect( AllTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -341,8 +341,8 @@ class TaskViewModel @Inject constructor(
 
                 response.combine(
                     allArchivedTasksDataEvents,
-                    allArchivedTasksCombiner(this@TaskViewModel)
-                ).collect( allArchivedTasksCollector(this@TaskViewModel) )
+                    ArchivedTasksEventsApplier(this@TaskViewModel)
+                ).collect( ArchivedTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -364,8 +364,8 @@ class TaskViewModel @Inject constructor(
 
                 response.combine(
                     allProjectTasksDataEvents,
-                    allProjectTasksCombiner(this@TaskViewModel)
-                ).collect( allProjectTasksCollector(this@TaskViewModel) )
+                    ProjectTasksEventsApplier(this@TaskViewModel)
+                ).collect( ProjectTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -387,8 +387,8 @@ class TaskViewModel @Inject constructor(
 
                 response.combine(
                     allMemberTasksDataEvents,
-                    allMemberTasksCombiner(this@TaskViewModel)
-                ).collect( allMemberTasksCollector(this@TaskViewModel) )
+                    MemberTasksEventsApplier(this@TaskViewModel)
+                ).collect( MemberTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -410,8 +410,8 @@ class TaskViewModel @Inject constructor(
 
                 response.combine(
                     allProjectCalendarTasksDataEvents,
-                    allProjectCalendarTasksCombiner(this@TaskViewModel)
-                ).collect( allProjectCalendarTasksCollector(this@TaskViewModel) )
+                    ProjectCalendarTasksEventsApplier(this@TaskViewModel)
+                ).collect( ProjectCalendarTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -433,8 +433,8 @@ class TaskViewModel @Inject constructor(
 
                 response.combine(
                     allSubTasksDataEvents,
-                    allSubTasksCombiner(this@TaskViewModel)
-                ).collect( allSubTasksCollector(this@TaskViewModel) )
+                    SubTasksEventsApplier(this@TaskViewModel)
+                ).collect( SubTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -464,8 +464,8 @@ class TaskViewModel @Inject constructor(
 
                 response.combine(
                     allCalendarTasksDataEvents,
-                    allCalendarTasksCombiner(this@TaskViewModel)
-                ).collect( allCalendarTasksCollector(this@TaskViewModel) )
+                    CalendarTasksEventsApplier(this@TaskViewModel)
+                ).collect( CalendarTasksCollector(this@TaskViewModel) )
             }
         }
 
@@ -483,7 +483,7 @@ class TaskViewModel @Inject constructor(
 
             viewModelScope.launch {
                 taskRepository.allTasksWithoutPaging(filterTaskBodyModel)
-                    .collect(allTasksWithoutPagingCollector(this@TaskViewModel))
+                    .collect(AllTasksWithoutPagingCollector(this@TaskViewModel))
             }
         }
 
@@ -498,7 +498,7 @@ class TaskViewModel @Inject constructor(
             MutableStateFlow<Result<ResponseModel<ArrayList<TaskModel>>>>(Result.loading())
 
         viewModelScope.launch {
-            taskRepository.getTaskById(taskId, parentTaskId).collect(getTaskByIdCollector(taskByIdData))
+            taskRepository.getTaskById(taskId, parentTaskId).collect(TaskByIdCollector(taskByIdData))
         }
 
         return taskByIdData
@@ -514,7 +514,7 @@ class TaskViewModel @Inject constructor(
             _allTaskActivitiesData.value = Result.loading()
 
             viewModelScope.launch {
-                taskRepository.allTaskActivities(taskId).collect(allTaskActivitiesCollector(this@TaskViewModel))
+                taskRepository.allTaskActivities(taskId).collect(TaskActivitiesCollector(this@TaskViewModel))
             }
         }
 
@@ -533,7 +533,7 @@ class TaskViewModel @Inject constructor(
             _detailTaskData.value = Result.loading()
 
             viewModelScope.launch {
-                taskRepository.detailTask(taskId).collect(detailTaskCollector(this@TaskViewModel))
+                taskRepository.detailTask(taskId).collect(DetailTaskCollector(this@TaskViewModel))
             }
         }
 
@@ -550,7 +550,7 @@ class TaskViewModel @Inject constructor(
             _detailSubTaskData.value = Result.loading()
 
             viewModelScope.launch {
-                taskRepository.detailTask(taskId).collect(detailSubTaskCollector(this@TaskViewModel))
+                taskRepository.detailTask(taskId).collect(DetailSubTaskCollector(this@TaskViewModel))
             }
         }
 
@@ -566,7 +566,7 @@ class TaskViewModel @Inject constructor(
             MutableStateFlow<Result<ResponseModel<TaskModel>>>(Result.loading())
 
         viewModelScope.launch {
-            taskRepository.detailTask(taskId).collect(detailTaskForUpdateAllTasksCollector(this@TaskViewModel, detailTaskForUpdateAllTasksData))
+            taskRepository.detailTask(taskId).collect(DetailTaskForUpdateAllTasksCollector(this@TaskViewModel, detailTaskForUpdateAllTasksData))
         }
 
         return detailTaskForUpdateAllTasksData
@@ -584,7 +584,7 @@ class TaskViewModel @Inject constructor(
             _taskCountData.value = Result.loading()
 
             viewModelScope.launch {
-                taskRepository.taskCount(body).collect(getTaskCountCollector(this@TaskViewModel))
+                taskRepository.taskCount(body).collect(TaskCountCollector(this@TaskViewModel))
             }
         }
 
@@ -599,7 +599,7 @@ class TaskViewModel @Inject constructor(
             _projectTaskCountData.value = Result.loading()
 
             viewModelScope.launch {
-                taskRepository.taskCount(body).collect(getProjectTaskCountCollector(this@TaskViewModel))
+                taskRepository.taskCount(body).collect(ProjectTaskCountCollector(this@TaskViewModel))
             }
         }
 
@@ -613,7 +613,7 @@ class TaskViewModel @Inject constructor(
         viewModelScope.launch {
             // The task id is given to the collector so the result can be matched to the task that
             // was toggled.
-            taskRepository.toggleDone(taskId).collect(toggleDoneCollector(toggleDoneTaskData, this@TaskViewModel, taskId))
+            taskRepository.toggleDone(taskId).collect(ToggleDoneCollector(toggleDoneTaskData, this@TaskViewModel, taskId))
         }
 
         return toggleDoneTaskData
@@ -657,12 +657,12 @@ class TaskViewModel @Inject constructor(
     }
 
     // Applies a single remove/edit/insert event to a page snapshot
-    private fun PagingData<TaskModel>.applyEvents(pagingViewEvents: PagingViewEvents<TaskModel>): PagingData<TaskModel> {
+    internal fun applyEvents(data: PagingData<TaskModel>, pagingViewEvents: PagingViewEvents<TaskModel>): PagingData<TaskModel> {
         return when (pagingViewEvents) {
             is PagingViewEvents.Remove -> {
                 // Remove drops the matching items from the snapshot without a new request, so
                 // later pages loaded from the same source are filtered the same way.
-                this.filter(applyEventsRemover(pagingViewEvents))
+                data.filter(RemoveEventFilter(pagingViewEvents)::invoke)
             }
 
             is PagingViewEvents.Edit -> {
@@ -670,17 +670,17 @@ class TaskViewModel @Inject constructor(
                 // filtered list, plus the unpaged list, is flagged to reload on its next request
                 // instead of trusting the edited snapshot.
                 resetAllFetchIfHasFilter()
-                this.map(applyEventsEditor(pagingViewEvents))
+                data.map(EditEventMapper(pagingViewEvents)::invoke)
             }
 
             is PagingViewEvents.InsertItemHeader -> {
                 // The header item is added before the first loaded item, so newly inserted tasks
                 // appear at the top of the list.
-                this.insertHeaderItem(item = pagingViewEvents.entity)
+                data.insertHeaderItem(item = pagingViewEvents.entity)
             }
 
             is PagingViewEvents.InsertItemFooter -> {
-                this.insertFooterItem(item = pagingViewEvents.entity)
+                data.insertFooterItem(item = pagingViewEvents.entity)
             }
         }
     }
@@ -688,7 +688,7 @@ class TaskViewModel @Inject constructor(
     fun createTaskReminder(body: CreateTaskReminderBodyModel): StateFlow<Result<ResponseModel<String>>> {
         val createData = MutableStateFlow<Result<ResponseModel<String>>>(Result.loading())
         viewModelScope.launch {
-            taskRepository.createTaskReminder(body).collect(createTaskReminderCollector(createData))
+            taskRepository.createTaskReminder(body).collect(CreateTaskReminderCollector(createData))
         }
         return createData
     }
@@ -700,7 +700,7 @@ class TaskViewModel @Inject constructor(
             fetchAllTaskRemindersData = false
             _allTaskRemindersData.value = Result.loading()
             viewModelScope.launch {
-                taskRepository.getTaskReminders(taskId).collect(allTaskRemindersCollector(this@TaskViewModel))
+                taskRepository.getTaskReminders(taskId).collect(TaskRemindersCollector(this@TaskViewModel))
             }
         }
         return allTaskRemindersData
@@ -709,7 +709,7 @@ class TaskViewModel @Inject constructor(
     fun deleteTaskReminder(reminderId: String): StateFlow<Result<ResponseModel<Void>>> {
         val deleteData = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
         viewModelScope.launch {
-            taskRepository.deleteTaskReminder(reminderId).collect(deleteTaskReminderCollector(deleteData))
+            taskRepository.deleteTaskReminder(reminderId).collect(DeleteTaskReminderCollector(deleteData))
         }
         return deleteData
     }
@@ -721,7 +721,7 @@ class TaskViewModel @Inject constructor(
             MutableStateFlow<Result<ResponseModel<SummaryActivityModel>>>(Result.loading())
 
         viewModelScope.launch {
-            taskRepository.summaryActivity().collect(summaryActivityCollector(summaryActivityData))
+            taskRepository.summaryActivity().collect(SummaryActivityCollector(summaryActivityData))
         }
 
         return summaryActivityData

@@ -69,7 +69,7 @@ class TimeCardViewModel @Inject constructor(
     var fetchAllOtherUsersGroupedTimeCards = true
 
     private val allTimeCardsWithoutPagingDataEvents = MutableStateFlow(listOf<PagingViewEvents<TimeCardModel>>())
-    private val _allTimeCardsWithoutPagingData =
+    internal val _allTimeCardsWithoutPagingData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TimeCardModel>>>>(Result.loading())
     private val allTimeCardsWithoutPagingData: StateFlow<Result<ResponseModel<ArrayList<TimeCardModel>>>> =
         _allTimeCardsWithoutPagingData
@@ -81,7 +81,7 @@ class TimeCardViewModel @Inject constructor(
         _timeCardInRunningData
     var fetchTimeCardInRunning = true
 
-    private val _timeCardActivitiesData =
+    internal val _timeCardActivitiesData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TimeCardActivityModel>>>>(Result.loading())
     private val timeCardActivitiesData: StateFlow<Result<ResponseModel<ArrayList<TimeCardActivityModel>>>> =
         _timeCardActivitiesData
@@ -354,7 +354,7 @@ class TimeCardViewModel @Inject constructor(
                 }
             }
             is PagingViewEvents.Remove -> {
-                paging.filter { it.id != pagingViewEvents.entity.id }
+                paging.filter { it.id != pagingViewEvents.id }
             }
             is PagingViewEvents.InsertItemHeader -> {
                 paging.insertHeaderItem(item = pagingViewEvents.entity)

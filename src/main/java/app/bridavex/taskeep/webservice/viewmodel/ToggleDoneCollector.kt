@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * the list can apply the edit.
  */
 internal class ToggleDoneCollector(
-    private val toggleDoneTaskData: MutableStateFlow<Result<ResponseModel<ToggleDoneResponseModel>?>>,
+    private val toggleDoneTaskData: MutableStateFlow<Result<ResponseModel<ToggleDoneResponseModel>>>,
     private val viewModel: TaskViewModel,
     private val taskId: String
-) : FlowCollector<Result<ResponseModel<ToggleDoneResponseModel>?>> {
-    override suspend fun emit(value: Result<ResponseModel<ToggleDoneResponseModel>?>) {
+) : FlowCollector<Result<ResponseModel<ToggleDoneResponseModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<ToggleDoneResponseModel>>) {
         toggleDoneTaskData.value = value
         viewModel.resetAllTaskActivitiesData()
         // The refetch runs inside this emit, so this collector suspends until the task-by-id flow

@@ -54,12 +54,12 @@ class ColorPickerBottomSheet(
             binding?.colorHexEditText?.editText?.setText(ContextCompat.getColor(requireActivity(), R.color.bg_primary_primary).toHexColor(false))
             binding?.colorSelectedView?.background =
                 customDrawable(
-                    color = ContextCompat.getColor(requireActivity(), R.color.bg_primary_primary),
-                    topStart = dp(value = 8f),
-                    topEnd = dp(value = 8f),
-                    bottomEnd = dp(value = 8f),
-                    bottomStart = dp(value = 8f),
-                    isStroke = true,
+                    backgroundColor = ContextCompat.getColor(requireActivity(), R.color.bg_primary_primary),
+                    topLeft = dp(value = 8f),
+                    topRight = dp(value = 8f),
+                    bottomRight = dp(value = 8f),
+                    bottomLeft = dp(value = 8f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.black_10),
                     strokeWidth = dp(value = 1.5f)
                 )
@@ -70,12 +70,12 @@ class ColorPickerBottomSheet(
             binding?.colorHexEditText?.editText?.setText(defaultColor.orDefault().toHexColor(false))
             binding?.colorSelectedView?.background =
                 customDrawable(
-                    color = defaultColor.orDefault(),
-                    topStart = dp(value = 8f),
-                    topEnd = dp(value = 8f),
-                    bottomEnd = dp(value = 8f),
-                    bottomStart = dp(value = 8f),
-                    isStroke = true,
+                    backgroundColor = defaultColor.orDefault(),
+                    topLeft = dp(value = 8f),
+                    topRight = dp(value = 8f),
+                    bottomRight = dp(value = 8f),
+                    bottomLeft = dp(value = 8f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.black_10),
                     strokeWidth = dp(value = 1.5f)
                 )
@@ -83,16 +83,16 @@ class ColorPickerBottomSheet(
         binding?.headerSectionParent?.setHeaderTitleText(titleText.orDefault())
         binding?.headerSectionParent?.setHeaderDescText(descText.orDefault())
         if (primaryButtonText.isEmptyOrNull().not()) {
-            binding?.footerButtonsParent?.getPrimaryButton()?.setButtonTitle(titleValue = primaryButtonText.orDefault())
+            binding?.footerButtonsParent?.primaryButton?.setButtonTitle(primaryButtonText.orDefault())
         }
         if (cancelButtonText.isNullOrEmpty().not()) {
-            binding?.footerButtonsParent?.getCancelButton()?.setButtonTitle(titleValue = cancelButtonText.orDefault())
+            binding?.footerButtonsParent?.cancelButton?.setButtonTitle(cancelButtonText.orDefault())
         }
-        binding?.footerButtonsParent?.getPrimaryButton()?.setOnClickListener {
+        binding?.footerButtonsParent?.primaryButton?.setOnClickListener {
             // Sends the picker's current color; the hex field is not read here.
             primaryOnClickCallback?.invoke(binding?.colorPicker?.color.orDefault())
         }
-        binding?.footerButtonsParent?.getCancelButton()?.setOnClickListener {
+        binding?.footerButtonsParent?.cancelButton?.setOnClickListener {
             // Without a cancel callback the sheet dismisses itself; with one, closing is left to
             // the callback.
             cancelOnClickCallback?.invoke() ?: dismiss()
@@ -103,12 +103,12 @@ class ColorPickerBottomSheet(
             binding?.colorHexEditText?.editText?.setText(color.toHexColor(false))
             binding?.colorSelectedView?.background =
                 customDrawable(
-                    color = color,
-                    topStart = dp(value = 8f),
-                    topEnd = dp(value = 8f),
-                    bottomEnd = dp(value = 8f),
-                    bottomStart = dp(value = 8f),
-                    isStroke = true,
+                    backgroundColor = color,
+                    topLeft = dp(value = 8f),
+                    topRight = dp(value = 8f),
+                    bottomRight = dp(value = 8f),
+                    bottomLeft = dp(value = 8f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.black_10),
                     strokeWidth = dp(value = 1.5f)
                 )
@@ -132,12 +132,12 @@ class ColorPickerBottomSheet(
                     binding?.colorPicker?.setOnColorChangedListener(colorChangeListener)
                     binding?.colorSelectedView?.background =
                         customDrawable(
-                            color = color,
-                            topStart = dp(value = 8f),
-                            topEnd = dp(value = 8f),
-                            bottomEnd = dp(value = 8f),
-                            bottomStart = dp(value = 8f),
-                            isStroke = true,
+                            backgroundColor = color,
+                            topLeft = dp(value = 8f),
+                            topRight = dp(value = 8f),
+                            bottomRight = dp(value = 8f),
+                            bottomLeft = dp(value = 8f),
+                            stroke = true,
                             strokeColor = ContextCompat.getColor(requireActivity(), R.color.black_10),
                             strokeWidth = dp(value = 1.5f)
                         )

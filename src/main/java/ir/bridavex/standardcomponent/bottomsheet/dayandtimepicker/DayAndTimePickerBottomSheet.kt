@@ -75,7 +75,7 @@ class DayAndTimePickerBottomSheet(
         // Tapping the primary button with no callback set does nothing and leaves the sheet open.
         binding?.footerButtonsParent?.primaryButton?.setOnClickListener {
             if (primaryOnClickCallback != null) {
-                primaryOnClickCallback?.invoke(getTimeSelected())
+                primaryOnClickCallback?.invoke(timeSelected)
             }
         }
         // A cancel callback replaces the default dismiss, so a caller that sets one must close the
@@ -90,7 +90,7 @@ class DayAndTimePickerBottomSheet(
     }
 
     // Total selected time in minutes; a wheel whose position is out of range adds nothing
-    fun getTimeSelected(): Int {
+    val timeSelected: Int get() {
         // With no snapped view, or no layout manager yet, orDefault supplies the position, so an
         // unsettled wheel is read at that fallback rather than skipped.
         val dayPosition = daySnapHelper.findSnapView(dayLinearLayout)?.let {

@@ -161,7 +161,7 @@ class DayPickerBottomSheet(
         if (orFalse(hasLastDayOfMonth)) {
             binding?.lastDayOfMonthItem?.setItemRightIcon(
                 icon = R.drawable.circlecheckfilled_16,
-                rightIconTint = ContextCompat.getColor(
+                tint = ContextCompat.getColor(
                     requireActivity(),
                     R.color.icon_success
                 )
@@ -169,7 +169,7 @@ class DayPickerBottomSheet(
         } else {
             binding?.lastDayOfMonthItem?.setItemRightIcon(
                 icon = R.drawable.circle_16,
-                rightIconTint = ContextCompat.getColor(
+                tint = ContextCompat.getColor(
                     requireActivity(),
                     R.color.icon_tertiary
                 )

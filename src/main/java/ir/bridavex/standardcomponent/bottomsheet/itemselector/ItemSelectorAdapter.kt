@@ -66,7 +66,7 @@ class ItemSelectorAdapter(
             if (!item.desc.isEmptyOrNull()) {
                 binding.itemTwoLineComponent.setItemDesc(item.desc.orDefault(), true)
             } else {
-                binding.itemTwoLineComponent.setItemDesc(null, false)
+                binding.itemTwoLineComponent.setItemDesc("", false)
             }
             binding.itemTwoLineComponent.showItemDivider(item.showDivider)
             binding.itemTwoLineComponent.selectItem(item.selected)

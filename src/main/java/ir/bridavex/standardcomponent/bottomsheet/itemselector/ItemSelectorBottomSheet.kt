@@ -90,9 +90,8 @@ class ItemSelectorBottomSheet(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as BottomSheetDialog).setOnShowListener { dialogInterface ->
-            setBottomSheet(
+            bottomSheet =
                 (dialogInterface as BottomSheetDialog).findViewById(com.google.android.material.R.id.design_bottom_sheet)
-            )
             // Looked up through this.dialog on show, after the dialog window exists; if the
             // container is missing, the footer is simply not attached.
             val container =
@@ -284,8 +283,8 @@ class ItemSelectorBottomSheet(
                         val selectedItemTag = SecondTagComponent(context)
                         selectedItemTag.setTagTitle(itemModel.title.orDefault())
                         selectedItemTag.setupTagItemColor(
-                            colorType = ColorSelectorColorType.CUSTOM_COLOR,
-                            selectedColor = itemModel.leftIconColor
+                            itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+                            itemCustomColor = itemModel.leftIconColor
                                 ?: ContextCompat.getColor(selectedItemTag.context, R.color.bg_primary_primary)
                         )
                         // The close icon on each tag removes that item from the selection.
@@ -528,18 +527,20 @@ class ItemSelectorBottomSheet(
     fun showLoadingParent(show: Boolean = true) {
         val drawable =
             customDrawable(
-                bgColor = binding?.parent?.context?.let {
+                backgroundColor = binding?.parent?.context?.let {
                     ContextCompat.getColor(
                         it,
                         R.color.card_primary
                     )
                 } ?: 0,
-                cornerTopLeft = 16f.dp,
-                cornerTopRight = 16f.dp
+                topLeft = 16f.dp,
+                topRight = 16f.dp,
+                bottomLeft = 0f,
+                bottomRight = 0f
             )
         binding?.parent?.showLoadingParent(
             show = show,
-            loadingBgDrawable = drawable
+            customBackground = drawable
         )
     }
 

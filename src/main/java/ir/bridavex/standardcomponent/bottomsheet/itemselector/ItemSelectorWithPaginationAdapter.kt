@@ -67,7 +67,7 @@ class ItemSelectorWithPaginationAdapter(
             if (!item.desc.isEmptyOrNull())
                 binding.itemTwoLineComponent.setItemDesc(item.desc.orDefault(), true)
             else
-                binding.itemTwoLineComponent.setItemDesc(null, false)
+                binding.itemTwoLineComponent.setItemDesc("", false)
 
             binding.itemTwoLineComponent.showItemDivider(item.showDivider)
             binding.itemTwoLineComponent.selectItem(item.selected)

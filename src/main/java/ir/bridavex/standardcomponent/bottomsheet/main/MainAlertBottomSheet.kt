@@ -57,11 +57,11 @@ class MainAlertBottomSheet(
         // never shows.
         if (dangerModeForPrimaryButton) {
             binding?.footerButtonsParent?.primaryButton?.setButtonColorType(
-                buttonType = ColorType.DANGER
+                itemColorType = ColorType.DANGER
             )
         } else {
             binding?.footerButtonsParent?.primaryButton?.setButtonColorType(
-                buttonType = ColorType.PRIMARY
+                itemColorType = ColorType.PRIMARY
             )
         }
 

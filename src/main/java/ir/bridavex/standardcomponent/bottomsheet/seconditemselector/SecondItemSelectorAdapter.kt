@@ -173,7 +173,7 @@ class SecondItemSelectorAdapter(
                     // Clicks on non-clickable rows only show a toast, and only when a message is
                     // set; selection and the callback are skipped.
                     if (item.displayMessageWhenClicked != null) {
-                        binding.parent.context.showToast(msg = item.displayMessageWhenClicked.orDefault())
+                        binding.parent.context.showToast(item.displayMessageWhenClicked.orDefault())
                     }
                 }
             }

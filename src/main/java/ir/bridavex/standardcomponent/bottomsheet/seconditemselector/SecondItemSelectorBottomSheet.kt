@@ -57,7 +57,7 @@ class SecondItemSelectorBottomSheet(var titleText: String? = null, var descText:
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { d ->
             val parentLayout = (d as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            setBottomSheet(parentLayout)
+            bottomSheet = parentLayout
             // Defensive: container may be null.
             val container: FrameLayout? = this.dialog?.findViewById<View>(com.google.android.material.R.id.container) as? FrameLayout
             val parent: FrameLayout? = container
@@ -421,7 +421,7 @@ class SecondItemSelectorBottomSheet(var titleText: String? = null, var descText:
         val color = if (context != null) ContextCompat.getColor(context, ir.bridavex.standardcomponent.R.color.card_primary) else 0
         // Only the top corners are rounded by 16 dp, to match the sheet shape.
         val d = customDrawable(color, 16f.dp(), 16f.dp(), 0f, 0f)
-        binding?.parent?.showLoadingParent(show, cardDrawable = d)
+        binding?.parent?.showLoadingParent(show, customBackground = d)
     }
 
     /**

@@ -66,17 +66,17 @@ class TimePickerBottomSheet(
             binding?.headerSectionParent?.setHeaderDescText(orDefault(this.descText))
         }
         if (!isEmptyOrNull(this.primaryButtonText)) {
-            binding?.footerButtonsParent?.primaryButton?.setButtonTitle(text = orDefault(this.primaryButtonText))
+            binding?.footerButtonsParent?.primaryButton?.setButtonTitle(orDefault(this.primaryButtonText))
         }
         if (!this.cancelButtonText.isNullOrEmpty()) {
-            binding?.footerButtonsParent?.cancelButton?.setButtonTitle(text = orDefault(this.cancelButtonText))
+            binding?.footerButtonsParent?.cancelButton?.setButtonTitle(orDefault(this.cancelButtonText))
         }
         // The top button is always hidden here, so topButtonOnClickCallback is never triggered
         // from this sheet.
         binding?.topButton?.gone()
         binding?.footerButtonsParent?.primaryButton?.setOnClickListener {
             primaryOnClickCallback?.let {
-                primaryOnClickCallback?.invoke(getTimeSelected())
+                primaryOnClickCallback?.invoke(timeSelected)
             }
         }
         binding?.footerButtonsParent?.cancelButton?.setOnClickListener {
@@ -91,7 +91,7 @@ class TimePickerBottomSheet(
     }
 
     // Returns the snapped hour and minute as a total number of minutes
-    fun getTimeSelected(): Int {
+    val timeSelected: Int get() {
         // The selected row is whichever view the snap helper currently centres. Before any layout
         // there is no snap view, and orDefault then supplies the index.
         val hourIndex = orDefault(hourSnapHelper.findSnapView(hourLinearLayout)?.let {
@@ -130,7 +130,7 @@ class TimePickerBottomSheet(
             minutesList.add(
                 DateTimePickerModel(
                     value = i,
-                    displayText = i.toString()
+                    title = i.toString()
                 )
             )
         }
@@ -170,7 +170,7 @@ class TimePickerBottomSheet(
             hoursList.add(
                 DateTimePickerModel(
                     value = i,
-                    displayText = i.toString()
+                    title = i.toString()
                 )
             )
         }

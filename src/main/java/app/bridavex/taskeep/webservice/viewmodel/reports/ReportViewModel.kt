@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ReportViewModel @Inject constructor(private val reportRepository: ReportRepository) :
+open class ReportViewModel @Inject constructor(private val reportRepository: ReportRepository) :
     ViewModel() {
 
 
@@ -301,7 +301,7 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                             // because null == false is false, so it leaves the flag cleared. The
                             // next call still refetches in that case, though, because the held
                             // data is null.
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchAllTimeCardTimesTimeReport = true
                             }
                         }
@@ -310,7 +310,7 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                             // The data part of the result is dropped to null here and the
                             // repository's error is kept. Together with the status check in the
                             // guard, this means any later call retries.
-                            _allMemberTimeCardsTimeReportData.value = Result.error(null, it.error)
+                            _allMemberTimeCardsTimeReportData.value = Result.error(null, it.errorData)
                             // The flag is raised on ERROR and EXCEPTION alike, so a failed load is
                             // never served from cache. The ERROR status check in the guard would
                             // already force the retry for ERROR; the flag is what covers
@@ -323,14 +323,6 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                         // on the data and status checks.
                         Status.LOADING -> {
                             _allMemberTimeCardsTimeReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            // An exception result carries no payload or error detail from the
-                            // repository. Any message shown for it has to come from the observer,
-                            // not from this value.
-                            _allMemberTimeCardsTimeReportData.value = Result.exception(null)
-                            fetchAllTimeCardTimesTimeReport = true
                         }
                     }
                 }
@@ -363,28 +355,23 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     memberId = memberId,
                     fromDateAt = fromDateAt,
                     toDateAt = toDateAt,
-                    archived = isContainArchived
+                    isContainArchived = isContainArchived
                 ).collect {
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allTaskExecutesTimeReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchAllTaskExecutesTimeReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allTaskExecutesTimeReportData.value = Result.error(null, it.error)
+                            _allTaskExecutesTimeReportData.value = Result.error(null, it.errorData)
                             fetchAllTaskExecutesTimeReport = true
                         }
 
                         Status.LOADING -> {
                             _allTaskExecutesTimeReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allTaskExecutesTimeReportData.value = Result.exception(null)
-                            fetchAllTaskExecutesTimeReport = true
                         }
                     }
                 }
@@ -406,28 +393,23 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
             viewModelScope.launch {
                 reportRepository.getMemberTaskStatusesCountReport(
                     memberId = memberId,
-                    archived = isContainArchived
+                    isContainArchived = isContainArchived
                 ).collect {
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allMemberTaskStatusesCountReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 allMemberTaskStatusesCountReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allMemberTaskStatusesCountReportData.value = Result.error(null, it.error)
+                            _allMemberTaskStatusesCountReportData.value = Result.error(null, it.errorData)
                             allMemberTaskStatusesCountReport = true
                         }
 
                         Status.LOADING -> {
                             _allMemberTaskStatusesCountReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allMemberTaskStatusesCountReportData.value = Result.exception(null)
-                            allMemberTaskStatusesCountReport = true
                         }
                     }
                 }
@@ -453,23 +435,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allMemberTaskStatusesCountBasedOnProjectReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchAllMemberTaskStatusesCountBasedOnProjectReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allMemberTaskStatusesCountBasedOnProjectReportData.value = Result.error(null, it.error)
+                            _allMemberTaskStatusesCountBasedOnProjectReportData.value = Result.error(null, it.errorData)
                             fetchAllMemberTaskStatusesCountBasedOnProjectReport = true
                         }
 
                         Status.LOADING -> {
                             _allMemberTaskStatusesCountBasedOnProjectReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allMemberTaskStatusesCountBasedOnProjectReportData.value = Result.exception(null)
-                            fetchAllMemberTaskStatusesCountBasedOnProjectReport = true
                         }
                     }
                 }
@@ -496,23 +473,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allMemberTaskCostBasedOnProjectReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchAllMemberTaskCostBasedOnProjectReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allMemberTaskCostBasedOnProjectReportData.value = Result.error(null, it.error)
+                            _allMemberTaskCostBasedOnProjectReportData.value = Result.error(null, it.errorData)
                             fetchAllMemberTaskCostBasedOnProjectReport = true
                         }
 
                         Status.LOADING -> {
                             _allMemberTaskCostBasedOnProjectReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allMemberTaskCostBasedOnProjectReportData.value = Result.exception(null)
-                            fetchAllMemberTaskCostBasedOnProjectReport = true
                         }
                     }
                 }
@@ -539,23 +511,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allMemberTaskExecuteTimeBasedOnProjectReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchMemberTaskExecuteTimeBasedOnProjectReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allMemberTaskExecuteTimeBasedOnProjectReportData.value = Result.error(null, it.error)
+                            _allMemberTaskExecuteTimeBasedOnProjectReportData.value = Result.error(null, it.errorData)
                             fetchMemberTaskExecuteTimeBasedOnProjectReport = true
                         }
 
                         Status.LOADING -> {
                             _allMemberTaskExecuteTimeBasedOnProjectReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allMemberTaskExecuteTimeBasedOnProjectReportData.value = Result.exception(null)
-                            fetchMemberTaskExecuteTimeBasedOnProjectReport = true
                         }
                     }
                 }
@@ -582,23 +549,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allMemberTaskExecuteInWeekDaysReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchMemberTaskExecuteInWeekDaysReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allMemberTaskExecuteInWeekDaysReportData.value = Result.error(null, it.error)
+                            _allMemberTaskExecuteInWeekDaysReportData.value = Result.error(null, it.errorData)
                             fetchMemberTaskExecuteInWeekDaysReport = true
                         }
 
                         Status.LOADING -> {
                             _allMemberTaskExecuteInWeekDaysReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allMemberTaskExecuteInWeekDaysReportData.value = Result.exception(null)
-                            fetchMemberTaskExecuteInWeekDaysReport = true
                         }
                     }
                 }
@@ -625,23 +587,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allMemberTaskDoneReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchMemberTaskDoneReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allMemberTaskDoneReportData.value = Result.error(null, it.error)
+                            _allMemberTaskDoneReportData.value = Result.error(null, it.errorData)
                             fetchMemberTaskDoneReport = true
                         }
 
                         Status.LOADING -> {
                             _allMemberTaskDoneReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allMemberTaskDoneReportData.value = Result.exception(null)
-                            fetchMemberTaskDoneReport = true
                         }
                     }
                 }
@@ -667,28 +624,23 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
             viewModelScope.launch {
                 reportRepository.getProjectTaskStatusesCountReport(
                     projectId = projectId,
-                    archived = isContainArchived
+                    isContainArchived = isContainArchived
                 ).collect {
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allProjectTaskStatusReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchProjectTaskStatusReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allProjectTaskStatusReportData.value = Result.error(null, it.error)
+                            _allProjectTaskStatusReportData.value = Result.error(null, it.errorData)
                             fetchProjectTaskStatusReport = true
                         }
 
                         Status.LOADING -> {
                             _allProjectTaskStatusReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allProjectTaskStatusReportData.value = Result.exception(null)
-                            fetchProjectTaskStatusReport = true
                         }
                     }
                 }
@@ -712,28 +664,23 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
             viewModelScope.launch {
                 reportRepository.getProjectTaskDoneStatusesCountReport(
                     projectId = projectId,
-                    archived = isContainArchived
+                    isContainArchived = isContainArchived
                 ).collect {
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allProjectTaskDoneStatusReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchProjectTaskDoneStatusReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allProjectTaskDoneStatusReportData.value = Result.error(null, it.error)
+                            _allProjectTaskDoneStatusReportData.value = Result.error(null, it.errorData)
                             fetchProjectTaskDoneStatusReport = true
                         }
 
                         Status.LOADING -> {
                             _allProjectTaskDoneStatusReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allProjectTaskDoneStatusReportData.value = Result.exception(null)
-                            fetchProjectTaskDoneStatusReport = true
                         }
                     }
                 }
@@ -762,23 +709,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allProjectMemberTaskStatusReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchProjectMemberTaskStatusReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allProjectMemberTaskStatusReportData.value = Result.error(null, it.error)
+                            _allProjectMemberTaskStatusReportData.value = Result.error(null, it.errorData)
                             fetchProjectMemberTaskStatusReport = true
                         }
 
                         Status.LOADING -> {
                             _allProjectMemberTaskStatusReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allProjectMemberTaskStatusReportData.value = Result.exception(null)
-                            fetchProjectMemberTaskStatusReport = true
                         }
                     }
                 }
@@ -807,23 +749,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allProjectMemberTaskDoneStatusReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchProjectMemberTaskDoneStatusReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allProjectMemberTaskDoneStatusReportData.value = Result.error(null, it.error)
+                            _allProjectMemberTaskDoneStatusReportData.value = Result.error(null, it.errorData)
                             fetchProjectMemberTaskDoneStatusReport = true
                         }
 
                         Status.LOADING -> {
                             _allProjectMemberTaskDoneStatusReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allProjectMemberTaskDoneStatusReportData.value = Result.exception(null)
-                            fetchProjectMemberTaskDoneStatusReport = true
                         }
                     }
                 }
@@ -856,23 +793,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allProjectMemberTaskExecReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchProjectMemberTaskExecReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allProjectMemberTaskExecReportData.value = Result.error(null, it.error)
+                            _allProjectMemberTaskExecReportData.value = Result.error(null, it.errorData)
                             fetchProjectMemberTaskExecReport = true
                         }
 
                         Status.LOADING -> {
                             _allProjectMemberTaskExecReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allProjectMemberTaskExecReportData.value = Result.exception(null)
-                            fetchProjectMemberTaskExecReport = true
                         }
                     }
                 }
@@ -900,23 +832,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allProjectMemberTaskExecWeekReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchProjectMemberTaskExecWeekReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allProjectMemberTaskExecWeekReportData.value = Result.error(null, it.error)
+                            _allProjectMemberTaskExecWeekReportData.value = Result.error(null, it.errorData)
                             fetchProjectMemberTaskExecWeekReport = true
                         }
 
                         Status.LOADING -> {
                             _allProjectMemberTaskExecWeekReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allProjectMemberTaskExecWeekReportData.value = Result.exception(null)
-                            fetchProjectMemberTaskExecWeekReport = true
                         }
                     }
                 }
@@ -945,23 +872,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupTimeCardsReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupTimeCardsReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupTimeCardsReportData.value = Result.error(null, it.error)
+                            _allWorkGroupTimeCardsReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupTimeCardsReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupTimeCardsReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupTimeCardsReportData.value = Result.exception(null)
-                            fetchWorkGroupTimeCardsReport = true
                         }
                     }
                 }
@@ -991,23 +913,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupTaskExecsReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupTaskExecsReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupTaskExecsReportData.value = Result.error(null, it.error)
+                            _allWorkGroupTaskExecsReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupTaskExecsReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupTaskExecsReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupTaskExecsReportData.value = Result.exception(null)
-                            fetchWorkGroupTaskExecsReport = true
                         }
                     }
                 }
@@ -1034,23 +951,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupMemberTimeCardsReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupMemberTimeCardsReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupMemberTimeCardsReportData.value = Result.error(null, it.error)
+                            _allWorkGroupMemberTimeCardsReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupMemberTimeCardsReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupMemberTimeCardsReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupMemberTimeCardsReportData.value = Result.exception(null)
-                            fetchWorkGroupMemberTimeCardsReport = true
                         }
                     }
                 }
@@ -1077,23 +989,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupMemberTaskExecsReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupMemberTaskExecsReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupMemberTaskExecsReportData.value = Result.error(null, it.error)
+                            _allWorkGroupMemberTaskExecsReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupMemberTaskExecsReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupMemberTaskExecsReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupMemberTaskExecsReportData.value = Result.exception(null)
-                            fetchWorkGroupMemberTaskExecsReport = true
                         }
                     }
                 }
@@ -1120,23 +1027,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupProjectCostReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupProjectCostReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupProjectCostReportData.value = Result.error(null, it.error)
+                            _allWorkGroupProjectCostReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupProjectCostReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupProjectCostReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupProjectCostReportData.value = Result.exception(null)
-                            fetchWorkGroupProjectCostReport = true
                         }
                     }
                 }
@@ -1162,23 +1064,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupProjectTaskExecReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupProjectTaskExecReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupProjectTaskExecReportData.value = Result.error(null, it.error)
+                            _allWorkGroupProjectTaskExecReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupProjectTaskExecReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupProjectTaskExecReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupProjectTaskExecReportData.value = Result.exception(null)
-                            fetchWorkGroupProjectTaskExecReport = true
                         }
                     }
                 }
@@ -1204,23 +1101,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupTaskDoneReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupTaskDoneReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupTaskDoneReportData.value = Result.error(null, it.error)
+                            _allWorkGroupTaskDoneReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupTaskDoneReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupTaskDoneReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupTaskDoneReportData.value = Result.exception(null)
-                            fetchWorkGroupTaskDoneReport = true
                         }
                     }
                 }
@@ -1246,23 +1138,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupTaskStatusReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupTaskStatusReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupTaskStatusReportData.value = Result.error(null, it.error)
+                            _allWorkGroupTaskStatusReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupTaskStatusReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupTaskStatusReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupTaskStatusReportData.value = Result.exception(null)
-                            fetchWorkGroupTaskStatusReport = true
                         }
                     }
                 }
@@ -1288,23 +1175,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupProjectTaskDoneReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupProjectTaskDoneReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupProjectTaskDoneReportData.value = Result.error(null, it.error)
+                            _allWorkGroupProjectTaskDoneReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupProjectTaskDoneReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupProjectTaskDoneReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupProjectTaskDoneReportData.value = Result.exception(null)
-                            fetchWorkGroupProjectTaskDoneReport = true
                         }
                     }
                 }
@@ -1330,23 +1212,18 @@ class ReportViewModel @Inject constructor(private val reportRepository: ReportRe
                     when (it.status) {
                         Status.SUCCESS -> {
                             _allWorkGroupProjectTaskStatusReportData.value = Result.success(it.data)
-                            if (it.data?.isSuccess == false) {
+                            if (it.data?.succeeded == false) {
                                 fetchWorkGroupProjectTaskStatusReport = true
                             }
                         }
 
                         Status.ERROR -> {
-                            _allWorkGroupProjectTaskStatusReportData.value = Result.error(null, it.error)
+                            _allWorkGroupProjectTaskStatusReportData.value = Result.error(null, it.errorData)
                             fetchWorkGroupProjectTaskStatusReport = true
                         }
 
                         Status.LOADING -> {
                             _allWorkGroupProjectTaskStatusReportData.value = Result.loading()
-                        }
-
-                        Status.EXCEPTION -> {
-                            _allWorkGroupProjectTaskStatusReportData.value = Result.exception(null)
-                            fetchWorkGroupProjectTaskStatusReport = true
                         }
                     }
                 }
