@@ -44,7 +44,7 @@ public abstract class FragmentDetailProjectCommentsBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentDetailProjectCommentsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component; the four-argument overload is deprecated in favour
     // of this one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -53,7 +53,7 @@ public abstract class FragmentDetailProjectCommentsBinding extends ViewDataBindi
   @NonNull
   @Deprecated
   public static FragmentDetailProjectCommentsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentDetailProjectCommentsBinding>inflateInternal(inflater, R.layout.fragment_detail_project_comments, root, attachToRoot, component);
   }
 

@@ -115,7 +115,7 @@ public abstract class FragmentDetailProjectDashboardBinding extends ViewDataBind
 
   @NonNull
   public static FragmentDetailProjectDashboardBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component; the four-argument overload is deprecated in favour
     // of this one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -124,7 +124,7 @@ public abstract class FragmentDetailProjectDashboardBinding extends ViewDataBind
   @NonNull
   @Deprecated
   public static FragmentDetailProjectDashboardBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentDetailProjectDashboardBinding>inflateInternal(inflater, R.layout.fragment_detail_project_dashboard, root, attachToRoot, component);
   }
 

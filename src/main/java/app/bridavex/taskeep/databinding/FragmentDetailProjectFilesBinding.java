@@ -54,7 +54,7 @@ public abstract class FragmentDetailProjectFilesBinding extends ViewDataBinding 
 
   @NonNull
   public static FragmentDetailProjectFilesBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component; the four-argument overload is deprecated in favour
     // of this one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -63,7 +63,7 @@ public abstract class FragmentDetailProjectFilesBinding extends ViewDataBinding 
   @NonNull
   @Deprecated
   public static FragmentDetailProjectFilesBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentDetailProjectFilesBinding>inflateInternal(inflater, R.layout.fragment_detail_project_files, root, attachToRoot, component);
   }
 

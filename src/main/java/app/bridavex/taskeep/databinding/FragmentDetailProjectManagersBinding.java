@@ -60,7 +60,7 @@ public abstract class FragmentDetailProjectManagersBinding extends ViewDataBindi
 
   @NonNull
   public static FragmentDetailProjectManagersBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the process-wide default component; the four-argument overload is deprecated in favour
     // of this one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -69,7 +69,7 @@ public abstract class FragmentDetailProjectManagersBinding extends ViewDataBindi
   @NonNull
   @Deprecated
   public static FragmentDetailProjectManagersBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentDetailProjectManagersBinding>inflateInternal(inflater, R.layout.fragment_detail_project_managers, root, attachToRoot, component);
   }
 

@@ -199,7 +199,7 @@ public final ConstraintLayoutComponent timeCardsAndActivitiesTimeParent;
    */
   @NonNull
   public static FragmentProjectsReportsBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

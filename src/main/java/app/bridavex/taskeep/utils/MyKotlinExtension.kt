@@ -206,7 +206,7 @@ object MyKotlinExtension {
 
             daysBeforeCurrentMonth.add(
                 DayModel(
-                    day = if (emptyStartDate.shMonth == this.shMonth) {
+                    id = if (emptyStartDate.shMonth == this.shMonth) {
                         emptyStartDate.shDay.toString()
                     } else if (emptyStartDate.shMonth < this.shMonth) {
                         "PreviousMonth_${emptyStartDate.shDay}"
@@ -214,10 +214,10 @@ object MyKotlinExtension {
                         "NextMonth_${emptyStartDate.shDay}"
                     },
                     dayNumber = emptyStartDate.shDay,
-                    dayOfWeek = emptyStartDate.dayName(),
-                    dateUnixMiliScend = emptyStartDate.time,
-                    isToday = (emptyStartDate.shDay == PersianDate().shDay) && (emptyStartDate.shMonth == PersianDate().shMonth) && (emptyStartDate.shMonth == this.shMonth) && (emptyStartDate.shYear == PersianDate().shYear),
-                    isInCurrentMonth = emptyStartDate.shMonth == this.shMonth
+                    dayName = emptyStartDate.dayName(),
+                    dateUnix = emptyStartDate.time,
+                    selected = (emptyStartDate.shDay == PersianDate().shDay) && (emptyStartDate.shMonth == PersianDate().shMonth) && (emptyStartDate.shMonth == this.shMonth) && (emptyStartDate.shYear == PersianDate().shYear),
+                    enable = emptyStartDate.shMonth == this.shMonth
                 )
             )
             emptyStartDate.addDay(1)
@@ -234,7 +234,7 @@ object MyKotlinExtension {
                 result.add(
                     GroupedDayModel(
                         id = (result.size + 1).toString(),
-                        days = dicCopy
+                        dayList = dicCopy
                     )
                 )
                 daysBeforeCurrentMonth.clear()
@@ -306,7 +306,7 @@ object MyKotlinExtension {
             startAt = this?.startAt,
             endAt = this?.endAt,
             spendTimeMin = if (this?.spendTimeMin == null) null else this.spendTimeMin.orDefault().toInt(),
-            priorityId = this?.priority?.id,
+            priorityTypeId = this?.priority?.id,
             projectId = this?.project?.id,
             statusId = this?.status?.id,
             costId = this?.cost?.id,
@@ -316,11 +316,11 @@ object MyKotlinExtension {
             else
                 this?.repetitiveType,
             repetitiveUntilAt = this?.repetitiveUntilAt,
-            repetitives = this?.repetitives,
-            tagIds = this?.tags?.map { it.id.orDefault() } as ArrayList<String>,
-            coworkerIds = this?.taskMembers?.filter { it.type == TaskMemberType.COWORKER.ordinal }
+            repetitivesAt = this?.repetitives,
+            tagsId = this?.tags?.map { it.id.orDefault() } as ArrayList<String>,
+            coWorkersId = this?.taskMembers?.filter { it.type == TaskMemberType.COWORKER.ordinal }
                 ?.map { it.memberId.orDefault() } as ArrayList<String>,
-            ownerIds = this?.taskMembers?.filter { it.type == TaskMemberType.OWNER.ordinal }
+            ownersId = this?.taskMembers?.filter { it.type == TaskMemberType.OWNER.ordinal }
                 ?.map { it.memberId.orDefault() } as ArrayList<String>
         )
     }
@@ -538,7 +538,7 @@ object MyKotlinExtension {
             getString(R.string.str_enable_gps),
             getString(R.string.str_enable_gps_desc),
             getString(R.string.str_go_to_settings),
-            submit = {
+            primaryOnClickCallback = {
                 if (mainAlertBottomSheet != null)
                     mainAlertBottomSheet?.dismiss()
                 ContextCompat.startActivity(

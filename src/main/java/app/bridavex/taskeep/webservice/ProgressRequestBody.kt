@@ -7,7 +7,6 @@ import ir.bridavex.standardcomponent.utils.getMimeType
 import java.io.File
 import java.io.FileInputStream
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
 import timber.log.Timber
@@ -32,7 +31,7 @@ class ProgressRequestBody(
         return getMimeType(
             file,
             fileType
-        ).toMediaType()
+        )
     }
 
     /**

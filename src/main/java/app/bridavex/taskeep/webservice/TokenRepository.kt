@@ -116,7 +116,7 @@ class TokenRepository @Inject constructor(
         // Only an HTTP 200 with a body counts as success; the new user data is saved before the
         // access token is returned.
         return if (tokenResponseModel.body() != null && tokenResponseModel.code() == 200) {
-            tokenResponseModel.body()?.data?.let { MyKotlinExtension.setUserData(sharedPreferences, it) }
+            tokenResponseModel.body()?.data?.let { with(MyKotlinExtension) { sharedPreferences.setUserData(it) } }
             // A missing accessToken becomes the orDefault value rather than null, so the
             // authenticator still retries.
             orDefault(tokenResponseModel.body()?.data?.accessToken)

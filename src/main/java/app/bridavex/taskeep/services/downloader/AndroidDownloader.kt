@@ -23,7 +23,7 @@ class AndroidDownloader(
             )
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setTitle(fileName)
-            .setMimeType(MyKotlinExtension.getMimeType(fileName))
+            .setMimeType(with(MyKotlinExtension) { fileName.getMimeType() })
             .setDestinationInExternalPublicDir(
                 Environment.DIRECTORY_DOWNLOADS,
                 "Taskeep" + File.separator + fileName

@@ -311,9 +311,9 @@ class StartTaskService : Hilt_StartTaskService() {
             val timeText = if (startAtUnix.orDefault() != 0L) (System.currentTimeMillis() - startAtUnix.orDefault().toDouble())
                 .div(1000).roundToNearestLong()
                 .getReadableTime(
-                    isCompact = true,
                     showSeconds = true,
-                    showHM = false
+                    showHours = false,
+                    padHours = false
                 ) else ""
             val contentView = RemoteViews(packageName, R.layout.notification_session).apply {
                 setTextViewText(R.id.taskName, taskTitle)
