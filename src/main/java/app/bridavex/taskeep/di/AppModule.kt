@@ -56,7 +56,7 @@ object AppModule {
     ): OkHttpClient {
         // The logging interceptor built here is never assigned or added to the client, so its BODY
         // level has no effect on requests.
-        HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        HttpLoggingInterceptor().level = HttpLoggingInterceptor.Level.BODY
         val collector = ChuckerCollector(
             context = application,
             showNotification = true,
