@@ -1,14 +1,30 @@
 package app.bridavex.taskeep
 
 import app.bridavex.taskeep.backend.BackendServer
+import java.io.File
+import java.net.BindException
+import java.net.InetAddress
 import java.nio.file.Path
+import kotlin.random.Random
 
 /**
- * The backend stand-in, started once for the whole test run on port 443 with the app's host names
- * (surefire's argLine points them and the trust store at it).
+ * The backend stand-in, started once for the whole test run on port 443 of a loopback address of
+ * its own; the hosts file that surefire's argLine names points the app's host names at it, and the
+ * trust store beside the key store holds its certificate.
  */
 object Backend {
     val server: BackendServer by lazy {
-        BackendServer().startTls(443, Path.of(System.getProperty("backend.keyStore")))
+        val keyStore = Path.of(System.getProperty("backend.keyStore"))
+        generateSequence { InetAddress.getByAddress(byteArrayOf(127, 0, Random.nextInt(1, 250).toByte(), Random.nextInt(2, 250).toByte())) }
+            .firstNotNullOf { address ->
+                try {
+                    BackendServer().startTls(address, 443, keyStore).also {
+                        File(System.getProperty("jdk.net.hosts.file"))
+                            .writeText("${address.hostAddress} ${BackendServer.HOSTS.joinToString(" ")}\n")
+                    }
+                } catch (e: BindException) {
+                    null
+                }
+            }
     }
 }

@@ -73,6 +73,11 @@ public final class BackendServer {
      * does not exist it is made, with its trust store "backend-truststore.p12" beside it (see {@link #writeKeyStores}).
      */
     public BackendServer startTls(int port, Path keyStore) throws Exception {
+        return startTls(InetAddress.getLoopbackAddress(), port, keyStore);
+    }
+
+    /** HTTPS as above, on the given loopback address (so that several test runs can each have port 443). */
+    public BackendServer startTls(InetAddress address, int port, Path keyStore) throws Exception {
         if (!Files.exists(keyStore)) writeKeyStores(keyStore, keyStore.resolveSibling("backend-truststore.p12"));
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keyStore)) { ks.load(in, STORE_PASSWORD.toCharArray()); }
@@ -80,7 +85,7 @@ public final class BackendServer {
         kmf.init(ks, STORE_PASSWORD.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(address, port), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server = https;
         int p = listen();

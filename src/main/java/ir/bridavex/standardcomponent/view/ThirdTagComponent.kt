@@ -126,9 +126,7 @@ class ThirdTagComponent @JvmOverloads constructor(
         } else {
             rightIcon?.gone()
         }
-        // Reads the index with TagComponent's styleable, not ThirdTagComponent's, and an index
-        // past the last ColorType throws.
-        colorType = ColorType.values()[typedArray.getInt(R.styleable.TagComponent_TAG_colorType, 0)]
+        colorType = ColorType.values()[typedArray.getInt(R.styleable.ThirdTagComponent_TAG_colorType, 0)]
         setupBackground()
         // Recycled last, after every attribute read, because reading from a recycled TypedArray
         // fails.
