@@ -35,6 +35,7 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     public List<Integer> getColors() { return mColors; }
     public void setColors(List<Integer> colors) { mColors = colors; }
     public void setColor(int color) { mColors = new ArrayList<>(Collections.singletonList(color)); }
+    public int getColor() { return mColors.get(0); }
     public int getColor(int index) { return mColors.get(index % mColors.size()); }
 
     public boolean isDrawValuesEnabled() { return mDrawValues; }

@@ -173,6 +173,10 @@ class ProjectViewModel @Inject constructor(
         fetchAllProjectMembers = true
     }
 
+    fun resetAllMemberProjectData() {
+        fetchAllMemberProjectData = true
+    }
+
     /**
      * Replaces the LiveData instead of clearing its value. Observers attached to the old instance
      * get no further updates, so they must subscribe again.
