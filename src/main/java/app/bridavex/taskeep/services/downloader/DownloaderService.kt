@@ -59,7 +59,7 @@ class DownloaderService(
             val response = apiService?.downloadTaskFile(id)
             saveFile(
                 response!!,
-                File(context.filesDir.absolutePath + fileName)
+                File(context.filesDir, fileName)
             ).collect { state ->
 
                 mDownloadTaskData.value = state
@@ -87,7 +87,7 @@ class DownloaderService(
             val response = apiService?.TimeCardExportExcel(membersId, fromDate, toDate)
             saveFile(
                 response!!,
-                File(context.filesDir.absolutePath + fileName)
+                File(context.filesDir, fileName)
             ).collect { state ->
 
                 mDownloadTaskData.value = state

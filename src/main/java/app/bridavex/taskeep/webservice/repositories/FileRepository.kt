@@ -17,6 +17,6 @@ class FileRepository @Inject constructor(val fileDao: FileDao) {
 
     suspend fun insertFileModel(fileModel: FileModel) { fileDao.insert(fileModel) }
     suspend fun deleteFileModel(fileModel: FileModel) { fileDao.delete(fileModel) }
-    suspend fun updateFileModel(fileModel: FileModel) { fileDao.delete(fileModel) }
+    suspend fun updateFileModel(fileModel: FileModel) { fileDao.update(fileModel) }
 
 }

@@ -1,0 +1,103 @@
+package app.bridavex.taskeep.services.starttask
+
+import android.Manifest
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.di.AppModule
+import app.bridavex.taskeep.utils.MyKotlinExtension
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * In place of MyApplication, whose Dagger component is not in the build yet: gives the Hilt bases of the
+ * service and the receiver a component that injects them from AppModule, as the generated one does.
+ */
+class InjectingApplication : Application(), GeneratedComponentManager<Any> {
+    private val component = object : GeneratedComponent, ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        ActionStartTaskReceiver_GeneratedInjector {
+        override fun serviceComponentBuilder() = object : ServiceComponentBuilder {
+            override fun service(service: Service) = this
+            override fun build(): ServiceComponent = object : ServiceComponent, StartTaskService_GeneratedInjector {
+                override fun injectStartTaskService(startTaskService: StartTaskService) {}
+            }
+        }
+
+        override fun injectActionStartTaskReceiver(actionStartTaskReceiver: ActionStartTaskReceiver) {
+            ActionStartTaskReceiver_MembersInjector.injectStartTaskService(actionStartTaskReceiver, AppModule.provideStartTaskService())
+            ActionStartTaskReceiver_MembersInjector.injectSharedPreferences(actionStartTaskReceiver, AppModule.provideSharedPreferences(this@InjectingApplication))
+        }
+    }
+
+    override fun generatedComponent(): Any = component
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = InjectingApplication::class)
+class StartTaskServiceTest {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val notificationManager = app.getSystemService(NotificationManager::class.java)!!
+
+    private fun Notification.view(id: Int) = contentView.apply(app, FrameLayout(app)).findViewById<TextView>(id)!!.text.toString()
+
+    private fun timerBroadcasts() = shadowOf(app).broadcastIntents.filter { it.action == "LIVE_TASK_BROADCAST" }
+
+    private fun waitForTick() {
+        Thread.sleep(1300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun runningTaskTimerStartsShowsItsTimeAndStopsOnCancel() {
+        // The running task as TaskInRunningCollector stores it, started 90 seconds ago; then the service is started.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val preferences = AppModule.provideSharedPreferences(app)
+        with(MyKotlinExtension) {
+            preferences.updateLiveTaskData("task-5", "42", "Write report", startAtUnix = System.currentTimeMillis() - 90_000)
+        }
+        val service = Robolectric.buildService(StartTaskService::class.java, Intent(app, StartTaskService::class.java))
+            .create().startCommand(0, 1)
+
+        val started = shadowOf(notificationManager).getNotification(1937)
+        assertEquals("StartTask", started.channelId)
+        assertEquals(Notification.FLAG_ONGOING_EVENT, started.flags and Notification.FLAG_ONGOING_EVENT)
+        assertEquals(listOf("Write report", "Task 42", "01:30"), listOf(R.id.taskName, R.id.taskNumberText, R.id.timeText).map { started.view(it) })
+
+        waitForTick()
+        val ticked = shadowOf(notificationManager).getNotification(1937).view(R.id.timeText)
+        assertTrue(ticked, ticked == "01:31" || ticked == "01:32")
+        assertEquals("task-5", timerBroadcasts().last().getStringExtra("LIVE_TASK_ID"))
+
+        // The notification has no action that sends CANCEL: the receiver is handed the intent directly.
+        ActionStartTaskReceiver().onReceive(app, Intent("CANCEL"))
+        assertEquals(StartTaskService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
+        assertNull(preferences.getString("LIVE_TASK_ID", null))
+
+        service.destroy()
+        assertNull(shadowOf(notificationManager).getNotification(1937))
+        assertTrue(timerBroadcasts().last().getBooleanExtra("END_LIVE_TASK", false))
+        val sent = timerBroadcasts().size
+        waitForTick()
+        assertEquals(sent, timerBroadcasts().size)
+    }
+}
