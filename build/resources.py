@@ -36,7 +36,7 @@ def build_set():
                 (exclude if line.startswith('!') else include).append(line.lstrip('!'))
 
     def root_of(path):
-        if path.startswith('src/main/java/'):
+        if (path + '/').startswith('src/main/java/'):
             return 'src/main/java'
         parts = path.split('/')
         return '/'.join(parts[:2])

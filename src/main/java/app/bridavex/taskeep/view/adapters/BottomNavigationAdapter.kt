@@ -45,13 +45,13 @@ class BottomNavigationAdapter :
             // Danger colouring is only ever added here, never cleared, so a recycled view may keep
             // it after binding an item without the flag.
             if (item.isDangerColor) {
-                binding.itemComponent.getMainIcon()?.setColorFilter(
+                binding.itemComponent.mainIcon?.setColorFilter(
                     ContextCompat.getColor(
                         binding.parent.context,
                         R.color.icon_danger
                     )
                 )
-                binding.itemComponent.getTitleText()?.setTextColor(
+                binding.itemComponent.titleText?.setTextColor(
                     ContextCompat.getColor(
                         binding.parent.context,
                         R.color.icon_danger

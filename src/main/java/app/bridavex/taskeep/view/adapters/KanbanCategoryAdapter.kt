@@ -67,7 +67,7 @@ class KanbanCategoryAdapter(var callback: ((StatusModel) -> Unit)? = null) : Lis
             }
             binding.kanbanCategoryButton.setButtonTitle(item.title.orWithoutName(binding.parent.context))
             if (item.isSelected.orFalse()) binding.kanbanCategoryButton.setButtonColorType(ColorSelectorColorType.CUSTOM_COLOR, Color.parseColor(item.colorHex.orDefaultColor(binding.parent.context)))
-            else binding.kanbanCategoryButton.setButtonColorType(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.ALTERNATIVE)
+            else binding.kanbanCategoryButton.setButtonColorType(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.ALTERNATIVE)
 
             binding.parent.setOnClickListener {
                 if (callback != null) {

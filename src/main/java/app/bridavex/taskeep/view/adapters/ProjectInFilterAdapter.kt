@@ -26,7 +26,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 
 import kotlin.math.abs
 
-class ProjectInFilterAdapter(var isNightMode: Boolean = false, var callback: ((ProjectModel) -> Unit?)? = null) : ListAdapter<ProjectModel, ProjectInFilterAdapter.ProjectForTasksViewHolder>(DiffUtilCallback()) {
+class ProjectInFilterAdapter(var isNightMode: Boolean = false, var callback: ((ProjectModel) -> Unit)? = null) : ListAdapter<ProjectModel, ProjectInFilterAdapter.ProjectForTasksViewHolder>(DiffUtilCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectForTasksViewHolder {
         val binding = ItemProjectInFilterBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -93,7 +93,7 @@ class ProjectInFilterAdapter(var isNightMode: Boolean = false, var callback: ((P
                 binding.descText.text = binding.parent.context.getString(R.string.str_there_is_no_task_for_doing)
             }
 
-            binding.progressSeekBar.setItemProgress(progress = done, max = total, isFilterItem = false, animationDuration = 350L)
+            binding.progressSeekBar.setItemProgress(itemProgressValue = done, itemMaxProgressValue = total, animationDuration = 350L)
             // With total = 0, 0/0 gives NaN, which converts to 0 and shows DANGER. When done
             // exceeds total the value goes past 100 and shows SUCCESS. For example, 3 of 10 gives
             // 30, which is DANGER, and 31 through 60 is WARNING.

@@ -57,7 +57,7 @@ class QuickAccessFilterAdapter(var menuCallback: ((view: View, item: QuickAccess
                // the selected one adds a 1.5dp border.
                if (item.isSelected) {
                    binding.detailParent.background = customDrawable(
-                       color = ContextCompat.getColor(binding.parent.context, R.color.card_secondary),
+                       backgroundColor = ContextCompat.getColor(binding.parent.context, R.color.card_secondary),
                        8f.dp(),
                        8f.dp(),
                        8f.dp(),
@@ -69,7 +69,7 @@ class QuickAccessFilterAdapter(var menuCallback: ((view: View, item: QuickAccess
                    )
                } else {
                    binding.detailParent.background = customDrawable(
-                       color = ContextCompat.getColor(binding.parent.context, R.color.card_secondary),
+                       backgroundColor = ContextCompat.getColor(binding.parent.context, R.color.card_secondary),
                        8f.dp(),
                        8f.dp(),
                        8f.dp(),

@@ -41,8 +41,8 @@ class AddMemberBottomSheet(
         super.onViewCreated(view, savedInstanceState)
 
         binding?.footerButtonsParent?.primaryButton?.apply {
-            buttonTitle = getString(R.string.str_add)
-            buttonEnable = false
+            setButtonTitle(getString(R.string.str_add))
+            setButtonEnable(false)
         }
         setListeners()
 
@@ -86,9 +86,9 @@ class AddMemberBottomSheet(
                 // Whitespace-only input keeps Add disabled because the text is trimmed before its
                 // length is checked.
                 if (s.toString().trim().orDefault().length > 0) {
-                    binding?.footerButtonsParent?.primaryButton?.buttonEnable = true
+                    binding?.footerButtonsParent?.primaryButton?.setButtonEnable(true)
                 } else {
-                    binding?.footerButtonsParent?.primaryButton?.buttonEnable = false
+                    binding?.footerButtonsParent?.primaryButton?.setButtonEnable(false)
                 }
             }
         })

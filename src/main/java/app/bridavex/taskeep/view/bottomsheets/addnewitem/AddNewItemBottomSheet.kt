@@ -46,7 +46,7 @@ class AddNewItemBottomSheet(
             if (hintText == null) getString(R.string.str_new_item)
             else hintText
 
-        binding?.footerButtonsParent?.primaryButton?.buttonEnable = false
+        binding?.footerButtonsParent?.primaryButton?.setButtonEnable(false)
         setListeners()
 
         // The delay lets the window attach before the keyboard opens; the binding is read again
@@ -81,9 +81,9 @@ class AddNewItemBottomSheet(
                 // Unlike the add-member bottom sheet, this has no trim, so spaces alone enable the
                 // primary button.
                 if (s.toString().isEmpty()) {
-                    binding?.footerButtonsParent?.primaryButton?.buttonEnable = false
+                    binding?.footerButtonsParent?.primaryButton?.setButtonEnable(false)
                 } else {
-                    binding?.footerButtonsParent?.primaryButton?.buttonEnable = true
+                    binding?.footerButtonsParent?.primaryButton?.setButtonEnable(true)
                 }
             }
         })

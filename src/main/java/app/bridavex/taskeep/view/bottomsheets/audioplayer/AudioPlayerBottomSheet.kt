@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.bottomsheets.audioplayer
 
 import android.content.BroadcastReceiver
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
+class AudioPlayerBottomSheet : Hilt_AudioPlayerBottomSheet() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -99,11 +100,9 @@ class AudioPlayerBottomSheet : BottomSheetDialogFragment() {
             val dateAndTimeTemplate = getString(R.string.str_date_and_time_template).replace(
                 "%s",
                 PersianDate().convertToReadableDateWithDayName(
-                    MyKotlinExtension.getCalendarType(
-                        sharedPreferences
-                    )
+                    sharedPreferences.getCalendarType()
                 )
-            ).replace("%d", PersianDate().getReadableTime(false, showMinutes = true, false))
+            ).replace("%d", PersianDate().getReadableTime(false, is24Hour = true, false))
 
             headerDateText.text = dateAndTimeTemplate
 

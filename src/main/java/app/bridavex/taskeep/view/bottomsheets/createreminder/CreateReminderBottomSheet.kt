@@ -61,11 +61,11 @@ class CreateReminderBottomSheet(
             // Exactly one option is shown as PRIMARY and the other four as ALTERNATIVE, so every
             // preset listener must reset all five buttons.
             binding?.apply {
-                startTimeOfEventItem.setButtonColorType(colorType = ColorType.PRIMARY)
-                tenMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                thirtyMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneHourAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneDayAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                startTimeOfEventItem.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                tenMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                thirtyMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneHourAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneDayAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             // Null is the "at start time" choice, so the primary callback receives null rather
             // than zero for this option.
@@ -75,11 +75,11 @@ class CreateReminderBottomSheet(
 
         binding?.tenMinutesAgoItem?.setOnClickListener {
             binding?.apply {
-                startTimeOfEventItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tenMinutesAgoItem.setButtonColorType(colorType = ColorType.PRIMARY)
-                thirtyMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneHourAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneDayAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                startTimeOfEventItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tenMinutesAgoItem.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                thirtyMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneHourAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneDayAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
 
             // Each preset stores minutes before the event: 10, 30, 60 and 1440, which is 24 times
@@ -89,33 +89,33 @@ class CreateReminderBottomSheet(
         }
         binding?.thirtyMinutesAgoItem?.setOnClickListener {
             binding?.apply {
-                startTimeOfEventItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tenMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                thirtyMinutesAgoItem.setButtonColorType(colorType = ColorType.PRIMARY)
-                oneHourAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneDayAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                startTimeOfEventItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tenMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                thirtyMinutesAgoItem.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                oneHourAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneDayAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             initialTimeMin = 30
             binding?.timeBeforeEventEditText?.editText?.setText(getString(R.string.str_30_minutes_ago))
         }
         binding?.oneHourAgoItem?.setOnClickListener {
             binding?.apply {
-                startTimeOfEventItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tenMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                thirtyMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneHourAgoItem.setButtonColorType(colorType = ColorType.PRIMARY)
-                oneDayAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                startTimeOfEventItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tenMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                thirtyMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneHourAgoItem.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                oneDayAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             initialTimeMin = 60
             binding?.timeBeforeEventEditText?.editText?.setText(getString(R.string.str_one_hour_ago))
         }
         binding?.oneDayAgoItem?.setOnClickListener {
             binding?.apply {
-                startTimeOfEventItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tenMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                thirtyMinutesAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneHourAgoItem.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                oneDayAgoItem.setButtonColorType(colorType = ColorType.PRIMARY)
+                startTimeOfEventItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tenMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                thirtyMinutesAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneHourAgoItem.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                oneDayAgoItem.setButtonColorType(itemColorType = ColorType.PRIMARY)
             }
             initialTimeMin = 1440
             binding?.timeBeforeEventEditText?.editText?.setText(getString(R.string.str_one_day_ago))

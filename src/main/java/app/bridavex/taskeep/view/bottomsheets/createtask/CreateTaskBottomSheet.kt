@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.bottomsheets.createtask
 
 import android.content.SharedPreferences
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -30,7 +31,7 @@ import javax.inject.Inject
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class CreateTaskBottomSheet(private val taskTitle: String? = null, private var projectModel: ProjectModel? = null, private var isPersonal: Boolean? = false, private var disablePersonalButton: Boolean? = false, private val isPersonalWorkGroup: Boolean = false, private val showProjectEditText: Boolean = true, private val showEndAtEditText: Boolean = false, private val showIsPersonalItem: Boolean = true, private val endAtPersianDate: PersianDate? = null, private val projectOnClickCallback: (((title: String?, projectModel: ProjectModel?, isPersonal: Boolean?) -> Unit))? = null, var moreSettingOnClickCallback: (((title: String?, projectModel: ProjectModel?, isPersonal: Boolean?) -> Unit))? = null, var primaryOnClickCallback: (((title: String?, projectModel: ProjectModel?, isPersonal: Boolean?) -> Unit))? = null, var cancelOnClickCallback: (() -> Unit)? = null) : BaseBottomSheet() {
+class CreateTaskBottomSheet(private val taskTitle: String? = null, private var projectModel: ProjectModel? = null, private var isPersonal: Boolean? = false, private var disablePersonalButton: Boolean? = false, private val isPersonalWorkGroup: Boolean = false, private val showProjectEditText: Boolean = true, private val showEndAtEditText: Boolean = false, private val showIsPersonalItem: Boolean = true, private val endAtPersianDate: PersianDate? = null, private val projectOnClickCallback: (((title: String?, projectModel: ProjectModel?, isPersonal: Boolean?) -> Unit))? = null, var moreSettingOnClickCallback: (((title: String?, projectModel: ProjectModel?, isPersonal: Boolean?) -> Unit))? = null, var primaryOnClickCallback: (((title: String?, projectModel: ProjectModel?, isPersonal: Boolean?) -> Unit))? = null, var cancelOnClickCallback: (() -> Unit)? = null) : Hilt_CreateTaskBottomSheet() {
 
     var binding: BottomSheetCreateTaskBinding? = null
 
@@ -49,7 +50,7 @@ class CreateTaskBottomSheet(private val taskTitle: String? = null, private var p
         if (showProjectEditText){setupProjectEditTextData();binding?.projectEditText?.visible()}else{binding?.projectEditText?.gone()}
         if (showEndAtEditText){
             binding?.endAtEditText?.visible()
-            endAtPersianDate?.let { binding?.endAtEditText?.editText?.setText(convertToReadableDate(it, true,MyKotlinExtension.getCalendarType(sharedPreferences)).orDefault()) }
+            endAtPersianDate?.let { binding?.endAtEditText?.editText?.setText(convertToReadableDate(it, true,sharedPreferences.getCalendarType()).orDefault()) }
         } else {binding?.endAtEditText?.gone()}
         if (showIsPersonalItem){binding?.PersonalTaskParent?.visible()}else{binding?.PersonalTaskParent?.gone()}
         // Called regardless of visibility so the icon matches isPersonal if the item is shown

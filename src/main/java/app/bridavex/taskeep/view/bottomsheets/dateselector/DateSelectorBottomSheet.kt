@@ -52,7 +52,7 @@ class DateSelectorBottomSheet(
     var fromDateOnClickCallback: ((PersianDate?, PersianDate?, PersianDate?, PersianDate?) -> Unit)? = null,
     var primaryOnClickCallback: ((PersianDate?, PersianDate?, PersianDate?, PersianDate?) -> Unit)? = null,
     var cancelOnClickCallback: (() -> Unit)? = null
-) : BaseBottomSheetDialogFragment() {
+) : Hilt_DateSelectorBottomSheet() {
 
     /**
      * This is set in onCreateView. Every access goes through a safe call, so calls made before the
@@ -85,13 +85,13 @@ class DateSelectorBottomSheet(
         if (fromDate != null && fromDateTime != null) {
             binding?.fromDateEditText?.editText?.setText(
                 getString(R.string.str_date_and_time_template)
-                    .replace("%s", fromDate?.convertToReadableDate(preferredLanguageType = sharedPreferences.getCalendarType()).orDefault())
+                    .replace("%s", fromDate?.convertToReadableDate(calendarType = sharedPreferences.getCalendarType()).orDefault())
                     .replace("%d", fromDateTime?.getReadableTime(false, true, false).orDefault())
             )
         } else if (fromDate != null) {
             // With only a date, the date is shown alone, formatted in the calendar type stored in
             // sharedPreferences.
-            binding?.fromDateEditText?.editText?.setText(fromDate?.convertToReadableDate(preferredLanguageType = sharedPreferences.getCalendarType()).orDefault())
+            binding?.fromDateEditText?.editText?.setText(fromDate?.convertToReadableDate(calendarType = sharedPreferences.getCalendarType()).orDefault())
         } else {
             // With no date, the field is emptied, even if a time value is still set.
             binding?.fromDateEditText?.editText?.setText("")
@@ -119,11 +119,11 @@ class DateSelectorBottomSheet(
         if (toDate != null && toDateTime != null) {
             binding?.toDateEditText?.editText?.setText(
                 getString(R.string.str_date_and_time_template)
-                    .replace("%s", toDate?.convertToReadableDate(preferredLanguageType = sharedPreferences.getCalendarType()).orDefault())
+                    .replace("%s", toDate?.convertToReadableDate(calendarType = sharedPreferences.getCalendarType()).orDefault())
                     .replace("%d", toDateTime?.getReadableTime(false, true, false).orDefault())
             )
         } else if (toDate != null) {
-            binding?.toDateEditText?.editText?.setText(toDate?.convertToReadableDate(preferredLanguageType = sharedPreferences.getCalendarType()).orDefault())
+            binding?.toDateEditText?.editText?.setText(toDate?.convertToReadableDate(calendarType = sharedPreferences.getCalendarType()).orDefault())
         } else {
             binding?.toDateEditText?.editText?.setText("")
         }
@@ -236,15 +236,15 @@ class DateSelectorBottomSheet(
             // Quick filter buttons act as a single choice: the tapped one turns PRIMARY and all
             // others turn ALTERNATIVE. A filter added later must be listed in every block.
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             // This filter has no lower bound, so the from side is cleared. With canClearDates set,
             // the from field then shows the chevron icon instead of the close icon.
@@ -269,15 +269,15 @@ class DateSelectorBottomSheet(
         }
         binding?.todayFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             fromDate = PersianDate()
             // Every range start uses 00:00:00 on its day, matching the end-of-day convention used
@@ -298,15 +298,15 @@ class DateSelectorBottomSheet(
         }
         binding?.tomorrowFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             fromDate = PersianDate().apply {
                 addDay(1)
@@ -331,15 +331,15 @@ class DateSelectorBottomSheet(
         }
         binding?.yesterdayFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             fromDate = PersianDate().apply {
                 addDay(-1)
@@ -364,15 +364,15 @@ class DateSelectorBottomSheet(
         }
         binding?.untilWeekendFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             fromDate = PersianDate()
             fromDateTime = PersianDate().apply {
@@ -399,15 +399,15 @@ class DateSelectorBottomSheet(
         }
         binding?.nextWeekFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             // The next-week range starts one day past the day that untilWeekendFilter ends on.
             // With dayOfWeek() equal to 2, that is 5 days from today.
@@ -432,15 +432,15 @@ class DateSelectorBottomSheet(
         }
         binding?.lastWeekFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             // Last week starts dayOfWeek() plus 7 days back. With dayOfWeek() equal to 2, that is
             // 9 days ago.
@@ -466,15 +466,15 @@ class DateSelectorBottomSheet(
         }
         binding?.untilNext14DaysFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.PRIMARY)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
             }
             fromDate = PersianDate()
             fromDateTime = PersianDate().apply {
@@ -498,15 +498,15 @@ class DateSelectorBottomSheet(
         }
         binding?.sinceLast14DaysFilter?.setOnClickListener {
             binding?.apply {
-                yesterdayAndBeforeFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                todayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                tomorrowFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                yesterdayFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilWeekendFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                nextWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                lastWeekFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                untilNext14DaysFilter.setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                sinceLast14DaysFilter.setButtonColorType(colorType = ColorType.PRIMARY)
+                yesterdayAndBeforeFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                todayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                tomorrowFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                yesterdayFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilWeekendFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                nextWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                lastWeekFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                untilNext14DaysFilter.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                sinceLast14DaysFilter.setButtonColorType(itemColorType = ColorType.PRIMARY)
             }
             // The start is 14 days before today, and today is included. That covers 15 calendar
             // days.

@@ -31,7 +31,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class DeleteWorkGroupBottomSheet(
     var primaryCallback: ((String) -> Unit)? = null,
-) : BaseBottomSheet() {
+) : Hilt_DeleteWorkGroupBottomSheet() {
 
     var binding: BottomSheetDeleteWorkgroupBinding? = null
 
@@ -56,7 +56,7 @@ class DeleteWorkGroupBottomSheet(
             setButtonEnable(false)
             setButtonColorType(
                 ColorSelectorColorType.COLOR_TYPE,
-                colorType = ColorType.DANGER
+                itemColorType = ColorType.DANGER
             )
         }
         setListeners()
@@ -72,7 +72,7 @@ class DeleteWorkGroupBottomSheet(
         binding?.footerButtonsParent?.primaryButton?.setOnClickListener {
             // Clicks still arrive while the button is disabled, so the enable state is checked
             // here and a toast explains why nothing happens.
-            if (binding?.footerButtonsParent?.primaryButton?.getButtonIsEnable().orFalse()) {
+            if (binding?.footerButtonsParent?.primaryButton?.buttonIsEnable.orFalse()) {
                 primaryCallback?.invoke(
                     binding?.workgroupNameEditText?.editText?.text.toString().orDefault()
                 )

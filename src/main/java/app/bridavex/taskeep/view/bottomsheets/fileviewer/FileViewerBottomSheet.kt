@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.bottomsheets.fileviewer
 
 import android.content.SharedPreferences
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,7 +53,7 @@ class FileViewerBottomSheet() : Hilt_FileViewerBottomSheet() {
         val dateAndTimeTemplate = getString(R.string.str_date_and_time_template)
             .replace(
                 "%s", PersianDate().convertToReadableDateWithDayName(
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    sharedPreferences.getCalendarType()
                 )
             )
             .replace("%d", PersianDate().getReadableTime(false, true, false))

@@ -141,16 +141,16 @@ class FilterBottomSheet(
             QuickAccessModel(
                 id = "-1",
                 title = getString(R.string.str_my_tasks),
-                leftIcon = R.drawable.usercheck_16,
-                selected = filterViewModel.getFilterCount() == 0 && filterViewModel.tempTaskOwnerStatus == FilterTaskMemberType.MY_TASK
+                rightIcon = R.drawable.usercheck_16,
+                isSelected = filterViewModel.getFilterCount() == 0 && filterViewModel.tempTaskOwnerStatus == FilterTaskMemberType.MY_TASK
             )
         )
         quickAccessList.add(
             QuickAccessModel(
                 id = "-2",
                 title = getString(R.string.str_all_tasks),
-                leftIcon = R.drawable.progresscheck_16,
-                selected = filterViewModel.getFilterCount() == 1 && filterViewModel.tempTaskOwnerStatus == FilterTaskMemberType.ALL_TASK
+                rightIcon = R.drawable.progresscheck_16,
+                isSelected = filterViewModel.getFilterCount() == 1 && filterViewModel.tempTaskOwnerStatus == FilterTaskMemberType.ALL_TASK
             )
         )
         // Selected only when exactly one filter is active and its range runs from today 00:00:00
@@ -161,8 +161,8 @@ class FilterBottomSheet(
             QuickAccessModel(
                 id = "-3",
                 title = getString(R.string.str_due_until_weekend2),
-                leftIcon = R.drawable.calendar_16,
-                selected = filterViewModel.getFilterCount() == 1 &&
+                rightIcon = R.drawable.calendar_16,
+                isSelected = filterViewModel.getFilterCount() == 1 &&
                         filterViewModel.tempPeriodOfDoingDateFromDate != null &&
                         filterViewModel.tempPeriodOfDoingDateToDate != null && run {
                     val persianDate = PersianDate()
@@ -235,11 +235,11 @@ class FilterBottomSheet(
 
                                 result.data?.data?.forEach {
                                     it.rightIcon = R.drawable.filter_16
-                                    it.editable = true
+                                    it.isEditable = true
                                     // A saved filter is marked selected only when its id equals
                                     // the filter id currently held in the view model; the built-in
                                     // entries use negative ids, so they are not matched here.
-                                    it.selected = filterViewModel.tempFilterId == it.id
+                                    it.isSelected = filterViewModel.tempFilterId == it.id
                                     quickAccessList.add(it)
                                 }
 
@@ -268,14 +268,7 @@ class FilterBottomSheet(
                         when (result.status) {
                             Status.LOADING -> {
                                 binding?.projectsRVParent?.showLoadingParent(
-                                    show = true,
-                                    indicatorColor = customDrawable(
-                                        ContextCompat.getColor(
-                                            requireActivity(),
-                                            R.color.card_primary
-                                        ), 0f, 0f, 0f, 0f
-                                    )
-                                )
+                                    show = true)
                             }
 
                             Status.SUCCESS -> {
@@ -315,7 +308,7 @@ class FilterBottomSheet(
                                     // active filter and the sole project in the temporary project
                                     // list. Any exception while reading that list falls back to
                                     // not selected.
-                                    it.selected = filterViewModel.getFilterCount(false) == 1 &&
+                                    it.isSelected = filterViewModel.getFilterCount(false) == 1 &&
                                             try {
                                                 filterViewModel.tempProjectsDetailFilterModel?.size == 1 &&
                                                         filterViewModel.tempProjectsDetailFilterModel?.get(
@@ -348,10 +341,7 @@ class FilterBottomSheet(
                                 binding?.projectsRVParent?.showLoadingParent(false)
                                 binding?.projectsRVParent?.showBannerParent(
                                     show = true,
-                                    error = true,
-                                    errorMessage = result.errorData?.errorMessage,
-                                    iconSize = 16.dp
-                                )
+                                    bannerDesc = result.errorData?.errorMessage)
                             }
 
                             else -> {

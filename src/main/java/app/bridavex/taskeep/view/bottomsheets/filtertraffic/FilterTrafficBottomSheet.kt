@@ -46,7 +46,7 @@ class FilterTrafficBottomSheet(
     var fromDateOnClickCallback: ((PersianDate?, PersianDate?, PersianDate?,PersianDate?,ArrayList<UserModel>) -> Unit)? = null,
     var primaryOnClickCallback: ((PersianDate?, PersianDate?, PersianDate?,PersianDate?,ArrayList<UserModel>) -> Unit)? = null,
     var cancelOnClickCallback: (() -> Unit)? = null,
-) : BottomSheetDialogFragment() {
+) : Hilt_FilterTrafficBottomSheet() {
 
     /**
      * Read only when a date is formatted, to choose the calendar type; it must be injected before
@@ -172,7 +172,7 @@ class FilterTrafficBottomSheet(
                         id = item.id.orDefault(),
                         title = if (item.fullName.isNullOrEmpty()) item.userName else item.fullName,
                         imageUrl = item.profileImgUrl,
-                        onClickListener = {
+                        callback = {
                             userSelectorOnClickCallback?.invoke(
                                 fromDate,
                                 fromDateTime,
@@ -240,7 +240,7 @@ class FilterTrafficBottomSheet(
                     ).orDefault()
                 ).replace(
                     "%d", fromDateTime?.getReadableTime(
-                        getAgoTime = false, has24h = true, hasSeconds = false
+                        showAmPm = false, is24Hour = true, showSeconds = false
                     ).orDefault()
                 )
             )
@@ -294,7 +294,7 @@ class FilterTrafficBottomSheet(
                     ).orDefault()
                 ).replace(
                     "%d", toDateTime?.getReadableTime(
-                        getAgoTime = false, has24h = true, hasSeconds = false
+                        showAmPm = false, is24Hour = true, showSeconds = false
                     ).orDefault()
                 )
             )

@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.bottomsheets.hourlyworkleave
 
 import android.content.SharedPreferences
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,7 +55,7 @@ class HourlyWorkLeaveBottomSheet(
         selectedDate?.let {
             binding?.inDateEditText?.editText?.setText(
                 it.convertToReadableDate(
-                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                    calendarType = sharedPreferences.getCalendarType()
                 )
             )
         }

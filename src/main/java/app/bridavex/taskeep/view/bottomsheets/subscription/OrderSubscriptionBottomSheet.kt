@@ -41,7 +41,7 @@ class OrderSubscriptionBottomSheet(
     private val isRenewal: Boolean = false,
     private val renewalMemberSubscriptionIds: List<String> = listOf(),
     private val isPersonalWorkGroup: Boolean = false
-) : BottomSheetDialogFragment() {
+) : Hilt_OrderSubscriptionBottomSheet() {
 
     private var binding: BottomsheetOrderSubscriptionBinding? = null
     private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
@@ -174,8 +174,8 @@ class OrderSubscriptionBottomSheet(
                     subscriptionViewModel.orderSubscription(
                         OrderSubscriptionRequestBodyModel(
                             discountCode = couponCode,
-                            subscriptionId = subscriptionModel.id,
-                            toBuyCount = memberCount
+                            planId = subscriptionModel.id,
+                            memberCount = memberCount
                         )
                     ).collect {
                         when (it.status) {
@@ -201,9 +201,9 @@ class OrderSubscriptionBottomSheet(
                         else null
                     subscriptionViewModel.renewalSubscription(
                         RenewalSubscriptionRequestBodeModel(
-                            countOfMember = memberCount - renewalMemberSubscriptionIds.size,
+                            extraMemberCount = memberCount - renewalMemberSubscriptionIds.size,
                             discountCode = couponCode,
-                            accountSubscriptionIds = renewalMemberSubscriptionIds
+                            renewalMemberSubscriptionIds = renewalMemberSubscriptionIds
                         )
                     ).collect {
                         when (it.status) {
@@ -288,14 +288,14 @@ class OrderSubscriptionBottomSheet(
             binding?.discountButton?.setButtonTitle(getString(R.string.str_cancel))
             binding?.discountButton?.setButtonButtonType(ButtonType.CONTAINED)
             binding?.discountButton?.setButtonColorType(
-                colorType = ColorType.DANGER
+                itemColorType = ColorType.DANGER
             )
         } else {
             /// Confirm Button
             binding?.discountButton?.setButtonTitle(getString(R.string.str_confirm))
             binding?.discountButton?.setButtonButtonType(ButtonType.OUTLINED)
             binding?.discountButton?.setButtonColorType(
-                colorType = ColorType.PRIMARY
+                itemColorType = ColorType.PRIMARY
             )
         }
     }
@@ -318,8 +318,8 @@ class OrderSubscriptionBottomSheet(
                 // different discountAmount than a 3-seat total of 300,000.
                 subscriptionViewModel.checkCoupon(
                     CheckCouponRequestBodeModel(
-                        couponCode = binding?.discountInput?.editText?.text.toString(),
-                        price = getTotalPrice(),
+                        code = binding?.discountInput?.editText?.text.toString(),
+                        totalPrice = getTotalPrice(),
                         subscriptionId = subscriptionModel.id
                     )
                 ).collect {

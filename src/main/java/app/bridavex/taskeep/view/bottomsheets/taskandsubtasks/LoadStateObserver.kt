@@ -19,8 +19,8 @@ internal class LoadStateObserver(private val sheet: TaskAndSubTasksBottomSheet) 
             when (loadStates.refresh) {
                 is LoadState.Loading -> {
                     sheet.binding?.dataParent?.showLoadingParent(
-                        isVisible = true,
-                        animation = customDrawable(
+                        show = true,
+                        customBackground = customDrawable(
                             ContextCompat.getColor(sheet.requireActivity(), R.color.card_primary),
                             0f,
                             0f,
@@ -35,25 +35,24 @@ internal class LoadStateObserver(private val sheet: TaskAndSubTasksBottomSheet) 
                     // adapter is still empty; an empty list mid-load keeps the banner hidden.
                     if (loadStates.append.endOfPaginationReached && list != null && list.itemCount == 0) {
                         sheet.binding?.dataParent?.showBannerParent(
-                            message = sheet.getString(R.string.str_there_is_no_task_for_doing),
-                            isVisible = true
+                            bannerDesc = sheet.getString(R.string.str_there_is_no_task_for_doing),
+                            show = true
                         )
-                    } else sheet.binding?.dataParent?.showBannerParent(isVisible = false)
+                    } else sheet.binding?.dataParent?.showBannerParent(show = false)
                     // Loading is hidden after the banner decision, so both branches end with the
                     // spinner off.
-                    sheet.binding?.dataParent?.showLoadingParent(isVisible = false)
+                    sheet.binding?.dataParent?.showLoadingParent(show = false)
                 }
                 is LoadState.Error -> {
-                    sheet.binding?.dataParent?.showLoadingParent(isVisible = false)
+                    sheet.binding?.dataParent?.showLoadingParent(show = false)
                     // Refresh errors replace the content with a retry banner; append and prepend
                     // errors are not handled here.
                     sheet.binding?.dataParent?.showBannerParent(
-                        message = sheet.getString(R.string.str_there_is_a_problem_in_get_data),
-                        isVisible = true,
-                        isButtonVisible = true,
-                        buttonText = sheet.getString(R.string.str_retry),
-                        onButtonClick = SubTasksRetryAction(sheet),
-                    )
+                        bannerDesc = sheet.getString(R.string.str_there_is_a_problem_in_get_data),
+                        show = true,
+                        bannerShowButton = true,
+                        bannerButtonTitle = sheet.getString(R.string.str_retry),
+                        buttonCallback = { sheet.subTaskMinimalAdapter?.retry() },)
                 }
             }
         }

@@ -17,22 +17,22 @@ import kotlinx.coroutines.launch
  * Every change of the observed sub-task list builds a fresh adapter and reattaches it, so scroll
  * position and item state start over on each emission.
  */
-private suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: TaskAndSubTasksBottomSheet) {
+internal suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: TaskAndSubTasksBottomSheet) {
     // An existing filter is kept but its page size, sort, order and parent are overridden, so
     // results stay scoped to this task's sub-tasks.
     val filterModel = if (taskAndSubTasksBottomSheet.filterViewModel.createdFilterModel != null) {
         taskAndSubTasksBottomSheet.filterViewModel.createdFilterModel!!.copy(
             pageSize = 30,
             sortType = taskAndSubTasksBottomSheet.filterViewModel.sortType.ordinal,
-            orderType = taskAndSubTasksBottomSheet.filterViewModel.orderType.ordinal,
-            parent = taskAndSubTasksBottomSheet.taskModel.id
+            order = taskAndSubTasksBottomSheet.filterViewModel.orderType.ordinal,
+            parentTaskId = taskAndSubTasksBottomSheet.taskModel.id
         )
     } else {
         FilterTaskBodyModel(
             pageSize = 30,
-            orderType = taskAndSubTasksBottomSheet.filterViewModel.orderType.ordinal,
+            order = taskAndSubTasksBottomSheet.filterViewModel.orderType.ordinal,
             sortType = taskAndSubTasksBottomSheet.filterViewModel.sortType.ordinal,
-            parent = taskAndSubTasksBottomSheet.taskModel.id
+            parentTaskId = taskAndSubTasksBottomSheet.taskModel.id
         )
     }
     // The second argument is true only when the view model allows fetching all sub-tasks and at
@@ -43,11 +43,11 @@ private suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: Task
     ).observe(taskAndSubTasksBottomSheet.viewLifecycleOwner) { data ->
 
         launch(Dispatchers.Main) {
-            observeSubTaskStates(taskAndSubTasksBottomSheet)
+            LoadStateObserver(taskAndSubTasksBottomSheet).observe()
         }
 
         taskAndSubTasksBottomSheet.subTaskMinimalAdapter = SubTaskMinimalAdapter(
-            SubTaskClickHandler(
+            SubTaskCallbackForwarder(
                 taskAndSubTasksBottomSheet
             ),
             SubTaskToggleHandler(
@@ -72,7 +72,7 @@ private suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: Task
 
         val coroutineScope = CoroutineScope(Dispatchers.IO)
         coroutineScope.launch {
-            taskAndSubTasksBottomSheet.subTaskMinimalAdapter?.submitData(data)
+            data?.let { taskAndSubTasksBottomSheet.subTaskMinimalAdapter?.submitData(it) }
         }
 
         // Expansion waits 350 ms after the adapter is attached.

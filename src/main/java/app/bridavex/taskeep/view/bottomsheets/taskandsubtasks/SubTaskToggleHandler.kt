@@ -22,7 +22,7 @@ class SubTaskToggleHandler(private val sheet: TaskAndSubTasksBottomSheet) :
             // The collection is tied to the sheet's lifecycle, so updates stop when the sheet is
             // destroyed.
             sheet.lifecycleScope.launch {
-                sheet.taskViewModel.toggleDone(id = p2.id.orDefault())
+                sheet.taskViewModel.toggleDone(taskId = p2.id.orDefault())
                     .collect {
                         when (it.status) {
                             Status.LOADING -> {
@@ -68,7 +68,7 @@ class SubTaskToggleHandler(private val sheet: TaskAndSubTasksBottomSheet) :
             p2.showToggleDoneLoading = false
             sheet.subTaskMinimalAdapter?.notifyItemChanged(p1, Unit)
             sheet.binding?.parent?.showSnackBarComponent(
-                message = sheet.getString(R.string.str_there_is_no_internet_connection)
+                title = sheet.getString(R.string.str_there_is_no_internet_connection)
             )
         }
     }

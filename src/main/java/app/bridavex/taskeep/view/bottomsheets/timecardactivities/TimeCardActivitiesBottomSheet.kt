@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.bottomsheets.timecardactivities
 
 import android.content.SharedPreferences
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +49,7 @@ class TimeCardActivitiesBottomSheet(var timeCardId: String) : Hilt_TimeCardActiv
     }
 
     private fun setupData() {
-        val calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+        val calendarType = sharedPreferences.getCalendarType()
 
         val timeCardActivitiesAdapter = TimeCardActivitiesAdapter(calendarType)
         binding?.itemsRV?.apply {
@@ -65,12 +66,12 @@ class TimeCardActivitiesBottomSheet(var timeCardId: String) : Hilt_TimeCardActiv
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Set on every restart before the request is built, so each collection asks
                     // the shared view model for the full activity list.
-                    timeCardViewModel.setFetchAllTimeCardActivities(true)
+                    timeCardViewModel.fetchAllTimeCardActivities = true
                     timeCardViewModel.getTimeCardActivities(timeCardId).collect { result ->
                         when (result.status) {
                             Status.LOADING -> {
                                 binding?.dataParent?.showLoadingParent(
-                                    true, drawable = customDrawable(
+                                    true, customBackground = customDrawable(
                                         ContextCompat.getColor(requireActivity(), R.color.card_primary),
                                         0f, 0f, 0f, 0f
                                     )
@@ -81,11 +82,8 @@ class TimeCardActivitiesBottomSheet(var timeCardId: String) : Hilt_TimeCardActiv
                                 // alike and show the empty-state banner instead of the adapter.
                                 if (result.data?.data.isNullOrEmpty()) {
                                     binding?.dataParent?.showBannerParent(
-                                        visible = true,
-                                        message = getString(R.string.str_there_is_no_activity_to_show),
-                                        isCentered = true,
-                                        padding = dp(16)
-                                    )
+                                        show = true,
+                                        bannerDesc = getString(R.string.str_there_is_no_activity_to_show))
                                 } else {
                                     binding?.dataParent?.showBannerParent(false)
                                     timeCardActivitiesAdapter.submitList(result.data?.data)

@@ -63,7 +63,7 @@ class TimeOffChangeStatusBottomSheet(
         when (changeStatus) {
             TimeOffChangeStatusTypeEnum.REJECT -> {
                 binding?.footerButtonsParent?.primaryButton?.setButtonColorType(
-                    colorType = ColorType.DANGER
+                    itemColorType = ColorType.DANGER
                 )
                 binding?.footerButtonsParent?.primaryButton?.setButtonTitle(getString(R.string.str_reject_time_off))
                 binding?.workLeaveStatusEditText?.gone()
@@ -71,7 +71,7 @@ class TimeOffChangeStatusBottomSheet(
 
             TimeOffChangeStatusTypeEnum.ACCEPT -> {
                 binding?.footerButtonsParent?.primaryButton?.setButtonColorType(
-                    colorType = ColorType.SUCCESS
+                    itemColorType = ColorType.SUCCESS
                 )
                 binding?.footerButtonsParent?.primaryButton?.setButtonTitle(getString(R.string.str_accept_time_off))
                 binding?.workLeaveStatusEditText?.gone()
@@ -79,7 +79,7 @@ class TimeOffChangeStatusBottomSheet(
 
             TimeOffChangeStatusTypeEnum.EDIT -> {
                 binding?.footerButtonsParent?.primaryButton?.setButtonColorType(
-                    colorType = ColorType.PRIMARY
+                    itemColorType = ColorType.PRIMARY
                 )
                 binding?.footerButtonsParent?.primaryButton?.setButtonTitle(getString(R.string.str_edit))
                 binding?.workLeaveStatusEditText?.visible()
@@ -206,8 +206,8 @@ class TimeOffChangeStatusBottomSheet(
                         ?.replace(
                             oldValue = "%s",
                             newValue = binding?.parent?.context?.convertPeriodOfDateToReadableDate(
-                                fromUnixTimestamp = workLeaveModel.startAtUnix,
-                                toUnixTimestamp = workLeaveModel.endAtUnix,
+                                from = workLeaveModel.startAtUnix,
+                                to = workLeaveModel.endAtUnix,
                                 calendarType = sharedPreferences.getCalendarType(),
                             ).orDefault(),
                         )

@@ -74,8 +74,7 @@ class TimeSelectorBottomSheet(
         // with no click handler.
         if (startTimeMin != null) {
             binding?.fromTimeEditText?.setEditTextLeftIcon(
-                leftIcon = R.drawable.close_16,
-                hasLeftIconClickListener = true
+                icon = R.drawable.close_16
             )
             binding?.fromTimeEditText?.leftIcon?.setColorFilter(
                 ContextCompat.getColor(
@@ -85,8 +84,7 @@ class TimeSelectorBottomSheet(
             )
         } else {
             binding?.fromTimeEditText?.setEditTextLeftIcon(
-                leftIcon = R.drawable.chevrondown_16,
-                hasLeftIconClickListener = false
+                icon = R.drawable.chevrondown_16
             )
             binding?.fromTimeEditText?.leftIcon?.setColorFilter(
                 ContextCompat.getColor(
@@ -110,8 +108,7 @@ class TimeSelectorBottomSheet(
 
         if (endTimeMin != null) {
             binding?.toTimeEditText?.setEditTextLeftIcon(
-                leftIcon = R.drawable.close_16,
-                hasLeftIconClickListener = true
+                icon = R.drawable.close_16
             )
             binding?.toTimeEditText?.leftIcon?.setColorFilter(
                 ContextCompat.getColor(
@@ -121,8 +118,7 @@ class TimeSelectorBottomSheet(
             )
         } else {
             binding?.toTimeEditText?.setEditTextLeftIcon(
-                leftIcon = R.drawable.chevrondown_16,
-                hasLeftIconClickListener = false
+                icon = R.drawable.chevrondown_16
             )
             binding?.toTimeEditText?.leftIcon?.setColorFilter(
                 ContextCompat.getColor(

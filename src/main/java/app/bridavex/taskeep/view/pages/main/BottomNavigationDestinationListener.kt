@@ -49,7 +49,7 @@ class BottomNavigationDestinationListener(
         if (destination.id == R.id.dashboardFragment) {
             // On the dashboard, only index 0 is marked selected and all other items are cleared.
             fragment.mainItemsBottomNavigationList.forEachIndexed { index, item ->
-                item.isSelected = index == 0
+                item.selected = index == 0
             }
             // The whole list range is refreshed, because any item's selected state may have
             // changed.

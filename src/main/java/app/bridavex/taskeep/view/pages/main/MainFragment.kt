@@ -1,6 +1,8 @@
 package app.bridavex.taskeep.view.pages.main
 
 import android.content.BroadcastReceiver
+import app.bridavex.taskeep.utils.MyKotlinExtension.getOtherNavigationList
+import app.bridavex.taskeep.utils.MyKotlinExtension.getMainNavigationList
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -80,34 +82,34 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainFragment : Fragment() {
+class MainFragment : Hilt_MainFragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private var binding: FragmentMainBinding? = null
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    val taskViewModel: TaskViewModel by activityViewModels()
+    val projectViewModel: ProjectViewModel by activityViewModels()
+    val memberViewModel: MemberViewModel by activityViewModels()
     private val teamViewModel: TeamViewModel by activityViewModels()
-    private val statusViewModel: StatusViewModel by activityViewModels()
-    private val priorityViewModel: PriorityViewModel by activityViewModels()
-    private val commentViewModel: CommentViewModel by activityViewModels()
-    private val executeTimeViewModel: ExecuteTimeViewModel by activityViewModels()
+    val statusViewModel: StatusViewModel by activityViewModels()
+    val priorityViewModel: PriorityViewModel by activityViewModels()
+    val commentViewModel: CommentViewModel by activityViewModels()
+    val executeTimeViewModel: ExecuteTimeViewModel by activityViewModels()
     private val timeCardViewModel: TimeCardViewModel by activityViewModels()
-    private val eventViewModel: EventViewModel by activityViewModels()
-    private val projectsReportsViewModel: ProjectsReportsViewModel by activityViewModels()
-    private val membersReportsViewModel: MembersReportsViewModel by activityViewModels()
-    private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
-    private val baseViewModel: BaseViewModel by activityViewModels()
-    private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
-    private val mainItemsBottomNavigationList = ArrayList<BottomNavigationItemModel>()
+    val eventViewModel: EventViewModel by activityViewModels()
+    val projectsReportsViewModel: ProjectsReportsViewModel by activityViewModels()
+    val membersReportsViewModel: MembersReportsViewModel by activityViewModels()
+    val workGroupViewModel: WorkGroupViewModel by activityViewModels()
+    val baseViewModel: BaseViewModel by activityViewModels()
+    val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
+    val mainItemsBottomNavigationList = ArrayList<BottomNavigationItemModel>()
     private val otherItemsBottomNavigationList = ArrayList<BottomNavigationItemModel>()
-    private var mainItemsBottomNavigationAdapter: BottomNavigationAdapter? = null
+    var mainItemsBottomNavigationAdapter: BottomNavigationAdapter? = null
     private var otherItemsBottomNavigationAdapter: BottomNavigationAdapter? = null
     private var navController: NavController? = null
     private var doubleBackToExitPressedOnce = false
     private var selectedItem: BottomNavigationItemModel? = null
     private var onBackPressedCallback: OnBackPressedCallback? = null
-    private var checkWorkGroupAccessJob: Job? = null
+    var checkWorkGroupAccessJob: Job? = null
     private val delayTimeForClose = 500L
 
     companion object {
@@ -162,7 +164,7 @@ class MainFragment : Fragment() {
     private fun checkWorkgroupSubscription() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                subscriptionViewModel.collectWorkgroupSubscription(this@MainFragment)
+                collectWorkgroupSubscription()
             }
         }
     }
@@ -174,7 +176,7 @@ class MainFragment : Fragment() {
             memberViewModel.checkMemberAccessWorkgroup(
                 sharedPreferences.getString("SELECTED_ORGANIZATION_ID", "").orDefault(),
             ).collect {
-                memberViewModel.collectWorkGroupAccess(this@MainFragment, it)
+                WorkGroupAccessCollector(this@MainFragment).emit(it)
             }
         }
     }
@@ -182,7 +184,7 @@ class MainFragment : Fragment() {
     private fun checkAppUpdate() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                baseViewModel.collectAppUpdate(this@MainFragment)
+                collectAppUpdate()
             }
         }
     }
@@ -190,7 +192,7 @@ class MainFragment : Fragment() {
     private fun getConfigs() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                baseViewModel.collectConfigs(this@MainFragment)
+                collectConfigs()
             }
         }
     }
@@ -241,6 +243,8 @@ class MainFragment : Fragment() {
                     val eventId = requireActivity().intent.extras?.getString("value")
                     navController?.navigateWithAnimation(R.id.detailEventFragment, bundleOf("ITEM_ID" to eventId))
                 }
+
+                else -> {}
             }
         }
         // The extras are cleared once they have been handled, so a recreated view does not repeat
@@ -253,7 +257,7 @@ class MainFragment : Fragment() {
             // Work groups are collected only while the fragment is RESUMED and are re-collected on
             // each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                memberViewModel.collectWorkGroups(this@MainFragment)
+                collectWorkGroupAccess()
             }
         }
     }
@@ -340,26 +344,24 @@ class MainFragment : Fragment() {
                 lateinit var secondItemSelectorBottomSheet: SecondItemSelectorBottomSheet
                 secondItemSelectorBottomSheet =
                     SecondItemSelectorBottomSheet(
-                        title = getString(R.string.str_active_services),
-                        description = getString(R.string.str_active_services_desc),
-                        list =
+                        titleText = getString(R.string.str_active_services),
+                        descText = getString(R.string.str_active_services_desc),
+                        itemList =
                             liveServiceList.map { model ->
                                 ItemSelectorModel(
                                     id = model.id,
                                     title = model.title,
                                     desc = model.desc,
-                                    icon =
+                                    rightIcon =
                                         when (model.serviceType) {
                                             ServiceType.LIVE_TASK -> R.drawable.progresscheck_16
                                             ServiceType.UPLOAD_FILE -> R.drawable.cloudupload_16
                                         },
-                                    onItemClick = {
+                                    callback = {
                                         model.callback?.invoke()
                                         secondItemSelectorBottomSheet.dismiss()
-                                    },
-                                )
-                            } as ArrayList<ItemSelectorModel>,
-                    )
+                                    },)
+                            } as ArrayList<ItemSelectorModel>,)
                 secondItemSelectorBottomSheet.show(requireActivity().supportFragmentManager, null)
             }
         }
@@ -391,7 +393,7 @@ class MainFragment : Fragment() {
                 mainItemsBottomNavigationList.last().also {
                     it.title = getString(R.string.str_features)
                     it.icon = R.drawable.layout2_16
-                    it.dangerColor = false
+                    it.isDangerColor = false
                     // The Unit payload triggers a partial rebind of that one item rather than a
                     // full rebind.
                     mainItemsBottomNavigationAdapter?.notifyItemChanged(mainItemsBottomNavigationList.size - 1, Unit)
@@ -405,7 +407,7 @@ class MainFragment : Fragment() {
                 mainItemsBottomNavigationList.last().also {
                     it.title = getString(R.string.str_close)
                     it.icon = R.drawable.close_16
-                    it.dangerColor = true
+                    it.isDangerColor = true
                     mainItemsBottomNavigationAdapter?.notifyItemChanged(mainItemsBottomNavigationList.size - 1, Unit)
                 }
             }
@@ -495,7 +497,7 @@ class MainFragment : Fragment() {
                         title = getString(R.string.str_conversations),
                         icon = R.drawable.message_16,
                         selected = selectedItem?.value ?: "" == "MESSAGES",
-                        isUnderDevelopment = true,
+                        isComingSoon = true,
                         value = "MESSAGES",
                     ) { item: BottomNavigationItemModel ->
                         binding?.bottomNavigationView?.selectedItemId = R.id.messages_nav_graph
@@ -591,7 +593,7 @@ class MainFragment : Fragment() {
                         title = getString(R.string.str_file_management),
                         icon = R.drawable.folder_16,
                         selected = selectedItem?.value ?: "" == "FILE_MANAGEMENT",
-                        isUnderDevelopment = true,
+                        isComingSoon = true,
                         value = "FILE_MANAGEMENT",
                     ) { item: BottomNavigationItemModel ->
                         binding?.bottomNavigationView?.selectedItemId = R.id.file_management_nav_graph
@@ -656,7 +658,7 @@ class MainFragment : Fragment() {
         // The flag passed as the third argument is computed before each item is added, so the
         // feature item is created selected only when no main item placed before it in the list is
         // selected.
-        MyKotlinExtension.getMainNavigationList(sharedPreferences).forEach {
+        sharedPreferences.getMainNavigationList().forEach {
             createBottomNavigationItemModel(
                 it,
                 it == "BOTTOM_NAVIGATION_MAIN_ITEM_FEATURE",
@@ -665,7 +667,7 @@ class MainFragment : Fragment() {
                 mainItemsBottomNavigationList.add(it)
             }
         }
-        MyKotlinExtension.getOtherNavigationList(sharedPreferences).forEach {
+        sharedPreferences.getOtherNavigationList().forEach {
             createBottomNavigationItemModel(it)?.also {
                 otherItemsBottomNavigationList.add(it)
             }
@@ -730,18 +732,7 @@ class MainFragment : Fragment() {
         // has been released.
         val weakReference = WeakReference(navigationBarView)
         navController.addOnDestinationChangedListener(
-            object : NavController.OnDestinationChangedListener {
-                override fun onDestinationChanged(
-                    controller: NavController,
-                    destination: NavDestination,
-                    arguments: Bundle?,
-                ) {
-                    // stop listening once the navigation bar has been released
-                    if (weakReference.get() == null) {
-                        navController.removeOnDestinationChangedListener(this)
-                    }
-                }
-            },
+            BottomNavigationDestinationListener(weakReference, navController, this),
         )
     }
 
@@ -964,7 +955,7 @@ class MainFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(false, binding?.parent)) {
             lifecycleScope.launch {
                 executeTimeViewModel.getTaskInRunning(true).collect {
-                    executeTimeViewModel.collectTaskInRunning(this@MainFragment, it)
+                    TaskInRunningCollector(this@MainFragment).emit(it)
                 }
             }
         }
@@ -985,7 +976,7 @@ class MainFragment : Fragment() {
     private fun getMyRoles() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                memberViewModel.collectMyRoles(this@MainFragment)
+                collectMyRoles()
             }
         }
     }

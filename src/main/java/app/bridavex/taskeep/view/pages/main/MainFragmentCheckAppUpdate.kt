@@ -7,7 +7,7 @@ import ir.bridavex.rubinawebservice.constants.Status
  * Suspends for as long as the update flow keeps emitting; only a SUCCESS result is acted on, every
  * other status is ignored.
  */
-suspend fun MainFragment.checkAppUpdate() {
+suspend fun MainFragment.collectAppUpdate() {
 
     baseViewModel.checkAppUpdate().collect { res ->
 

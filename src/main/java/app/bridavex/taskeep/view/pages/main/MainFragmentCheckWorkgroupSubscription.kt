@@ -9,7 +9,7 @@ import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.showToast
 
-suspend fun MainFragment.checkWorkgroupSubscription() {
+suspend fun MainFragment.collectWorkgroupSubscription() {
 
     subscriptionViewModel.subscriptionIsActive().collect { res ->
 

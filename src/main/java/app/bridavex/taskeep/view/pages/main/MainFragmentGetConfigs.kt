@@ -2,7 +2,7 @@ package app.bridavex.taskeep.view.pages.main
 
 import ir.bridavex.rubinawebservice.constants.Status
 
-suspend fun MainFragment.getConfigs() {
+suspend fun MainFragment.collectConfigs() {
 
     // Collects the configs flow; every status branch is empty, so results are not used here.
     baseViewModel.configs().collect {

@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main
 
 import android.content.Intent
+import app.bridavex.taskeep.utils.MyKotlinExtension.updateLiveTaskData
 import app.bridavex.taskeep.model.response.TaskInRunningResponseModel
 import app.bridavex.taskeep.services.starttask.StartTaskService
 import app.bridavex.taskeep.utils.MyKotlinExtension
@@ -35,17 +36,14 @@ class TaskInRunningCollector(private val fragment: MainFragment) :
                 }
                 // Every field is read null-safely, so a success with no data stores nulls. The
                 // last flag is true only when a parent task exists.
-                MyKotlinExtension.updateLiveTaskData(
-                    fragment.sharedPreferences,
-                    value.data?.data?.taskId,
+                fragment.sharedPreferences.updateLiveTaskData(value.data?.data?.taskId,
                     value.data?.data?.taskNumber,
                     value.data?.data?.taskTitle,
                     value.data?.data?.parentTask?.id,
                     value.data?.data?.parentTask?.number,
                     value.data?.data?.parentTask?.title,
                     value.data?.data?.startAtUnix,
-                    value.data?.data?.parentTask != null
-                )
+                    value.data?.data?.parentTask != null)
             }
             else -> {}
         }

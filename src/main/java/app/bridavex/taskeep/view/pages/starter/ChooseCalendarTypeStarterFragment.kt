@@ -21,7 +21,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseCalendarTypeStarterFragment : Fragment() {
+class ChooseCalendarTypeStarterFragment : Hilt_ChooseCalendarTypeStarterFragment() {
     private var binding: FragmentChooseCalendarTypeStarterBinding? = null
 
     @Inject
@@ -68,7 +68,7 @@ class ChooseCalendarTypeStarterFragment : Fragment() {
             calendarType ?: run {
                 it.showSnackBarComponent(
                     getString(R.string.str_please_choose_one_item),
-                    drawable = R.drawable.alertcircle_16,
+                    icon = R.drawable.alertcircle_16,
                     colorType = ColorType.WARNING,
                 )
                 return@setOnClickListener
@@ -104,11 +104,11 @@ class ChooseCalendarTypeStarterFragment : Fragment() {
             binding?.shamsiParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_success),
                     strokeWidth = dp(3f)
                 )
@@ -123,11 +123,11 @@ class ChooseCalendarTypeStarterFragment : Fragment() {
             binding?.shamsiParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_primary),
                     strokeWidth = dp(3f)
                 )
@@ -148,11 +148,11 @@ class ChooseCalendarTypeStarterFragment : Fragment() {
             binding?.georgianParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_success),
                     strokeWidth = dp(3f)
                 )
@@ -167,11 +167,11 @@ class ChooseCalendarTypeStarterFragment : Fragment() {
             binding?.georgianParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_primary),
                     strokeWidth = dp(3f)
                 )

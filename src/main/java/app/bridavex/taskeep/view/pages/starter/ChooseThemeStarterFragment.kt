@@ -22,7 +22,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChooseThemeStarterFragment : Fragment() {   private var binding: FragmentChooseThemeStarterBinding? = null
+class ChooseThemeStarterFragment : Hilt_ChooseThemeStarterFragment() {   private var binding: FragmentChooseThemeStarterBinding? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -69,7 +69,7 @@ class ChooseThemeStarterFragment : Fragment() {   private var binding: FragmentC
             themeType ?: run {
                 it.showSnackBarComponent(
                     getString(R.string.str_please_choose_one_item),
-                    drawable = R.drawable.alertcircle_16,
+                    icon = R.drawable.alertcircle_16,
                     colorType = ColorType.WARNING,
                 )
                 return@setOnClickListener
@@ -105,11 +105,11 @@ class ChooseThemeStarterFragment : Fragment() {   private var binding: FragmentC
             binding?.dayModeParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.green_600),
                     strokeWidth = dp(3f)
                 )
@@ -124,11 +124,11 @@ class ChooseThemeStarterFragment : Fragment() {   private var binding: FragmentC
             binding?.dayModeParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.gray_050),
                     strokeWidth = dp(3f)
                 )
@@ -149,11 +149,11 @@ class ChooseThemeStarterFragment : Fragment() {   private var binding: FragmentC
             binding?.nightModeParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.green_500),
                     strokeWidth = dp(3f)
                 )
@@ -168,11 +168,11 @@ class ChooseThemeStarterFragment : Fragment() {   private var binding: FragmentC
             binding?.nightModeParent?.setBackground(
                 customDrawable(
                     0,
-                    radiusLeftBottom = dp(18f),
-                    radiusRightBottom = dp(18f),
-                    radiusLeftTop = dp(18f),
-                    radiusRightTop = dp(18f),
-                    isOval = true,
+                    bottomLeft = dp(18f),
+                    bottomRight = dp(18f),
+                    topLeft = dp(18f),
+                    topRight = dp(18f),
+                    stroke = true,
                     strokeColor = ContextCompat.getColor(requireActivity(), R.color.gray_050),
                     strokeWidth = dp(3f)
                 )

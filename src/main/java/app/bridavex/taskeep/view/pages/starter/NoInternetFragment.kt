@@ -23,7 +23,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
  * passes, either from the retry button or on resume.
  */
 @AndroidEntryPoint
-class NoInternetFragment : Fragment() {
+class NoInternetFragment : Hilt_NoInternetFragment() {
 
     private var _binding: FragmentNoInternetBinding? = null
     private val binding: FragmentNoInternetBinding?

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class DetailSubscriptionsFragment(
     private val subscriptions: ArrayList<SubscriptionModel>,
-    private val minMembers: Int?) : Fragment() {
+    private val minMembers: Int?) : Hilt_DetailSubscriptionsFragment() {
 
     private var _binding: FragmentDetailSubscriptionBinding? = null
     private val binding
@@ -74,11 +74,11 @@ class DetailSubscriptionsFragment(
 
         subscriptionAdapter = SubscriptionAdapter(
             isPersonalWorkGroup,
-            onExpandAction = {
+            moreClick = {
                 it.isExpanded = !it.isExpanded
                 subscriptionAdapter?.notifyItemChanged(subscriptions.indexOf(it))
             },
-            onSelectAction = {
+            getSubscriptionClick = {
                 checkOrderIsPossible(it)
             }
         )

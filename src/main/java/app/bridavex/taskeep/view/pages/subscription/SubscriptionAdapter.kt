@@ -53,9 +53,9 @@ class SubscriptionAdapter(
             // Suggested plans get the success colour so they stand out from the primary-coloured
             // buttons.
             if(item.isSuggestion)
-                binding.getPlanButton.setButtonColorType(colorType = ColorType.SUCCESS)
+                binding.getPlanButton.setButtonColorType(itemColorType = ColorType.SUCCESS)
             else
-                binding.getPlanButton.setButtonColorType(colorType = ColorType.PRIMARY)
+                binding.getPlanButton.setButtonColorType(itemColorType = ColorType.PRIMARY)
 
 
             // Each limit follows one rule: null means unlimited (label hidden, infinity text), 0

@@ -81,8 +81,8 @@ class SubscriptionMemberStatusAdapter(private val sharedPreferences: SharedPrefe
                 // If persianDate is null, the string concatenation prints "null" before the day
                 // count.
                 binding.expireAt.text = persianDate?.convertToReadableDate(
-                    withTime = true,
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    true,
+                    with(MyKotlinExtension) { sharedPreferences.getCalendarType() }
                 ) + " ${
                     binding.expireAt.context.getString(
                         R.string.str_subscription_expire_duration_in_days,
@@ -197,8 +197,8 @@ class SubscriptionMemberStatusAdapter(private val sharedPreferences: SharedPrefe
                 // This shows only the date, with no remaining-day count, because that count would
                 // be negative.
                 binding.expireAt.text = persianDate?.convertToReadableDate(
-                    withTime = true,
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    true,
+                    with(MyKotlinExtension) { sharedPreferences.getCalendarType() }
                 )
                 binding.expireAt.setTextColor(
                     ContextCompat.getColor(

@@ -77,8 +77,7 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
                 binding?.appBar?.firstIcon!!, arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_delete_workgroup),
-                        icon = R.drawable.trash_16,
-                        withIconTint = true
+                        icon = R.drawable.trash_16
                     ) {
                         popupComponent.dismissPopup()
                         // The sheet's callback has to reach the sheet itself to drive its button
@@ -189,7 +188,7 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
             // to STARTED, so the whole result, including the tab setup, is delivered again after
             // the fragment comes back to the foreground.
             this@SubscriptionsFragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                subscriptionViewModel.subscriptions.collect { result ->
+                subscriptionViewModel.getSubscriptions().collect { result ->
                     when (result.status) {
                         Status.LOADING -> binding?.parent?.showLoadingParent(true)
 
@@ -212,10 +211,10 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
                             binding?.parent?.showLoadingParent(false)
                             binding?.parent?.showBannerParent(
                                 true,
-                                message = getString(R.string.str_there_is_a_problem_in_get_data),
-                                showRefreshButton = true,
-                                refreshButtonText = getString(R.string.str_retry),
-                                refreshClickListener = ::getSubscriptions
+                                bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                                bannerShowButton = true,
+                                bannerButtonTitle = getString(R.string.str_retry),
+                                buttonCallback = ::getSubscriptions
                             )
                         }
 
@@ -236,8 +235,8 @@ class SubscriptionsFragment : Hilt_SubscriptionsFragment() {
                     id = key,
                     title = value.firstOrNull()?.groupName.orDefault(),
                     fragment = DetailSubscriptionsFragment(
-                        data = value,
-                        activeMemberCount = arguments?.getInt("ACTIVE_MEMBER_COUNT", 1)
+                        subscriptions = value,
+                        minMembers = arguments?.getInt("ACTIVE_MEMBER_COUNT", 1)
                     ),
                 )
             )

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Host for the subscription status tabs. The members tab is hidden for personal work groups.
  */
 @AndroidEntryPoint
-class SubscriptionsStatusFragment : Fragment() {
+class SubscriptionsStatusFragment : Hilt_SubscriptionsStatusFragment() {
     private var binding: FragmentSubscriptionsStatusBinding? = null
     /**
      * This is read in onViewCreated before the tabs are built, because the flag decides how many

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubscriptionsStatusMembersFragment : Fragment() {
+class SubscriptionsStatusMembersFragment : Hilt_SubscriptionsStatusMembersFragment() {
     /**
      * The binding is nullable and every access uses safe calls, so emissions after the view is
      * gone do nothing.
@@ -245,9 +245,9 @@ class SubscriptionsStatusMembersFragment : Fragment() {
                                 // Retry calls getData again, which starts another collector beside
                                 // the existing one.
                                 binding?.parent?.showBannerParent(true, getString(R.string.str_there_is_a_problem_in_get_data),
-                                    isRetryVisible = true,
-                                    retryText = getString(R.string.str_retry),
-                                    onRetry = { getData() }
+                                    bannerShowButton = true,
+                                    bannerButtonTitle = getString(R.string.str_retry),
+                                    buttonCallback = { getData() }
                                 )
                             }
 

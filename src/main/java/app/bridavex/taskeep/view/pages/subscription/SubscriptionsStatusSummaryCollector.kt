@@ -213,9 +213,9 @@ class SubscriptionsStatusSummaryCollector(val fragment: SubscriptionsStatusSumma
                 fragment.binding?.parent?.showBannerParent(
                     true,
                     fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                    showButton = true,
-                    buttonTitle = fragment.getString(R.string.str_retry),
-                    buttonClick = SubscriptionsStatusSummaryRetry(fragment)
+                    bannerShowButton = true,
+                    bannerButtonTitle = fragment.getString(R.string.str_retry),
+                    buttonCallback = GetDataAction(fragment)
                 )
             }
             else -> {}

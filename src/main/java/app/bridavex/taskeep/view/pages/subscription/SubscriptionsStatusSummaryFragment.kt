@@ -24,12 +24,10 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
 
 import ir.bridavex.rubinawebservice.constants.Status
-import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.isEmptyOrNull
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.showToast
-import ir.bridavex.standardcomponent.utils.visible
 
 import javax.inject.Inject
 
@@ -49,8 +47,8 @@ class SubscriptionsStatusSummaryFragment : Hilt_SubscriptionsStatusSummaryFragme
      * Both view models are activity-scoped, so they are shared with other fragments of the same
      * activity.
      */
-    private val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
-    private val baseViewModel : BaseViewModel by activityViewModels()
+    val subscriptionViewModel: SubscriptionViewModel by activityViewModels()
+    val baseViewModel : BaseViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,7 +106,7 @@ class SubscriptionsStatusSummaryFragment : Hilt_SubscriptionsStatusSummaryFragme
                             // A blank or missing error message shows no toast. The button loading
                             // state is still cleared.
                             if(!it.errorData?.errorMessage.isEmptyOrNull()){
-                                requireActivity() showToast it.errorData?.errorMessage.orDefault()
+                                requireActivity().showToast(it.errorData?.errorMessage.orDefault())
                             }
                         }
 
@@ -122,28 +120,7 @@ class SubscriptionsStatusSummaryFragment : Hilt_SubscriptionsStatusSummaryFragme
     private fun getConfig(){
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                subscriptionViewModel.configModel().collect {
-                    when(it.status){
-                        Status.LOADING -> {
-                            binding?.upgradeButton?.gone()
-                        }
-                        Status.SUCCESS -> {
-                            val response = it.data?.data
-                            // The button is shown only when the flag is exactly true. A null
-                            // response or a null flag hides it, just like false.
-                            if (response?.orderSubscriptionIsActive == true)
-                                binding?.upgradeButton?.visible()
-                            else
-                                binding?.upgradeButton?.gone()
-
-                        }
-                        Status.ERROR -> {
-                            binding?.upgradeButton?.gone()
-                        }
-
-                        else -> {}
-                    }
-                }
+                GetConfigCoroutine(this@SubscriptionsStatusSummaryFragment).collectConfigs()
             }
         }
     }
@@ -151,25 +128,7 @@ class SubscriptionsStatusSummaryFragment : Hilt_SubscriptionsStatusSummaryFragme
     fun getData(){
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                // This collector and the one in getConfig both set upgradeButton visibility.
-                // Whichever emits last decides what the user sees. Every state here hides the
-                // button.
-                baseViewModel.configModel().collect {
-                    when(it.status){
-                        Status.LOADING -> {
-                          binding?.upgradeButton?.gone()
-                        }
-                        Status.SUCCESS -> {
-binding?.upgradeButton?.gone()
-
-                        }
-                        Status.ERROR -> {
-                            binding?.upgradeButton?.gone()
-                        }
-
-                        else -> {}
-                    }
-                }
+                GetDataCoroutine(this@SubscriptionsStatusSummaryFragment).collectSubscriptionSummaryStatus()
             }
         }
     }
@@ -178,7 +137,7 @@ binding?.upgradeButton?.gone()
      * The colour bands are inclusive upper bounds. For example, progress 25 is primary, 26 to 75
      * is warning, and 76 or more is danger.
      */
-    private fun LinearProgressIndicator.setIndicatorColorBasedOnProgress() {
+    fun setIndicatorColorBasedOnProgress(indicator: LinearProgressIndicator) = with(indicator) {
         when {
             this.progress <= 25 -> {
                 this.setIndicatorColor(ContextCompat.getColor(requireContext(), R.color.bg_primary_primary))

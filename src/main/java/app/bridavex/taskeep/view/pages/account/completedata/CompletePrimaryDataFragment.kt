@@ -22,7 +22,7 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CompletePrimaryDataFragment : Fragment() {
+class CompletePrimaryDataFragment : Hilt_CompletePrimaryDataFragment() {
 
 	private var binding: FragmentCompletePrimaryDataBinding? = null
 	private var onBackPressedCallback: OnBackPressedCallback? = null
@@ -52,7 +52,7 @@ class CompletePrimaryDataFragment : Fragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		binding?.appBar?.setScrollableView(binding?.nestedParent)
+		binding?.appBar?.scrollableView = binding?.nestedParent
 		setListeners()
 	}
 
@@ -91,25 +91,25 @@ class CompletePrimaryDataFragment : Fragment() {
 		binding?.avatarComponent?.setOnClickListener {
 			popupComponent.showPopup(
 				anchorView = binding?.editAvatarButton!!,
-				actions = arrayListOf(
+				itemList = arrayListOf(
 					MainPopupModel(
 						title = getString(R.string.str_choose_from_gallery),
 						icon = R.drawable.photo_16,
-						onClick = {
+						callback = {
 							popupComponent.dismissPopup()
 						}
 					),
 					MainPopupModel(
 						title = getString(R.string.str_choose_ready_avatar),
 						icon = R.drawable.user_16,
-						onClick = {
+						callback = {
 							popupComponent.dismissPopup()
 							var readyAvatarSelectorBottomSheet = ReadyAvatarSelectorBottomSheet()
 							readyAvatarSelectorBottomSheet = ReadyAvatarSelectorBottomSheet(
-								actionTitle = getString(R.string.str_choose_ready_avatar),
-								alertContent = getString(R.string.str_choose_ready_avatar_desc),
-								selectedNumber = readyAvatarSelectedNumber,
-								onAvatarClick = {
+								titleText = getString(R.string.str_choose_ready_avatar),
+								descText = getString(R.string.str_choose_ready_avatar_desc),
+								readyAvatarSelectedNumber = readyAvatarSelectedNumber,
+								callBack = {
 									readyAvatarSelectorBottomSheet.dismiss()
 									readyAvatarSelectedNumber = it
 									setReadyAvatar()
@@ -124,15 +124,15 @@ class CompletePrimaryDataFragment : Fragment() {
 					MainPopupModel(
 						title = getString(R.string.str_delete_image),
 						icon = R.drawable.trash_16,
-						isDangerous = true,
-						onClick = {
+						dangerMode = true,
+						callback = {
 							popupComponent.dismissPopup()
 							binding?.avatarComponent?.avatarImage?.setImageResource(0)
 						}
 					)
 				),
-				xOffset = (-88).dp,
-				yOffSet = 8.dp
+				xOffsetAdded = (-88).dp,
+				yOffsetAdded = 8.dp
 			)
 		}
 
@@ -145,21 +145,19 @@ class CompletePrimaryDataFragment : Fragment() {
 				getString(R.string.str_specify_gender),
 				false,
 				false,
-				items = arrayListOf(
+				itemList = arrayListOf(
 					ItemSelectorModel(
 						title = getString(R.string.str_man),
-						isSelected = genderType != null && genderType == GenderType.MAN,
-						isDisabled = false,
-						checkboxOnClick = {
+						selected = genderType != null && genderType == GenderType.MAN,
+						callback = {
 							genderType = GenderType.MAN
 							binding?.genderEditText?.editText?.setText(getString(R.string.str_man))
 						}
 					),
 					ItemSelectorModel(
 						title = getString(R.string.str_woman),
-						isSelected = genderType != null && genderType == GenderType.WOMAN,
-						isDisabled = false,
-						checkboxOnClick = {
+						selected = genderType != null && genderType == GenderType.WOMAN,
+						callback = {
 							genderType = GenderType.WOMAN
 							binding?.genderEditText?.editText?.setText(getString(R.string.str_woman))
 						}

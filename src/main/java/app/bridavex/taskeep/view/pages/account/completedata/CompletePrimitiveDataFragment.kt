@@ -51,7 +51,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 @AndroidEntryPoint
-class CompletePrimitiveDataFragment : Fragment() {
+class CompletePrimitiveDataFragment : Hilt_CompletePrimitiveDataFragment() {
     private var binding: FragmentCompletePrimitiveDataBinding? = null
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
@@ -99,7 +99,7 @@ class CompletePrimitiveDataFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.userNameEditText?.editText?.let { it.openKeyboard() }
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
         binding?.userNameEditText?.setEditTextDesc(
             getString(R.string.str_enter_username_guide),
             true)
@@ -185,8 +185,8 @@ class CompletePrimitiveDataFragment : Fragment() {
             when {
                 userName.trim().isEmpty() -> {
                     binding?.nestedParent?.showSnackBarComponent(
-                        message = getString(R.string.str_username_not_entered),
-                        iconResId = R.drawable.alertcircle_24,
+                        title = getString(R.string.str_username_not_entered),
+                        icon = R.drawable.alertcircle_24,
                         colorType = ColorType.WARNING)
                 }
                 // isValidUserName reflects the last server check, not the current text: it stays
@@ -194,14 +194,14 @@ class CompletePrimitiveDataFragment : Fragment() {
                 // ms debounce goes out with the old verdict.
                 !isValidUserName -> {
                     binding?.nestedParent?.showSnackBarComponent(
-                        message = getString(R.string.str_username_is_not_valid),
-                        iconResId = R.drawable.alertcircle_24,
+                        title = getString(R.string.str_username_is_not_valid),
+                        icon = R.drawable.alertcircle_24,
                         colorType = ColorType.WARNING)
                 }
                 password.trim().isEmpty() -> {
                     binding?.nestedParent?.showSnackBarComponent(
-                        message = getString(R.string.str_password_not_entered),
-                        iconResId = R.drawable.alertcircle_24,
+                        title = getString(R.string.str_password_not_entered),
+                        icon = R.drawable.alertcircle_24,
                         colorType = ColorType.WARNING)
                 }
                 // Passwords are compared trimmed here, but checkValidPassword compares them
@@ -209,8 +209,8 @@ class CompletePrimitiveDataFragment : Fragment() {
                 // mismatch state.
                 password.trim() != repeatPassword.trim() -> {
                     binding?.nestedParent?.showSnackBarComponent(
-                        message = getString(R.string.str_password_with_confirm_password_is_not_equal),
-                        iconResId = R.drawable.alertcircle_24,
+                        title = getString(R.string.str_password_with_confirm_password_is_not_equal),
+                        icon = R.drawable.alertcircle_24,
                         colorType = ColorType.WARNING)
                 }
                 else -> {
@@ -224,7 +224,7 @@ class CompletePrimitiveDataFragment : Fragment() {
                                     password = password,
                                     confirmPassword = repeatPassword,
                                     userName = userName,
-                                    avatarFileId = avatarFileId))
+                                    profileImgFileId = avatarFileId))
                                 .collect {
                                     when (it.status) {
                                         Status.LOADING -> {
@@ -238,8 +238,8 @@ class CompletePrimitiveDataFragment : Fragment() {
                                                 putBoolean("COMPLETE_USER_DATA", true)
                                             }
                                             findNavController().navigateWithAnimation(
-                                                destinationId = R.id.selectOrganizationFragment,
-                                                args = Bundle().apply { putBoolean("FINISH_ON_BACK_PRESSED", true) }
+                                                resId = R.id.selectOrganizationFragment,
+                                                bundle = Bundle().apply { putBoolean("FINISH_ON_BACK_PRESSED", true) }
                                             )
                                             // Loading is cleared after navigating; binding is
                                             // null-checked because the view may already be gone.
@@ -338,14 +338,14 @@ class CompletePrimitiveDataFragment : Fragment() {
         }
         lifecycleScope.launch {
             accountViewModel.uploadImage(
-                avatar = MultipartBody.Part.createFormData(
+                body = MultipartBody.Part.createFormData(
                     "file",
                     file.name,
                     RequestBody.create("image/*".toMediaTypeOrNull(), file))
             ).collect {
                 when (it.status) {
                     Status.LOADING -> {
-                        binding?.root?.showSnackBarComponent(message = getString(R.string.str_uploading_avatar))
+                        binding?.root?.showSnackBarComponent(title = getString(R.string.str_uploading_avatar))
                     }
                     Status.SUCCESS -> {
                         // An empty URL is passed when the response carries none, so the component

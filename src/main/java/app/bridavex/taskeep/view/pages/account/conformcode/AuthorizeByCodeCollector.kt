@@ -9,8 +9,8 @@ import ir.bridavex.standardcomponent.utils.showResponseError
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class AuthorizeByCodeCollector(private val fragment: ConfirmCodeFragment) :
-    FlowCollector<Result<ResponseModel<UserDataModel?>>> {
-    override suspend fun emit(value: Result<ResponseModel<UserDataModel?>>) {
+    FlowCollector<Result<ResponseModel<UserDataModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<UserDataModel>>) {
         when (value.status) {
             Status.LOADING -> {
                 fragment.binding?.confirmButton?.showButtonLoading(true)
@@ -19,17 +19,16 @@ internal class AuthorizeByCodeCollector(private val fragment: ConfirmCodeFragmen
 
             Status.SUCCESS -> {
                 if (value.data?.data != null)
-                    MyKotlinExtension.setUserData(
-                        fragment.sharedPreferences,
-                        value.data?.data!!
-                    )
+                    with(MyKotlinExtension) {
+                        fragment.sharedPreferences.setUserData(value.data?.data!!)
+                    }
                 val needCompleteSignUpFlow = fragment.authorizeViewModel.needCompleteSignUp()
                 needCompleteSignUpFlow.collect(NeedCompleteSignUpCollector(fragment))
 
             }
 
             Status.ERROR -> {
-                if (value.responseCode == 400)
+                if (value.code == 400)
                     fragment.setupCodeBoxes(true)
                 fragment.binding?.confirmButton?.showButtonLoading(false)
                 fragment.binding?.appBar?.firstIcon?.showItemLoading(false)

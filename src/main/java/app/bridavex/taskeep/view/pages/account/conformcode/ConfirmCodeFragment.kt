@@ -53,7 +53,7 @@ class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.codeEditText?.let{openKeyboard(it)}
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
         try {
             // An index outside the enum's entries, or missing arguments, throws here and is
             // swallowed, so the type stays SIGNUP.
@@ -134,7 +134,7 @@ class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
                     if (!binding?.confirmButton?.showLoading.orFalse()){
                         if (binding?.nestedParent?.context.isNetworkConnected(true,binding?.nestedParent)){
                             lifecycleScope.launch {
-                                submitCode(this@ConfirmCodeFragment)
+                                submitCode()
                             }
                         }
                     }
@@ -200,7 +200,7 @@ class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
         if (binding?.nestedParent?.context.isNetworkConnected(true,binding?.nestedParent)){
             lifecycleScope.launch {
                 val body = ValidateBodyModel(phoneNumberOrEmail)
-                authorizeViewModel.validate(body).collect(ValidateCollector(this@ConfirmCodeFragment))
+                authorizeViewModel.validate(body).collect(SendAuthorizationCodeCollector(this@ConfirmCodeFragment))
             }
         }
     }

@@ -36,7 +36,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EnterPhoneNumberFragment : Fragment() {
+class EnterPhoneNumberFragment : Hilt_EnterPhoneNumberFragment() {
 
     /**
      * Nullable so every access is safe-called; it is set only in onCreateView.
@@ -60,9 +60,8 @@ class EnterPhoneNumberFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.phoneNumberOrEmailEditText?.editText?.openKeyboard()
-        binding?.appBar?.setScrollableView(
+        binding?.appBar?.scrollableView =
             binding?.nestedParent
-        )
 
         try {
             // The argument is an ordinal into entries; a missing bundle or an out-of-range index
@@ -98,7 +97,7 @@ class EnterPhoneNumberFragment : Fragment() {
     private fun setListeners() {
         // The app bar's first icon acts as a shortcut for the send button, so it goes through the
         // same enable and loading checks.
-        binding?.appBar?.getFirstIcon()
+        binding?.appBar?.firstIcon
             ?.setOnClickListener { binding?.sendCodeButton?.performClick() }
         binding?.phoneNumberOrEmailEditText?.editText?.addTextChangedListener(object :
             TextWatcher {
@@ -165,7 +164,7 @@ class EnterPhoneNumberFragment : Fragment() {
                                                 } else {
                                                     binding?.nestedParent?.showSnackBarComponent(
                                                         getString(R.string.str_phone_number_or_email_is_used),
-                                                        iconDrawable = R.drawable.alertcircle_24,
+                                                        icon = R.drawable.alertcircle_24,
                                                         colorType = ColorType.WARNING
                                                     )
                                                 }
@@ -201,7 +200,7 @@ class EnterPhoneNumberFragment : Fragment() {
                 binding?.sendCodeButton?.showSnackBarComponent(
                     getString(R.string.str_invalid_phone_number_or_username),
                     getString(R.string.str_invalid_phone_number_or_username_desc),
-                    iconDrawable = R.drawable.alertcircle_16,
+                    icon = R.drawable.alertcircle_16,
                     colorType = ColorType.WARNING
                 )
             }

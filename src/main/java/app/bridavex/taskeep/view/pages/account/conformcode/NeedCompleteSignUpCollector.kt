@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import androidx.navigation.fragment.findNavController
 
 internal class NeedCompleteSignUpCollector(private val fragment: ConfirmCodeFragment) :
-    FlowCollector<Result<ResponseModel<Boolean?>>> {
+    FlowCollector<Result<ResponseModel<Boolean>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<Boolean?>>) {
+    override suspend fun emit(value: Result<ResponseModel<Boolean>>) {
         when (value.status) {
             Status.SUCCESS -> {
                 fragment.timer?.cancel()

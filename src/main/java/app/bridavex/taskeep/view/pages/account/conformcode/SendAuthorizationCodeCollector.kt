@@ -8,8 +8,8 @@ import ir.bridavex.standardcomponent.utils.showResponseError
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SendAuthorizationCodeCollector(private val fragment: ConfirmCodeFragment) :
-    FlowCollector<Result<ResponseModel<ValidateResponseModel?>>> {
-    override suspend fun emit(value: Result<ResponseModel<ValidateResponseModel?>>) {
+    FlowCollector<Result<ResponseModel<ValidateResponseModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<ValidateResponseModel>>) {
 
         when (value.status) {
             Status.ERROR -> {

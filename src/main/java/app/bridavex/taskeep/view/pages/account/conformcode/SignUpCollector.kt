@@ -12,8 +12,8 @@ import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 
 internal class SignUpCollector(private val fragment: ConfirmCodeFragment) :
-    FlowCollector<Result<ResponseModel<UserDataModel?>>> {
-    override suspend fun emit(value: Result<ResponseModel<UserDataModel?>>) {
+    FlowCollector<Result<ResponseModel<UserDataModel>>> {
+    override suspend fun emit(value: Result<ResponseModel<UserDataModel>>) {
         when (value.status) {
             Status.LOADING -> {
                 fragment.binding?.confirmButton?.showButtonLoading(true)
@@ -26,17 +26,16 @@ internal class SignUpCollector(private val fragment: ConfirmCodeFragment) :
                 sharedPrefs.putBoolean("IS_LOGIN", true)
                 sharedPrefs.apply()
                 if (value.data?.data != null)
-                    MyKotlinExtension.setUserData(
-                        fragment.sharedPreferences,
-                        value.data?.data!!
-                    )
+                    with(MyKotlinExtension) {
+                        fragment.sharedPreferences.setUserData(value.data?.data!!)
+                    }
                 fragment.findNavController().navigateWithAnimation(
                     R.id.completePrimitiveDataFragment
                 )
             }
 
             Status.ERROR -> {
-                if (value.responseCode == 400)
+                if (value.code == 400)
                     fragment.setupCodeBoxes(true)
                 fragment.binding?.confirmButton?.showButtonLoading(false)
                 fragment.binding?.appBar?.firstIcon?.showItemLoading(false)

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : Fragment() {
+class LoginFragment : Hilt_LoginFragment() {
 
     /**
      * Scoped to the activity, so the same view model instance is shared with other fragments of
@@ -65,7 +65,7 @@ class LoginFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The keyboard opens on the first field, so typing can start at once.
         binding?.phoneNumberOrEmailEditText?.editText?.openKeyboard()
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
         setListeners()
     }
 
@@ -150,7 +150,7 @@ class LoginFragment : Fragment() {
                                 .orDefault().convertPersianArabicDigitsToEnglishDigits(),
                             password = binding?.passwordEditText?.editText?.text?.toString()?.trim()
                                 .orDefault().convertPersianArabicDigitsToEnglishDigits(),
-                            deviceToken = sharedPreferences.getString("FCM_TOKEN", "").orDefault()
+                            fcmToken = sharedPreferences.getString("FCM_TOKEN", "").orDefault()
                         )
                     ).collect { response ->
                         when (response.status) {

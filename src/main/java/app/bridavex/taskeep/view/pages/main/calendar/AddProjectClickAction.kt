@@ -53,7 +53,7 @@ class AddProjectClickAction(
                 calendarFragment.projectViewModel.createProject(
                     CreateProjectBodyModel(
                         name = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString(),
-                        color = color1.orDefault().toHexColor(true)
+                        colorHex = color1.orDefault().toHexColor(true)
                     )
                 )
                     .collect(object : FlowCollector<Result<ResponseModel<String>>> {

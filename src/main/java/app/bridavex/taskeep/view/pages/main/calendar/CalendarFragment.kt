@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.calendar
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDayListInMonth
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
@@ -47,6 +49,7 @@ import ir.bridavex.standardcomponent.constants.DatePickerLevelType
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.utils.*
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
 import kotlinx.coroutines.launch
 
@@ -59,19 +62,19 @@ class CalendarFragment : Hilt_CalendarFragment() {
      * The view models are scoped to the activity, so the filter, sort, day and task state outlives
      * this fragment's view.
      */
-    private val filterViewModel by activityViewModels<FilterCalendarTasksViewModel>()
-    private val taskViewModel by activityViewModels<TaskViewModel>()
-    private val calendarDaysViewModel by activityViewModels<CalendarDaysViewModel>()
-    private val projectViewModel by activityViewModels<ProjectViewModel>()
+    internal val filterViewModel by activityViewModels<FilterCalendarTasksViewModel>()
+    internal val taskViewModel by activityViewModels<TaskViewModel>()
+    internal val calendarDaysViewModel by activityViewModels<CalendarDaysViewModel>()
+    internal val projectViewModel by activityViewModels<ProjectViewModel>()
 
     /**
      * Null before onCreateView. Every use goes through safe calls.
      */
-    private var binding: FragmentCalendarBinding? = null
+    internal var binding: FragmentCalendarBinding? = null
 
-    private var tasksAdapter: TaskAdapter? = null
-    private var groupedDayAdapter: GroupedDayAdapter? = null
-    private var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
+    internal var tasksAdapter: TaskAdapter? = null
+    internal var groupedDayAdapter: GroupedDayAdapter? = null
+    internal var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
 
     /**
      * Replaced in loadData. The item click handlers read this field when they run, so they see the
@@ -82,16 +85,16 @@ class CalendarFragment : Hilt_CalendarFragment() {
      * These hold a draft task while the user moves between the create sheet and the project
      * sheets.
      */
-    private var tempNewTaskTitle: String? = null
-    private var tempNewTaskProject: ProjectModel? = null
+    internal var tempNewTaskTitle: String? = null
+    internal var tempNewTaskProject: ProjectModel? = null
     private var tempIsPersonal: Boolean? = null
 
     /**
      * Both start at the current moment. The day drives the task list and new tasks, and the month
      * drives the day grid and the counts.
      */
-    private var selectedDayPersianDate = PersianDate()
-    private var selectedMonthPersianDate = PersianDate()
+    internal var selectedDayPersianDate = PersianDate()
+    internal var selectedMonthPersianDate = PersianDate()
     private var showAllDays = false
 
     override fun onCreateView(
@@ -145,8 +148,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
         binding?.sortItem?.setOnClickListener {
             ItemSelectorBottomSheet(
-                title = getString(R.string.str_sort_based_on),
-                itemSelectorList = sortItemSelectorList
+                titleText = getString(R.string.str_sort_based_on),
+                itemList = sortItemSelectorList
             ).show(requireActivity().supportFragmentManager, null)
         }
 
@@ -181,15 +184,11 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 var alertBottomSheet: MainAlertBottomSheet? = null
                 alertBottomSheet =
                     MainAlertBottomSheet(
-                        title = getString(R.string.str_delete_filters),
-                        desc = getString(R.string.str_delete_filters_desc),
-                        isDanger = true,
-                        onPrimaryButtonClicked = {
-                            filterViewModel.titleFilter = ""
-                            filterViewModel.setPriority(null)
-                            filterViewModel.setStartAtFromPersianDate(null)
-                            filterViewModel.setStartAtToPersianDate(null)
-                            filterViewModel.setEndAtPersianDate(null)
+                        titleText = getString(R.string.str_delete_filters),
+                        descText = getString(R.string.str_delete_filters_desc),
+                        dangerModeForPrimaryButton = true,
+                        primaryOnClickCallback = {
+                            filterViewModel.resetAllFilters()
                             filterViewModel.orderType = OrderType.DEFAULT
                             filterViewModel.sortType = SortType.ASC
                             setupFilterView()
@@ -204,11 +203,11 @@ class CalendarFragment : Hilt_CalendarFragment() {
         binding?.selectMonthButton?.setOnClickListener {
             var datePickerBottomSheet: DatePickerBottomSheet? = null
             datePickerBottomSheet = DatePickerBottomSheet(
-                title = getString(R.string.str_choose_month_and_year),
-                selectedPersianDate = selectedMonthPersianDate,
+                titleText = getString(R.string.str_choose_month_and_year),
+                showDatePersianDate = selectedMonthPersianDate,
                 datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
-                calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-                onConfirm = { persianDate ->
+                calendarType = sharedPreferences.getCalendarType(),
+                primaryOnClickCallback = { persianDate ->
                     persianDate?.let { selectedMonthPersianDate = it }
                     calendarDaysViewModel.fetchGroupedDayList = true
                     taskViewModel.fetchTaskCountData = true
@@ -260,7 +259,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "-1",
                 getString(R.string.str_default),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.DEFAULT
                     filterViewModel.sortType = SortType.ASC
                     sortItemSelectorList.map {
@@ -279,7 +278,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "2",
                 getString(R.string.str_start_of_period_of_doing),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.START_AT
                     sortItemSelectorList.map {
                         try {
@@ -295,7 +294,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "8",
                 getString(R.string.str_task_number),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.TASK_NUMBER
                     sortItemSelectorList.map {
                         try {
@@ -311,7 +310,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "10",
                 getString(R.string.str_status),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.STATUS
                     sortItemSelectorList.map {
                         try {
@@ -327,7 +326,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "3",
                 getString(R.string.str_due_date),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.END_AT
                     sortItemSelectorList.map {
                         try {
@@ -343,7 +342,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "0",
                 getString(R.string.str_create_date),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.CREATED_AT
                     sortItemSelectorList.map {
                         try {
@@ -359,7 +358,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "4",
                 getString(R.string.str_priority),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.PRIORITY
                     sortItemSelectorList.map {
                         try {
@@ -375,7 +374,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
             ItemSelectorModel(
                 "5",
                 getString(R.string.str_task_value),
-                onItemClicked = {
+                callback = {
                     filterViewModel.orderType = OrderType.COST
                     sortItemSelectorList.map {
                         try {
@@ -411,11 +410,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
     }
 
     private fun loadDayData() {
-        binding?.selectMonthButton?.buttonTitle =
+        binding?.selectMonthButton?.setButtonTitle(
             "${selectedMonthPersianDate.monthName} ${selectedMonthPersianDate.shYear}"
+        )
 
         calendarDaysViewModel
-            .setupAllGroupedDayList(newDaysList = MyKotlinExtension.createDayListInMonth(selectedMonthPersianDate))
+            .setupAllGroupedDayList(itemsList = selectedMonthPersianDate.createDayListInMonth())
 
         // The selected day is read back from the rebuilt month list. If no day in it is marked
         // selected, selectedDayPersianDate keeps its previous value.
@@ -490,12 +490,11 @@ class CalendarFragment : Hilt_CalendarFragment() {
     fun showCreateTaskBottomSheet() {
         var createTaskBottomSheet: CreateTaskBottomSheet? = null
         createTaskBottomSheet = CreateTaskBottomSheet(
-            initialTitle = tempNewTaskTitle,
-            initialProjectModel = tempNewTaskProject,
-            initialIsPersonal = tempIsPersonal,
-            isFromCalendar = true,
-            selectedPersianDate = selectedDayPersianDate,
-            onTitleClicked = { itemTitle, projectModel, isPersonal ->
+            taskTitle = tempNewTaskTitle,
+            projectModel = tempNewTaskProject,
+            isPersonal = tempIsPersonal,
+            endAtPersianDate = selectedDayPersianDate,
+            projectOnClickCallback = { itemTitle, projectModel, isPersonal ->
                 tempNewTaskTitle = itemTitle
                 tempNewTaskProject = projectModel
                 tempIsPersonal = isPersonal
@@ -506,7 +505,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 }, 250)
 
             },
-            onShowAdditionalDataClicked = { itemTitle, projectModel, isPersonal ->
+            moreSettingOnClickCallback = { itemTitle, projectModel, isPersonal ->
                 val currentPersianDate = PersianDate(selectedDayPersianDate.time).apply {
                     // Start of the selected day at 00:00:00, in the milliseconds returned by
                     // PersianDate.time. It is passed on as the lower bound for the end date.
@@ -524,8 +523,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 }.time
 
                 navigateWithAnimation(
-                    findNavController = findNavController(),
-                    destinationId = R.id.createTaskFragment,
+                    navController = findNavController(),
+                    resId = R.id.createTaskFragment,
                     bundle = Bundle().apply {
                         putString("ITEM_TITLE", itemTitle.toString().orDefault())
                         putString("PROJECT_ID", projectModel?.id?.orDefault())
@@ -539,7 +538,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 )
                 createTaskBottomSheet?.dismiss()
             },
-            onAddButtonClicked = { itemTitle, projectModel, isPersonal ->
+            primaryOnClickCallback = { itemTitle, projectModel, isPersonal ->
                 if (itemTitle.toString().orDefault().trim().isEmpty()) {
                     requireActivity().showToast(getString(R.string.str_title_of_task_not_entered))
                 } else if (projectModel?.id.orDefault().isEmpty()) {
@@ -549,43 +548,17 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 ) {
                     if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                         lifecycleScope.launch {
-                            taskViewModel.createTask(
-                                itemTitle.toString().orDefault(),
-                                projectModel?.id.orDefault(),
-                                isPersonal.orDefault()
+                            createTaskAndCollect(
+                                itemTitle,
+                                projectModel!!,
+                                isPersonal,
+                                Ref.ObjectRef<CreateTaskBottomSheet?>().apply { element = createTaskBottomSheet }
                             )
-                                .collect(collector = createTaskCollector({
-                                    createTaskBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading =
-                                        true
-                                }, { createTaskId ->
-                                    tempNewTaskTitle = null
-                                    tempNewTaskProject = null
-                                    tempIsPersonal = null
-                                    createTaskBottomSheet?.dismiss()
-                                    // The new task is fetched by its id and appended to the shared
-                                    // task list.
-                                    getAddedTask(createTaskId.orDefault())
-                                }, { errorBody ->
-                                    if (!handle401Error(
-                                            sharedPreferences,
-                                            requireActivity(),
-                                            errorBody
-                                        )
-                                    ) {
-                                        binding?.parent?.showSnackBarComponent(
-                                            getString(R.string.str_header_of_alert_service_problem),
-                                            bottomMargin = 50
-                                        )
-                                    }
-                                }, {
-                                    createTaskBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading =
-                                        false
-                                }))
                         }
                     }
                 }
             },
-            onCloseButtonClicked = {
+            cancelOnClickCallback = {
                 tempNewTaskTitle = null
                 tempNewTaskProject = null
                 tempIsPersonal = null
@@ -601,19 +574,19 @@ class CalendarFragment : Hilt_CalendarFragment() {
         val projectsList = arrayListOf<ItemSelectorModel>()
         var projectsBottomSheet: SecondItemSelectorBottomSheet? = null
         projectsBottomSheet = SecondItemSelectorBottomSheet(
-            title = getString(R.string.str_project),
-            isMultiSelect = true,
-            showSearch = false,
-            itemSelectorList = projectsList,
-            showItemSelectorFirstButton = true,
-            itemSelectorFirstButtonTitle = getString(R.string.str_create_new_project),
-            itemSelectorFirstButtonIconRes = R.drawable.plus_16,
-            isLoading = true,
-            onItemSelectorFirstButtonClicked = {
+            titleText = getString(R.string.str_project),
+            isMultiSelectMode = true,
+            showSearchBox = false,
+            itemList = projectsList,
+            showAddItem = true,
+            addItemTitleText = getString(R.string.str_create_new_project),
+            addItemIcon = R.drawable.plus_16,
+            showLoading = true,
+            addItemOnClickCallback = {
                 projectsBottomSheet?.dismiss()
                 showAddProjectBottomSheet()
             },
-            onItemSelectorSecondButtonClicked = {
+            primaryOnClickCallback = {
                 projectsBottomSheet?.dismiss()
                 showAddProjectBottomSheet()
             }
@@ -623,94 +596,29 @@ class CalendarFragment : Hilt_CalendarFragment() {
             // The project request is collected again each time the view returns to STARTED, and
             // the collection stops when the view goes below that state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                projectViewModel.getProjects(null).collect(collector = getProjectsCollector({
-                }, { projectList ->
-                    projectList.forEach { currentProjectModel ->
-                        projectsList.add(
-                            ItemSelectorModel(
-                                id = currentProjectModel.id,
-                                title = currentProjectModel.name,
-                                badgeImageUrl = currentProjectModel.profileImgUrl
-                            )
-                        )
-                    }
-                    // The list is filled first and then assigned to the sheet as a whole.
-                    projectsBottomSheet?.multiItemSelectorList = projectsList
-                }, {
-                    binding?.parent?.showSnackBarComponent(
-                        getString(R.string.str_header_of_alert_service_problem),
-                        bottomMargin = 50
-                    )
-                }))
+                loadProjects(
+                    Ref.ObjectRef<SecondItemSelectorBottomSheet>().apply { element = projectsBottomSheet },
+                    projectsList
+                )
             }
         }
     }
 
     fun showAddProjectBottomSheet() {
-        var addProjectBottomSheet: AddNewItemBottomSheet? = null
-        addProjectBottomSheet = AddNewItemBottomSheet(
-            title = getString(R.string.str_create_new_project),
-            inputTitle = getString(R.string.str_title),
-            onAddButtonClicked = {
-                val projectName =
-                    addProjectBottomSheet?.binding?.titleEditText?.text?.toString().orDefault()
-                if (projectName.trim().isEmpty()) {
-                    requireActivity().showToast(
-                        message = getString(R.string.str_title_of_project_not_entered),
-                    )
-                } else if (binding?.parent?.context.isNetworkConnected(
-                        true,
-                        binding?.parent
-                    ) &&
-                    addProjectBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
-                        .not()
-                ) {
-                    projectViewModel.createProject(
-                        projectName,
-                        collector = createProjectCollector({
-                            addProjectBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading =
-                                true
-                        }, {
-                            addProjectBottomSheet?.dismiss()
-                            // Marks the project list as stale so the next projects request fetches
-                            // it again.
-                            projectViewModel.fetchProjects = true
-                        }, { errorBody ->
-                            if (!handle401Error(sharedPreferences, requireActivity(), errorBody)) {
-                                binding?.parent?.showSnackBarComponent(
-                                    getString(R.string.str_header_of_alert_service_problem),
-                                    bottomMargin = 50
-                                )
-                            }
-                        }, {
-                            addProjectBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading =
-                                false
-                        }
-                        )
-                    )
-                }
-            },
-            onCloseButtonClicked = {
-                addProjectBottomSheet?.dismiss()
-            }
+        val addProjectBottomSheet = Ref.ObjectRef<AddNewItemBottomSheet?>()
+        addProjectBottomSheet.element = AddNewItemBottomSheet(
+            titleText = getString(R.string.str_create_new_project),
+            hintText = getString(R.string.str_title),
+            primaryOnClickCallback = AddProjectClickAction(addProjectBottomSheet, this),
+            cancelOnClickCallback = AddProjectDismissAction(addProjectBottomSheet, this)
         )
-        addProjectBottomSheet.show(requireActivity().supportFragmentManager, null)
+        addProjectBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     fun getAddedTask(taskId: String) {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
-                taskViewModel.getTaskById(taskId).collect(
-                    collector = addedTaskCollector({},
-                        { filterModel ->
-                            filterViewModel.allTasks.add(filterModel)
-                        }, {
-                            binding?.parent?.showSnackBarComponent(
-                                getString(R.string.str_header_of_alert_service_problem),
-                                bottomMargin = 50
-                            )
-                        }, {})
-                )
+                taskViewModel.getTaskById(taskId).collect(AddedTaskCollector(this@CalendarFragment))
             }
         }
     }
@@ -759,21 +667,18 @@ class CalendarFragment : Hilt_CalendarFragment() {
     fun setupTaskRV() {
         // A new TaskAdapter is built on every call and replaces the previous one on tasksRV.
         tasksAdapter = TaskAdapter(
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            onItemClicked = { taskModel: TaskModel ->
+            calendarType = sharedPreferences.getCalendarType(),
+            subTaskCallback = { taskModel: TaskModel ->
                 var taskBottomSheet: TaskAndSubTasksBottomSheet? = null
                 taskBottomSheet = TaskAndSubTasksBottomSheet(
                     taskModel = taskModel,
-                    onCloseClicked = {
-                        taskBottomSheet?.dismiss()
-                    },
-                    onSubTaskClicked = { subTaskModel: TaskModel ->
+                    subTaskCallback = { subTaskModel: TaskModel ->
                         taskBottomSheet?.dismiss()
                         taskViewModel.selectedTaskModelLiveData.postValue(subTaskModel)
                         taskViewModel.resetDetailTaskData()
                         navigateWithAnimation(
-                            findNavController = findNavController(),
-                            destinationId = R.id.detailTaskFragment,
+                            navController = findNavController(),
+                            resId = R.id.detailTaskFragment,
                             bundle = Bundle().apply {
                                 putString("ITEM_ID", subTaskModel.id)
                             }
@@ -782,21 +687,21 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 )
                 taskBottomSheet.show(requireActivity().supportFragmentManager, null)
             },
-            onEditItemClicked = { taskModel: TaskModel ->
+            callback = { taskModel: TaskModel ->
                 taskViewModel.selectedTaskModelLiveData.postValue(taskModel)
                 taskViewModel.resetDetailTaskData()
                 navigateWithAnimation(
-                    findNavController = findNavController(),
-                    destinationId = R.id.detailTaskFragment,
+                    navController = findNavController(),
+                    resId = R.id.detailTaskFragment,
                     bundle = Bundle().apply {
                         putString("ITEM_ID", taskModel.id)
                     }
                 )
             },
-            onToggleDoneClicked = { pos: Int, taskModel: TaskModel ->
+            toggleDoneCallback = { pos: Int, taskModel: TaskModel ->
                 if (binding?.parent?.context.isNetworkConnected(false, binding?.parent)) {
                     lifecycleScope.launch {
-                        toggleTaskDone(taskModel = taskModel, position = pos)
+                        TaskToggleDone(this@CalendarFragment, taskModel, pos)()
                     }
                 } else {
                     // Offline: the toggle spinner on this row is turned off, and only this row is
@@ -820,32 +725,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // Tasks are requested for selectedDayPersianDate as it stands when this runs.
-                    // The flow is collected again each time the view returns to STARTED.
-                    taskViewModel.getAllCalendarTasks(selectedDayPersianDate)
-                        .collect(
-                            collector = getAllTasksCollector(
-                                {
-                                },
-                                {
-                                },
-                                {
-                                }, { pagingData ->
-                                    tasksAdapter?.submitData(
-                                        lifecycle,
-                                        pagingData
-                                    )
-                                }, {
-                                    binding?.parent?.showSnackBarComponent(
-                                        getString(R.string.str_header_of_alert_service_problem),
-                                        bottomMargin = 50
-                                    )
-                                }, {
-                                }
-                            )
-                        )
-                }
+                // Tasks are requested for selectedDayPersianDate as it stands when this runs.
+                loadCalendarTasks(this, this@CalendarFragment)
             }
         }
     }
@@ -854,21 +735,21 @@ class CalendarFragment : Hilt_CalendarFragment() {
         when (filterViewModel.orderType) {
             OrderType.DEFAULT -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_none), isEnable = false)
+                    setItemDescText(getString(R.string.str_none), showDesc = false)
                     showBadgeView(false)
-                    setItemLeftIcon(R.drawable.chevronleft_16, isEnable = true)
+                    setItemLeftIcon(R.drawable.chevronleft_16, showLeftIcon = true)
                     leftDivider?.gone()
                 }
             }
 
             OrderType.MODIFIED_AT -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_modified_date), isEnable = true)
+                    setItemDescText(getString(R.string.str_modified_date), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -876,12 +757,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.CREATED_AT -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_create_date), isEnable = true)
+                    setItemDescText(getString(R.string.str_create_date), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -889,12 +770,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.START_AT -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_start_of_period_of_doing), isEnable = true)
+                    setItemDescText(getString(R.string.str_start_of_period_of_doing), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -902,12 +783,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.END_AT -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_due_date), isEnable = true)
+                    setItemDescText(getString(R.string.str_due_date), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -915,12 +796,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.PRIORITY -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_priority), isEnable = true)
+                    setItemDescText(getString(R.string.str_priority), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -928,12 +809,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.COST -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_task_value), isEnable = true)
+                    setItemDescText(getString(R.string.str_task_value), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -941,12 +822,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.MAX_SPENT_TIME_MIN -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_max_time_of_doing), isEnable = true)
+                    setItemDescText(getString(R.string.str_max_time_of_doing), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -954,12 +835,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.PROJECT_NAME -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_project), isEnable = true)
+                    setItemDescText(getString(R.string.str_project), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -967,12 +848,12 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.TASK_NUMBER -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_task_number), isEnable = true)
+                    setItemDescText(getString(R.string.str_task_number), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -980,24 +861,24 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             OrderType.TASK_NAME -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_alphabet), isEnable = true)
+                    setItemDescText(getString(R.string.str_alphabet), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
             }
             OrderType.STATUS -> {
                 binding?.sortItem?.apply {
-                    setItemDescText(getString(R.string.str_status), isEnable = true)
+                    setItemDescText(getString(R.string.str_status), showDesc = true)
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
-                        setItemLeftIcon(R.drawable.arrowdown_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowdown_16, showLeftIcon = true)
                     } else {
-                        setItemLeftIcon(R.drawable.arrowup_16, isEnable = true)
+                        setItemLeftIcon(R.drawable.arrowup_16, showLeftIcon = true)
                     }
                     leftDivider?.visible()
                 }
@@ -1015,10 +896,10 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 setItemDescText(
                     getString(R.string.str_filter_count_template)
                         .replace("%s", filterViewModel.getFilterCount().toString()),
-                    isEnable = true
+                    showDesc = true
                 )
                 showBadgeView(false)
-                setItemLeftIcon(R.drawable.close_16, isEnable = true)
+                setItemLeftIcon(R.drawable.close_16, showLeftIcon = true)
                 // Active filters turn the left icon into a red close icon that clears them. With
                 // no filters, the chevron opens the filter screen.
                 leftIcon?.setColorFilter(
@@ -1031,9 +912,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
             }
         } else {
             binding?.filterItem?.apply {
-                setItemDescText(getString(R.string.str_none), isEnable = false)
+                setItemDescText(getString(R.string.str_none), showDesc = false)
                 showBadgeView(false)
-                setItemLeftIcon(R.drawable.chevronleft_16, isEnable = true)
+                setItemLeftIcon(R.drawable.chevronleft_16, showLeftIcon = true)
                 leftIcon?.setColorFilter(
                     ContextCompat.getColor(
                         requireActivity(),
@@ -1051,8 +932,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
                 // Counts are requested for the whole selected month, first to last second
                 taskViewModel.getTaskCount(
                     body = FilterTaskCountBodyModel(
-                        filterModel = FilterTaskCountBodyModel.FilterBodyModel(
-                            startAtFrom = PersianDate(selectedMonthPersianDate.time).apply {
+                        filter = FilterTaskCountBodyModel.FilterBodyModel(
+                            minStartAt = PersianDate(selectedMonthPersianDate.time).apply {
                                 // Start of the count range: day 1 of the selected month at
                                 // 00:00:00. It is built on a copy so selectedMonthPersianDate
                                 // itself is not changed.
@@ -1061,7 +942,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                                 minute = 0
                                 second = 0
                             }.createGrgDateForService(),
-                            startAtTo = PersianDate(selectedMonthPersianDate.time).apply {
+                            maxStartAt = PersianDate(selectedMonthPersianDate.time).apply {
                                 // Inside apply, monthDays is read from the copied PersianDate, so
                                 // this is the last day of the selected month (29, 30 or 31), and
                                 // the range ends at 23:59:59 of that day.
@@ -1072,13 +953,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                             }.createGrgDateForService(),
                         )
                     )
-                ).collect(collector = taskCountCollector({}, {
-                }, {
-                    binding?.parent?.showSnackBarComponent(
-                        getString(R.string.str_header_of_alert_service_problem),
-                        bottomMargin = 50
-                    )
-                }))
+                ).collect(DayTaskCountCollector(this@CalendarFragment))
             }
         }
     }
@@ -1090,13 +965,13 @@ class CalendarFragment : Hilt_CalendarFragment() {
         this.showAllDays = showAllDays
         if (this.showAllDays) {
             binding?.seeAllDaysButton?.apply {
-                buttonTitle = getString(R.string.str_close)
-                leftIcon = R.drawable.chevronup_16
+                setButtonTitle(getString(R.string.str_close))
+                setLeftIcon(R.drawable.chevronup_16)
             }
         } else {
             binding?.seeAllDaysButton?.apply {
-                buttonTitle = getString(R.string.str_see_all)
-                leftIcon = R.drawable.chevrondown_16
+                setButtonTitle(getString(R.string.str_see_all))
+                setLeftIcon(R.drawable.chevrondown_16)
             }
         }
     }

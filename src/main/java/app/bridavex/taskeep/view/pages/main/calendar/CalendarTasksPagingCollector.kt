@@ -38,7 +38,7 @@ class CalendarTasksPagingCollector(private val scope: CoroutineScope, private va
                     is LoadState.Error -> {
                         Timber.d("GetCalendarTasks:::Error")
                         binding?.dataParent?.showLoadingParent(false)
-                        binding?.dataParent?.showBannerParent(show = true,message = fragment.getString(R.string.str_there_is_a_problem_in_get_data), redButton = true, buttonText = fragment.getString(R.string.str_retry)){
+                        binding?.dataParent?.showBannerParent(show = true,bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data), bannerButtonTitle = fragment.getString(R.string.str_retry)){
                             // The flag forces a fresh fetch, and setupTaskRV rebuilds the list so
                             // the retry starts from the first page.
                             fragment.taskViewModel.fetchAllCalendarTasks = true

@@ -44,10 +44,10 @@ internal suspend fun CalendarFragment.createTaskAndCollect(
     taskViewModel.createTask(
         CreateTaskBodyModel(
             title = title.toString().orDefault(),
-            color = ContextCompat.getColor(requireActivity(), R.color.blue_700).toHexColor(true),
-            date = gregorianDate.createGrgDateForService(),
+            colorHex = ContextCompat.getColor(requireActivity(), R.color.blue_700).toHexColor(true),
+            endAt = gregorianDate.createGrgDateForService(),
             projectId = project.id.orDefault(),
-            isDone = isChecked.orFalse(),
+            isPersonal = isChecked.orFalse(),
         )
     )
         .collect { response ->

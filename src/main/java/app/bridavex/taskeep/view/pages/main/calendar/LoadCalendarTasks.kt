@@ -20,17 +20,17 @@ suspend fun loadCalendarTasks(scope: CoroutineScope, calendarFragment: CalendarF
         // A saved filter is copied rather than edited in place, so the search text, page size of
         // 30 and sort settings apply to this request only.
         calendarFragment.filterViewModel.createdFilterModel!!.copy(
-            text = calendarFragment.binding?.appbar?.searchEditText?.text.toString(),
+            search = calendarFragment.binding?.appbar?.searchEditText?.text.toString(),
             pageSize = 30,
-            orderBy = calendarFragment.filterViewModel.orderType.ordinal,
-            sortBy = calendarFragment.filterViewModel.sortType.ordinal
+            order = calendarFragment.filterViewModel.orderType.ordinal,
+            sortType = calendarFragment.filterViewModel.sortType.ordinal
         )
     } else {
         FilterTaskBodyModel(
-            text = calendarFragment.binding?.appbar?.searchEditText?.text.toString(),
+            search = calendarFragment.binding?.appbar?.searchEditText?.text.toString(),
             pageSize = 30,
-            orderBy = calendarFragment.filterViewModel.orderType.ordinal,
-            sortBy = calendarFragment.filterViewModel.sortType.ordinal
+            order = calendarFragment.filterViewModel.orderType.ordinal,
+            sortType = calendarFragment.filterViewModel.sortType.ordinal
         )
     }
 
@@ -58,14 +58,14 @@ suspend fun loadCalendarTasks(scope: CoroutineScope, calendarFragment: CalendarF
     // The filtered flag is passed only while the one-shot fetch flag is set and at least one
     // filter is active.
     calendarFragment.taskViewModel.allCalendarTasks(filter,
-        isFilter = calendarFragment.taskViewModel.fetchAllCalendarTasksIfHasFilter && calendarFragment.filterViewModel.getFilterCount() > 0
+        fetch = calendarFragment.taskViewModel.fetchAllCalendarTasksIfHasFilter && calendarFragment.filterViewModel.getFilterCount() > 0
     ).observe(calendarFragment.viewLifecycleOwner) {
         Timber.d("GetCalendarTasks:::2")
         // Cleared on the first result so later emissions do not ask for the filtered fetch again.
         calendarFragment.taskViewModel.fetchAllCalendarTasksIfHasFilter = false
         scope.launch {
             Timber.d("GetCalendarTasks:::3")
-            setAllTasks(it, calendarFragment)
+            CalendarTasksPagingCollector(scope, calendarFragment)(it)
         }
     }
 }

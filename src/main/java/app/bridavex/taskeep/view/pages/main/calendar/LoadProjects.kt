@@ -22,7 +22,7 @@ internal suspend fun CalendarFragment.loadProjects(
 ) {
     // The flag is set before allProjects() is collected, so the fetch runs with the full-data
     // setting.
-    projectViewModel.setFetchAllProjectData(true)
+    projectViewModel.fetchAllProjectData = true
     projectViewModel.allProjects()
         .collect { response ->
             when (response.status) {
@@ -43,11 +43,11 @@ internal suspend fun CalendarFragment.loadProjects(
                             ItemSelectorModel(
                                 id = projectItem.id,
                                 title = projectItem.name,
-                                subtitle = projectItem.aboutDesc,
-                                imgUrl = projectItem.profileImgUrl,
-                                backgroundRes = R.drawable.layout_16,
-                                isSelected = projectItem.id == tempNewTaskProject?.id.orDefault(),
-                                action = {
+                                desc = projectItem.aboutDesc,
+                                imageUrl = projectItem.profileImgUrl,
+                                avatarPlaceHolder = R.drawable.layout_16,
+                                selected = projectItem.id == tempNewTaskProject?.id.orDefault(),
+                                callback = {
                                     tempNewTaskProject = projectItem
                                     showCreateTaskBottomSheet()
                                 }
@@ -55,7 +55,7 @@ internal suspend fun CalendarFragment.loadProjects(
                         )
                     }
                     // show list of projects
-                    projectsBottomSheet.element.setupItemList(list = projectsList, false)
+                    projectsBottomSheet.element.setupItemList(itemList = projectsList, false)
                 }
                 // On error the selector closes and the create task sheet opens again, so the user
                 // is not left on an empty selector.
@@ -63,8 +63,7 @@ internal suspend fun CalendarFragment.loadProjects(
                     projectsBottomSheet.element.showLoadingParent(false)
                     // show error of fetching projects
                     binding?.parent?.showResponseError(
-                        responseModel = response.errorData?.errorMessage,
-                        showErrorAsToast = false
+                        message = response.errorData?.errorMessage
                     )
                     projectsBottomSheet.element.dismiss()
                     showCreateTaskBottomSheet()

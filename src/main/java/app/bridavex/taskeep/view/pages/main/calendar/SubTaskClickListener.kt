@@ -26,7 +26,7 @@ class SubTaskClickListener(
         // Detail sub-task data is reset before navigating so the new screen loads fresh data.
         fragment.taskViewModel.resetDetailSubTaskData()
         fragment.findNavController().navigateWithAnimation(
-            actionId = R.id.detailSubTaskFragment,
+            resId = R.id.detailSubTaskFragment,
             bundle = Bundle().apply {
                 // The destination reads these keys: the sub-task id, the parent task's id and
                 // number, and IS_SUB_TASK set to true.

@@ -27,7 +27,7 @@ class TaskClickListener(
         fragment.taskViewModel.resetDetailTaskData()
         // The detail screen reads the task id under the key ITEM_ID.
         fragment.findNavController().navigateWithAnimation(
-            actionId = R.id.detailTaskFragment,
+            resId = R.id.detailTaskFragment,
             bundle = Bundle().apply {
                 putString("ITEM_ID", selectedTask.id)
             }

@@ -27,7 +27,7 @@ class TaskToggleDone(private val fragment: CalendarFragment, private val model: 
                     model.showToggleDoneLoading = false
                     // The status is rebuilt entirely from the server response, so any missing
                     // fields become null and type falls back to its default.
-                    model.status = StatusModel(id = result.data?.data?.id, title = result.data?.data?.title, hex = result.data?.data?.colorHex, type = result.data?.data?.type.orDefault())
+                    model.status = StatusModel(id = result.data?.data?.id, title = result.data?.data?.title, colorHex = result.data?.data?.colorHex, type = result.data?.data?.type.orDefault())
                     fragment.tasksAdapter?.notifyItemChanged(position,Unit)
                 }
                 Status.ERROR -> {

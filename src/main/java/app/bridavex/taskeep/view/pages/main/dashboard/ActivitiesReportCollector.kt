@@ -19,7 +19,7 @@ import ir.bridavex.standardcomponent.utils.visible
  */
 suspend fun DashboardFragment.collectToActivitiesReport() {
 
-    activityNoticeViewModel.activitiesReport.collect { result ->
+    memberViewModel.allActivityNotices().collect { result ->
         when (result.status) {
             Status.SUCCESS -> {
                 // A null response, null list or empty list all show the empty placeholder instead.

@@ -7,8 +7,6 @@ class ActivityDataLoader(private val fragment: DashboardFragment) {
      * until it completes or is cancelled.
      */
     suspend fun load() {
-        fragment.memberViewModel.allActivityNotices().collect(
-            ActivityNoticesCollector(fragment)
-        )
+        fragment.collectToActivitiesReport()
     }
 }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.dashboard
 
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.response.ActiveConfigsForCheckInResponseModel
 
@@ -48,7 +49,7 @@ internal class CheckOutConfigsCollector(
                                 it,
                                 fragment.getString(R.string.str_unable_to_check_out),
                                 icon = R.drawable.alertcircle_24,
-                                color = ColorType.DANGER
+                                colorType = ColorType.DANGER
                             )
                         }
                     }
@@ -56,7 +57,7 @@ internal class CheckOutConfigsCollector(
                     else -> {
                         // Built in the order application, IP, location; two or more entries open
                         // the chooser sheet in check-out mode.
-                        val activeItems = mutableListOf<Any>()
+                        val activeItems = arrayListOf<ItemSelectorModel>()
                         if (result.data?.data?.isApplicationActive.orFalse()) {
                             activeItems.add(fragment.getApplicationMethodItem())
                         }

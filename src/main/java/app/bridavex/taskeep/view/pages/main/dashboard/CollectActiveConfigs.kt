@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
 suspend fun DashboardFragment.collectActiveConfigs(
     operationStartedInActiveTimeCardConfigWithAPlanJob: Ref.ObjectRef<Job?>
 ) {
-    timeCardConfigViewModel.memberActiveConfigs.collect(
-        ActiveConfigsCollector(
-            this@DashboardFragment,
+    timeCardConfigViewModel.getMemberActiveConfigs().collect(
+        MemberActiveConfigsCollector(
+            this,
             operationStartedInActiveTimeCardConfigWithAPlanJob
         )
     )

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Ref
  * the first success.
  */
 internal suspend fun DashboardFragment.collectMemberActiveConfigs(job: Ref.ObjectRef<Job?>) {
-    timeCardConfigViewModel.memberActiveConfigs
+    timeCardConfigViewModel.getMemberActiveConfigs()
         .collect(MemberActiveConfigsCollector(this, job))
 }

@@ -11,6 +11,6 @@ class `DashboardFragment$special$$inlined$activityViewModels$default$26`(private
     override fun invoke(): CreationExtras {
         val extrasProducer = extrasProducer
         // The null check covers both an absent producer and a producer that yields null.
-        return extrasProducer?.invoke() ?: fragment.requireActivity().getDefaultViewModelCreationExtras()
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

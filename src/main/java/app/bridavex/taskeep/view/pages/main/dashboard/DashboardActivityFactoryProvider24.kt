@@ -12,5 +12,5 @@ class `DashboardFragment$special$$inlined$activityViewModels$default$24`(private
     /**
      * requireActivity throws while the fragment is not attached; only call this once it is.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().getDefaultViewModelProviderFactory()
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -12,5 +12,5 @@ class `DashboardFragment$special$$inlined$activityViewModels$default$22`(private
      * Throws if the fragment is detached; the store outlives the fragment and lasts with the
      * activity.
      */
-    override fun invoke(): ViewModelStore = fragment.requireActivity().getViewModelStore()
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -1,6 +1,10 @@
 package app.bridavex.taskeep.view.pages.main.dashboard
 
 import android.Manifest
+import app.bridavex.taskeep.utils.MyKotlinExtension.turnOnGps
+import app.bridavex.taskeep.utils.MyKotlinExtension.setupUIForReports
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.checkGPSEnabled
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -110,6 +114,9 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlin.jvm.internal.Ref
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.launch
 
 import saman.zamani.persiandate.PersianDate
@@ -117,19 +124,19 @@ import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DashboardFragment : Fragment() {
+class DashboardFragment : Hilt_DashboardFragment() {
 
-    private val taskViewModel by activityViewModels<TaskViewModel>()
-    private val projectViewModel by activityViewModels<ProjectViewModel>()
-    private val teamViewModel by activityViewModels<TeamViewModel>()
-    private val memberViewModel by activityViewModels<MemberViewModel>()
-    private val timeCardViewModel by activityViewModels<TimeCardViewModel>()
-    private val workGroupViewModel by activityViewModels<WorkGroupViewModel>()
-    private val systemMessageViewModel by activityViewModels<SystemMessageViewModel>()
-    private val reportViewModel by activityViewModels<MyReportsViewModel>()
-    private val timeCardConfigViewModel by activityViewModels<TimeCardConfigViewModel>()
-    private val baseViewModel by activityViewModels<BaseViewModel>()
-    private val subscriptionViewModel by activityViewModels<SubscriptionViewModel>()
+    val taskViewModel by activityViewModels<TaskViewModel>()
+    val projectViewModel by activityViewModels<ProjectViewModel>()
+    val teamViewModel by activityViewModels<TeamViewModel>()
+    val memberViewModel by activityViewModels<MemberViewModel>()
+    val timeCardViewModel by activityViewModels<TimeCardViewModel>()
+    val workGroupViewModel by activityViewModels<WorkGroupViewModel>()
+    val systemMessageViewModel by activityViewModels<SystemMessageViewModel>()
+    val reportViewModel by activityViewModels<MyReportsViewModel>()
+    val timeCardConfigViewModel by activityViewModels<TimeCardConfigViewModel>()
+    val baseViewModel by activityViewModels<BaseViewModel>()
+    val subscriptionViewModel by activityViewModels<SubscriptionViewModel>()
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -139,27 +146,27 @@ class DashboardFragment : Fragment() {
     @Inject
     lateinit var popupComponent: PopupComponent
 
-    private var binding: FragmentDashboardBinding? = null
+    var binding: FragmentDashboardBinding? = null
 
-    private var teamAdapter: TeamMinimalAdapter? = null
+    var teamAdapter: TeamMinimalAdapter? = null
 
     @Inject
     lateinit var fusedLocationClient: FusedLocationProviderClient
 
-    private var timeCardAdapter: TimeCardMinimalAdapter? = null
-    private var taskAdapter: TaskMinimalAdapter? = null
+    var timeCardAdapter: TimeCardMinimalAdapter? = null
+    var taskAdapter: TaskMinimalAdapter? = null
 
-    private var liveTimeCardId: String? = null
+    var liveTimeCardId: String? = null
 
-    private var startTimeCardDate: Long? = null
+    var startTimeCardDate: Long? = null
 
-    private var pollingJob: Job? = null
+    var pollingJob: Job? = null
 
-    private var isScanCameraForCheckOut: Boolean = false
+    var isScanCameraForCheckOut: Boolean = false
 
     private var qrScannerBottomSheetDialog: QrScannerBottomSheet? = null
 
-    private var showOtherOrganizationAction: Boolean? = null
+    var showOtherOrganizationAction: Boolean? = null
 
     private var liveServiceList = arrayListOf<LiveServiceModel>()
     private var liveServiceAdapter = LiveServiceAdapter()
@@ -266,46 +273,15 @@ class DashboardFragment : Fragment() {
     private fun checkMemberSubscription() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                subscriptionViewModel.checkMemberSubscription()
-                    .collect { response ->
-                        when (response.status) {
-                            Status.LOADING -> {
-                                binding?.memberSubscriptionWarningBar?.gone()
-                            }
-
-                            Status.SUCCESS -> {
-                                // Anything other than an explicit true counts as expired, and that
-                                // includes a null payload.
-                                if (response.data?.data != true) {
-                                    subscriptionViewModel.setExpiredMemberSubscriptionEvent(true)
-
-                                    // This does not redirect while already on the dashboard or on
-                                    // the status page. That avoids stacking the status page on top
-                                    // of itself.
-                                    if (findNavController().currentDestination?.id != R.id.dashboardFragment &&
-                                        findNavController().currentDestination?.id != R.id.subscriptionsStatusFragment
-                                    ) {
-                                        findNavController().navigate(R.id.subscriptionsStatusFragment)
-                                    }
-                                } else {
-                                    binding?.memberSubscriptionWarningBar?.gone()
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.memberSubscriptionWarningBar?.gone()
-                            }
-                        }
-                    }
+                checkMemberSubscriptionConfigs(this@DashboardFragment)
             }
         }
     }
 
-    private fun getTodayTotalTimeCard() {
-        timeCardViewModel.setFetchTotalMins(true)
+    fun getTodayTotalTimeCard() {
+        timeCardViewModel.fetchTotalMins = true
 
-        var job: Job? = null
-        job = lifecycleScope.launch {
+        lifecycleScope.launch {
             timeCardViewModel.getTimeCardTotalMinutes(
                 fromDate = createGrgDateForService(PersianDate().apply {
                     second = 0
@@ -317,111 +293,26 @@ class DashboardFragment : Fragment() {
                     minute = 59
                     hour = 23
                 })
-            ).collect {
-                // This stops handling emissions once this job has completed. The job reference is
-                // assigned only after launch returns, so it is null for any emission that arrives
-                // before that.
-                job?.let { myJob ->
-                    if (myJob.isCompleted) return@collect
-                }
-            }
+            ).collect(TodayTotalTimeCollector(this@DashboardFragment, jobRef()))
         }
     }
 
     private fun getSummary() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                memberViewModel.fetchSummary().collect {
-                    when (it.status) {
-                        Status.LOADING -> {}
-
-                        Status.SUCCESS -> {
-
-                            binding?.avatarComponent?.loadItemImage(it.data?.data?.member?.avatar)
-
-                            binding?.memberFullNameText?.text =
-                                it.data?.data?.member?.firstName + " " + it.data?.data?.member?.lastName
-
-                            binding?.completedTasksCountText?.text =
-                                it.data?.data?.completedTasks.orDefault().sanitizeSafe()
-
-                            binding?.waitingTasksCountText?.text =
-                                it.data?.data?.todoTasks.orDefault().sanitizeSafe()
-
-                            binding?.inProgressTasksCountText?.text =
-                                it.data?.data?.inProgressTasks.orDefault().sanitizeSafe()
-
-                            binding?.todayTaskExecTimePm?.text =
-                                it.data?.data?.percentage.orDefault().toInt().sanitizeSafe()
-                            val itemCount = 2
-                            binding?.todayTaskExecTimeProgressBar?.post {
-                                // The bar fills after 200 * 2 * 5 = 2000 ms. The post call waits
-                                // for layout first, and the delay then runs on top of that.
-                                Handler().postDelayed({
-                                    // The percentage is sent as 0–100 and the bar takes a
-                                    // fraction, so 75 becomes 0.75.
-                                    binding?.todayTaskExecTimeProgressBar?.setHorizontalPercentage(
-                                        ((it.data?.data?.percentage.orDefault() / 100).toFloat())
-                                    )
-                                }, (200 * itemCount * 5L))
-                            }
-                            binding?.todayTaskExecTimeTotalForUserPm?.text = (
-                                getReadableTime(
-                                    it.data?.data?.loggedDuration.orDefault(),
-                                    allowSecond = false,
-                                    allowMinute = true,
-                                    allowHour = true
-                                ).ifEmpty { "0" } + " " + getString(R.string.str_from) + " " +
-                                    getReadableTime(
-                                        it.data?.data?.estimatedDuration.orDefault(),
-                                        allowSecond = false,
-                                        allowMinute = true,
-                                        allowHour = true
-                                    ).ifEmpty { "0" })
-                        }
-
-                        Status.ERROR -> {}
-                    }
-                }
+                loadSummary()
             }
         }
     }
 
-    private fun pollingActivities() {
-        pollingJob =
-            lifecycleScope.launch {
-                memberViewModel.isNewActivityNotices().collect {
-                    when (it.status) {
-                        Status.LOADING -> {
-                        }
-
-                        Status.SUCCESS -> {
-                            if (it.data?.data.orFalse()) {
-                                binding?.appbar?.secondIcon?.badge?.visible()
-                                binding?.appbar?.secondIcon?.badge?.badgeGravity =
-                                    BadgeDrawable.TOP_END
-                                binding?.appbar?.secondIcon?.badge?.backgroundColor =
-                                    ContextCompat.getColor(requireActivity(), R.color.error_primary)
-                                binding?.appbar?.secondIcon?.badge?.badgeTextColor =
-                                    ContextCompat.getColor(requireActivity(), R.color.white)
-                                binding?.appbar?.secondIcon?.badge?.horizontalOffset = 8
-                                binding?.appbar?.secondIcon?.badge?.verticalOffset = 8
-                                binding?.appbar?.secondIcon?.badge?.maxCharacterCount = 2
-                                binding?.appbar?.secondIcon?.badge?.clearNumber()
-                            } else {
-                                binding?.appbar?.secondIcon?.badge?.gone()
-                            }
-                        }
-
-                        Status.ERROR -> {
-                        }
-                    }
-                }
-            }
+    fun pollingActivities() {
+        pollingJob = lifecycleScope.launch {
+            memberViewModel.isNewActivityNotices().collect(PollingActivitiesCollector(this@DashboardFragment))
+        }
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         try {
             binding?.appbarLayout?.setupAppBarColorAndDetailParentBg(
                 binding?.appbar!!,
@@ -468,14 +359,14 @@ class DashboardFragment : Fragment() {
                 binding?.appbar?.backIcon!!,
                 arrayListOf(
                     MainPopupModel(
-                        titleText = getString(R.string.str_my_account),
-                        iconRes = R.drawable.user_square_rounded,
-                        selfClickListener = myAccountAction(this@DashboardFragment)
+                        title = getString(R.string.str_my_account),
+                        icon = R.drawable.user_square_rounded,
+                        callback = userDataNavigationAction
                     ),
                     MainPopupModel(
-                        titleText = getString(R.string.str_my_settings),
-                        iconRes = R.drawable.adjustmentshorizontal_16,
-                        selfClickListener = mySettingsAction(this@DashboardFragment)
+                        title = getString(R.string.str_my_settings),
+                        icon = R.drawable.adjustmentshorizontal_16,
+                        callback = settingsNavigationAction
                     )
                 ),
                 dp(-8)
@@ -487,20 +378,20 @@ class DashboardFragment : Fragment() {
                 binding?.appbar?.firstIcon!!,
                 arrayListOf(
                     MainPopupModel(
-                        titleText = getString(R.string.str_today_reminders),
-                        iconRes = R.drawable.alarm_16,
-                        selfClickListener = todayRemindersAction(this@DashboardFragment)
+                        title = getString(R.string.str_today_reminders),
+                        icon = R.drawable.alarm_16,
+                        callback = todayRemindersNavigationAction
                     ),
 
                     MainPopupModel(
                         getString(R.string.str_workgroup),
-                        isHeader = true
+                        showHeader = true
                     ),
 
                     MainPopupModel(
-                        titleText = getString(R.string.str_my_workgroups),
-                        iconRes = R.drawable.building_16,
-                        selfClickListener = myWorkGroupsAction(this@DashboardFragment)
+                        title = getString(R.string.str_my_workgroups),
+                        icon = R.drawable.building_16,
+                        callback = selectOrganizationAction
                     )
                 ).apply {
                     // The workgroup settings entry is added only when the feature-access data has
@@ -510,9 +401,9 @@ class DashboardFragment : Fragment() {
                         if (workGroupViewModel.workGroupFeatureAccessData.value.data?.data?.isManageWorkGroupSettings == true) {
                             this.add(
                                 MainPopupModel(
-                                    titleText = getString(R.string.str_workgroup_settings),
-                                    iconRes = R.drawable.settings_16,
-                                    selfClickListener = workGroupSettingsAction(this@DashboardFragment)
+                                    title = getString(R.string.str_workgroup_settings),
+                                    icon = R.drawable.settings_16,
+                                    callback = organizationSettingsNavigationAction
                                 ),
                             )
                         }
@@ -523,9 +414,9 @@ class DashboardFragment : Fragment() {
                     if (baseViewModel.updateIsAvailable) {
                         this.add(
                             MainPopupModel(
-                                titleText = getString(R.string.str_update),
-                                iconRes = R.drawable.ic_refresh,
-                                selfClickListener = updateAction(this@DashboardFragment)
+                                title = getString(R.string.str_update),
+                                icon = R.drawable.ic_refresh,
+                                callback = checkAppUpdate
                             ),
                         )
                     }
@@ -584,7 +475,7 @@ class DashboardFragment : Fragment() {
             if (binding?.enterButton?.showLoading.orFalse()) return@setOnClickListener
             if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
                 lifecycleScope.launch {
-                    enterButtonAction(this@DashboardFragment, this@launch)
+                    collectMemberActiveConfigs(jobRef())
                 }
             }
         }
@@ -594,7 +485,7 @@ class DashboardFragment : Fragment() {
             if (binding?.exitButton?.showLoading.orFalse()) return@setOnClickListener
             if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
                 lifecycleScope.launch {
-                    exitButtonAction(this@DashboardFragment, this@launch)
+                    timeCardConfigViewModel.getMemberActiveConfigs().collect(CheckOutConfigsCollector(this@DashboardFragment, jobRef()))
                 }
             }
         }
@@ -604,24 +495,24 @@ class DashboardFragment : Fragment() {
                 it!!,
                 arrayListOf(
                     MainPopupModel(
-                        titleText = getString(R.string.str_all_tasks),
-                        iconRes = R.drawable.progresscheck_16,
-                        selfClickListener = allTasksAction(this@DashboardFragment)
+                        title = getString(R.string.str_all_tasks),
+                        icon = R.drawable.progresscheck_16,
+                        callback = tasksFilterAllAction
                     ),
                     MainPopupModel(
-                        titleText = getString(R.string.str_today_tasks),
-                        iconRes = R.drawable.progresscheck_16,
-                        selfClickListener = todayTasksAction(this@DashboardFragment)
+                        title = getString(R.string.str_today_tasks),
+                        icon = R.drawable.progresscheck_16,
+                        callback = tasksFilterAllRestAction
                     ),
                     MainPopupModel(
-                        titleText = getString(R.string.str_close_to_delivery),
-                        iconRes = R.drawable.calendaroff_16,
-                        selfClickListener = closeToDeliveryAction(this@DashboardFragment)
+                        title = getString(R.string.str_close_to_delivery),
+                        icon = R.drawable.calendaroff_16,
+                        callback = tasksFilterCloseToDeliveryAction
                     ),
                     MainPopupModel(
-                        titleText = getString(R.string.str_overdue_tasks),
-                        iconRes = R.drawable.calendartime_16,
-                        selfClickListener = overdueTasksAction(this@DashboardFragment)
+                        title = getString(R.string.str_overdue_tasks),
+                        icon = R.drawable.calendartime_16,
+                        callback = tasksFilterOverdueAction
                     )
                 ),
                 0,
@@ -654,7 +545,7 @@ class DashboardFragment : Fragment() {
         binding?.todayCalendarText?.setText(
             convertToReadableDateWithDayName(
                 PersianDate(),
-                MyKotlinExtension.getCalendarType(sharedPreferences)
+                sharedPreferences.getCalendarType()
             )
         )
 
@@ -672,44 +563,12 @@ class DashboardFragment : Fragment() {
     private fun checkNewSystemMessages() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                systemMessageViewModel.fetchSystemMessages(RequestSystemMessageModel(1, 10))
-                    .collect {
-                        when (it.status) {
-                            Status.LOADING -> {
-                                binding?.navHostFragment?.view?.findViewById<BadgeComponent>(
-                                    R.id.BI_icon
-                                )?.gone()
-                            }
-
-                            Status.SUCCESS -> {
-                                if (it.data?.data?.any {
-                                        it.type.orEmpty() == MessageTypeEnum.WARNING.name &&
-                                            convertLongDateUnixToPersianDate(
-                                                it.seenAtUnix.orDefault().sanitizeSafe()
-                                            ).isNullLongUnix()
-                                    }.orFalse()) {
-                                    binding?.navHostFragment?.view?.findViewById<BadgeComponent>(
-                                        R.id.BI_icon
-                                    )?.visible()
-                                } else {
-                                    binding?.navHostFragment?.view?.findViewById<BadgeComponent>(R.id.BI_icon)
-                                        ?.gone()
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.navHostFragment?.view?.findViewById<BadgeComponent>(
-                                    R.id.BI_icon
-                                )?.gone()
-                            }
-                        }
-
-                    }
+                app.bridavex.taskeep.view.pages.main.dashboard.checkNewSystemMessages(this@DashboardFragment)
             }
         }
     }
 
-    private fun runInterval() {
+    fun runInterval() {
         // Any earlier timer is disposed first so that only one interval updates the clock at a
         // time.
         timerObservable?.let {
@@ -756,7 +615,7 @@ class DashboardFragment : Fragment() {
     /**
      * Disposing the interval also resets the clock text to the empty-clock string.
      */
-    private fun disposeInterval() {
+    fun disposeInterval() {
         timerObservable?.let {
             Timber.d("Result::: ${it.unsubscribeOn(Schedulers.io())}")
         }
@@ -770,102 +629,29 @@ class DashboardFragment : Fragment() {
         // to whole seconds. For example, 90 500 ms becomes 90.5 and is then rounded to a long
         // number of seconds. startTimeCardDate is compared against currentTimeMillis, so it is
         // treated as milliseconds.
-        val timeString = getReadableTime(
-            ((System.currentTimeMillis() - startTimeCardDate.orDefault()).toDouble() / 1000).roundToNearestLong(),
-            allowSecond = true,
-            allowMinute = true,
-            allowHour = true
-        )
+        val timeString =
+            ((System.currentTimeMillis() - startTimeCardDate.orDefault()).toDouble() / 1000).roundToNearestLong()
+                .getReadableTime(true, true, true)
         binding?.durationOfAttendanceTimeText?.setText(timeString)
     }
 
-    private fun setupTimeCards() {
-        try {
-            if (!isAdded) return
-            if (!binding?.parent?.context.isNetworkConnected(false)) return
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    timeCardViewModel.fetchTimeCards(RequestTimeCardModel(1, 3)).collect {
-                        // Only the first three time cards are requested for this minimal strip.
-                        when (it.status) {
-                            Status.LOADING -> {
-                            }
-
-
-                            Status.SUCCESS -> {
-                                if (it.data?.data?.items?.isNotEmpty() == true) {
-                                    binding?.timeCardsMinimalDetailParent?.gone()
-                                    binding?.timeCardsMinimalRV?.gone()
-                                    binding?.timeCardsMinimalRV?.visible()
-
-                                    timeCardAdapter =
-                                        TimeCardMinimalAdapter(requireActivity(), it.data?.data?.items)
-                                    binding?.timeCardsMinimalRV?.layoutManager =
-                                        GridLayoutManager(
-                                            binding?.parent?.context,
-                                            1,
-                                            GridLayoutManager.HORIZONTAL,
-                                            false
-                                        )
-                                    binding?.timeCardsMinimalRV?.setAdapter(
-                                        MyConcatAdapterConfig(this@launch).configSetup(
-                                            adapter = timeCardAdapter!!
-                                        )
-                                    )
-                                } else {
-                                    binding?.timeCardsMinimalDetailParent?.showBannerParent(
-                                        error = true,
-                                        errorTitle = getString(R.string.str_not_found_any_time_card),
-                                        errorDrawable = 0,
-                                        loading = false,
-                                        progressIndicatorSize = 0,
-                                        progressIndicatorStrokeWidth = 0,
-                                        loadingResId = 0,
-                                        isLottie = false,
-                                        rawResId = R.raw.empty_lottie,
-                                        buttonTitle = getString(R.string.str_add_time_card),
-                                        callback = {
-                                            MainFragment.selectBottomNavigationItemsLiveData.postValue(
-                                                "ADD_TIME_CARD"
-                                            )
-                                        }
-                                    )
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.timeCardsMinimalDetailParent?.showBannerParent(
-                                    error = true,
-                                    errorTitle = it.message,
-                                    errorDrawable = 0,
-                                    loading = false,
-                                    progressIndicatorSize = 0,
-                                    progressIndicatorStrokeWidth = 0,
-                                    loadingResId = 0,
-                                    rawResId = R.raw.file_error_lottie,
-                                    isLottie = true,
-                                    buttonTitle = getString(R.string.str_retry),
-                                    callback = {
-                                        setupTimeCards()
-                                    }
-                                )
-                            }
-                        }
-
-                    }
-                }
+    fun setupTimeCards() {
+        if (!isAdded) return
+        if (!binding?.parent?.context.isNetworkConnected(false)) return
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                loadTimeCards(this@DashboardFragment)
             }
-        } catch (_: Exception) {
         }
     }
 
 
-    private fun checkInRunningTimeCard() {
+    fun checkInRunningTimeCard() {
         // The running time card is checked only when online. Otherwise the check-in and check-out
         // controls keep their current state.
         if (!binding?.parent?.context.isNetworkConnected(false, binding?.parent)) return
         lifecycleScope.launch {
-            timeCardViewModel.getTimeCardInRunning().collect(checkInRunningTimeCardCollector(this))
+            timeCardViewModel.getTimeCardInRunning().collect(RunningTimeCardCollector(this@DashboardFragment, jobRef()))
         }
     }
 
@@ -873,198 +659,38 @@ class DashboardFragment : Fragment() {
      * filterType is mapped to a set of statuses and sent comma-separated. The default 0 is used on
      * first load.
      */
-    private fun setupTasks(filterType: Int = 0) {
+    fun setupTasks(filterType: Int = 0) {
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.fetchTasks(
-                        RequestTaskModel(
-                            1,
-                            3,
-                            status = TaskFilterTypeEnum.getTaskStatusBaseOnTaskFilterType(filterType)
-                                .joinToString(",")
-                        )
-                    ).collect(getTasksCollector())
+                    TasksLoader(filterType, this@DashboardFragment).load()
                 }
             }
         } else {
             binding?.tasksMinimalDetailParent?.showBannerParent(
-                error = true,
-                errorTitle = getString(R.string.str_there_is_no_internet_connection)
+                show = true,
+                bannerDesc = getString(R.string.str_there_is_no_internet_connection)
             )
         }
     }
 
     private fun setupProjects() {
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    projectViewModel.fetchProjects(RequestProjectModel(1, 10)).collect {
-                        when (it.status) {
-                            Status.LOADING -> {
-                            }
-
-                            Status.SUCCESS -> {
-                                if (it.data?.data?.items?.isNotEmpty() == true) {
-                                    binding?.projectsMinimalDetailParent?.gone()
-                                    binding?.projectsMinimalRV?.gone()
-                                    binding?.projectsMinimalRV?.visible()
-
-                                    val projectAdapter =
-                                        ProjectMinimalAdapter(requireActivity()) {
-                                        }
-
-                                    binding?.projectsMinimalRV?.layoutManager =
-                                        GridLayoutManager(
-                                            binding?.parent?.context,
-                                            1,
-                                            GridLayoutManager.HORIZONTAL,
-                                            false
-                                        )
-
-                                    binding?.projectsMinimalRV?.setAdapter(
-                                        MyConcatAdapterConfig(this@launch).configSetup(
-                                            adapter = projectAdapter
-                                        )
-                                    )
-
-
-                                    projectAdapter.addAllForScrolling(
-                                        it.data?.data?.items
-                                    )
-                                } else {
-                                    binding?.projectsMinimalDetailParent?.showBannerParent(
-                                        error = true,
-                                        errorTitle = getString(R.string.str_not_found_projects),
-                                        errorDrawable = 0,
-                                        loading = false,
-                                        progressIndicatorSize = 0,
-                                        progressIndicatorStrokeWidth = 0,
-                                        loadingResId = 0,
-                                        isLottie = false,
-                                        rawResId = R.raw.empty_lottie,
-                                        buttonTitle = getString(R.string.str_add_project),
-                                        callback = {
-                                            MainFragment.selectBottomNavigationItemsLiveData.postValue(
-                                                "ADD_PROJECT"
-                                            )
-                                        }
-                                    )
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.projectsMinimalDetailParent?.showBannerParent(
-                                    error = true,
-                                    errorTitle = it.message,
-                                    errorDrawable = 0,
-                                    loading = false,
-                                    progressIndicatorSize = 0,
-                                    progressIndicatorStrokeWidth = 0,
-                                    loadingResId = 0,
-                                    rawResId = R.raw.file_error_lottie,
-                                    isLottie = true,
-                                    buttonTitle = getString(R.string.str_retry),
-                                    callback = {
-                                        setupProjects()
-                                    }
-                                )
-                            }
-                        }
-
-                    }
+                    ProjectsLoader(this@DashboardFragment).run()
                 }
             }
-        } else {
-            binding?.projectsMinimalDetailParent?.showBannerParent(
-                error = true,
-                errorTitle = getString(R.string.str_there_is_no_internet_connection)
-            )
         }
-
     }
 
     private fun setupTeams() {
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    teamViewModel.fetchTeams(
-                        RequestTeamModel(
-                            1,
-                            3,
-                            null
-                        )
-                    ).collect {
-                        when (it.status) {
-                            Status.LOADING -> {
-                            }
-
-                            Status.SUCCESS -> {
-                                if (it.data?.data?.items?.isNotEmpty() == true) {
-                                    binding?.teamsMinimalDetailParent?.gone()
-                                    binding?.teamsMinimalRV?.gone()
-                                    binding?.teamsMinimalRV?.visible()
-
-                                    teamAdapter =
-                                        TeamMinimalAdapter(requireActivity(), it.data?.data?.items)
-                                    binding?.teamsMinimalRV?.layoutManager = GridLayoutManager(
-                                        binding?.parent?.context,
-                                        1,
-                                        GridLayoutManager.HORIZONTAL,
-                                        false
-                                    )
-                                    binding?.teamsMinimalRV?.setAdapter(
-                                        MyConcatAdapterConfig(this@launch).configSetup(
-                                            adapter = teamAdapter!!
-                                        )
-                                    )
-                                } else {
-                                    binding?.teamsMinimalDetailParent?.showBannerParent(
-                                        error = true,
-                                        errorTitle = getString(R.string.str_not_found_any_team),
-                                        errorDrawable = 0,
-                                        loading = false,
-                                        progressIndicatorSize = 0,
-                                        progressIndicatorStrokeWidth = 0,
-                                        loadingResId = 0,
-                                        isLottie = false,
-                                        rawResId = R.raw.empty_lottie,
-                                        buttonTitle = getString(R.string.str_add_team),
-                                        callback = {
-                                            MainFragment.selectBottomNavigationItemsLiveData.postValue(
-                                                "TEAMS"
-                                            )
-                                        }
-                                    )
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.teamsMinimalDetailParent?.showBannerParent(
-                                    error = true,
-                                    errorTitle = it.message,
-                                    errorDrawable = 0,
-                                    loading = false,
-                                    progressIndicatorSize = 0,
-                                    progressIndicatorStrokeWidth = 0,
-                                    loadingResId = 0,
-                                    rawResId = R.raw.file_error_lottie,
-                                    isLottie = true,
-                                    buttonTitle = getString(R.string.str_retry),
-                                    callback = {
-                                        setupTeams()
-                                    }
-                                )
-                            }
-                        }
-                    }
+                    loadTeams(this@DashboardFragment)
                 }
             }
-        } else {
-            binding?.teamsMinimalDetailParent?.showBannerParent(
-                error = true,
-                errorTitle = getString(R.string.str_there_is_no_internet_connection)
-            )
         }
     }
 
@@ -1076,7 +702,12 @@ class DashboardFragment : Fragment() {
         liveTaskServiceModel.colorType = ColorType.SUCCESS
         liveTaskServiceModel.rightIcon = R.drawable.progresscheck_16
         liveTaskServiceModel.serviceType = ServiceType.LIVE_TASK
-        liveTaskServiceModel.callback = liveTaskCallback()
+        liveTaskServiceModel.callback = {
+            findNavController().navigateWithAnimation(
+                R.id.detailTaskFragment,
+                bundleOf("ITEM_ID" to liveTaskServiceModel.id)
+            )
+        }
 
         uploadFileServiceModel.title = getString(R.string.str_uploading)
         uploadFileServiceModel.colorType = ColorType.WARNING
@@ -1108,37 +739,16 @@ class DashboardFragment : Fragment() {
 
 
     private fun setupMyActivityInWeekDaysData() {
-        // Passing true here lets the connectivity check report a lost connection on the parent
-        // view.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.fetchMyActivityInWeek().collect {
-                        when (it.status) {
-                            Status.LOADING -> {
-                                binding?.myActivitiesInWeekChart?.gone()
-                            }
-
-
-                            Status.SUCCESS -> {
-                                // The chart is drawn only for a non-empty list. An empty success
-                                // leaves the chart in whatever state LOADING put it in.
-                                if (it.data?.data?.isNotEmpty() == true) {
-                                    setupActivityInWeekDaysChartUI(it.data?.data!!)
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.myActivitiesInWeekChart?.gone()
-                            }
-                        }
-                    }
+                    WeekDaysActivityLoader(this@DashboardFragment).load()
                 }
             }
         }
     }
 
-    private fun setupActivityInWeekDaysChartUI(items: ArrayList<TaskExecuteInWeekDaysReportModel>) {
+    fun setupActivityInWeekDaysChartUI(items: ArrayList<TaskExecuteInWeekDaysReportModel>) {
         Timber.d("items::::: $items")
         var maxValue = 0.0
         val values = ArrayList<BarEntry>()
@@ -1216,35 +826,16 @@ class DashboardFragment : Fragment() {
     }
 
     private fun setupMyTasksBasedOnStatusesData() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.fetchMyTasksBasedOnStatus().collect {
-                        when (it.status) {
-                            Status.LOADING -> {
-                                binding?.myTasksBasedOnStatusesPieChart?.gone()
-                            }
-
-
-                            Status.SUCCESS -> {
-                                if (it.data?.data != null) {
-                                    setupMyTasksBasedOnStatusesChartUI(it.data?.data!!)
-                                }
-                            }
-
-                            Status.ERROR -> {
-                                binding?.myTasksBasedOnStatusesPieChart?.gone()
-                            }
-                        }
-                    }
-                }
+        lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                TasksBasedOnStatusesLoader(this@DashboardFragment).load()
             }
         }
     }
 
-    private fun setupMyTasksBasedOnStatusesChartUI(item: MemberTaskStatusReportModel) {
+    fun setupMyTasksBasedOnStatusesChartUI(item: MemberTaskStatusReportModel) {
         binding?.myTasksBasedOnStatusesPieChart?.let {
-            MyKotlinExtension.setupUIForReports(it, requireActivity())
+            it.setupUIForReports(requireActivity())
         }
         val entries = java.util.ArrayList<PieEntry>()
         val pieEntryColors = java.util.ArrayList<Int>()
@@ -1312,72 +903,16 @@ class DashboardFragment : Fragment() {
     }
 
     private fun setupActivityData() {
-        // Without a connection this returns early and leaves the activity list untouched.
-        if (!binding?.parent?.context.isNetworkConnected(true, binding?.parent)) return
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                memberViewModel.fetchActivityReports(createRequestReportModel(PersianDate())).collect {
-                    when (it.status) {
-                        Status.LOADING -> {
-                        }
-                        Status.SUCCESS -> {
-                            if (it.data?.data?.items?.isNotEmpty() == true) {
-                                binding?.noActivityCl?.gone()
-                                binding?.activityRecycler?.gone()
-                                binding?.activityRecycler?.visible()
-
-                                val activityAdapter =
-                                    MemberActivityAdapter(requireActivity()) {
-                                    }
-                                binding?.activityRecycler?.layoutManager =
-                                    LinearLayoutManager(
-                                        binding?.parent?.context,
-                                        RecyclerView.VERTICAL,
-                                        false
-                                    )
-
-                                binding?.activityRecycler?.adapter =
-                                    MyConcatAdapterConfig(this@launch).configSetup(
-                                        adapter = activityAdapter
-                                    )
-
-                                activityAdapter.addAllForScrolling(it.data?.data?.items)
-                            } else {
-                                binding?.activityRecycler?.gone()
-                                binding?.noActivityCl?.visible()
-
-                                // An empty result swaps the list for the no-activity placeholder.
-                                binding?.activityRecycler?.setupListEmptyPlaceHolder(
-                                    getString(R.string.str_not_found_task),
-                                    -1,
-                                    -1,
-                                    null
-                                )
-                            }
-                        }
-
-                        Status.ERROR -> {
-                            binding?.activityRecycler?.gone()
-                            binding?.noActivityCl?.visible()
-
-                            // Retry calls setupActivityData again, which starts another
-                            // collection.
-                            binding?.activityRecycler?.setupListErrorPlaceHolder(
-                                it.message,
-                                R.raw.file_error_lottie,
-                                R.string.str_retry,
-                                this@DashboardFragment::setupActivityData
-                            )
-                        }
-                    }
-                }
+                ActivityDataLoader(this@DashboardFragment).load()
             }
         }
     }
 
     private fun getWorkGroupData() {
         lifecycleScope.launch {
-            workGroupViewModel.getWorkGroupInfo().collect(workGroupInfoCollector())
+            workGroupViewModel.getWorkGroupInfo().collect(WorkGroupCollector(this@DashboardFragment))
         }
     }
 
@@ -1431,21 +966,21 @@ class DashboardFragment : Fragment() {
         disposeInterval()
     }
 
-    private fun checkIn(code: String? = null, location: String = "") {
+    fun checkIn(code: String? = null, location: String = "") {
         if (!binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) return
         lifecycleScope.launch {
-            checkInAction(code, location, this@DashboardFragment, this@launch)
+            CheckInAction(code, location, this@DashboardFragment, jobRef()).perform()
         }
     }
 
-    private fun checkOut(code: String? = null, location: String = "") {
+    fun checkOut(code: String? = null, location: String = "") {
         if (!binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) return
         lifecycleScope.launch {
-            checkOutAction(code, location, this@DashboardFragment, this@launch)
+            app.bridavex.taskeep.view.pages.main.dashboard.checkOut(this@DashboardFragment, code, location, jobRef())
         }
     }
 
-    private fun showTimeCardMethodsBottomSheet(
+    fun showTimeCardMethodsBottomSheet(
         itemList: ArrayList<ItemSelectorModel>,
         isCheckOut: Boolean = false
     ) {
@@ -1457,23 +992,22 @@ class DashboardFragment : Fragment() {
                     R.string.str_submit_check_in_type
                 }
             ),
-            isSingleSelectMode = false,
-            firstItemList = itemList
+            itemList = itemList
         ).show(requireActivity().supportFragmentManager, null)
     }
 
     /**
      * The item IDs are "1" for application, "2" for IP and "3" for location.
      */
-    private fun getLocationMethodItem(isCheckOut: Boolean = false) = ItemSelectorModel(
+    fun getLocationMethodItem(isCheckOut: Boolean = false) = ItemSelectorModel(
         "3",
         getString(R.string.str_location),
         getString(R.string.str_check_in_with_location_desc),
         null,
         R.drawable.mappin_16,
-        clickListener = { checkLocationMethodPermission(isCheckOut = isCheckOut) })
+        callback = { checkLocationMethodPermission(isCheckOut = isCheckOut) })
 
-    private fun checkLocationMethodPermission(isCheckOut: Boolean = false) {
+    fun checkLocationMethodPermission(isCheckOut: Boolean = false) {
 
         // Check Phone Version
         if (Build.VERSION.SDK_INT >= 23) {
@@ -1484,7 +1018,7 @@ class DashboardFragment : Fragment() {
             if (res == PackageManager.PERMISSION_GRANTED) {
                 // Even with permission, a location is requested only when GPS is on. Otherwise,
                 // the user is prompted to turn it on.
-                if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+                if (requireActivity().checkGPSEnabled()) {
                     if (isCheckOut) {
                         submitExitWithLocation()
                     } else {
@@ -1492,10 +1026,7 @@ class DashboardFragment : Fragment() {
                     }
 
                 } else {
-                    MyKotlinExtension.turnOnGps(
-                        requireActivity(),
-                        requireActivity().supportFragmentManager
-                    )
+                    requireActivity().turnOnGps(requireActivity().supportFragmentManager)
                 }
             } else {
                 // When the system says to show a rationale, the user is sent to the app settings
@@ -1510,10 +1041,10 @@ class DashboardFragment : Fragment() {
                     // can refer to the sheet and dismiss it.
                     var bottomSheet: MainAlertBottomSheet? = null
                     bottomSheet = MainAlertBottomSheet(
-                        mainTitle = getString(R.string.str_need_to_location_permission),
-                        subTitle = getString(R.string.str_need_to_location_permission_desc),
-                        confirmTitle = getString(R.string.str_go_to_settings),
-                        onConfirmListener = {
+                        titleText = getString(R.string.str_need_to_location_permission),
+                        descText = getString(R.string.str_need_to_location_permission_desc),
+                        primaryButtonText = getString(R.string.str_go_to_settings),
+                        primaryOnClickCallback = {
                             bottomSheet?.dismiss()
                             startActivity(
                                 Intent(
@@ -1534,17 +1065,14 @@ class DashboardFragment : Fragment() {
                 }
             }
         } else {
-            if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+            if (requireActivity().checkGPSEnabled()) {
                 if (isCheckOut) {
                     submitExitWithLocation()
                 } else {
                     submitEnterWithLocation()
                 }
             } else {
-                MyKotlinExtension.turnOnGps(
-                    requireActivity(),
-                    requireActivity().supportFragmentManager
-                )
+                requireActivity().turnOnGps(requireActivity().supportFragmentManager)
             }
         }
     }
@@ -1552,13 +1080,13 @@ class DashboardFragment : Fragment() {
     /**
      * The IP method sends no code or location, so both take their default values.
      */
-    private fun getIpMethodItem(isCheckOut: Boolean = false) = ItemSelectorModel(
+    fun getIpMethodItem(isCheckOut: Boolean = false) = ItemSelectorModel(
         "2",
         getString(R.string.str_ip_address),
         getString(R.string.str_check_in_with_ip_desc),
         null,
         R.drawable.codedots_16,
-        clickListener = {
+        callback = {
             if (!binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) return@ItemSelectorModel
             if (isCheckOut) {
                 checkOut()
@@ -1567,15 +1095,15 @@ class DashboardFragment : Fragment() {
             }
         })
 
-    private fun getApplicationMethodItem() = ItemSelectorModel(
+    fun getApplicationMethodItem() = ItemSelectorModel(
         "1",
         getString(R.string.str_application),
         getString(R.string.str_check_in_with_qrcode_desc),
         null,
         R.drawable.devicemobile_16,
-        clickListener = { checkCameraPermission() })
+        callback = { checkCameraPermission() })
 
-    private fun checkCameraPermission() {
+    fun checkCameraPermission() {
 
         // Check Phone Version
         if (Build.VERSION.SDK_INT >= 23) {
@@ -1597,10 +1125,10 @@ class DashboardFragment : Fragment() {
                     // can dismiss this same sheet.
                     var bottomSheet: MainAlertBottomSheet? = null
                     bottomSheet = MainAlertBottomSheet(
-                        mainTitle = getString(R.string.str_need_to_camera_permission),
-                        subTitle = getString(R.string.str_need_to_camera_permission_desc),
-                        confirmTitle = getString(R.string.str_go_to_settings),
-                        onConfirmListener = {
+                        titleText = getString(R.string.str_need_to_camera_permission),
+                        descText = getString(R.string.str_need_to_camera_permission_desc),
+                        primaryButtonText = getString(R.string.str_go_to_settings),
+                        primaryOnClickCallback = {
                             bottomSheet?.dismiss()
                             startActivity(
                                 Intent(
@@ -1635,7 +1163,7 @@ class DashboardFragment : Fragment() {
                 // before the enter action is submitted.
                 if (!binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) return@addOnSuccessListener
                 lifecycleScope.launch {
-                    submitEnterWithLocationAction(it, this@DashboardFragment, this@launch)
+                    submitEnterWithLocation(it, jobRef())
                 }
             } ?: run {
                 binding?.parent?.let {
@@ -1656,7 +1184,7 @@ class DashboardFragment : Fragment() {
             location?.let {
                 if (!binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) return@addOnSuccessListener
                 lifecycleScope.launch {
-                    submitExitWithLocationAction(it, this@DashboardFragment, this@launch)
+                    submitExitWithLocation(it, jobRef())
                 }
             } ?: run {
                 binding?.parent?.let {
@@ -1737,12 +1265,15 @@ class DashboardFragment : Fragment() {
 
     private fun checkAppUpdate() {
         updateJob = lifecycleScope.launch {
-            baseViewModel.checkAppUpdate().collect(checkAppUpdateCollector(this@DashboardFragment))
+            baseViewModel.checkAppUpdate().collect(AppUpdateCollector(this@DashboardFragment))
         }
     }
 
 
-    private var updateJob: Job? = null
+    var updateJob: Job? = null
+
+    /** The running coroutine's job, for the collectors that end their collection by cancelling it. */
+    private suspend fun jobRef() = Ref.ObjectRef<Job?>().also { it.element = currentCoroutineContext()[Job] }
 
     private var chartTypeface: Typeface? = null
 

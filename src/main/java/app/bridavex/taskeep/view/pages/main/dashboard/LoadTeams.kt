@@ -5,5 +5,5 @@ package app.bridavex.taskeep.view.pages.main.dashboard
  */
 suspend fun loadTeams(fragment: DashboardFragment) {
     fragment.teamViewModel.allProjectsWithoutPaging("", 5, false)
-        .collect(TeamsFlowCollector(fragment))
+        .collect(TeamsCollector(fragment))
 }

@@ -11,17 +11,16 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, *>)
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equality goes by the wrapped function, so the same lambda can be matched again when
         // removing an observer.
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate()
         else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -28,7 +28,7 @@ internal class ProjectsResultCollector(private val fragment: DashboardFragment) 
             Status.LOADING -> {
                 fragment.binding?.projectsMinimalDetailParent?.showLoadingParent(
                     true,
-                    background = customDrawable(
+                    customBackground = customDrawable(
                         ContextCompat.getColor(fragment.requireActivity(), R.color.card_primary),
                         0f.dp(), 0f.dp(), 12f.dp(), 12f.dp()
                     )
@@ -45,7 +45,7 @@ internal class ProjectsResultCollector(private val fragment: DashboardFragment) 
                     else
                         projects = result.data?.data as ArrayList<ProjectModel>
                 }
-                val adapter = ProjectMinimalAdapter(ProjectClickHandler(fragment))
+                val adapter = ProjectMinimalAdapter(ProjectAdapterOnClick(fragment))
                 fragment.binding?.projectsRV?.apply {
                     this.adapter = adapter
                     // Four columns, so the 8-item cap fills at most two rows.

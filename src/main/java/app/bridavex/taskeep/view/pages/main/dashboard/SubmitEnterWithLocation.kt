@@ -16,7 +16,7 @@ internal suspend fun DashboardFragment.submitEnterWithLocation(
     // The latitude field carries both coordinates as "lat,lng", for example "35.7,51.4".
     timeCardViewModel.checkIn(
         CheckInCheckOutBodyModel(
-            latitude = "${location.latitude},${location.longitude}"
+            location = "${location.latitude},${location.longitude}"
         )
     ).collect(EnterWithLocationCollector(this, job))
 }

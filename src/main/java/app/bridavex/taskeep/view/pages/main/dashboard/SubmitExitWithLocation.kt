@@ -16,7 +16,7 @@ internal suspend fun DashboardFragment.submitExitWithLocation(
     // The latitude field carries both coordinates as "lat,lng", for example "35.7,51.4".
     timeCardViewModel.checkOut(
         CheckInCheckOutBodyModel(
-            latitude = "${location.latitude},${location.longitude}"
+            location = "${location.latitude},${location.longitude}"
         )
     ).collect(ExitWithLocationCollector(this, job))
 }

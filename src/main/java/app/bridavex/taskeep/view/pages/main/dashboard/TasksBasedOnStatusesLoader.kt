@@ -9,7 +9,7 @@ class TasksBasedOnStatusesLoader(private val fragment: DashboardFragment) {
     suspend fun load() {
         // The first parameter keeps its default value
         fragment.reportViewModel.getMemberTaskStatusesCountReport(
-            reportBasedOnAllTasks = fragment.reportViewModel.reportBasedOnAllTasks
+            isContainArchived = fragment.reportViewModel.reportBasedOnAllTasks
         ).collect(TasksBasedOnStatusesCollector(fragment))
     }
 }

@@ -30,8 +30,8 @@ internal class TasksCollector(val fragment: DashboardFragment) :
                 // The loading overlay gets a card-coloured background with rounded 12dp corners on
                 // two of its four corners.
                 fragment.binding?.tasksMinimalDetailParent?.showLoadingParent(
-                    isLoading = true,
-                    backgroundDrawable = customDrawable(
+                    show = true,
+                    customBackground = customDrawable(
                         ContextCompat.getColor(fragment.requireActivity(), R.color.card_primary),
                         0f.dp(),
                         0f.dp(),
@@ -47,8 +47,8 @@ internal class TasksCollector(val fragment: DashboardFragment) :
                 fragment.taskAdapter =
                     TaskMinimalAdapter(
                         calendarType = fragment.sharedPreferences.getCalendarType(),
-                        taskSelectedHandler = TaskSelectedHandler(fragment),
-                        taskActionHandler = TaskActionHandler(fragment)
+                        callback = TaskClickHandler(fragment),
+                        toggleDoneCallback = ToggleDoneClickHandler(fragment)
                     )
 
                 fragment.binding?.tasksRV?.apply {

@@ -9,6 +9,6 @@ import app.bridavex.taskeep.R
         get() = {
             popupComponent.dismissPopup()
             binding?.tasksFilterButton?.setButtonTitle(getString(R.string.str_all_tasks))
-            taskViewModel.setFetchAllTasksWithoutPaging(true)
+            taskViewModel.fetchAllTasksWithoutPaging = true
             setupTasks(0)
         }

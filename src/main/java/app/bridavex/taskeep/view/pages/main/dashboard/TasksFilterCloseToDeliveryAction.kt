@@ -10,6 +10,6 @@ import app.bridavex.taskeep.R
         get() = {
             popupComponent.dismissPopup()
             binding?.tasksFilterButton?.setButtonTitle(getString(R.string.str_close_to_delivery))
-            taskViewModel.setFetchAllTasksWithoutPaging(true)
+            taskViewModel.fetchAllTasksWithoutPaging = true
             setupTasks(2)
         }

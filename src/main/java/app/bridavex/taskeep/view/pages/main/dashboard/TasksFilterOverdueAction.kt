@@ -9,6 +9,6 @@ import app.bridavex.taskeep.R
         get() = {
             popupComponent.dismissPopup()
             binding?.tasksFilterButton?.setButtonTitle(getString(R.string.str_overdue_tasks))
-            taskViewModel.setFetchAllTasksWithoutPaging(true)
+            taskViewModel.fetchAllTasksWithoutPaging = true
             setupTasks(3)
         }

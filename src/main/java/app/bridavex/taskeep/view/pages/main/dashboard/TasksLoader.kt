@@ -30,15 +30,15 @@ internal class TasksLoader(
             FilterTaskBodyModel(
                 pageSize = 5,
                 order = OrderType.END_AT.ordinal,
-                sort = SortType.DESC.ordinal,
+                sortType = SortType.DESC.ordinal,
             )
         when (filterType) {
             // This section orders by creation time and has no due-date filter.
             0 -> {
                 filterBodyModel.order = OrderType.CREATED_AT.ordinal
                 filterBodyModel.filter = FilterBodyModel(
-                    filterToMembers = FilterTaskMemberType.MY_TASK.ordinal,
-                    filterByDoneStatus = arrayListOf(
+                    taskOwnerType = FilterTaskMemberType.MY_TASK.ordinal,
+                    doneState = arrayListOf(
                         DoneStatusType.TODO.ordinal,
                         DoneStatusType.DOING.ordinal
                     )
@@ -46,9 +46,9 @@ internal class TasksLoader(
             }
             1 -> {
                 filterBodyModel.filter = FilterBodyModel(
-                    filterToMembers = FilterTaskMemberType.MY_TASK.ordinal,
-                    filterByDueDate = FilterTaskDueDate.Today.ordinal,
-                    filterByDoneStatus = arrayListOf(
+                    taskOwnerType = FilterTaskMemberType.MY_TASK.ordinal,
+                    dueDate = FilterTaskDueDate.Today.ordinal,
+                    doneState = arrayListOf(
                         DoneStatusType.DOING.ordinal,
                         DoneStatusType.TODO.ordinal
                     )
@@ -57,9 +57,9 @@ internal class TasksLoader(
             // Same as the today filter, but with the after-tomorrow due-date window.
             2 -> {
                 filterBodyModel.filter = FilterBodyModel(
-                    filterToMembers = FilterTaskMemberType.MY_TASK.ordinal,
-                    filterByDueDate = FilterTaskDueDate.AfterTomorrow.ordinal,
-                    filterByDoneStatus = arrayListOf(
+                    taskOwnerType = FilterTaskMemberType.MY_TASK.ordinal,
+                    dueDate = FilterTaskDueDate.AfterTomorrow.ordinal,
+                    doneState = arrayListOf(
                         DoneStatusType.DOING.ordinal,
                         DoneStatusType.TODO.ordinal
                     )
@@ -69,9 +69,9 @@ internal class TasksLoader(
             // instead of a due-date filter.
             3 -> {
                 filterBodyModel.filter = FilterBodyModel(
-                    filterToMembers = FilterTaskMemberType.MY_TASK.ordinal,
-                    version = PersianDate().createGrgDateForService(),
-                    filterByDoneStatus = arrayListOf(
+                    taskOwnerType = FilterTaskMemberType.MY_TASK.ordinal,
+                    maxEndAt = PersianDate().createGrgDateForService(),
+                    doneState = arrayListOf(
                         DoneStatusType.DOING.ordinal,
                         DoneStatusType.TODO.ordinal
                     )

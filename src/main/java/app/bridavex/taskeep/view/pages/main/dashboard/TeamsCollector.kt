@@ -28,8 +28,8 @@ internal class TeamsCollector(private val fragment: DashboardFragment) :
             Status.LOADING -> {
                 // Same overlay styling as the tasks card, with 12dp rounding on two corners.
                 fragment.binding?.teamsMinimalDetailParent?.showLoadingParent(
-                    isLoading = true,
-                    backgroundDrawable =
+                    show = true,
+                    customBackground =
                     customDrawable(
                         ContextCompat.getColor(fragment.requireActivity(), R.color.card_primary),
                         0f.dp(),
@@ -45,7 +45,7 @@ internal class TeamsCollector(private val fragment: DashboardFragment) :
                 // A fresh adapter is made on every success, replacing any earlier list.
                 fragment.teamAdapter =
                     TeamMinimalAdapter(
-                        teamSelectedHandler = TeamSelectedHandler(fragment)
+                        callback = TeamSelectedHandler(fragment)
                     )
 
                 fragment.binding?.teamsRV?.apply {
@@ -78,9 +78,8 @@ internal class TeamsCollector(private val fragment: DashboardFragment) :
                 fragment.binding?.teamsMinimalDetailParent?.showLoadingParent(false)
                 // The message may be null if the response has no error data.
                 fragment.binding?.teamsMinimalDetailParent?.showBannerParent(
-                    isShow = true,
-                    bannerMessage = it.errorData?.errorMessage,
-                )
+                    show = true,
+                    bannerDesc = it.errorData?.errorMessage,)
             }
 
             else -> {}

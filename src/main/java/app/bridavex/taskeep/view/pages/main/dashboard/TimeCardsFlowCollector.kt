@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.dashboard
 
 import androidx.core.content.ContextCompat
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.bridavex.taskeep.R
@@ -37,7 +38,7 @@ class TimeCardsFlowCollector(private val fragment: DashboardFragment) : FlowColl
                     // edge.
                     timeCardsDetailParent.showLoadingParent(
                         show = true,
-                        background = customDrawable(
+                        customBackground = customDrawable(
                             ContextCompat.getColor(fragment.requireActivity(), R.color.card_primary),
                             0f.dp(),
                             0f.dp(),
@@ -49,7 +50,7 @@ class TimeCardsFlowCollector(private val fragment: DashboardFragment) : FlowColl
             }
             Status.SUCCESS -> {
                 Timber.d("allTimeCardsWithoutPaging::SUCCESS")
-                val calendarType = MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                val calendarType = fragment.sharedPreferences.getCalendarType()
                 // A new adapter is built on every success so it uses the calendar type currently
                 // stored in preferences.
                 fragment.timeCardAdapter = TimeCardMinimalAdapter(calendarType)
@@ -70,7 +71,7 @@ class TimeCardsFlowCollector(private val fragment: DashboardFragment) : FlowColl
                     // is submitted, so the adapter sees the flag on first bind.
                     value.data?.data?.forEach { timeCardModel ->
                         if (timeCardModel.id == fragment.liveTimeCardId) {
-                            timeCardModel.inProcess = true
+                            timeCardModel.isInProcess = true
                         }
                     }
                     fragment.timeCardAdapter?.submitList(value.data?.data)

@@ -8,7 +8,7 @@ class WeekDaysActivityLoader(private val fragment: DashboardFragment) {
     suspend fun load() {
         // The first parameter keeps its default value
         fragment.reportViewModel.getMemberTaskExecuteInWeekDaysReport(
-            reportBasedOnAllTasks = fragment.reportViewModel.reportBasedOnAllTasks
+            isContainArchived = fragment.reportViewModel.reportBasedOnAllTasks
         ).collect(
             WeekDaysActivityCollector(fragment)
         )

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.events
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Build
 import android.os.Bundle
@@ -25,7 +26,7 @@ import app.bridavex.taskeep.databinding.FragmentAllEventsBinding
 import app.bridavex.taskeep.model.DayModel
 import app.bridavex.taskeep.model.EventModel
 import app.bridavex.taskeep.model.body.FilterEventBodyModel
-import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDayListInMonth
 import app.bridavex.taskeep.view.pages.main.calendar.adapters.GroupedDayAdapter
 import app.bridavex.taskeep.view.pages.main.calendar.adapters.HorizontalGroupedDayAdapter
 import app.bridavex.taskeep.view.pages.main.events.adapters.EventAdapter
@@ -58,8 +59,8 @@ import timber.log.Timber
 @AndroidEntryPoint
 class AllEventsFragment : Hilt_AllEventsFragment() {
 
-    private val eventViewModel: EventViewModel by activityViewModels()
-    private val eventDaysViewModel: EventDaysViewModel by activityViewModels()
+    internal val eventViewModel: EventViewModel by activityViewModels()
+    internal val eventDaysViewModel: EventDaysViewModel by activityViewModels()
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -67,7 +68,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
     @Inject
     lateinit var popupComponent: PopupComponent
 
-    private var binding: FragmentAllEventsBinding? = null
+    internal var binding: FragmentAllEventsBinding? = null
 
     private var showAllDays = false
         set(value) {
@@ -81,16 +82,16 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
             }
         }
 
-    private var selectedMonthPersianDate = PersianDate()
+    internal var selectedMonthPersianDate = PersianDate()
 
-    private var selectedDayPersianDate = PersianDate()
+    internal var selectedDayPersianDate = PersianDate()
 
-    private var calendarEventAdapter: EventAdapter? = null
+    internal var calendarEventAdapter: EventAdapter? = null
 
-    private var listEventAdapter: EventAdapter? = null
+    internal var listEventAdapter: EventAdapter? = null
 
-    private var groupedDayAdapter: GroupedDayAdapter? = null
-    private var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
+    internal var groupedDayAdapter: GroupedDayAdapter? = null
+    internal var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -153,15 +154,15 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         binding?.appbar?.firstIcon?.setOnClickListener {
             popupComponent.showPopup(
 
-                view = binding?.appbar?.firstIcon!!, itemList = arrayListOf(
+                anchorView = binding?.appbar?.firstIcon!!, itemList = arrayListOf(
                     MainPopupModel(
-                        caption = getString(R.string.str_events_created_by_me),
-                        action = {
-                            findNavController().navigate(R.id.eventsCreatedByMeFragment)
+                        title = getString(R.string.str_events_created_by_me),
+                        callback = {
+                            findNavController().navigate(R.id.createdEventsByMeFragment)
                         }
                     )
-                ), pointTo = LocationType.BOTTOM_LEFT,
-                marginStart = dp(8)
+                ), anchorLocationType = LocationType.BOTTOM_LEFT,
+                xOffsetAdded = dp(8)
             )
         }
 
@@ -171,15 +172,14 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
             val showType = eventViewModel.showEventTypeEnum
             popupComponent.showPopup(
 
-                view = binding?.showTypeItem!!, itemList = arrayListOf(
+                anchorView = binding?.showTypeItem!!, itemList = arrayListOf(
                     MainPopupModel(
-                        title = getString(R.string.str_show_type),
-                        supportShowcase = true
+                        title = getString(R.string.str_show_type)
                     ),
                     MainPopupModel(
-                        caption = getString(R.string.str_list),
-                        rightIcon = R.drawable.listdetails_16,
-                        action = {
+                        title = getString(R.string.str_list),
+                        icon = R.drawable.listdetails_16,
+                        callback = {
                             if (showType != ShowTypeEnum.FULL) {
                                 eventViewModel.showEventTypeEnum = ShowTypeEnum.FULL
                                 // fetchAllEvents is raised before setupData so the view model
@@ -191,9 +191,9 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
                         }
                     ),
                     MainPopupModel(
-                        caption = getString(R.string.str_calendar),
-                        rightIcon = R.drawable.calendar_16,
-                        action = {
+                        title = getString(R.string.str_calendar),
+                        icon = R.drawable.calendar_16,
+                        callback = {
                             if (showType != ShowTypeEnum.CALENDAR) {
                                 eventViewModel.showEventTypeEnum = ShowTypeEnum.CALENDAR
                                 eventViewModel.fetchAllEvents = true
@@ -201,7 +201,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
                             }
                         }
                     )
-                ), pointTo = LocationType.BOTTOM_LEFT, marginEnd = dp(8)
+                ), anchorLocationType = LocationType.BOTTOM_LEFT, xOffsetAdded = dp(8)
             )
         }
 
@@ -218,10 +218,10 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
             lateinit var picker: DatePickerBottomSheet
             picker = DatePickerBottomSheet(
                 titleText = getString(R.string.str_choose_month_and_year),
-                date = selectedMonthPersianDate,
+                showDatePersianDate = selectedMonthPersianDate,
                 datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
-                calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-                action = { pickedDate ->
+                calendarType = sharedPreferences.getCalendarType(),
+                primaryOnClickCallback = { pickedDate ->
                     selectedMonthPersianDate = pickedDate
                     eventDaysViewModel.fetchGroupedDayList = true
                     eventViewModel.fetchAllEvents = true
@@ -233,7 +233,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
 
         }
         binding?.previousMonthButton?.setOnClickListener {
-            when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+            when (sharedPreferences.getCalendarType()) {
                 CalendarType.JALALI -> {
                     // Month 1 wraps to month 12 of the previous year. The day of month is left as
                     // it is.
@@ -264,7 +264,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
             setupData()
         }
         binding?.nextMonthButton?.setOnClickListener {
-            when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+            when (sharedPreferences.getCalendarType()) {
                 CalendarType.JALALI -> {
                     // Month 12 wraps to month 1 of the next year, mirroring the previous-month
                     // button.
@@ -304,8 +304,8 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         }
     }
 
-    private fun setupData() {
-        when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+    internal fun setupData() {
+        when (sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 binding?.filterItem?.setItemDescText(
                     selectedMonthPersianDate.monthName + " " + selectedMonthPersianDate.shYear
@@ -327,7 +327,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         // "en_num" font for Gregorian, applied at 13sp.
         binding?.selectMonthButton?.titleText?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
-            typeface = when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+            typeface = when (sharedPreferences.getCalendarType()) {
                 CalendarType.JALALI -> {
                     ResourcesCompat.getFont(
                         requireActivity(), R.font.yekan_bakh_fa_num_semi_bold
@@ -355,23 +355,23 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         setupEventRV()
     }
 
-    private fun setupTypeEnumView() {
+    internal fun setupTypeEnumView() {
         when (eventViewModel.showEventTypeEnum) {
             ShowTypeEnum.FULL -> {
                 binding?.showTypeItem?.apply {
-                    setItemRightIcon(rightIcon = R.drawable.listdetails_16)
+                    setItemRightIcon(icon = R.drawable.listdetails_16)
                     setItemDescText(getString(R.string.str_list))
                 }
             }
             ShowTypeEnum.CALENDAR -> {
                 binding?.showTypeItem?.apply {
-                    setItemRightIcon(rightIcon = R.drawable.calendar_16)
+                    setItemRightIcon(icon = R.drawable.calendar_16)
                     setItemDescText(getString(R.string.str_calendar))
                 }
             }
             else -> {
                 binding?.showTypeItem?.apply {
-                    setItemRightIcon(rightIcon = R.drawable.listdetails_16)
+                    setItemRightIcon(icon = R.drawable.listdetails_16)
                     setItemDescText(getString(R.string.str_list))
                 }
             }
@@ -390,7 +390,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
     private fun setupCalendarDataRV() {
         // In calendar mode each new adapter replaces the old one on eventsRV. The item id and the
         // event date are passed on to the detail screen.
-        calendarEventAdapter = EventAdapter(MyKotlinExtension.getCalendarType(sharedPreferences), onClick = {
+        calendarEventAdapter = EventAdapter(sharedPreferences.getCalendarType(), callback = {
             findNavController().navigateWithAnimation(
                 R.id.detailEventFragment, Bundle().apply {
                     putString("ITEM_ID", it.id)
@@ -411,38 +411,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
                 // and cancels it below that state, so the request is sent again after returning to
                 // the screen.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    eventViewModel.allEvents(
-                        FilterEventBodyModel(
-                            grgDateTimeForService = selectedMonthPersianDate.createGrgDateForService(
-                                true
-                            ), grgDateTimeForService2 = selectedMonthPersianDate.createGrgDateForService(
-                                false
-                            )
-                        )
-                    )
-                        .collect {
-                            it.handleStateData({
-                                val filteredEventList = arrayListOf<EventModel>()
-                                // The server returns the whole month. Only events whose day of
-                                // month matches the selected day are kept, using the Shamsi day in
-                                // Jalali mode and the display day in Gregorian mode.
-                                filteredEventList.addAll(it.data?.items.orEmpty().filter {
-                                    val persianDate = PersianDate(it.eventDateUnix)
-                                    when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
-                                        CalendarType.JALALI -> {
-                                            Timber.d("${persianDate.shDay} --- ${selectedDayPersianDate.shDay} ID:${it.shortDescription}")
-                                            persianDate.shDay == selectedDayPersianDate.shDay
-                                        }
-                                        CalendarType.GEORGIAN -> {
-                                            persianDate.displayDay == selectedDayPersianDate.displayDay
-                                        }
-                                    }
-                                })
-                                calendarEventAdapter?.submitList(filteredEventList)
-                            }, {
-
-                            })
-                        }
+                    LoadCalendarEvents(this@AllEventsFragment)()
                 }
             }
         }
@@ -451,7 +420,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
     private fun setupListDataRV() {
         // The extra true argument puts this adapter in list mode, where items are grouped under
         // dates.
-        listEventAdapter = EventAdapter(MyKotlinExtension.getCalendarType(sharedPreferences), true, {
+        listEventAdapter = EventAdapter(sharedPreferences.getCalendarType(), true, {
             findNavController().navigateWithAnimation(
                 R.id.detailEventFragment, Bundle().apply {
                     putString("ITEM_ID", it.id)
@@ -467,66 +436,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // The grouping list is created once per STARTED cycle, outside collect, so
-                    // later emissions in the same cycle add to the same groups.
-                    val mutableList = mutableListOf<DateCollection>()
-                    eventViewModel.allEvents(
-                        FilterEventBodyModel(
-                            grgDateTimeForService = selectedMonthPersianDate.createGrgDateForService(
-                                true
-                            ), grgDateTimeForService2 = selectedMonthPersianDate.createGrgDateForService(
-                                false
-                            )
-                        )
-                    )
-                        .collect {
-                            it.handleStateData({
-                                binding?.eventsRV?.apply {
-                                    it.items?.forEachIndexed { index, eventModel ->
-                                        mutableList.find {
-                                            PersianDate(eventModel.eventDateUnix).miliadiDay ==
-                                                PersianDate(
-                                                    it.date
-                                                ).miliadiDay
-                                        }
-                                            .apply {
-                                                if (this == null) {
-                                                    mutableList.add(
-                                                        DateCollection(
-                                                            date = eventModel.eventDateUnix.orDefault(),
-                                                            eventList = arrayListOf(eventModel)
-                                                        )
-                                                    )
-                                                } else {
-                                                    this.eventList.add(eventModel)
-                                                }
-                                            }
-                                    }
-                                    // Every current item first gets an empty dateCollection before
-                                    // the new grouped list is submitted.
-                                    listEventAdapter?.submitOtherList(listEventAdapter?.currentList.orEmpty().map {
-                                        it.apply {
-                                            dateCollection = arrayListOf()
-                                        }
-                                    })
-                                    // Groups are ordered by their date, so the earliest day comes
-                                    // first. The callback runs once the adapter has applied the
-                                    // grouped list.
-                                    listEventAdapter?.submitOtherList(
-                                        mutableList.sortedBy { it.date }
-                                    ) {
-                                        (listEventAdapter?.currentList as? List<DateCollection>)?.forEach {
-                                            it.eventList.apply {
-                                                sortedBy { it.eventDateUnix }
-                                            }
-                                            listEventAdapter?.submitList(it.eventList.orEmpty())
-                                        }
-                                    }
-                                }
-                            }, {
-
-                            })
-                        }
+                    observeAllEvents()
                 }
             }
         }
@@ -539,7 +449,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
     private fun loadDayData() {
 
         //setup month name
-        when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+        when (sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 binding?.selectMonthButton?.setButtonTitle(
                     selectedMonthPersianDate.monthName + " " + selectedMonthPersianDate.shYear
@@ -558,9 +468,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
 
         // DAY RVs
         eventDaysViewModel.setupAllGroupedDayList(
-            MyKotlinExtension.createDayListInMonth(
-                selectedMonthPersianDate
-            )
+            selectedMonthPersianDate.createDayListInMonth()
         )
         // The selected day is taken from the grouped list the view model has just built, so
         // selectedDayPersianDate follows its selection flag rather than the earlier value.
@@ -573,7 +481,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         // Tapping a day also sets it as the default start time for a new event. A day without
         // dateUnix falls back to now.
         groupedDayAdapter = GroupedDayAdapter(
-            onClick = {
+            callback = {
                 eventViewModel.defaultEventTimeUnix = it.dateUnix ?: System.currentTimeMillis()
                 updateDaysAdaptersData(it)
             },
@@ -585,7 +493,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         groupedDayAdapter?.submitList(eventDaysViewModel.allGroupedDayList())
 
         horizontalGroupedDayAdapter = HorizontalGroupedDayAdapter(
-            onClick = {
+            callback = {
                 eventViewModel.defaultEventTimeUnix = it.dateUnix ?: System.currentTimeMillis()
                 updateDaysAdaptersData(it)
             },
@@ -665,7 +573,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
                 // calendar. The time is then cleared to 00:00:00 so the whole first day is
                 // included.
                 val firstDayOfThisMonth = PersianDate()
-                when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+                when (sharedPreferences.getCalendarType()) {
                     CalendarType.JALALI -> {
                         firstDayOfThisMonth.shDay = 1
                         firstDayOfThisMonth.shMonth = selectedMonthPersianDate.shMonth
@@ -686,7 +594,7 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
 
                 val lastDayOfThisMonth =
                     PersianDate().setShMonth(selectedMonthPersianDate.shMonth)
-                when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+                when (sharedPreferences.getCalendarType()) {
                     CalendarType.JALALI -> {
                         lastDayOfThisMonth.shDay = selectedMonthPersianDate.monthDays
                         lastDayOfThisMonth.shMonth = selectedMonthPersianDate.shMonth
@@ -709,54 +617,10 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
 
                 eventViewModel.allEvents(
                     FilterEventBodyModel(
-                        grgDateTimeForService = firstDayOfThisMonth.createGrgDateForService(),
-                        grgDateTimeForService2 = lastDayOfThisMonth.createGrgDateForService()
+                        fromDateAt = firstDayOfThisMonth.createGrgDateForService(),
+                        toDateAt = lastDayOfThisMonth.createGrgDateForService()
                     )
-                ).collect {
-                    it.handleStateData({
-                        val groupedByDate = arrayListOf<DateCollection>()
-                        it.data?.items?.forEach {
-                            val persianDate = PersianDate(it.eventDateUnix)
-                            groupedByDate.find {
-                                // An event joins a group when either its Gregorian day or its
-                                // Shamsi short date matches the group's date.
-                                persianDate.miliadiDay == PersianDate(it.date).miliadiDay || persianDate.shortDate == PersianDate(
-                                    it.date
-                                ).shortDate
-                            }.apply {
-                                if (this == null) {
-                                    groupedByDate.add(
-                                        DateCollection(
-                                            date = it.eventDateUnix.orDefault(),
-                                            eventList = arrayListOf(it)
-                                        )
-                                    )
-                                } else {
-                                    this.eventList.add(it)
-                                }
-                            }
-                        }
-
-                        // marks every day up to each grouped event date as having events
-                        groupedByDate.forEach {
-                            val theDate = it.date
-                            eventDaysViewModel.allGroupedDayList().forEach { gDayList ->
-                                gDayList.dayList.forEach { dayModel ->
-                                    val dayDateUnix = dayModel.dateUnix
-                                    if (theDate != null && dayDateUnix != null && theDate >= dayDateUnix) {
-                                        dayModel.dayCount = 1
-                                    }
-                                }
-                            }
-                        }
-                        // The same day models are submitted to both adapters, so the two views
-                        // always show one state.
-                        groupedDayAdapter?.submitList(eventDaysViewModel.allGroupedDayList())
-                        horizontalGroupedDayAdapter?.submitList(eventDaysViewModel.allGroupedDayList())
-                    }, {
-
-                    })
-                }
+                ).collect(DayEventCountCollector(this@AllEventsFragment, this))
             }
         }
     }

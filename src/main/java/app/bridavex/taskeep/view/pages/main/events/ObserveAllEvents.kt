@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.events
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.FilterEventBodyModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
@@ -20,7 +21,7 @@ internal suspend fun AllEventsFragment.observeAllEvents() {
     val calendarFrom = PersianDate().apply {
         // The calendar type preference decides whether the day, month and year are set as Jalali
         // or Gregorian fields.
-        when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+        when (sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 setShDay(1)
                 setShMonth(selectedMonthPersianDate.shMonth)
@@ -40,7 +41,7 @@ internal suspend fun AllEventsFragment.observeAllEvents() {
 
     // last moment of the selected month
     val calendarTo = PersianDate().setShMonth(selectedMonthPersianDate.shMonth).apply {
-        when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+        when (sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 setShDay(selectedMonthPersianDate.monthDays)
                 setShMonth(selectedMonthPersianDate.shMonth)
@@ -67,8 +68,8 @@ internal suspend fun AllEventsFragment.observeAllEvents() {
         calendarTo.createGrgDateForService()
 
     val filterEventEntity = FilterEventBodyModel(
-        fromDate = createdFromDate,
-        toDate = createdToDate
+        fromDateAt = createdFromDate,
+        toDateAt = createdToDate
     )
 
     eventViewModel.allEvents(filterEventEntity).collect {
@@ -99,7 +100,7 @@ internal suspend fun AllEventsFragment.observeAllEvents() {
                 // Only the banner title is passed here, and the loading indicator is not hidden in
                 // this branch.
                 binding?.dataParent?.showBannerParent(
-                    title = getString(R.string.str_there_is_a_problem)
+                    bannerDesc = getString(R.string.str_there_is_a_problem)
                 )
             }
 

@@ -24,7 +24,7 @@ internal class ShowCalendarTypeAction(
                 ?.let { groupedDayModel ->
                     groupedDayModel.dayList.firstOrNull { it.selected }
                 }?.dateUnix ?: System.currentTimeMillis()
-            fragment.eventViewModel.setDefaultEventTimeUnix(selectedDefaultTaskTimeUnix)
+            fragment.eventViewModel.defaultEventTimeUnix = selectedDefaultTaskTimeUnix
             fragment.setupTypeEnumView()
             fragment.setupData()
         }

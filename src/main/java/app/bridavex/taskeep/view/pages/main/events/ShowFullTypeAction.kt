@@ -17,7 +17,7 @@ internal class ShowFullTypeAction(
             fragment.eventViewModel.showEventTypeEnum = ShowTypeEnum.FULL
             // The full view starts again from the current time, not from any previously selected
             // day.
-            fragment.eventViewModel.setDefaultEventTimeUnix(System.currentTimeMillis())
+            fragment.eventViewModel.defaultEventTimeUnix = System.currentTimeMillis()
             fragment.setupTypeEnumView()
             fragment.setupData()
         }

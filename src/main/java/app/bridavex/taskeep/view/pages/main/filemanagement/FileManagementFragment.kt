@@ -45,9 +45,7 @@ class FileManagementFragment : Hilt_FileManagementFragment() {
 
     private fun setListeners() {
         // Ties the app bar's scroll behaviour to the nested scroll parent that contains the list.
-        binding?.appbar?.setScrollableView(
-            binding?.nestedParent,
-        )
+        binding?.appbar?.scrollableView = binding?.nestedParent
     }
 
     private fun setupData() {
@@ -76,63 +74,63 @@ class FileManagementFragment : Hilt_FileManagementFragment() {
                 GroupedFileDriveModel(
                     id = "1",
                     title = "فایل‌های شخصی",
-                    type = FileDriveType.PERSONAL.ordinal,
-                    items = arrayListOf(
+                    status = FileDriveType.PERSONAL.ordinal,
+                    drivesList = arrayListOf(
                         FileDriverModel(
                             id = "1",
                             name = "فایل‌های شخصی من",
-                            usedSpace = 400.0 * 1024,
-                            freeSpace = 158.0 * 1024,
-                            type = FileDriveType.PERSONAL.ordinal,
+                            usedSpaceSizeMB = 400.0 * 1024,
+                            totalSizeMB = (400.0 + 158.0) * 1024,
+                            status = FileDriveType.PERSONAL.ordinal,
                         ),
                     ),
                 ),
                 GroupedFileDriveModel(
                     id = "2",
                     title = "سازمان",
-                    type = FileDriveType.WORKGROUP.ordinal,
-                    items = arrayListOf(
+                    status = FileDriveType.WORKGROUP.ordinal,
+                    drivesList = arrayListOf(
                         FileDriverModel(
                             id = "1",
                             name = "شرکت نمونه",
-                            usedSpace = 500.0 * 1024,
-                            freeSpace = 98.0 * 1024,
-                            type = FileDriveType.WORKGROUP.ordinal,
+                            usedSpaceSizeMB = 500.0 * 1024,
+                            totalSizeMB = (500.0 + 98.0) * 1024,
+                            status = FileDriveType.WORKGROUP.ordinal,
                         ),
                     ),
                 ),
                 GroupedFileDriveModel(
                     id = "3",
                     title = "پروژه‌ها",
-                    type = FileDriveType.PROJECT.ordinal,
-                    items = arrayListOf(
+                    status = FileDriveType.PROJECT.ordinal,
+                    drivesList = arrayListOf(
                         FileDriverModel(
                             id = "1",
                             name = "پروژه آلفا",
-                            usedSpace = 350.0 * 1024,
-                            freeSpace = 250.0 * 1024,
-                            type = FileDriveType.PROJECT.ordinal,
+                            usedSpaceSizeMB = 350.0 * 1024,
+                            totalSizeMB = (350.0 + 250.0) * 1024,
+                            status = FileDriveType.PROJECT.ordinal,
                         ),
                         FileDriverModel(
                             id = "2",
                             name = "پروژه بتا",
-                            usedSpace = 350.0 * 1024,
-                            freeSpace = 325.0 * 1024,
-                            type = FileDriveType.PROJECT.ordinal,
+                            usedSpaceSizeMB = 350.0 * 1024,
+                            totalSizeMB = (350.0 + 325.0) * 1024,
+                            status = FileDriveType.PROJECT.ordinal,
                         ),
                         FileDriverModel(
                             id = "3",
                             name = "پروژه گاما",
-                            usedSpace = 450.0 * 1024,
-                            freeSpace = 49.0 * 1024,
-                            type = FileDriveType.PROJECT.ordinal,
+                            usedSpaceSizeMB = 450.0 * 1024,
+                            totalSizeMB = (450.0 + 49.0) * 1024,
+                            status = FileDriveType.PROJECT.ordinal,
                         ),
                         FileDriverModel(
                             id = "4",
                             name = "پروژه دلتا",
-                            usedSpace = 400.0 * 1024,
-                            freeSpace = 158.0 * 1024,
-                            type = FileDriveType.PROJECT.ordinal,
+                            usedSpaceSizeMB = 400.0 * 1024,
+                            totalSizeMB = (400.0 + 158.0) * 1024,
+                            status = FileDriveType.PROJECT.ordinal,
                         ),
                     ),
                 ),

@@ -40,7 +40,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllMembersFragment : Fragment()
+class AllMembersFragment : Hilt_AllMembersFragment()
 {
     @Inject
     lateinit var delayWorker: DelayWorker
@@ -123,7 +123,7 @@ class AllMembersFragment : Fragment()
                             // digits before sending.
                             val username = addMemberBottomSheet?.binding?.userNameEditText?.editText?.text?.toString()?.orDefault()?.convertPersianArabicDigitsToEnglishDigits()
 
-                            val addMemberRequestModel = AddMemberBodyModel(username = username)
+                            val addMemberRequestModel = AddMemberBodyModel(userName = username)
                             memberViewModel.addMember(addMemberRequestModel).collect { res ->
                                 when (res.status) {
                                     Status.LOADING -> {

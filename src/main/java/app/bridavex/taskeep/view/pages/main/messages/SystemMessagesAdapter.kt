@@ -38,7 +38,7 @@ class SystemMessagesAdapter :
                     linkButton.visible()
                     // A null linkText falls back to the generic link label; an empty string is
                     // shown as is.
-                    linkButton.buttonTitle = item.linkText ?: parent.context.getString(R.string.str_link)
+                    linkButton.setButtonTitle(item.linkText ?: parent.context.getString(R.string.str_link))
                 }
 
                 if (isEmptyOrNull(item.labelText)) {

@@ -19,7 +19,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SystemMessagesFragment : Fragment() {
+class SystemMessagesFragment : Hilt_SystemMessagesFragment() {
 
     private var binding: FragmentSystemMessagesBinding? = null
     /**
@@ -49,7 +49,7 @@ class SystemMessagesFragment : Fragment() {
                 // Collection stops below STARTED and restarts on return, and is tied to the view
                 // lifecycle so it ends when the view is destroyed.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    systemMessageViewModel.allSystemMessages.collect {
+                    systemMessageViewModel.getAllSystemMessages().collect {
                         when (it.status) {
                             Status.LOADING -> {
                                 binding?.loadingParent?.showLoadingParent(true)

@@ -18,7 +18,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentAllProjectsBinding
 import app.bridavex.taskeep.model.GroupedProjectsModel
 import app.bridavex.taskeep.model.ProjectModel
-import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.convertListToSubListsForProjects
 import app.bridavex.taskeep.view.pages.main.projects.adapters.GroupedProjectsAdapter
 import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
 import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllProjectsFragment : Fragment() {
+class AllProjectsFragment : Hilt_AllProjectsFragment() {
 
     private var binding: FragmentAllProjectsBinding? = null
     @Inject
@@ -125,12 +125,12 @@ class AllProjectsFragment : Fragment() {
             val popupData = ArrayList<MainPopupModel>()
             popupData.add(
                 MainPopupModel(
-                    firstIconRes = R.drawable.archive_16,
+                    icon = R.drawable.archive_16,
                     title = getString(
                         if (isArchived) R.string.str_show_all_projects
                         else R.string.str_show_archived_projects
                     ),
-                    onClick = {
+                    callback = {
                         isArchived = !isArchived
                         setupData(fetch = true)
                         binding?.appbar?.primaryTitle?.text =
@@ -141,15 +141,15 @@ class AllProjectsFragment : Fragment() {
             )
             popupComponent.showPopup(
                 anchorView = binding?.appbar?.firstIcon!!,
-                data = popupData,
-                locationType = LocationType.BOTTOM_RIGHT,
-                mainPopupContainerMarginTop = 8.dp
+                itemList = popupData,
+                anchorLocationType = LocationType.BOTTOM_RIGHT,
+                yOffsetAdded = 8.dp()
             )
 
         }
 
         binding?.appbar?.secondIcon?.setOnClickListener {
-            binding?.appbar?.showSearchParent(show = true, showKeyboard = true)
+            binding?.appbar?.showSearchParent(show = true)
         }
         binding?.appbar?.searchEditText?.addTextChangedListener(object :
             TextWatcher {
@@ -178,7 +178,7 @@ class AllProjectsFragment : Fragment() {
         // message and nothing is collected, leaving the current content as it is.
         if (binding?.parent?.context.isNetworkConnected(
                 showMessage = true,
-                viewContainer = binding?.parent
+                view = binding?.parent
             )
         ) {
             // Each call launches a new collector tied to the view lifecycle; toggling the archive
@@ -186,7 +186,7 @@ class AllProjectsFragment : Fragment() {
             // alongside the new one.
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    projectViewModel.allProjects(archive = archived, fetch = fetch)
+                    projectViewModel.allProjects(archived = archived, fetch = fetch)
                         .collect {
                             when (it.status) {
                                 Status.LOADING -> {
@@ -196,7 +196,7 @@ class AllProjectsFragment : Fragment() {
                                 Status.ERROR -> {
                                     binding?.contentParent?.showLoadingParent(false)
                                     binding?.contentParent?.showBannerParent(
-                                        true, errorMessage = it.errorData?.errorMessage
+                                        true, bannerDesc = it.errorData?.errorMessage
                                     )
                                 }
 
@@ -205,8 +205,7 @@ class AllProjectsFragment : Fragment() {
                                     // is the source searchItems filters, so a search always runs
                                     // against the latest loaded data.
                                     groupedProjectList =
-                                        MyKotlinExtension.convertListToSubListsForProjects(
-                                            it.data?.data,
+                                        it.data?.data.convertListToSubListsForProjects(
                                             requireActivity()
                                         )
                                     // A new adapter is built and attached on each SUCCESS, so any
@@ -248,7 +247,7 @@ class AllProjectsFragment : Fragment() {
                                     } else {
                                         binding?.contentParent?.showBannerParent(
                                             true,
-                                            errorMessage = getString(R.string.str_there_is_no_project_to_show)
+                                            bannerDesc = getString(R.string.str_there_is_no_project_to_show)
                                         )
                                     }
                                     binding?.contentParent?.showLoadingParent(false)

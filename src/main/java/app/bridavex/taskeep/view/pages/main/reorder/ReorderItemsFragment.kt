@@ -22,7 +22,7 @@ import java.util.Collections
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReorderItemsFragment : Fragment() {
+class ReorderItemsFragment : Hilt_ReorderItemsFragment() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -54,7 +54,7 @@ class ReorderItemsFragment : Fragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
 
         touchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
@@ -192,8 +192,7 @@ class ReorderItemsFragment : Fragment() {
             )
             else -> when (key) {
                 "BOTTOM_NAVIGATION_MAIN_ITEM_HOME" -> ReorderItemModel(
-                    id = "0", title = getString(R.string.str_home), icon = R.drawable.home_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_HOME",
-                    isPersonalNotAccessible = false
+                    id = "0", title = getString(R.string.str_home), icon = R.drawable.home_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_HOME"
                 )
                 "BOTTOM_NAVIGATION_MAIN_ITEM_TASK" -> ReorderItemModel(
                     id = "1", title = getString(R.string.str_tasks), icon = R.drawable.progresscheck_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_TASK"
@@ -202,12 +201,10 @@ class ReorderItemsFragment : Fragment() {
                     id = "2", title = getString(R.string.str_projects), icon = R.drawable.layout_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_PROJECT"
                 )
                 "BOTTOM_NAVIGATION_MAIN_ITEM_MEMBER" -> ReorderItemModel(
-                    id = "3", title = getString(R.string.str_members), icon = R.drawable.users_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_MEMBER",
-                    isPersonalNotAccessible = !isPersonalWorkGroup
+                    id = "3", title = getString(R.string.str_members), icon = R.drawable.users_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_MEMBER"
                 )
                 "BOTTOM_NAVIGATION_MAIN_ITEM_TIME_CARD" -> ReorderItemModel(
-                    id = "4", title = getString(R.string.str_traffic), icon = R.drawable.user_scan_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_TIME_CARD",
-                    isPersonalNotAccessible = !isPersonalWorkGroup
+                    id = "4", title = getString(R.string.str_traffic), icon = R.drawable.user_scan_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_TIME_CARD"
                 )
                 "BOTTOM_NAVIGATION_MAIN_ITEM_EVENT" -> ReorderItemModel(
                     id = "5", title = getString(R.string.str_events), icon = R.drawable.calendarevent_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_EVENT"
@@ -216,12 +213,10 @@ class ReorderItemsFragment : Fragment() {
                     id = "6", title = getString(R.string.str_reports), icon = R.drawable.chart_histogram_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_REPORT"
                 )
                 "BOTTOM_NAVIGATION_MAIN_ITEM_MANAGE_FILES" -> ReorderItemModel(
-                    id = "7", title = getString(R.string.str_file_management), icon = R.drawable.folder_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_MANAGE_FILES",
-                    isPersonalNotAccessible = false
+                    id = "7", title = getString(R.string.str_file_management), icon = R.drawable.folder_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_MANAGE_FILES"
                 )
                 "BOTTOM_NAVIGATION_MAIN_ITEM_MANAGE_CHAT" -> ReorderItemModel(
-                    id = "8", title = getString(R.string.str_conversations), icon = R.drawable.message_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_MANAGE_CHAT",
-                    isPersonalNotAccessible = false
+                    id = "8", title = getString(R.string.str_conversations), icon = R.drawable.message_16, value = "BOTTOM_NAVIGATION_MAIN_ITEM_MANAGE_CHAT"
                 )
                 else -> null
             }

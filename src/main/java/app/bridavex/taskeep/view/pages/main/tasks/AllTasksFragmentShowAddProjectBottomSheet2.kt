@@ -51,9 +51,9 @@ internal class AllTasksFragmentShowAddProjectBottomSheet2(
 
         fragment.lifecycleScope.launch {
             fragment.projectViewModel.createProject(
-                createProjectBodyModel = CreateProjectBodyModel(
+                body = CreateProjectBodyModel(
                     name = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString(),
-                    colorValue = projectColor.orDefault().toHexColor(true)
+                    colorHex = projectColor.orDefault().toHexColor(true)
                 )
             ).collect {
                 when (it.status) {

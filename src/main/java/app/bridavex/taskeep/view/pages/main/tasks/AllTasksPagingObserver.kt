@@ -55,9 +55,9 @@ class AllTasksPagingObserver(
                             fragment.binding?.dataParent?.showBannerParent(
                                 true,
                                 fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                                btn = true,
-                                btnText = fragment.getString(R.string.str_retry),
-                                onBtnClick = RetryFetchAllTasks(fragment)
+                                bannerShowButton = true,
+                                bannerButtonTitle = fragment.getString(R.string.str_retry),
+                                buttonCallback = RetryFetchAllTasks(fragment)
                             )
                         }
                     }

@@ -47,12 +47,12 @@ class CalendarPagingHandler(private val scope: CoroutineScope, private val fragm
                         fragment.binding?.let { binding ->
                             binding.dataParent.showBannerParent(
                                 true, fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                                 getBannerButton = true,
-                                getBannerButtonText = fragment.getString(R.string.str_retry)
+                                 bannerShowButton = true,
+                                bannerButtonTitle = fragment.getString(R.string.str_retry)
                             ) {
                                 // Retry sets the fetch flag and then rebuilds the list, so the
                                 // request runs again.
-                                fragment.taskViewModel.setFetchAllCalendarTasks(true)
+                                fragment.taskViewModel.fetchAllCalendarTasks = true
                                 fragment.setupTaskRV()
                             } //SHOW ERROR BANNER WITH RETRY
                         }

@@ -32,8 +32,7 @@ class CreateTaskRequest(
         val body = CreateTaskBodyModel(
             title = titleStr,
             colorHex = ContextCompat.getColor(fragment.requireActivity(), R.color.blue_700)
-                .toHexColor(withHash = true),
-            isFavorite = flag.orFalse(),
+                .toHexColor(),
             projectId = projectId
         )
 

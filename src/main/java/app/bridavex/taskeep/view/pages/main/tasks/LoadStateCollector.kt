@@ -50,9 +50,9 @@ class LoadStateCollector(
                 fragment.binding?.dataParent?.showBannerParent(
                     true,
                     fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                    showBtnRetry = true,
-                    btnRetryText = fragment.getString(R.string.str_retry),
-                    btnRetryAction = RetryAction(fragment)
+                    bannerShowButton = true,
+                    bannerButtonTitle = fragment.getString(R.string.str_retry),
+                    buttonCallback = RetryAction(fragment)
                 )
             }
         }

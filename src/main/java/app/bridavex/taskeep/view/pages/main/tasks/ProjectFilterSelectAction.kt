@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Applies the chosen project as a filter, then closes the filter sheet the selection came from.
  */
-class ProjectFilterSelectAction(private val fragment: AllTasksFragment, private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet>): (ProjectModel) -> Unit {
+class ProjectFilterSelectAction(private val fragment: AllTasksFragment, private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?>): (ProjectModel) -> Unit {
     override fun invoke(it: ProjectModel) {
         fragment.clickOnProjectForFilter(it)
         filterBottomSheet.element?.dismiss()

@@ -36,13 +36,13 @@ class ProjectsListCollector(
                 value.data?.data?.forEach { item ->
                     projectsList.add(
                         ItemSelectorModel(
-                            itemId = item.id,
-                            itemTitle = item.name,
-                            itemSubTitle = item.aboutDesc,
-                            itemImage = item.profileImgUrl,
-                            itemIcon = R.drawable.layout_16,
-                            isSelected = item.id == fragment.tempNewTaskProject?.id.orDefault(),
-                            onSelectItem = SelectProjectAction(
+                            id = item.id,
+                            title = item.name,
+                            desc = item.aboutDesc,
+                            imageUrl = item.profileImgUrl,
+                            leftIcon = R.drawable.layout_16,
+                            selected = item.id == fragment.tempNewTaskProject?.id.orDefault(),
+                            callback = SelectProjectAction(
                                 fragment = fragment,
                                 project = item
                             )

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Popup callback for a quick-access chip. The filter sheet is held through a Ref so this listener
  * can dismiss whichever instance is current when the click happens.
  */
-class QuickAccessPopupListener(private val fragment: AllTasksFragment, private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet>): Function2<View, QuickAccessModel, Unit> {
+class QuickAccessPopupListener(private val fragment: AllTasksFragment, private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?>): Function2<View, QuickAccessModel, Unit> {
     override fun invoke(it: View, quickAccess: QuickAccessModel) {
         with(fragment.popupComponent) {
             // The popup opens anchored under the clicked view, 8dp down from its bottom-left
@@ -28,15 +28,15 @@ class QuickAccessPopupListener(private val fragment: AllTasksFragment, private v
                 MainPopupModel(
                     title = fragment.getString(R.string.str_delete),
                     icon = R.drawable.trash_16,
-                    onClick = {
+                    callback = {
                         fragment.popupComponent.dismissPopup()
                         filterBottomSheet.element?.dismiss()
-                        val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
+                        val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
                         mainAlertBottomSheet.element = MainAlertBottomSheet(
-                            title = fragment.getString(R.string.str_delete_quick_access),
-                            desc = fragment.getString(R.string.str_delete_quick_access_desc),
-                            isDeleteMode = true,
-                            deleteAction = {
+                            titleText = fragment.getString(R.string.str_delete_quick_access),
+                            descText = fragment.getString(R.string.str_delete_quick_access_desc),
+                            dangerModeForPrimaryButton = true,
+                            primaryOnClickCallback = {
                                 if (isNetworkConnected(fragment.binding?.parent?.context, true, fragment.binding?.parent))
                                     fragment.lifecycleScope.launch {
                                         // A missing id falls back to orDefault(), so the delete
@@ -45,7 +45,7 @@ class QuickAccessPopupListener(private val fragment: AllTasksFragment, private v
                                         // the alert's Ref so it can close that sheet once the
                                         // delete result arrives.
                                         fragment.quickAccessViewModel.deleteQuickAccess(quickAccess.id.orDefault())
-                                            .collect(QuickAccessDeleteCollector(mainAlertBottomSheet, fragment, quickAccess)
+                                            .collect(QuickAccessRemoveCollector(mainAlertBottomSheet, fragment, quickAccess)
                                             )
                                     }
                             }
@@ -53,7 +53,7 @@ class QuickAccessPopupListener(private val fragment: AllTasksFragment, private v
                         mainAlertBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
                     }
                 )
-            ), yOff = 8.dp, locationType = LocationType.BOTTOM_LEFT)
+            ), yOffsetAdded = 8.dp, anchorLocationType = LocationType.BOTTOM_LEFT)
         }
     }
 }

@@ -23,10 +23,10 @@ class QuickAccessSelectedAction(
             val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?> =
                 Ref.ObjectRef()
             mainAlertBottomSheet.element = MainAlertBottomSheet(
-                title = fragment.getString(R.string.str_delete_manual_filter),
-                descriptionText = fragment.getString(R.string.str_delete_manual_filter_because_of_choose_quick_access_desc),
-                isDanger = true,
-                positiveButtonCallback = DeleteManualFilterAction(fragment, model, mainAlertBottomSheet)
+                titleText = fragment.getString(R.string.str_delete_manual_filter),
+                descText = fragment.getString(R.string.str_delete_manual_filter_because_of_choose_quick_access_desc),
+                dangerModeForPrimaryButton = true,
+                primaryOnClickCallback = DeleteManualFilterAction(fragment, model, mainAlertBottomSheet)
             )
             mainAlertBottomSheet.element?.show(
                 fragment.requireActivity().supportFragmentManager,null

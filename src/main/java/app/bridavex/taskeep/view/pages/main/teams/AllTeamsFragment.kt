@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AllTeamsFragment : Fragment() {
+class AllTeamsFragment : Hilt_AllTeamsFragment() {
     private var binding: FragmentAllTeamsBinding? = null
     private val teamViewModel: TeamViewModel by activityViewModels()
     private var teamAdapter: TeamAdapter? = null
@@ -156,42 +156,42 @@ class AllTeamsFragment : Fragment() {
                                             if (it.append.endOfPaginationReached && teamAdapter?.itemCount == 0) {
 
                                                 binding?.contentParent?.showBannerParent(
-                                                    isShow = true,
-                                                    message = getString(R.string.str_there_is_no_team_to_show),
+                                                    show = true,
+                                                    bannerDesc = getString(R.string.str_there_is_no_team_to_show),
                                                 )
 
                                             } else {
 
                                                 binding?.contentParent?.showBannerParent(
-                                                    isShow = false
+                                                    show = false
                                                 )
 
                                             }
 
                                             binding?.contentParent?.showLoadingParent(
-                                                isShow = false
+                                                show = false
                                             )
 
                                         }
 
                                         is LoadState.Loading -> {
                                             binding?.contentParent?.showLoadingParent(
-                                                isShow = true,
+                                                show = true,
                                             )
                                         }
 
                                         is LoadState.Error -> {
 
                                             binding?.contentParent?.showLoadingParent(
-                                                isShow = false,
+                                                show = false,
                                             )
 
                                             binding?.contentParent?.showBannerParent(
-                                                isShow = true,
-                                                message = getString(R.string.str_there_is_a_problem_in_get_data),
-                                                hasAction = true,
-                                                actionText = getString(R.string.str_retry),
-                                                actionPressed = {
+                                                show = true,
+                                                bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                                                bannerShowButton = true,
+                                                bannerButtonTitle = getString(R.string.str_retry),
+                                                buttonCallback = {
                                                     setupData(true)
                                                 }
                                             )

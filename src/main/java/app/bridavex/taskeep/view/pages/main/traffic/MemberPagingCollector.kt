@@ -47,8 +47,8 @@ class MemberPagingCollector(
                         title = if (isEmptyOrNull(userModel.fullName)) userModel.userName
                         else userModel.fullName,
                         desc = userModel.aboutDesc,
-                        imgUrl = userModel.profileImgUrl,
-                        placeholderResId = R.drawable.user_16,
+                        imageUrl = userModel.profileImgUrl,
+                        avatarPlaceHolder = R.drawable.user_16,
                         selected = isSelected
                     )
                 })

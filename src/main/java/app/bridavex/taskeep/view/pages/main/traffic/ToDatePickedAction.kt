@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
@@ -9,6 +8,8 @@ import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBotto
 import kotlin.jvm.internal.Ref
 
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Handles a date picked as the "to" end of the filter, then opens a time picker for that end.
@@ -33,18 +34,17 @@ class ToDatePickedAction(
 
         //show time clock picker bottom sheet
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            title = trafficFragment.getString(R.string.str_start_date),
-            desc = trafficFragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForToDate(
-                    context,
+            titleText = trafficFragment.getString(R.string.str_start_date),
+            descText = trafficFragment.binding?.parent?.context?.let { context ->
+                context.createDescForToDate(
                     trafficFragment.tempFilterDateToDate,
                     trafficFragment.tempFilterDateToDateTime,
-                    MyKotlinExtension.getCalendarType(trafficFragment.getSharedPreferences())
+                    trafficFragment.sharedPreferences.getCalendarType()
                 )
             },
-            lastSelectedTime = trafficFragment.tempFilterDateToDateTime,
-            onDismiss = ToDateTimePickerDismissAction(timePickerBottomSheet, trafficFragment),
-            onTimePicked = ToDateTimePickedAction(trafficFragment, timePickerBottomSheet)
+            showDatePersianDate = trafficFragment.tempFilterDateToDateTime,
+            cancelOnClickCallback = ToDateTimePickerDismissAction(timePickerBottomSheet, trafficFragment),
+            primaryOnClickCallback = ToDateTimePickedAction(trafficFragment, timePickerBottomSheet)
         )
         // The Ref is assigned before show() because both callbacks dismiss the sheet through it.
         timePickerBottomSheet.element?.show(

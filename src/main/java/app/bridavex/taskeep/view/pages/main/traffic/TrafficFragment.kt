@@ -1,9 +1,13 @@
 package app.bridavex.taskeep.view.pages.main.traffic
 
+import android.content.SharedPreferences
 import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -12,125 +16,111 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentTrafficBinding
+import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.services.downloader.AndroidDownloader
+import app.bridavex.taskeep.services.downloader.DownloaderService
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
+import app.bridavex.taskeep.view.bottomsheets.filtertraffic.FilterTrafficBottomSheet
+import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
+import app.bridavex.taskeep.webservice.viewmodel.TimeCardViewModel
+import app.bridavex.taskeep.webservice.viewmodel.WorkGroupViewModel
+import app.bridavex.taskeep.webservice.viewmodel.filter.TimeCardConfigViewModel
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.AndroidEntryPoint
 import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import ir.bridavex.standardcomponent.constants.DatePickerDataType
+import ir.bridavex.standardcomponent.delayworker.DelayWorker
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.model.MainPopupModel
+import ir.bridavex.standardcomponent.utils.createGrgDateForService
+import ir.bridavex.standardcomponent.utils.dp
 import ir.bridavex.standardcomponent.utils.gone
+import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.showResponseError
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.lastOrNull
-import kotlinx.coroutines.flow.onEach
+import ir.bridavex.standardcomponent.utils.showSnackBarComponent
+import ir.bridavex.standardcomponent.view.PopupComponent
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
+import timber.log.Timber
 
-class TrafficFragment : Fragment() {
+@AndroidEntryPoint
+class TrafficFragment : Hilt_TrafficFragment() {
+
+    private val timeCardConfigViewModel: TimeCardConfigViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
+    private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
+
+    private val timeCardViewModel: TimeCardViewModel by viewModels()
 
     /**
      * Every use is null-safe except the mediator's assertions, so calls made while no view exists
      * do nothing.
      */
-    private var binding: FragmentTrafficBinding? = null
-    private val popupMenuList = mutableListOf<MainPopupModel>()
+    internal var binding: FragmentTrafficBinding? = null
+
+    @Inject
+    lateinit var downloaderService: DownloaderService
+
+    @Inject
+    lateinit var androidDownloader: AndroidDownloader
+
+    @Inject
+    lateinit var sharedPreferences: SharedPreferences
+
+    @Inject
+    lateinit var delayWorker: DelayWorker
+
+    @Inject
+    lateinit var popupComponent: PopupComponent
 
     /**
-     * These view models are scoped to the activity, so their state is shared with the settings and
-     * filter screens. timeCardViewModel belongs to this fragment only.
+     * Reset to empty whenever the member selector closes, so the next fetch starts unfiltered.
      */
-    private val timeCardConfigViewModel: TimeCardConfigViewModel by activityViewModels()
-    private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
-    private val workInfoViewModel: WorkInfoViewModel by activityViewModels()
+    internal var searchText: String? = null
 
-    private val timeCardViewModel: TimeCardViewModel by viewModels()
+    internal var memberItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
 
+    /**
+     * Working values for the open sheets; pressing download clears the dates and copies them into
+     * the filter fields below.
+     */
+    internal var tempFilterDateFromDate: PersianDate? = null
+    internal var tempFilterDateFromDateTime: PersianDate? = null
+    internal var tempFilterDateToDate: PersianDate? = null
+    internal var tempFilterDateToDateTime: PersianDate? = null
 
-    private fun collectTimeCardsDate() {
+    internal var tempMembersList: ArrayList<UserModel> = arrayListOf()
 
-        sharedViewModel.activeFragment.observe(viewLifecycleOwner) {
-            // Time cards are only set up while the traffic destination is the active fragment; a
-            // null value or another destination is ignored.
-            if (it == null || it?.id != R.id.trafficFragment) return@observe
+    /**
+     * Values last used for a download, also changed in place by the time-of-day rounding.
+     */
+    private var filterDateFromDate: PersianDate? = null
+    private var filterDateFromDateTime: PersianDate? = null
+    private var filterDateToDate: PersianDate? = null
+    private var filterDateToDateTime: PersianDate? = null
 
-            viewLifecycleOwner.lifecycleScope.launch {
-                setupViewPager()
-            }
-        }
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentTrafficBinding.inflate(inflater, container, false)
+        return binding?.root
     }
 
-    private fun filterOnClick() {
-
-        binding?.directTimecardFilter?.setOnClickListener {
-
-            // The flag is set before navigating so the shared view model sees it when the filter
-            // screen opens.
-            sharedViewModel.navGraphIsAnimateable = true
-            findNavController().navigate(R.id.filterOptionDurationFragment)
-
-        }
-
-    }
-
-
-    private suspend fun collectTimeCardConfig() {
-
-        workGroupViewModel.workGroupDetails(activeAccountModel?.token ?: "")
-
-        workGroupViewModel.response.flowOn(Dispatchers.Main).onEach {
-
-            when (it.status) {
-
-                Status.LOADING -> {
-
-                    binding?.parent?.showProgress()
-
-                }
-
-                Status.SUCCESS -> {
-
-                    binding?.parent?.hideProgress()
-
-                    val countPerPage = it?.data?.data?.employeeTimecardPerPage
-                    // A filter the user already has keeps its own limit; only the first load takes
-                    // the per-page count from the work group details. Either way count and page
-                    // start again at 0.
-                    val limit = if (sharedViewModel.oldFilterOptions == null)
-                        countPerPage else sharedViewModel.oldFilterOptions?.limit
-
-                    sharedViewModel.oldFilterOptions = FilterOption(
-                        limit = limit,
-                        count = 0,
-                        page = 0
-                    )
-
-                    return@onEach
-
-                }
-
-                Status.ERROR_CONNECTION -> {
-
-                    binding?.parent?.hideProgress()
-
-                }
-
-                Status.ERROR -> {
-
-                    binding?.parent?.hideProgress()
-
-                    // An unauthorized error code ends handling here and nothing further is done
-                    // for it; any other error only hides the progress indicator.
-                    if (it.errorData?.errorCode?.responseCodeNotAuthorized() == true) return@onEach
-
-
-                }
-
-            }
-
-        }.lastOrNull()
-
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setListeners()
+        setupViewPager()
+        checkAccess()
     }
 
     private fun checkAccess() {
@@ -168,7 +158,7 @@ class TrafficFragment : Fragment() {
                                     MainPopupModel(
                                         title = getString(R.string.str_settings),
                                         icon = R.drawable.settings_16,
-                                        action = {
+                                        callback = {
 
                                             timeCardConfigViewModel.resetAllData()
 
@@ -186,7 +176,7 @@ class TrafficFragment : Fragment() {
                                     MainPopupModel(
                                         title = getString(R.string.str_download_timecards_excel),
                                         icon = R.drawable.cloud_download,
-                                        action = {
+                                        callback = {
 
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -202,11 +192,11 @@ class TrafficFragment : Fragment() {
                                                     var mainAlertBottomSheet: MainAlertBottomSheet? = null
 
                                                     mainAlertBottomSheet = MainAlertBottomSheet(
-                                                        title = getString(R.string.str_storage_permission_for_download_file),
-                                                        description = getString(R.string.str_storage_permission_for_download_file_desc),
-                                                        actionButtonTitle = getString(R.string.str_i_understood),
-                                                        cancelable = false,
-                                                        actionButtonOnClickListener = {
+                                                        titleText = getString(R.string.str_storage_permission_for_download_file),
+                                                        descText = getString(R.string.str_storage_permission_for_download_file_desc),
+                                                        primaryButtonText = getString(R.string.str_i_understood),
+                                                        showCancelButton = false,
+                                                        primaryOnClickCallback = {
 
                                                             sharedPreferences.edit {
 
@@ -272,8 +262,6 @@ class TrafficFragment : Fragment() {
 
                         }
 
-                        Status.ERROR_CONNECTION -> {}
-
                         Status.ERROR -> {
 
                             binding?.appbar?.firstIcon?.gone()
@@ -289,6 +277,77 @@ class TrafficFragment : Fragment() {
 
         }
 
+    }
+
+    private fun setListeners() {
+
+        binding?.apply {
+            binding?.appbar?.apply {
+                // The first app bar icon opens the popup menu anchored on itself, 8 dp in from the
+                // edge.
+                firstIcon?.setOnClickListener {
+                    popupComponent.showPopup(
+                        anchorView = binding?.appbar?.firstIcon!!,
+                        itemList = popupMenuList as ArrayList<MainPopupModel>,
+                        xOffsetAdded = 8.dp()
+                    )
+                }
+            }
+        }
+
+        binding?.tabLayout?.apply {
+            addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
+                    // The add button is shown only on tab 1, where it submits time off; tabs 0, 2
+                    // and 3 hide it.
+                    when (tab?.position) {
+                        0 -> {
+                            binding?.addNewItemButton?.hide()
+                        }
+
+                        2 -> {
+                            binding?.addNewItemButton?.hide()
+                        }
+
+                        3 -> {
+                            binding?.addNewItemButton?.hide()
+
+                        }
+
+                        1 -> {
+                            binding?.addNewItemButton?.apply {
+                                // Hiding before changing text and icon, then showing again, makes
+                                // the button animate back in with its new content.
+                                hide()
+                                setText(context.getString(R.string.str_submit_time_off))
+                                setIcon(
+                                    ContextCompat.getDrawable(
+                                        requireActivity(), R.drawable.plus_24
+                                    )
+                                )
+                                show()
+                                // The click listener is set again on every selection of tab 1,
+                                // replacing the previous one.
+                                setOnClickListener {
+                                    findNavController().navigateWithAnimation(
+                                        R.id.submitWorkLeaveFragment
+                                    )
+                                }
+                            }
+                        }
+                    }
+
+                }
+
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
+
+                }
+
+                override fun onTabReselected(tab: TabLayout.Tab?) {
+
+                }
+            })
+        }
     }
 
     private fun setupViewPager() {
@@ -424,20 +483,284 @@ class TrafficFragment : Fragment() {
 
     }
 
+    private val popupMenuList = mutableListOf<MainPopupModel>()
+
+    /**
+     * The temp fields carry the user's choices while control moves between this sheet, the date
+     * pickers and the member selector, and each opens a fresh sheet from these values.
+     */
+    internal fun showDownloadBottomSheet() {
+
+        // Declared before it is assigned so the callbacks passed to the constructor can dismiss
+        // the same sheet.
+        var downloadBottomSheet: FilterTrafficBottomSheet? = null
+
+        downloadBottomSheet = FilterTrafficBottomSheet(
+            titleText = getString(R.string.str_download_timecards_excel),
+            cancelOnClickCallback = {
+                tempFilterDateFromDate = null
+                tempFilterDateFromDateTime = null
+                tempFilterDateToDate = null
+                tempFilterDateToDateTime = null
+
+                downloadBottomSheet?.dismiss()
+            },
+            toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                tempFilterDateFromDate = fromDate
+                tempFilterDateFromDateTime = fromDateTime
+                tempFilterDateToDate = toDate
+                tempFilterDateToDateTime = toDateTime
+                tempMembersList = memberList ?: arrayListOf()
+                downloadBottomSheet?.dismiss()
+                showToDateDatePickerBottomSheet()
+            },
+            fromDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                tempFilterDateFromDate = fromDate
+                tempFilterDateFromDateTime = fromDateTime
+                tempFilterDateToDate = toDate
+                tempFilterDateToDateTime = toDateTime
+                tempMembersList = memberList ?: arrayListOf()
+                downloadBottomSheet?.dismiss()
+                showFromDateDatePickerBottomSheet()
+            },
+            userSelectorOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                tempFilterDateFromDate = fromDate
+                tempFilterDateFromDateTime = fromDateTime
+                tempFilterDateToDate = toDate
+                tempFilterDateToDateTime = toDateTime
+                tempMembersList = memberList ?: arrayListOf()
+                downloadBottomSheet?.dismiss()
+                showMemberSelectorBottomSheet()
+            },
+            primaryOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                filterDateFromDate = fromDate
+                tempFilterDateFromDate = null
+
+                filterDateFromDateTime = fromDateTime
+                tempFilterDateFromDateTime = null
+
+                filterDateToDate = toDate
+                tempFilterDateToDate = null
+
+                filterDateToDateTime = toDateTime
+                tempFilterDateToDateTime = null
+
+                tempMembersList = memberList ?: arrayListOf()
+
+                val toto = filterDateToDate?.createGrgDateForService()
+                val fromo = filterDateFromDate?.createGrgDateForService()
+
+                Timber.d("SelectedDate::::::::: $toto ::: $fromo")
+
+                // Range starts at the beginning of the from-day and ends at the end of the to-day
+                val fromDateForSelectedItem = filterDateFromDate?.apply {
+                    // apply mutates filterDateFromDate itself rather than a copy, so the stored
+                    // filter keeps the midnight time after the download; a from-date of 1403/05/10
+                    // 14:20 is sent as 1403/05/10 00:00:00.
+                    second = 0
+                    minute = 0
+                    hour = 0
+                } ?: PersianDate().apply {
+                    // With no from-date chosen the range starts at midnight of the current day, so
+                    // an empty filter exports today only rather than all time.
+                    second = 0
+                    minute = 0
+                    hour = 0
+                }
+
+                val toDateForSelectedItem = filterDateToDate?.apply {
+                    // Likewise mutates filterDateToDate in place; a to-date of 1403/05/12 is sent
+                    // as 1403/05/12 23:59:59 so the whole last day is included.
+                    second = 59
+                    minute = 59
+                    hour = 23
+                } ?: PersianDate().apply {
+                    // With no to-date chosen the range ends at the last second of today.
+                    second = 59
+                    minute = 59
+                    hour = 23
+                }
+
+                var requestUrl =
+                    "https://api.worktrack.example/api/timecard/v1/member-timecard/export-excel?"
+                requestUrl += "fromDate=${fromDateForSelectedItem?.createGrgDateForService().orDefault()}"
+                requestUrl += "&"
+                requestUrl += "toDate=${toDateForSelectedItem?.createGrgDateForService().orDefault()}"
+
+                if (memberList != null) {
+                    // Each selected member adds its own membersId parameter, so two members give
+                    // "&membersId=a&membersId=b"; a null or empty list adds none.
+                    for (member in memberList) requestUrl += "&membersId=${member.id}"
+                }
+
+                androidDownloader.downloadFile(
+                    url = requestUrl,
+                    fileName = "Reports_${PersianDate().time}.xlsx",
+                )
+
+                view?.showSnackBarComponent(
+                    title = getString(R.string.str_downloading),
+                    desc = getString(R.string.str_downloading_desc)
+                )
+
+                downloadBottomSheet?.dismiss()
+            },
+            primaryButtonTitle = getString(R.string.str_download),
+            fromDate = tempFilterDateFromDate,
+            fromDateTime = tempFilterDateFromDateTime,
+            toDate = tempFilterDateToDate,
+            toDateTime = tempFilterDateToDateTime,
+            membersList = tempMembersList
+        )
+
+        // Shown on the activity's fragment manager, so the sheet is not tied to this fragment's
+        // child fragments.
+        downloadBottomSheet?.show(requireActivity().supportFragmentManager, null)
+    }
+
+    internal fun showMemberSelectorBottomSheet(showBottomSheet: Boolean = true) {
+
+        if (showBottomSheet) {
+            // The sheet is kept in a field so the search callback and the fetch below can reach
+            // the same instance; each call replaces the previous one.
+            memberItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
+                titleText = getString(R.string.str_members),
+                showSearchBox = true,
+                isMultiSelectMode = true,
+                hasPagingList = true,
+                showSelectedItems = true,
+                searchTextChangedCallback = { s: String, list: ArrayList<ItemSelectorModel> ->
+                    delayWorker.startTimer(requireActivity(), 500L) {
+                        // Searches are debounced through delayWorker, so only text left unchanged
+                        // for 500 ms triggers a member fetch.
+                        MemberSearchAction(this@TrafficFragment, s)()
+                    }
+                },
+                cancelOnClickCallback = {
+                    memberItemSelectorBottomSheet?.dismiss()
+                    searchText = ""
+                    showDownloadBottomSheet()
+                },
+                primaryOnClickCallback = {
+                    tempMembersList.clear()
+                    searchText = ""
+
+                    Timber.d("SelectedUsers::: ${it.size}")
+                    for (item in it) tempMembersList.add(
+                        UserModel(
+                            id = item.id,
+                            fullName = item.title,
+                            profileImgUrl = item.imageUrl,
+                        )
+                    )
+
+                    memberItemSelectorBottomSheet?.dismiss()
+                    showDownloadBottomSheet()
+                }
+            )
+            memberItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
+        }
+
+        // The member list is fetched even when showBottomSheet is false, which lets a caller
+        // refresh the results without opening a new sheet; nothing is fetched while offline.
+        if ((binding?.parent?.context).isNetworkConnected(true, binding?.parent)) {
+            lifecycleScope.launch {
+                // fetchAllMembersData is set before allMembers is called, since the request is
+                // built from the view model state at call time.
+                memberViewModel.fetchAllMembersData = true
+                memberViewModel.allMembers(
+                    searchText = searchText.orDefault(),
+                    pageSize = 30
+                ).collect(MemberPagingCollector(this, this@TrafficFragment))
+            }
+        }
+    }
+
+    /**
+     * The picker edits only the temp from-date; the chosen value reaches the filter only when
+     * download is pressed.
+     */
     private fun showFromDateDatePickerBottomSheet() {
+        // Declared first so the picker's own callbacks can dismiss it.
+        var datePickerBottomSheet: DatePickerBottomSheet? = null
+
+        datePickerBottomSheet = DatePickerBottomSheet(
+            titleText = getString(R.string.str_traffic_interval),
+            descText = binding?.parent?.context?.createDescForFromDate(
+                tempFilterDateFromDate, tempFilterDateFromDateTime, sharedPreferences.getCalendarType()
+            ),
+            showDatePersianDate = tempFilterDateFromDate,
+            primaryOnClickCallback = {
+                tempFilterDateFromDate = it
+                datePickerBottomSheet?.dismiss()
+                showDownloadBottomSheet()
+            },
+            cancelOnClickCallback = {
+                datePickerBottomSheet?.dismiss()
+                showDownloadBottomSheet()
+            },
+            topButtonOnClickCallback = { fromDate: PersianDate ->
+                tempFilterDateFromDate = fromDate
+                datePickerBottomSheet?.dismiss()
+                showDownloadBottomSheet()
+            },
+            loadDataType = DatePickerDataType.ALL_TIME,
+            calendarType = sharedPreferences.getCalendarType()
+        )
+        // Every exit from the picker, selection or cancel, reopens the download sheet so the flow
+        // returns there.
+        datePickerBottomSheet?.show(requireActivity().supportFragmentManager, null)
+    }
+
+    /**
+     * Mirror of the from-date picker, working on the temp to-date.
+     */
+    private fun showToDateDatePickerBottomSheet() {
+
+        var datePickerBottomSheet: DatePickerBottomSheet? = null
+
+        datePickerBottomSheet = DatePickerBottomSheet(
+            titleText = getString(R.string.str_traffic_interval),
+            descText = binding?.parent?.context?.createDescForToDate(
+                tempFilterDateToDate, tempFilterDateToDateTime, sharedPreferences.getCalendarType()
+            ),
+            showDatePersianDate = tempFilterDateToDate,
+            primaryOnClickCallback = {
+                tempFilterDateToDate = it
+                datePickerBottomSheet?.dismiss()
+                showDownloadBottomSheet()
+            },
+            cancelOnClickCallback = {
+                datePickerBottomSheet?.dismiss()
+                showDownloadBottomSheet()
+            },
+            topButtonOnClickCallback = { toDate: PersianDate ->
+                tempFilterDateToDate = toDate
+                datePickerBottomSheet?.dismiss()
+                showDownloadBottomSheet()
+
+            },
+            loadDataType = DatePickerDataType.ALL_TIME,
+            calendarType = sharedPreferences.getCalendarType()
+        )
+        // Every exit reopens the download sheet with the current temp values.
+        datePickerBottomSheet?.show(requireActivity().supportFragmentManager, null)
+    }
+
+    private fun showFromDateTimePickerBottomSheet() {
 
         // Declared before it is assigned so both listeners can dismiss this same sheet.
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
 
         timePickerBottomSheet = TimeClockPickerBottomSheet(
-            onCancelListener = {
+            cancelOnClickCallback = {
 
                 timePickerBottomSheet?.dismiss()
 
                 showDownloadBottomSheet()
 
             },
-            onDateSelectedListener = { it1: PersianDate ->
+            primaryOnClickCallback = { it1: PersianDate ->
 
                 tempFilterDateFromDateTime = it1
 
@@ -456,5 +779,4 @@ class TrafficFragment : Fragment() {
         )
 
     }
-
 }

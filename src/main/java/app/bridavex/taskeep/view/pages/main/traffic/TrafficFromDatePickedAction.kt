@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
@@ -9,6 +8,8 @@ import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBotto
 import kotlin.jvm.internal.Ref
 
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Handles a date picked as the "from" end of the traffic filter, then chains straight into a time
@@ -34,16 +35,15 @@ class TrafficFromDatePickedAction(
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
             trafficFragment.getString(R.string.str_start_date),
             trafficFragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForFromDate(
-                    context,
+                context.createDescForFromDate(
                     trafficFragment.tempFilterDateFromDate,
                     trafficFragment.tempFilterDateFromDateTime,
-                    MyKotlinExtension.getCalendarType(trafficFragment.getSharedPreferences())
+                    trafficFragment.sharedPreferences.getCalendarType()
                 )
             },
             trafficFragment.tempFilterDateFromDateTime,
-            onDismiss = FromDateTimeDismissAction(timePickerBottomSheet, trafficFragment),
-            onTimePicked = FromDateTimePickedAction(trafficFragment, timePickerBottomSheet)
+            cancelOnClickCallback = FromDateTimeDismissAction(timePickerBottomSheet, trafficFragment),
+            primaryOnClickCallback = FromDateTimePickedAction(trafficFragment, timePickerBottomSheet)
         )
         // The Ref is filled before show() so the dismiss and picked callbacks, which hold the same
         // Ref, can close this sheet.

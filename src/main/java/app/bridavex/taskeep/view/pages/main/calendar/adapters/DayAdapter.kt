@@ -51,18 +51,18 @@ class DayAdapter(var callback: ((item: DayModel) -> Unit)? = null) :
             // day's drawable.
             binding.parent.background = if (item.selected) {
                 customDrawable(
-                    solidColor = ContextCompat.getColor(
+                    backgroundColor = ContextCompat.getColor(
                         binding.parent.context, R.color.bg_neutral_primary
                     ),
-                    cornersLeftTop = 8f.dp,
-                    cornersLeftBottom = 8f.dp,
-                    cornersRightTop = 8f.dp,
-                    cornersRightBottom = 8f.dp,
-                    borderEnable = true,
-                    borderColor = ContextCompat.getColor(
+                    topLeft = 8f.dp,
+                    bottomLeft = 8f.dp,
+                    topRight = 8f.dp,
+                    bottomRight = 8f.dp,
+                    stroke = true,
+                    strokeColor = ContextCompat.getColor(
                         binding.parent.context, R.color.bg_neutral_primary
                     ),
-                    borderThickness = 1f.dp,
+                    strokeWidth = 1f.dp,
                     rippleColor = ContextCompat.getColor(
                         binding.parent.context, R.color.ripple_primary
                     )
@@ -71,21 +71,21 @@ class DayAdapter(var callback: ((item: DayModel) -> Unit)? = null) :
                 // Unselected cells have a transparent fill, so only the border colour shows
                 // whether the day is today.
                 customDrawable(
-                    solidColor = 0,
-                    cornersLeftTop = 8f.dp,
-                    cornersLeftBottom = 8f.dp,
-                    cornersRightTop = 8f.dp,
-                    cornersRightBottom = 8f.dp,
-                    borderEnable = true,
+                    backgroundColor = 0,
+                    topLeft = 8f.dp,
+                    bottomLeft = 8f.dp,
+                    topRight = 8f.dp,
+                    bottomRight = 8f.dp,
+                    stroke = true,
                     // Today's date gets a blue border
-                    borderColor = ContextCompat.getColor(
+                    strokeColor = ContextCompat.getColor(
                         binding.parent.context,
                         if (
                             PersianDate().isSameDay(PersianDate(item.dateUnix.orDefault()))
                         ) R.color.border_blue
                         else R.color.border_secondary
                     ),
-                    borderThickness = 1f.dp,
+                    strokeWidth = 1f.dp,
                     rippleColor = ContextCompat.getColor(
                         binding.parent.context, R.color.ripple_primary
                     )

@@ -96,7 +96,7 @@ class TaskMinimalAdapter(val calendarType: CalendarType, var callback: ((TaskMod
                         true,
                         false
                     )
-                binding.dueDateItem.setupItemTitleAndDesc(descText = endTimeText)
+                binding.dueDateItem.setupItemTitleAndDesc(descStr = endTimeText)
                 // The right view color follows the due status from start and end times; a failing
                 // color lookup is swallowed and the previous color stays.
                 when (getDueStatusBaseOnEndDate(

@@ -33,7 +33,7 @@ internal class CheckAccessCollector(
                 } else if (result.data?.data?.isAddPersonalEvent == true) {
                     // Set personal before setupPersonalItemView so the view renders from the
                     // updated model, then lock the toggle to keep it personal.
-                    fragment.eventViewModel.tempEventModel.personal = true
+                    fragment.eventViewModel.tempEventModel.isPersonal = true
                     fragment.setupPersonalItemView()
                     fragment.binding?.markAsPersonalEventItem?.isEnabled = false
                 } else {

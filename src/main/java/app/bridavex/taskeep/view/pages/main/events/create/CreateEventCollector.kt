@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class CreateEventCollector(
     private val fragment: CreateEventFragment,
-) : FlowCollector<Result<ResponseModel<String>>> {
-    override suspend fun emit(result: Result<ResponseModel<String>>) {
+) : FlowCollector<Result<ResponseModel<String?>>> {
+    override suspend fun emit(result: Result<ResponseModel<String?>>) {
         when (result.status) {
             Status.LOADING -> {
                 fragment.binding?.confirmButton?.showButtonLoading(true)

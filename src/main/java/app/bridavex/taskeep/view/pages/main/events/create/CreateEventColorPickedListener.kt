@@ -21,8 +21,8 @@ internal fun CreateEventFragment.createColorPickedListener(colorPickerBottomShee
         binding?.colorSelector5?.setupItemSelected(false)
         binding?.colorSelector6?.setupItemSelected(true)
         binding?.colorSelector6?.setupItemColor(
-            type = ColorSelectorColorType.CUSTOM_COLOR,
-            color = Color.parseColor(eventViewModel.tempEventModel.colorHex.orDefaultColor(requireActivity()))
+            itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+            itemCustomColor = Color.parseColor(eventViewModel.tempEventModel.colorHex.orDefaultColor(requireActivity()))
         )
 
         Unit

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.events.create
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -66,23 +67,23 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
     lateinit var delayWorker: DelayWorker
 
     private val memberViewModel: MemberViewModel by activityViewModels()
-    private val eventViewModel: EventViewModel by activityViewModels()
-    private val eventDaysViewModel: EventDaysViewModel by activityViewModels()
-    private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
+    internal val eventViewModel: EventViewModel by activityViewModels()
+    internal val eventDaysViewModel: EventDaysViewModel by activityViewModels()
+    internal val workGroupViewModel: WorkGroupViewModel by activityViewModels()
 
-    private var binding: FragmentCreateEventBinding? = null
+    internal var binding: FragmentCreateEventBinding? = null
 
     private var isPersonalWorkGroup = false
     private var hasChanged = false
 
-    private var isEdit = false
+    internal var isEdit = false
 
-    private var membersItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    internal var membersItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
 
-    private var tempMemberItemList = ArrayList<EventModel.EventMemberModel>()
+    internal var tempMemberItemList = ArrayList<EventModel.EventMemberModel>()
 
-    private var editOnceItem = false
-    private var eventDateUnix: Long = 0L
+    internal var editOnceItem = false
+    internal var eventDateUnix: Long = 0L
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -156,7 +157,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         // Each preset swatch stores its colour as hex, selects itself, and resets the custom
         // swatch to its multi-colour look.
         binding?.colorSelector1?.setOnClickListener {
@@ -223,9 +224,9 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
         // when none is stored.
         binding?.colorSelector6?.setOnClickListener {
             val colorPickerBottomSheet = ColorPickerBottomSheet(
-                title = getString(R.string.str_team_color),
-                description = getString(R.string.str_select_team_color_desc),
-                selectedColorCode = Color.parseColor(
+                titleText = getString(R.string.str_team_color),
+                descText = getString(R.string.str_select_team_color_desc),
+                defaultColor = Color.parseColor(
                     eventViewModel.tempEventModel.colorHex.orDefaultColor(requireActivity())
                 ),
             ) {
@@ -336,8 +337,8 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                             "%s",
                             PersianDate(eventViewModel.tempEventModel.startTimeAtUnix).getReadableTime(
                                 showSeconds = false,
-                                onlyHour = false,
-                                onlyMinute = false
+                                is24Hour = true,
+                                showAmPm = false
                             ).orDefault()
                         )
                     )
@@ -441,9 +442,9 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
         // The sheet is declared before it is built so its own callbacks can dismiss it.
         var timePickerBottomSheet: TimePickerBottomSheet? = null
         timePickerBottomSheet = TimePickerBottomSheet(
-            title = getString(R.string.str_duration),
-            selectedTime = eventViewModel.tempEventModel.durationTimeMin,
-            onDismiss = {
+            titleText = getString(R.string.str_duration),
+            initialTimeMinute = eventViewModel.tempEventModel.durationTimeMin,
+            cancelOnClickCallback = {
                 timePickerBottomSheet?.dismiss()
             }
         ) {
@@ -504,7 +505,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
             if (eventDateUnix != 0L)
                 try {
                     val eventDateText = PersianDate(eventDateUnix.orDefault()).convertToReadableDate(
-                        calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                        calendarType = sharedPreferences.getCalendarType()
                     )
                     binding?.eventDateEditText?.editText?.setText(eventDateText)
                 } catch (_: Exception) {
@@ -535,7 +536,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                                 }
 
                                 val repeatSelectedDateText = repeatSelectedDate.convertToReadableDate(
-                                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                                    calendarType = sharedPreferences.getCalendarType()
                                 )
 
 
@@ -627,8 +628,8 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                                             grgDay = it.repeatDay.orDefault()
                                             grgMonth = it.repeatMonth.orDefault()
                                         }.convertToReadableDate(
-                                            showWeekDay = false,
-                                            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                                            showDayName = false,
+                                            calendarType = sharedPreferences.getCalendarType()
                                         )
                                         repeatText += repeatDate
                                         if (index != eventViewModel.tempEventModel.repetitiveValues?.size.orDefault() - 1)
@@ -656,8 +657,8 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                     "%s",
                     PersianDate(eventViewModel.tempEventModel.startTimeAtUnix).getReadableTime(
                         showSeconds = false,
-                        onlyHour = false,
-                        onlyMinute = false
+                        is24Hour = true,
+                        showAmPm = false
                     ).orDefault()
                 )
             )
@@ -686,7 +687,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
         checkSelectedColor()
     }
 
-    private fun setupPersonalItemView() {
+    internal fun setupPersonalItemView() {
         // A personal event greys out the members field to half opacity and shows a filled check on
         // the personal item.
         if (eventViewModel.tempEventModel.isPersonal.orFalse()) {
@@ -708,7 +709,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
      * Opens the multi-select sheet for event members, or with showBottomSheet = false only
      * refetches for the given search text.
      */
-    private fun showMembersSelectorBottomSheet(
+    internal fun showMembersSelectorBottomSheet(
         fetch: Boolean = true,
         searchText: String = "",
         showBottomSheet: Boolean = true
@@ -726,31 +727,20 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
 
         if (showBottomSheet) {
             membersItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_members),
-                description = null,
-                searchEnabled = true,
-                isMulti = true,
-                isSingle = false,
-                extraPrivacyText = null,
-                list = ArrayList(tempMemberItemList.map {
+                titleText = getString(R.string.str_members),
+                descText = null,
+                showSearchBox = true,
+                isMultiSelectMode = true,
+                itemList = ArrayList(tempMemberItemList.map {
                     ItemSelectorModel(
                         id = it.memberId,
                         title = it.memberName,
                         imageUrl = it.memberProfileImgUrl,
-                        leftIconCode = R.drawable.user_16,
+                        avatarPlaceHolder = R.drawable.user_16,
                     )
                 }),
-                selectedList = null,
-                selectedItem = null,
-                primaryIcon = null,
-                primaryTextIsBold = true,
-                primaryTextIsBig = true,
-                secondaryIcon = null,
-                secondaryText = null,
-                topButtonIcon = null,
-                topButtonText = null,
-                confirmButtonText = null,
-                onSearch = { s, _ ->
+                primaryButtonText = null,
+                searchTextChangedCallback = { s, _ ->
                     // debounce typing before fetching members for the search text
                     delayWorker.startTimer(
                         requireActivity(),
@@ -761,12 +751,12 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                         showMembersSelectorBottomSheet(searchText = s, showBottomSheet = false)
                     }
                 },
-                onCancelClick = {
+                cancelOnClickCallback = {
                     tempMemberItemList.clear()
                     if (membersItemSelectorBottomSheet != null)
                         membersItemSelectorBottomSheet?.dismiss()
                 },
-                onConfirm = { items ->
+                primaryOnClickCallback = { items ->
                     hasChanged = true
                     tempMemberItemList.clear()
 
@@ -801,8 +791,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
         )
             lifecycleScope.launch {
                 memberViewModel.allMembers(searchText, 30)
-                    .collect {
-                    }
+                    .collect(MembersCollector(this, this@CreateEventFragment))
             }
     }
 
@@ -828,7 +817,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                             id = it.memberId.orDefault(),
                             title = it.memberName,
                             imageUrl = it.memberProfileImgUrl,
-                            closeIconListener = {
+                            rightIconCallback = {
                                 showMembersSelectorBottomSheet()
                             }
                         )

@@ -14,9 +14,9 @@ internal suspend fun CreateEventFragment.toMemberSelectorItem(model: UserModel):
     return ItemSelectorModel(
         id = model.id,
         title = if(model.fullName.isEmptyOrNull()) model.userName else model.fullName,
-        subtitle = model.aboutDesc,
+        desc = model.aboutDesc,
         imageUrl = model.profileImgUrl,
-        drawableLeft = R.drawable.user_16,
-        isSelected = tempMemberItemList.firstOrNull { it.memberId == model.id } != null
+        avatarPlaceHolder = R.drawable.user_16,
+        selected = tempMemberItemList.firstOrNull { it.memberId == model.id } != null
     )
 }

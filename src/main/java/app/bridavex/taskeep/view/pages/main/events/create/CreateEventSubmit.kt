@@ -24,9 +24,9 @@ internal suspend fun CreateEventFragment.submitEvent() {
             repList.clear()
             eventViewModel.tempEventModel.repetitiveValues?.forEach {
                 repList += CreateEventBodyModel.RepetitiveModel(
-                    day = it.repeatDay,
-                    month = it.repeatMonth,
-                    year = it.repeatYear,
+                    repeatDay = it.repeatDay,
+                    repeatMonth = it.repeatMonth,
+                    repeatYear = it.repeatYear,
                 )
             }
         }
@@ -34,7 +34,7 @@ internal suspend fun CreateEventFragment.submitEvent() {
             repList.clear()
             eventViewModel.tempEventModel.repetitiveValues?.forEach {
                 repList += CreateEventBodyModel.RepetitiveModel(
-                    dayOfWeek = it.repeatDayOfWeek,
+                    repeatDayOfWeek = it.repeatDayOfWeek,
                 )
             }
         }
@@ -42,7 +42,7 @@ internal suspend fun CreateEventFragment.submitEvent() {
             repList.clear()
             eventViewModel.tempEventModel.repetitiveValues?.forEach {
                 repList += CreateEventBodyModel.RepetitiveModel(
-                    day = it.repeatDay,
+                    repeatDay = it.repeatDay,
                 )
             }
         }
@@ -52,8 +52,8 @@ internal suspend fun CreateEventFragment.submitEvent() {
             repList.clear()
             eventViewModel.tempEventModel.repetitiveValues?.forEach {
                 repList += CreateEventBodyModel.RepetitiveModel(
-                    day = it.repeatDay,
-                    month = it.repeatMonth,
+                    repeatDay = it.repeatDay,
+                    repeatMonth = it.repeatMonth,
                 )
             }
         }
@@ -62,30 +62,30 @@ internal suspend fun CreateEventFragment.submitEvent() {
     // The event id is sent only when editing, and the event date is sent only when a single
     // occurrence is being edited.
     val event = CreateEventBodyModel(
-        eventId = if(isEdit) eventViewModel.selectedEventModelLiveData.value?.id else null,
+        id = if(isEdit) eventViewModel.selectedEventModelLiveData.value?.id else null,
         icon = eventViewModel.tempEventModel.icon ?: getString(R.string.str_default_emoji_icon),
         title = binding?.titleEditText?.editText?.text.toString(),
         summary = binding?.summaryEditText?.editText?.text.toString(),
         description = binding?.descriptionEditText?.editText?.text.toString(),
-        colorCode = eventViewModel.tempEventModel.colorHex,
+        colorHex = eventViewModel.tempEventModel.colorHex,
         isPersonal = eventViewModel.tempEventModel.isPersonal.orFalse(),
-        startDateTime = createGrgDateForService(PersianDate(eventViewModel.tempEventModel.startTimeAtUnix)),
+        startTimeAt = createGrgDateForService(PersianDate(eventViewModel.tempEventModel.startTimeAtUnix)),
         durationTimeMin = eventViewModel.tempEventModel.durationTimeMin,
-        repetitiveUntil = eventViewModel.tempEventModel.repetitiveUntilAtUnix?.let { createGrgDateForService(PersianDate(it)) },
-        userIds = if(eventViewModel.tempEventModel.isPersonal.orFalse()) null else eventViewModel.tempEventModel.members?.map { it.memberId.orDefault() } as? ArrayList<String>,
+        repetitiveUntilAt = eventViewModel.tempEventModel.repetitiveUntilAtUnix?.let { createGrgDateForService(PersianDate(it)) },
+        membersId = if(eventViewModel.tempEventModel.isPersonal.orFalse()) null else eventViewModel.tempEventModel.members?.map { it.memberId.orDefault() } as? ArrayList<String>,
         repetitiveType = eventViewModel.tempEventModel.repetitiveType,
         repetitiveValues = repList,
-        eventDate = if(editOnceItem) createGrgDateForService(PersianDate(eventDateUnix.orDefault())) else null,
+        justUpdateAt = if(editOnceItem) createGrgDateForService(PersianDate(eventDateUnix.orDefault())) else null,
     )
     // Creation and editing use the same body and differ only in the view model call and the
     // collector that handles the result.
     if(!isEdit){
         eventViewModel.createEvent(event).collect(
-            createEventCollector()
+            CreateEventCollector(this)
         )
     } else {
         eventViewModel.editEvent(event).collect(
-            editEventCollector()
+            EditEventCollector(this)
         )
     }
 }

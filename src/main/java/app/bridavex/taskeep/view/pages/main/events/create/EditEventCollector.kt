@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class EditEventCollector(
     private val fragment: CreateEventFragment,
-) : FlowCollector<Result<ResponseModel<String>>> {
-    override suspend fun emit(result: Result<ResponseModel<String>>) {
+) : FlowCollector<Result<ResponseModel<String?>>> {
+    override suspend fun emit(result: Result<ResponseModel<String?>>) {
         when (result.status) {
             Status.LOADING -> {
                 // Button and app-bar icon loading are switched together here and cleared together

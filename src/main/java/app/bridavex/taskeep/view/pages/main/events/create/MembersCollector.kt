@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Forwards each paged list of users to the fragment's member selector sheet, mapping items through
  * the fragment first.
  */
-class MembersCollector<T>(
+class MembersCollector(
     private val scope: CoroutineScope,
     private val fragment: CreateEventFragment
 ) : FlowCollector<PagingData<UserModel>?> {
@@ -20,7 +20,7 @@ class MembersCollector<T>(
         // Paging map and the sheet update run on the main thread; emit returns before they finish.
         scope.launch(Dispatchers.Main) {
             val pagingAdd = value?.map {
-                fragment.pageSource(it)
+                fragment.toMemberSelectorItem(it)
             }
             // With no sheet open, the mapped page is dropped.
             if (fragment.membersItemSelectorBottomSheet != null)

@@ -16,8 +16,8 @@ internal fun CreateEventFragment.createMembersSelectionCallback(
         // that value rather than null.
         EventModel.EventMemberModel(
             memberId = it.id.orDefault(),
-            fullName = it.title,
-            imageUrl = it.imageUrl.orDefault(),
+            memberName = it.title,
+            memberProfileImgUrl = it.imageUrl.orDefault(),
         )
     } as ArrayList<EventModel.EventMemberModel>
     showMembersSelectorBottomSheet(true, sheetTitle, false)

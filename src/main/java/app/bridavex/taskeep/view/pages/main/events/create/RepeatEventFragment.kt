@@ -68,7 +68,7 @@ import javax.inject.Inject
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class RepeatEventFragment : Fragment() {
+class RepeatEventFragment : Hilt_RepeatEventFragment() {
 
     private var binding: FragmentRepeatEventBinding? = null
 
@@ -218,7 +218,7 @@ class RepeatEventFragment : Fragment() {
                 override fun handleOnBackPressed() {
                     if (hasChanged)
                         requireActivity().showNotSavingChangesWithBackPressedBottomSheet(
-                            onBackPressedAction = {
+                            discardChangesAction = {
                                 try {
                                     findNavController().popBackStack()
                                 } catch (_: Exception) {
@@ -245,13 +245,13 @@ class RepeatEventFragment : Fragment() {
         // change only when confirm is pressed.
         binding?.repeatTypeEditText?.setEditTextOnClickListener {
             ItemSelectorBottomSheet(
-                title = getString(str_repeat_type),
+                titleText = getString(str_repeat_type),
                 itemList = arrayListOf(
                     ItemSelectorModel(
                         id = "0",
                         title = getString(str_once_without_repeat),
                         selected = repetitiveEventType == RepetitiveDateType.ONCE,
-                        onClick = {
+                        callback = {
                             hasChanged = true
                             repetitiveEventType = RepetitiveDateType.ONCE
                             setupRepeatTypeViews()
@@ -263,7 +263,7 @@ class RepeatEventFragment : Fragment() {
                         id = "1",
                         title = getString(str_weekly),
                         selected = repetitiveEventType == RepetitiveDateType.WEEKLY,
-                        onClick = {
+                        callback = {
                             hasChanged = true
                             repetitiveEventType = RepetitiveDateType.WEEKLY
                             setupRepeatTypeViews()
@@ -274,7 +274,7 @@ class RepeatEventFragment : Fragment() {
                         id = "2",
                         title = getString(str_monthly),
                         selected = repetitiveEventType == RepetitiveDateType.MONTHLY,
-                        onClick = {
+                        callback = {
                             hasChanged = true
                             repetitiveEventType = RepetitiveDateType.MONTHLY
                             setupRepeatTypeViews()
@@ -285,7 +285,7 @@ class RepeatEventFragment : Fragment() {
                         id = "3",
                         title = getString(str_yearly),
                         selected = repetitiveEventType == RepetitiveDateType.YEARLY,
-                        onClick = {
+                        callback = {
                             hasChanged = true
                             repetitiveEventType = RepetitiveDateType.YEARLY
                             setupRepeatTypeViews()
@@ -348,9 +348,9 @@ class RepeatEventFragment : Fragment() {
                     eventViewModel.tempEventModel.repetitiveType = RepetitiveDateType.ONCE.ordinal
                     if (repeatOnceItem == null) {
                         binding?.parent?.showSnackBarComponent(
-                            message = getString(str_event_day_not_set),
-                            iconRes = drawable.alertcircle_16,
-                            color = ColorType.WARNING
+                            title = getString(str_event_day_not_set),
+                            icon = drawable.alertcircle_16,
+                            colorType = ColorType.WARNING
                         )
                     } else {
                         // This replaces earlier values rather than appending, so switching type
@@ -372,9 +372,9 @@ class RepeatEventFragment : Fragment() {
                     // nothing is saved.
                     if (repeatWeeklyItemList.none { it.selected })
                         binding?.parent?.showSnackBarComponent(
-                            message = getString(str_repetitive_days_not_set),
-                            iconRes = drawable.alertcircle_16,
-                            color = ColorType.WARNING
+                            title = getString(str_repetitive_days_not_set),
+                            icon = drawable.alertcircle_16,
+                            colorType = ColorType.WARNING
                         )
                     else {
                         eventViewModel.tempEventModel.repetitiveValues.clear()
@@ -397,9 +397,9 @@ class RepeatEventFragment : Fragment() {
                 RepetitiveDateType.MONTHLY -> {
                     if (repeatMonthlyItemList.none { it.selected })
                         binding?.parent?.showSnackBarComponent(
-                            message = getString(str_repetitive_days_not_set),
-                            iconRes = drawable.alertcircle_16,
-                            color = ColorType.WARNING
+                            title = getString(str_repetitive_days_not_set),
+                            icon = drawable.alertcircle_16,
+                            colorType = ColorType.WARNING
                         )
                     else {
                         eventViewModel.tempEventModel.repetitiveValues.clear()
@@ -424,9 +424,9 @@ class RepeatEventFragment : Fragment() {
                     // nothing was chosen.
                     if (repeatYearlyItemList.isEmpty())
                         binding?.parent?.showSnackBarComponent(
-                            message = getString(str_repetitive_days_not_set),
-                            iconRes = drawable.alertcircle_16,
-                            color = ColorType.WARNING
+                            title = getString(str_repetitive_days_not_set),
+                            icon = drawable.alertcircle_16,
+                            colorType = ColorType.WARNING
                         )
                     else {
                         eventViewModel.tempEventModel.repetitiveValues.clear()
@@ -465,10 +465,10 @@ class RepeatEventFragment : Fragment() {
         // sheet.
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(str_event_day),
-            defaultDate = repeatOnceItem,
+            titleText = getString(str_event_day),
+            showDatePersianDate = repeatOnceItem,
             calendarType = sharedPreferences.getCalendarType(),
-            onSelectAction = {
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatOnceItem = it
                 datePickerBottomSheet?.dismiss()
@@ -481,10 +481,10 @@ class RepeatEventFragment : Fragment() {
     private fun showRepeatUntilDateBottomSheet() {
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(str_repeat_until_date),
-            defaultDate = repeatUntilDate,
+            titleText = getString(str_repeat_until_date),
+            showDatePersianDate = repeatUntilDate,
             calendarType = sharedPreferences.getCalendarType(),
-            onSelectAction = {
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatUntilDate = it
                 datePickerBottomSheet?.dismiss()
@@ -499,10 +499,10 @@ class RepeatEventFragment : Fragment() {
         // The sheet edits repeatWeeklyItemList with multiple selection, and the callback replaces
         // the list with the one it returns.
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = getString(str_repeat_days_in_week),
+            titleText = getString(str_repeat_days_in_week),
             itemList = repeatWeeklyItemList,
-            hasMultipleSelection = true,
-            itemsOnClick = {
+            isMultiSelectMode = true,
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatWeeklyItemList = it
                 itemSelectorBottomSheet?.dismiss()
@@ -517,10 +517,10 @@ class RepeatEventFragment : Fragment() {
         // Only the monthly tags are refreshed here, since this picker can only be reached while
         // MONTHLY is shown.
         dayPickerBottomSheet = DayPickerBottomSheet(
-            title = getString(str_repeat_days_in_month),
+            titleText = getString(str_repeat_days_in_month),
             itemList = repeatMonthlyItemList,
-            showCheckBox = true,
-            itemsOnClick = {
+            showLastDayOfMonthItem = true,
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatMonthlyItemList = it
                 dayPickerBottomSheet?.dismiss()
@@ -534,10 +534,10 @@ class RepeatEventFragment : Fragment() {
     private fun showYearlyRepeatItemBottomSheet() {
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(str_repeat_day_in_year),
+            titleText = getString(str_repeat_day_in_year),
             calendarType = sharedPreferences.getCalendarType(),
             datePickerLevelType = DatePickerLevelType.DAY_MONTH,
-            onSelectAction = {
+            primaryOnClickCallback = {
                 hasChanged = true
                 if (repeatYearlyItemList.none { model -> model.title == it.getDateBasedOnYearlyRepeat() }) {
                     // The id and the title both hold the same template string, which is later
@@ -578,7 +578,7 @@ class RepeatEventFragment : Fragment() {
                     TagModel(
                         id = it.id.orDefault(),
                         title = it.title.orDefault(),
-                        onClick = {
+                        callback = {
                             showWeeklyRepeatItemBottomSheet()
                         }
                     )
@@ -611,7 +611,7 @@ class RepeatEventFragment : Fragment() {
                         title = if (it.id == "32") getString(str_last_day_of_month) else getString(
                             str_day_number_template
                         ).replace("%s", it.title.orDefault()),
-                        onClick = {
+                        callback = {
                             showMonthlyRepeatItemBottomSheet()
                         }
                     )
@@ -644,13 +644,13 @@ class RepeatEventFragment : Fragment() {
                         sharedPreferences.getCalendarType()
                     ),
                     rightIcon = drawable.close_16,
-                    showTagIcons = true,
-                    onClose = {
+                    showRightIcon = true,
+                    rightIconCallback = {
                         hasChanged = true
                         repeatYearlyItemList.remove(it)
                         setupYearlyRepeatItem()
                     },
-                    onClick = {
+                    callback = {
                         showYearlyRepeatItemBottomSheet()
                     }
                 )

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.events.createdbyme
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -85,18 +86,18 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
 
     private fun setupData() {
         eventsByMeAdapter = EventsByMeAdapter(
-            MyKotlinExtension.getCalendarType(sharedPreferences),
-            onOptionClick = { view, model ->
+            sharedPreferences.getCalendarType(),
+            menuCallback = { view, model ->
                 popupComponent.showPopup(
                     view,
                     arrayListOf(
                         MainPopupModel(
                             title = getString(R.string.str_edit),
-                            drawable = R.drawable.pencil_16,
-                            onClick = {
+                            icon = R.drawable.pencil_16,
+                            callback = {
                                 popupComponent.dismissPopup()
                                 eventViewModel.selectedEventModelLiveData.value = model
-                                eventViewModel.setTempEventModel(model)
+                                eventViewModel.tempEventModel = model
                                 findNavController().navigateWithAnimation(
                                     R.id.createEventFragment,
                                     Bundle().apply {
@@ -116,9 +117,9 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                         ),
                         MainPopupModel(
                             title = getString(R.string.str_delete),
-                            drawable = R.drawable.trash_16,
-                            isWarning = true,
-                            onClick = {
+                            icon = R.drawable.trash_16,
+                            dangerMode = true,
+                            callback = {
                                 popupComponent.dismissPopup()
                                 // Repetitive events let the user delete one occurrence or all of them
                                 if (eventViewModel.selectedEventModelLiveData.value?.repetitiveType != RepetitiveDateType.ONCE.ordinal) {
@@ -127,14 +128,14 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                                     // assigned before show() makes any item clickable.
                                     lateinit var selectorBottomSheet: ItemSelectorBottomSheet
                                     selectorBottomSheet = ItemSelectorBottomSheet(
-                                        title = getString(R.string.str_delete_event),
-                                        description = getString(R.string.str_delete_repetitive_event_desc),
-                                        items = arrayListOf(
+                                        titleText = getString(R.string.str_delete_event),
+                                        descText = getString(R.string.str_delete_repetitive_event_desc),
+                                        itemList = arrayListOf(
                                             ItemSelectorModel(
                                                 id = "1",
                                                 title = getString(R.string.str_delete_selected_event),
-                                                image = R.drawable.trash_16,
-                                                onClickItem = {
+                                                leftIcon = R.drawable.trash_16,
+                                                callback = {
                                                     selectorBottomSheet.dismiss()
                                                     deleteEvent(
                                                         false,
@@ -146,8 +147,8 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                                             ItemSelectorModel(
                                                 id = "2",
                                                 title = getString(R.string.str_delete_all_repetitive_events),
-                                                image = R.drawable.trash_16,
-                                                onClickItem = {
+                                                leftIcon = R.drawable.trash_16,
+                                                callback = {
                                                     selectorBottomSheet.dismiss()
                                                     deleteEvent(
                                                         true,
@@ -170,7 +171,7 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                             }
                         )
                     ),
-                    locationType = LocationType.BOTTOM_LEFT
+                    anchorLocationType = LocationType.BOTTOM_LEFT
                 )
             }
         )
@@ -215,7 +216,7 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                                         if (loadState.append.endOfPaginationReached && eventsByMeAdapter?.itemCount == 0) {
                                             binding?.detailParent?.showBannerParent(
                                                 true,
-                                                title = getString(R.string.str_there_is_no_item_to_show)
+                                                bannerDesc = getString(R.string.str_there_is_no_item_to_show)
                                             )
                                             binding?.itemsRV?.gone()
                                         } else {
@@ -229,10 +230,10 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                                         binding?.detailParent?.showLoadingParent(false)
                                         binding?.detailParent?.showBannerParent(
                                             true,
-                                            title = getString(R.string.str_there_is_a_problem_in_get_data),
-                                            hasRetry = true,
-                                            retryText = getString(R.string.str_retry),
-                                            onRetryClick = { setupData() }
+                                            bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                                            bannerShowButton = true,
+                                            bannerButtonTitle = getString(R.string.str_retry),
+                                            buttonCallback = { setupData() }
                                         )
                                     }
                                 }
@@ -241,7 +242,7 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                         // submitData suspends until the next PagingData arrives, so it runs in its
                         // own coroutine and does not block the observer.
                         CoroutineScope(Dispatchers.IO).launch {
-                            eventsByMeAdapter?.submitData(it)
+                            it?.let { eventsByMeAdapter?.submitData(it) }
                         }
                     }
                 }
@@ -254,10 +255,10 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
         // its button loader and dismiss it.
         var bottomSheet: MainAlertBottomSheet? = null
         bottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_event),
-            description = getString(R.string.str_delete_event_desc),
-            isPrimaryButtonDestroy = true,
-            onPrimaryButtonClick = {
+            titleText = getString(R.string.str_delete_event),
+            descText = getString(R.string.str_delete_event_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                     lifecycleScope.launch {
                         eventViewModel.deleteEvent(
@@ -273,7 +274,7 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                                     requireActivity().showToast(getString(R.string.str_event_removed))
                                     // Flags the shared activity-scoped view model so other event
                                     // lists reload after a deletion.
-                                    eventViewModel.setFetchAllEvents(true)
+                                    eventViewModel.fetchAllEvents = true
                                     // Leaves this screen right after a successful deletion; the
                                     // sheet is dismissed afterwards.
                                     requireActivity().onBackPressed()

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * the Ref later.
  */
 internal class CreateReminderCallback(
-    val createReminderBottomSheet: Ref.ObjectRef<CreateReminderBottomSheet>,
+    val createReminderBottomSheet: Ref.ObjectRef<CreateReminderBottomSheet?>,
     private val fragment: DetailEventFragment
 ) :
     Function1<Int?, Unit> {

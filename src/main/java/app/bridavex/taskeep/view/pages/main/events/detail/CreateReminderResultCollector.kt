@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Ref
  * when emissions begin.
  */
 internal class CreateReminderResultCollector(
-    val createReminderBottomSheet: Ref.ObjectRef<CreateReminderBottomSheet>,
+    val createReminderBottomSheet: Ref.ObjectRef<CreateReminderBottomSheet?>,
     private val fragment: DetailEventFragment
-) : FlowCollector<Result<ResponseModel<String>>> {
-    override suspend fun emit(result: Result<ResponseModel<String>>) {
+) : FlowCollector<Result<ResponseModel<String?>>> {
+    override suspend fun emit(result: Result<ResponseModel<String?>>) {
         when (result.status) {
             Status.LOADING -> {
                 createReminderBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(

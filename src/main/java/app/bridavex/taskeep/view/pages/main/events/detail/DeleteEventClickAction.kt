@@ -27,18 +27,18 @@ class DeleteEventClickAction(
             selectorBottomSheet.element = ItemSelectorBottomSheet(
                 fragment.getString(R.string.str_delete_event),
                 fragment.getString(R.string.str_delete_repetitive_event_desc),
-                items = arrayListOf(
+                itemList = arrayListOf(
                     ItemSelectorModel(
                         id = "1",
                         title = fragment.getString(R.string.str_delete_selected_event),
-                        icon = R.drawable.trash_16,
-                        onClick = DeleteSelectedEventAction(selectorBottomSheet, fragment)
+                        leftIcon = R.drawable.trash_16,
+                        callback = DeleteSelectedEventAction(selectorBottomSheet, fragment)
                     ),
                     ItemSelectorModel(
                         id = "2",
                         title = fragment.getString(R.string.str_delete_all_repetitive_events),
-                        icon = R.drawable.trash_16,
-                        onClick = DeleteAllEventsAction(selectorBottomSheet, fragment)
+                        leftIcon = R.drawable.trash_16,
+                        callback = DeleteAllEventsAction(selectorBottomSheet, fragment)
                     )
                 )
             )

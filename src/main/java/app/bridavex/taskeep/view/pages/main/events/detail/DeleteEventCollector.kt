@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Ref
 class DeleteEventCollector(
     private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val fragment: DetailEventFragment,
-) : FlowCollector<Result<ResponseModel<Void>>> {
+) : FlowCollector<Result<ResponseModel<Void?>>> {
 
-    override suspend fun emit(result: ir.bridavex.rubinawebservice.model.Result<ResponseModel<Void>>) {
+    override suspend fun emit(result: ir.bridavex.rubinawebservice.model.Result<ResponseModel<Void?>>) {
         when (result.status) {
             Status.LOADING -> {
                 // The sheet is held in a Ref filled after construction, so it may still be null
@@ -33,7 +33,7 @@ class DeleteEventCollector(
                 // Toast, refresh flag and back navigation run before the sheet is dismissed, so
                 // the list is told to refetch before the user lands on it.
                 showToast(fragment.requireActivity(), fragment.getString(R.string.str_event_removed))
-                fragment.eventViewModel.setFetchAllEvents(true)
+                fragment.eventViewModel.fetchAllEvents = true
                 fragment.requireActivity().onBackPressed()
                 if (mainAlertBottomSheet.element != null) mainAlertBottomSheet.element?.dismiss()
             }
@@ -45,8 +45,7 @@ class DeleteEventCollector(
                 // Errors are shown on the detail screen's own layout, and the loading spinner
                 // above is turned off first so the sheet can be retried.
                 fragment.binding?.parent?.showResponseError(
-                    result.errorData?.message,
-                    isError = false
+                    result.errorData?.message
                 )
             }
 

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.events.detail
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,7 +44,7 @@ internal class DetailEventCollector constructor(private val detailFragment: Deta
                 binding?.appbar?.setAppBarPrimaryTitle("${value.data?.data?.icon.orDefault()} ${value.data?.data?.title}")
                 binding?.holdingTimeValueTitle?.text =
                     PersianDate(detailFragment.eventDateUnix).convertToReadableDateWithDayName(
-                        MyKotlinExtension.getCalendarType(detailFragment.sharedPreferences)
+                        detailFragment.sharedPreferences.getCalendarType()
                     )
                 binding?.startTimeValueTitle?.text = value.data?.data?.startTimeAtText
 
@@ -160,7 +161,7 @@ internal class DetailEventCollector constructor(private val detailFragment: Deta
                                         }
                                         text += persianDate.convertToReadableDate(
                                             false,
-                                            MyKotlinExtension.getCalendarType(detailFragment.sharedPreferences)
+                                            detailFragment.sharedPreferences.getCalendarType()
                                         )
                                         if (index != value.data?.data?.repetitiveValues?.size.orDefault() - 1) {
                                             text += ", "
@@ -188,7 +189,7 @@ internal class DetailEventCollector constructor(private val detailFragment: Deta
                 } else {
                     binding?.emptyReminderText?.gone()
                     binding?.remindersRV?.visible()
-                    val adapter = ReminderAdapter(ReminderItemClickHandler(detailFragment))
+                    val adapter = ReminderAdapter(ReminderPopupHandler(detailFragment))
                     binding?.remindersRV?.apply {
                         this.adapter = adapter
                         layoutManager = LinearLayoutManager(binding?.parent?.context)

@@ -33,6 +33,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
@@ -44,17 +45,17 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
     /**
      * Nullable binding, so every view access goes through safe calls.
      */
-    private var binding: FragmentDetailEventBinding? = null
-    private val eventViewModel: EventViewModel by activityViewModels()
+    internal var binding: FragmentDetailEventBinding? = null
+    internal val eventViewModel: EventViewModel by activityViewModels()
     private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
     @Inject lateinit var popupComponent: PopupComponent
-    private var itemId = ""
-    private var eventDateUnix = 0L
+    internal var itemId = ""
+    internal var eventDateUnix = 0L
     /**
      * Minutes before the event for the pending reminder; null means none chosen yet. It lives only
      * in this field.
      */
-    private var tempReminderTimeMins: Int? = null
+    internal var tempReminderTimeMins: Int? = null
     @Inject lateinit var sharedPreferences: SharedPreferences
 
     override fun onCreateView(
@@ -81,7 +82,7 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
     }
 
     // The options menu is shown only to members allowed to manage work group events
-    private fun checkAccess() {
+    internal fun checkAccess() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 workGroupViewModel.workGroupFeatureAccess().collect {
@@ -110,19 +111,19 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
 
     private fun setListeners() {
         // Links the app bar to the nested scroll view so it reacts to scrolling.
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         binding?.remindersTitleParent?.leftButton?.setOnClickListener {
             showCreateReminderBottomSheet()
         }
         binding?.appbar?.firstIcon?.setOnClickListener {
             popupComponent.showPopup(
                 anchorView = binding?.appbar?.firstIcon!!,
-                items = ArrayList<MainPopupModel>().apply {
+                itemList = ArrayList<MainPopupModel>().apply {
                     add(
                         MainPopupModel(
                             title = getString(R.string.str_edit),
                             icon = R.drawable.pencil_16,
-                            action = {
+                            callback = {
                                 findNavController().navigate(
                                     R.id.createEventFragment,
                                     bundleOf("ITEM_ID" to itemId)
@@ -134,75 +135,62 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
                         MainPopupModel(
                             title = getString(R.string.str_delete),
                             icon = R.drawable.trash_16,
-                            deleteButton = true,
-                            action = {
+                            dangerMode = true,
+                            callback = {
                                 deleteEvent(false)
                             }
                         )
                     )
                 },
-                xOffset = dp(8)
+                xOffsetAdded = dp(8)
             )
         }
     }
 
-    private fun setupData() {
+    internal fun setupData() {
         // Nothing is requested offline. isNetworkConnected is asked to show its error inside the
         // parent view.
         if (
             isNetworkConnected(
                 context = binding?.parent?.context,
-                shouldShowError = true,
-                parent = binding?.parent
+                showMessage = true,
+                view = binding?.parent
             )
         ) {
             lifecycleScope.launch {
                 // Restarts collection each time the view reaches STARTED and stops it below
                 // STARTED, so the detail is re-requested after returning to this screen.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    eventViewModel.getEventDetail(itemId).collect {
-                        if (it.status == Status.SUCCESS) {
-                            // Access is checked only once the detail has loaded successfully, and
-                            // again on every later SUCCESS emission, each time starting another
-                            // collector.
-                            checkAccess()
-                        }
-                    }
+                    observeEventDetail()
                 }
             }
         }
     }
 
-    private fun deleteEvent(deleteAllEvents: Boolean) {
+    internal fun deleteEvent(deleteAllEvents: Boolean) {
         // Declared before assignment so the confirm lambda can dismiss the very sheet it belongs
         // to.
         lateinit var alertSheet: MainAlertBottomSheet
         alertSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_event),
-            description = getString(R.string.str_delete_event_desc),
-            deleteButton = true,
-            confirmButtonAction = {
+            titleText = getString(R.string.str_delete_event),
+            descText = getString(R.string.str_delete_event_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 if (
                     isNetworkConnected(
                         context = binding?.parent?.context,
-                        shouldShowError = true,
-                        parent = binding?.parent
+                        showMessage = true,
+                        view = binding?.parent
                     )
                 ) {
                     // Collected in the fragment's scope without repeatOnLifecycle; only SUCCESS
                     // acts, and other statuses leave the sheet open.
                     lifecycleScope.launch {
-                        eventViewModel.deleteEvent(itemId, deleteAllEvents).collect {
-                            when (it.status) {
-                                Status.SUCCESS -> {
-                                    // The sheet is dismissed before navigating back so it does not
-                                    // outlive this screen.
-                                    alertSheet.dismiss()
-                                    findNavController().popBackStack()
-                                }
-                                else -> {}
-                            }
-                        }
+                        DeleteEventCoroutine(
+                            this@DetailEventFragment,
+                            deleteAllEvents,
+                            Ref.ObjectRef<MainAlertBottomSheet?>().apply { element = alertSheet }
+                        )()
                     }
                 }
             }
@@ -212,35 +200,27 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
 
     private fun showCreateReminderBottomSheet() {
         // Same self-reference pattern as the delete sheet, so the callbacks can dismiss it.
-        lateinit var reminderSheet: CreateReminderBottomSheet
-        reminderSheet = CreateReminderBottomSheet(
-            minutesBeforeEvent = tempReminderTimeMins,
-            setReminder = { minutes ->
-                tempReminderTimeMins = minutes
-                reminderSheet.dismiss()
-            },
-            clearReminder = { _ ->
-                reminderSheet.dismiss()
-                showDayAndTimePickerForEventBottomSheet()
-            }
+        val reminderSheet = Ref.ObjectRef<CreateReminderBottomSheet?>()
+        reminderSheet.element = CreateReminderBottomSheet(
+            initialTimeMin = tempReminderTimeMins,
+            timeBeforeEventCallback = CreateReminderCallback(reminderSheet, this),
+            primaryOnClickCallback = ShowCreateReminderBottomSheetCallback(reminderSheet, this)
         )
-        reminderSheet.show(requireActivity().supportFragmentManager, null)
+        reminderSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun showDayAndTimePickerForEventBottomSheet() {
-        lateinit var pickerSheet: DayAndTimePickerBottomSheet
-        pickerSheet = DayAndTimePickerBottomSheet(
-            title = getString(R.string.str_time_before_the_event),
-            defaultMinutes = tempReminderTimeMins ?: 120,
-            cancelButtonAction = {
-                pickerSheet.dismiss()
+    internal fun showDayAndTimePickerForEventBottomSheet() {
+        val pickerSheet = Ref.ObjectRef<DayAndTimePickerBottomSheet?>()
+        pickerSheet.element = DayAndTimePickerBottomSheet(
+            titleText = getString(R.string.str_time_before_the_event),
+            initialTimeMinute = tempReminderTimeMins ?: 120,
+            timePickerScrollListener = ShowDayAndTimePickerHeaderCallback(pickerSheet, this),
+            cancelOnClickCallback = {
+                pickerSheet.element?.dismiss()
             },
-            confirmButtonAction = { minutes ->
-                tempReminderTimeMins = minutes
-                pickerSheet.dismiss()
-            }
+            primaryOnClickCallback = ShowDayAndTimePickerCallback(pickerSheet, this)
         )
-        pickerSheet.show(requireActivity().supportFragmentManager, null)
+        pickerSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
 }

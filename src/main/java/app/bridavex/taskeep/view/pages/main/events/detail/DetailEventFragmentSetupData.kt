@@ -5,6 +5,6 @@ package app.bridavex.taskeep.view.pages.main.events.detail
  */
 internal suspend fun DetailEventFragment.observeEventDetail() {
     eventViewModel.getEventDetail(itemId).collect(
-        EventDetailCollector(this)
+        DetailEventCollector(this)
     )
 }

@@ -53,18 +53,18 @@ class EditEventClickAction(
                 selectorBottomSheet.element = ItemSelectorBottomSheet(
                     fragment.getString(R.string.str_edit_event),
                     fragment.getString(R.string.str_edit_repetitive_event_desc),
-                    items = arrayListOf(
+                    itemList = arrayListOf(
                         ItemSelectorModel(
                             id = "1",
                             title = fragment.getString(R.string.str_edit_selected_event),
-                            icon = R.drawable.pencil_16,
-                            onClick = EditSelectedEventAction(selectorBottomSheet, fragment)
+                            leftIcon = R.drawable.pencil_16,
+                            callback = EditSelectedEventAction(selectorBottomSheet, fragment)
                         ),
                         ItemSelectorModel(
                             id = "2",
                             title = fragment.getString(R.string.str_edit_all_repetitive_events),
-                            icon = R.drawable.pencil_16,
-                            onClick = EditAllEventsAction(selectorBottomSheet, fragment)
+                            leftIcon = R.drawable.pencil_16,
+                            callback = EditAllEventsAction(selectorBottomSheet, fragment)
                         )
                     )
                 )

@@ -27,19 +27,17 @@ internal class ReminderPopupHandler(private val fragment: DetailEventFragment) :
             arrayListOf(
                 MainPopupModel(
                     title = fragment.getString(R.string.str_delete),
-                    leadingIconRes = R.drawable.trash_16,
-                    enabled = true,
-                    action4 = {
+                    icon = R.drawable.trash_16,
+                    callback = {
                         fragment.popupComponent.dismissPopup()
                         /** confirm delete first **/
                         val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
                         mainAlertBottomSheet.element = MainAlertBottomSheet(
-                            desc = fragment.getString(R.string.str_delete_reminder),
-                            text = fragment.getString(R.string.str_delete_reminder_desc),
-                            isCancelable = true,
-                            successAction = {
+                            titleText = fragment.getString(R.string.str_delete_reminder),
+                            descText = fragment.getString(R.string.str_delete_reminder_desc),
+                            primaryOnClickCallback = {
                                 if (fragment.binding?.parent?.context
-                                        .isNetworkConnected(showErr = true, fragment.binding?.parent)
+                                        .isNetworkConnected(showMessage = true, fragment.binding?.parent)
                                 ) {
 
                                     // Deletion runs in the fragment's lifecycle scope, so
@@ -100,7 +98,7 @@ internal class ReminderPopupHandler(private val fragment: DetailEventFragment) :
                     }
                 )
             ),
-            locationType = LocationType.BOTTOM_LEFT
+            anchorLocationType = LocationType.BOTTOM_LEFT
         )
     }
 }

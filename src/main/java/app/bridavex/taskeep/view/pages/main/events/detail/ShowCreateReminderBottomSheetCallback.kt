@@ -39,7 +39,7 @@ internal class ShowCreateReminderBottomSheetCallback(
                 // A null offset is passed through orDefault before it goes into the request body.
                 fragment.eventViewModel.createEventReminder(
                     CreateEventReminderBodyModel(
-                        eventId = fragment.itemId, offsetInMin = offsetInMin.orDefault()
+                        eventId = fragment.itemId, remindBeforeMins = offsetInMin.orDefault()
                     )
                 ).collect(
                     CreateReminderResultCollector(

@@ -38,7 +38,7 @@ internal class ShowDayAndTimePickerCallback(
             fragment.lifecycleScope.launch {
                 fragment.eventViewModel.createEventReminder(
                     CreateEventReminderBodyModel(
-                        eventId = fragment.itemId, offsetInMin = timeInMin
+                        eventId = fragment.itemId, remindBeforeMins = timeInMin
                     )
                 ).collect { response ->
                     when (response.status) {
@@ -56,7 +56,7 @@ internal class ShowDayAndTimePickerCallback(
                             fragment.requireActivity().showToast(
                                 fragment.getString(R.string.str_reminder_create_successfully)
                             )
-                            fragment.eventViewModel.setFetchEventDetail(true)
+                            fragment.eventViewModel.fetchEventDetail = true
                             fragment.setupData()
                             dayAndTimePickerBottomSheet.element?.dismiss()
                         }

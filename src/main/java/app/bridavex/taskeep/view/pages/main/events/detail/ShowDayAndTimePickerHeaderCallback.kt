@@ -19,7 +19,7 @@ internal class ShowDayAndTimePickerHeaderCallback(
         dayAndTimePickerBottomSheet.element?.timeSelected.orDefault().let { timeSelected ->
                 dayAndTimePickerBottomSheet.element?.binding?.headerSectionParent?.setHeaderDescText(
                     convertToReadableTimeDuration(
-                        currentTimeInMinute = timeSelected, context =  fragment.requireActivity(), isFullDate = true
+                        minutes = timeSelected, context =  fragment.requireActivity()
                     ),
                 )
         }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.filemanagement.detail
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Handler
@@ -78,7 +79,7 @@ class DetailFileManagementFragment : Hilt_DetailFileManagementFragment() {
         } else {
             binding?.appbar?.setAppBarPrimaryTitle(itemTitle.orDefault())
         }
-        binding?.multiModeAppbar?.mainButton?.setButtonColorType(colorType = ColorType.ALTERNATIVE)
+        binding?.multiModeAppbar?.mainButton?.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
 
         // setup components
         setListeners()
@@ -145,17 +146,17 @@ class DetailFileManagementFragment : Hilt_DetailFileManagementFragment() {
             val isThereAnySelectedItem = itemList.any { it.selected.orFalse() }
             if (isThereAnySelectedItem) {
                 val deleteFileSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_file),
-                    description = getString(R.string.str_delete_selected_file_desc),
-                    hasTwoButton = true,
-                    onClickStartButton = {},
+                    titleText = getString(R.string.str_delete_file),
+                    descText = getString(R.string.str_delete_selected_file_desc),
+                    showCancelButton = true,
+                    primaryOnClickCallback = {},
                 )
                 deleteFileSheet.show(requireActivity().supportFragmentManager, null)
             } else {
                 binding?.parent?.showSnackBarComponent(
-                    message = getString(R.string.str_there_is_no_selected_item),
+                    title = getString(R.string.str_there_is_no_selected_item),
                     icon = R.drawable.alertcircle_16,
-                    color = ColorType.WARNING,
+                    colorType = ColorType.WARNING,
                 )
             }
         }
@@ -228,28 +229,28 @@ class DetailFileManagementFragment : Hilt_DetailFileManagementFragment() {
         // itemList is replaced before the delayed block runs, so handlers that read itemList in
         // the meantime already see the new rows.
         itemList = arrayListOf(
-            FileModel(id = "1", fileName = "\u0627\u0633\u0646\u0627\u062f \u0645\u062d\u0631\u0645\u0627\u0646\u0647", itIsFolder = true, filesCount = 8),
-            FileModel(id = "2", fileName = "\u0645\u062f\u0627\u0631\u06a9 \u062c\u062f\u06cc\u062f", itIsFolder = true, filesCount = 24),
-            FileModel(id = "3", fileName = "EnglishFiles.mp3", fileSize = 37.4, fileCd = FileType.AUDIO.ordinal, createdDate = 1697466016000L),
-            FileModel(id = "4", fileName = "VideoForTest.mp4", fileSize = 74.2, fileCd = FileType.VIDEO.ordinal, createdDate = 1697280616000L),
-            FileModel(id = "5", fileName = "Imager.jpg", fileSize = 4.8, fileCd = FileType.IMAGE.ordinal, createdDate = 1697194216000L),
-            FileModel(id = "5", fileName = "DocForDocCode.jpg", fileSize = 16.9, fileCd = FileType.DOC.ordinal, createdDate = 1697194216000L),
-            FileModel(id = "6", fileName = "EnglishFiles.mp3", fileSize = 37.4, fileCd = FileType.AUDIO.ordinal, createdDate = 1697466016000L),
-            FileModel(id = "7", fileName = "VideoForTest.mp4", fileSize = 74.2, fileCd = FileType.VIDEO.ordinal, createdDate = 1697280616000L),
-            FileModel(id = "8", fileName = "Imager.jpg", fileSize = 4.8, fileCd = FileType.IMAGE.ordinal, createdDate = 1697194216000L),
-            FileModel(id = "9", fileName = "DocForDocCode.jpg", fileSize = 16.9, fileCd = FileType.DOC.ordinal, createdDate = 1697194216000L),
-            FileModel(id = "10", fileName = "EnglishFiles.mp3", fileSize = 37.4, fileCd = FileType.AUDIO.ordinal, createdDate = 1697466016000L),
-            FileModel(id = "11", fileName = "VideoForTest.mp4", fileSize = 74.2, fileCd = FileType.VIDEO.ordinal, createdDate = 1697280616000L),
-            FileModel(id = "12", fileName = "Imager.jpg", fileSize = 4.8, fileCd = FileType.IMAGE.ordinal, createdDate = 1697194216000L),
-            FileModel(id = "13", fileName = "DocForDocCode.jpg", fileSize = 16.9, fileCd = FileType.DOC.ordinal, createdDate = 1697194216000L)
+            FileModel(id = "1", fileName = "\u0627\u0633\u0646\u0627\u062f \u0645\u062d\u0631\u0645\u0627\u0646\u0647", itIsFolder = true, itemCount = 8),
+            FileModel(id = "2", fileName = "\u0645\u062f\u0627\u0631\u06a9 \u062c\u062f\u06cc\u062f", itIsFolder = true, itemCount = 24),
+            FileModel(id = "3", fileName = "EnglishFiles.mp3", sizeMB = 37.4, fileType = FileType.AUDIO.ordinal, createdAtUnix = 1697466016000L),
+            FileModel(id = "4", fileName = "VideoForTest.mp4", sizeMB = 74.2, fileType = FileType.VIDEO.ordinal, createdAtUnix = 1697280616000L),
+            FileModel(id = "5", fileName = "Imager.jpg", sizeMB = 4.8, fileType = FileType.IMAGE.ordinal, createdAtUnix = 1697194216000L),
+            FileModel(id = "5", fileName = "DocForDocCode.jpg", sizeMB = 16.9, fileType = FileType.DOC.ordinal, createdAtUnix = 1697194216000L),
+            FileModel(id = "6", fileName = "EnglishFiles.mp3", sizeMB = 37.4, fileType = FileType.AUDIO.ordinal, createdAtUnix = 1697466016000L),
+            FileModel(id = "7", fileName = "VideoForTest.mp4", sizeMB = 74.2, fileType = FileType.VIDEO.ordinal, createdAtUnix = 1697280616000L),
+            FileModel(id = "8", fileName = "Imager.jpg", sizeMB = 4.8, fileType = FileType.IMAGE.ordinal, createdAtUnix = 1697194216000L),
+            FileModel(id = "9", fileName = "DocForDocCode.jpg", sizeMB = 16.9, fileType = FileType.DOC.ordinal, createdAtUnix = 1697194216000L),
+            FileModel(id = "10", fileName = "EnglishFiles.mp3", sizeMB = 37.4, fileType = FileType.AUDIO.ordinal, createdAtUnix = 1697466016000L),
+            FileModel(id = "11", fileName = "VideoForTest.mp4", sizeMB = 74.2, fileType = FileType.VIDEO.ordinal, createdAtUnix = 1697280616000L),
+            FileModel(id = "12", fileName = "Imager.jpg", sizeMB = 4.8, fileType = FileType.IMAGE.ordinal, createdAtUnix = 1697194216000L),
+            FileModel(id = "13", fileName = "DocForDocCode.jpg", sizeMB = 16.9, fileType = FileType.DOC.ordinal, createdAtUnix = 1697194216000L)
         )
         // The adapter is built and attached 350 ms after the loading view is shown. The callback
         // is not cancelled in onDestroyView; every view access goes through binding?.
         Handler(Looper.getMainLooper()).postDelayed({
-            val calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+            val calendarType = sharedPreferences.getCalendarType()
             filesAndFoldersAdapter = FilesAndFoldersAdapter(
                 calendarType = calendarType,
-                changeMultiSelectMode = { multiSelectMode ->
+                changeMultiSelectModeCallback = { multiSelectMode ->
                     if (multiSelectMode) {
                         binding?.multiModeAppbar?.visible()
                         binding?.appbar?.invisible()
@@ -274,7 +275,7 @@ class DetailFileManagementFragment : Hilt_DetailFileManagementFragment() {
                         binding?.filterAndSortParent?.alpha = 1f
                     }
                 },
-                onClickFolder = {
+                callback = {
                     if (it.itIsFolder.orFalse() != true) return@FilesAndFoldersAdapter
 
                     addItemToBreadCrumbList(it)

@@ -63,9 +63,8 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
                 } else {
                     binding?.detailParent?.showBannerParent(false)
                     fileAdapter = FileAdapter(
-                        onClick = { _, _ -> },
-                        layoutManager = fileLinearLayoutManager,
-                        onLongClick = { _, _ -> }
+                        callback = { _, _ -> },
+                        layoutManager = fileLinearLayoutManager
                     )
                     binding?.filesRV?.apply {
                         adapter = fileAdapter
@@ -133,7 +132,7 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
                                 // Progress is stored on the model as well as sent to the callback,
                                 // so a row bound later can show the current value.
                                 currentFileModel?.progress = downloadState.progress
-                                currentFileModel?.progressCallback?.onProgress(downloadState.progress)
+                                currentFileModel?.progressCallback?.onProgress(downloadState.progress.toLong())
                             }
 
                             DownloadState.Finished -> {
@@ -152,7 +151,7 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
                                 // finish, so the entry is not picked again.
                                 currentFileModel?.inProgress = false
                                 currentFileModel?.showProgress = false
-                                currentFileModel?.progressCallback?.onError("error", currentFileModel)
+                                currentFileModel?.progressCallback?.onError("error", currentFileModel!!)
                                 currentFileModel?.let {
                                     filesViewModel.deleteFile(it)
                                 }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.files.image
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class ImageViewerFragment : Fragment() {
+class ImageViewerFragment : Hilt_ImageViewerFragment() {
 
     /**
      * Nullable binding accessed only through safe calls, so a late callback after the view is torn
@@ -139,26 +140,25 @@ class ImageViewerFragment : Fragment() {
             // The popup is anchored to the overflow icon and shifted 8 dp horizontally.
             popupComponent.showPopup(
                 anchorView = binding?.appbar?.firstIcon!!,
-                items = arrayListOf(
+                itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_download),
-                        iconResId = R.drawable.download_16,
-                        onItemClickListener = {
+                        icon = R.drawable.download_16,
+                        callback = {
                             popupComponent.dismissPopup()
                         }
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconResId = R.drawable.trash_16,
-                        isFilledIcon = true,
-                        onItemClickListener = {
+                        icon = R.drawable.trash_16,
+                        callback = {
                             // Show remove bottom sheet
                             var mainAlertBottomSheet: MainAlertBottomSheet ?= null
                             mainAlertBottomSheet = MainAlertBottomSheet(
-                                title = getString(R.string.str_delete_file),
-                                description = getString(R.string.str_delete_file_desc),
-                                isPrimaryButtonIsNegative = true,
-                                onPrimaryButtonClicked = {
+                                titleText = getString(R.string.str_delete_file),
+                                descText = getString(R.string.str_delete_file_desc),
+                                dangerModeForPrimaryButton = true,
+                                primaryOnClickCallback = {
                                     mainAlertBottomSheet?.dismiss()
                                 }
                             )
@@ -168,7 +168,7 @@ class ImageViewerFragment : Fragment() {
                         }
                     )
                 ),
-                xOffset = dp(8)
+                xOffsetAdded = dp(8)
             )
         }
     }
@@ -230,8 +230,7 @@ class ImageViewerFragment : Fragment() {
             // The short date and the time are joined as date, then ", ", then the clock label and
             // the time.
             var dateText = PersianDate(createdDateUnix ?: 0).convertToReadableDate(
-                isShort = true,
-                calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                calendarType = sharedPreferences.getCalendarType()
             )
             dateText += ", " + getString(R.string.str_clock) + " " + PersianDate(createdDateUnix ?: 0)
                 .getReadableTime(false, true, false)

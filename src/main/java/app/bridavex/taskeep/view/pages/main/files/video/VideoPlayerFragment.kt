@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.files.video
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.animation.ValueAnimator
 import android.content.SharedPreferences
 import android.content.res.Configuration
@@ -187,9 +188,9 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                             binding?.parent?.let {
                                 it.showSnackBarComponent(
                                     getString(R.string.str_lock_screen_desc),
-                                    rightActionText = getString(R.string.str_desable),
-                                    rightActionIcon = R.drawable.lock_24,
-                                    rightActionType = ColorType.WARNING
+                                    buttonText = getString(R.string.str_desable),
+                                    icon = R.drawable.lock_24,
+                                    colorType = ColorType.WARNING
                                 ) {
                                     binding?.lockAppbar?.firstIcon?.performClick()
                                 }
@@ -340,9 +341,9 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
             popupComponent.showPopup(
                 binding?.appbar?.firstIcon!!, arrayListOf(
                     MainPopupModel(
-                        text = getString(R.string.str_play_speed),
+                        title = getString(R.string.str_play_speed),
                         leftIcon = R.drawable.chevronsright_16,
-                        onClick = {
+                        callback = {
                             popupComponent.dismissPopup()
                             // reopen as the speed list once the current popup has closed
                             Handler(Looper.getMainLooper()).postDelayed({
@@ -356,23 +357,23 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                         }
                     ),
                     MainPopupModel(
-                        text = getString(R.string.str_download),
+                        title = getString(R.string.str_download),
                         leftIcon = R.drawable.download_16,
-                        onClick = {
+                        callback = {
                             popupComponent.dismissPopup()
                         }
                     ),
                     MainPopupModel(
-                        text = getString(R.string.str_delete),
+                        title = getString(R.string.str_delete),
                         leftIcon = R.drawable.trash_16,
-                        caution = true,
-                        onClick = {
+                        dangerMode = true,
+                        callback = {
                             var mainAlertBottomSheet: MainAlertBottomSheet? = null
                             mainAlertBottomSheet = MainAlertBottomSheet(
-                                title = getString(R.string.str_delete_file),
-                                description = getString(R.string.str_delete_file_desc),
-                                showCloseButton = true,
-                                onClickRightButton = {
+                                titleText = getString(R.string.str_delete_file),
+                                descText = getString(R.string.str_delete_file_desc),
+                                showCancelButton = true,
+                                primaryOnClickCallback = {
                                     mainAlertBottomSheet?.dismiss()
                                 }
                             )
@@ -419,40 +420,40 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
 
     internal fun showPlayerSpeedPanel(view: View, offSetX: Int, offSetY: Int, locationType : LocationType) {
         popupComponent.showPopup(
-            view = view, options = arrayListOf(
+            anchorView = view, itemList = arrayListOf(
                 MainPopupModel(
-                    text = getString(R.string.str_low_speed),
+                    title = getString(R.string.str_low_speed),
                     leftIcon = R.drawable.multiplier_0_5x_16,
-                    onClick = {
+                    callback = {
                         setPlayBackSpeed(0.5f)
                         popupComponent.dismissPopup()
                     }
                 ),
                 MainPopupModel(
-                    text = getString(R.string.str_normal_speed),
+                    title = getString(R.string.str_normal_speed),
                     leftIcon = R.drawable.multiplier_1x_16,
-                    onClick = {
+                    callback = {
                         setPlayBackSpeed(1f)
                         popupComponent.dismissPopup()
                     }
                 ),
                 MainPopupModel(
-                    text = getString(R.string.str_high_speed),
+                    title = getString(R.string.str_high_speed),
                     leftIcon = R.drawable.multiplier_1_5x_16,
-                    onClick = {
+                    callback = {
                         setPlayBackSpeed(1.5f)
                         popupComponent.dismissPopup()
                     }
                 ),
                 MainPopupModel(
-                    text = getString(R.string.str_very_high_speed),
+                    title = getString(R.string.str_very_high_speed),
                     leftIcon = R.drawable.multiplier_2x_16,
-                    onClick = {
+                    callback = {
                         setPlayBackSpeed(2.0f)
                         popupComponent.dismissPopup()
                     }
                 ),
-            ), horizontalOffsetDp = offSetX, verticalOffsetDp = offSetY, locationType = locationType
+            ), xOffsetAdded = offSetX, yOffsetAdded = offSetY, anchorLocationType = locationType
         )
     }
 
@@ -492,7 +493,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 secondaryTitle?.setTextColor(placeholderColor)
             }
 
-            headerAvatarComponent.placeholderIcon.setColorFilter(secondaryColor)
+            headerAvatarComponent.placeholderIcon?.setColorFilter(secondaryColor)
 
             lockAppbar.firstIcon?.iconImage?.setColorFilter(primaryColor)
         }
@@ -506,7 +507,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 getString(R.string.str_date_and_time_template).replace(
                     "%s",
                     convertToReadableDateWithDayName(PersianDate(),
-                        MyKotlinExtension.getCalendarType(sharedPreferences))
+                        sharedPreferences.getCalendarType())
                 )
                     .replace("%d", getReadableTime(PersianDate(), false, true, false))
             )

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * work group's feature access and on the member's status.
  */
 @AndroidEntryPoint
-class DetailMemberFragment : Fragment() {
+class DetailMemberFragment : Hilt_DetailMemberFragment() {
     private var binding: FragmentDetailMemberBinding? = null
 
     @Inject
@@ -109,8 +109,8 @@ class DetailMemberFragment : Fragment() {
                             with(popupList) {
                                 clear()
                                 if (it.data?.data?.isEditMember.orFalse()) {
-                                    add(MainPopupModel(label = getString(R.string.str_edit), iconResource = R.drawable.pencil_16,
-                                        onClick = {
+                                    add(MainPopupModel(title = getString(R.string.str_edit), icon = R.drawable.pencil_16,
+                                        callback = {
                                             popupComponent.dismissPopup()
                                             findNavController().navigateWithAnimation(R.id.editMemberFragment)
                                         }))
@@ -120,8 +120,8 @@ class DetailMemberFragment : Fragment() {
                                       // MemberStatusType changes which members get this action.
                                       // Only joined members can be disabled.
                                       if (memberViewModel.selectedMemberModelLiveData.value?.status==MemberStatusType.JOINED.ordinal){
-                                          add(MainPopupModel(label = getString(R.string.str_disable), iconResource = R.drawable.ic_user_off,
-                                              onClick = {
+                                          add(MainPopupModel(title = getString(R.string.str_disable), icon = R.drawable.ic_user_off,
+                                              callback = {
                                                   popupComponent.dismissPopup()
                                                   diActiveUser()
                                               }))
@@ -131,8 +131,8 @@ class DetailMemberFragment : Fragment() {
                                     // Re-inviting is offered only for deactivated or rejected
                                     // members. It relies on the same ordinal comparison as above.
                                     if (memberViewModel.selectedMemberModelLiveData.value?.status in arrayListOf(MemberStatusType.DE_ACTIVE.ordinal,MemberStatusType.REJECTED.ordinal)){
-                                        add(MainPopupModel(label = getString(R.string.str_invite_member), iconResource = R.drawable.user_plus,
-                                            onClick = {
+                                        add(MainPopupModel(title = getString(R.string.str_invite_member), icon = R.drawable.user_plus,
+                                            callback = {
                                                 popupComponent.dismissPopup()
                                                 inviteMember()
                                             }))
@@ -143,13 +143,12 @@ class DetailMemberFragment : Fragment() {
                                 if (it.data?.data?.isDeleteMember.orFalse()) {
                                     add(
                                         MainPopupModel(
-                                            label = getString(R.string.str_delete),
-                                            iconResource = R.drawable.trash_16,
-                                            onClick = {
+                                            title = getString(R.string.str_delete),
+                                            icon = R.drawable.trash_16,
+                                            callback = {
                                                 popupComponent.dismissPopup()
                                                 deleteUser()
-                                            },
-                                            isLast = true
+                                            }
                                         )
                                     )
                                 }
@@ -258,10 +257,9 @@ class DetailMemberFragment : Fragment() {
         // Declared lateinit so the button lambda can refer to the sheet it belongs to and dismiss
         // it.
         lateinit var mainAlertBottomSheet: MainAlertBottomSheet
-        mainAlertBottomSheet = MainAlertBottomSheet(title = getString(R.string.str_delete_contributor),
-            msg = getString(R.string.str_delete_member_alert),
-            buttonButtonElevation = true,
-            buttonClick = {
+        mainAlertBottomSheet = MainAlertBottomSheet(titleText = getString(R.string.str_delete_contributor),
+            descText = getString(R.string.str_delete_member_alert),
+            primaryOnClickCallback = {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
                         memberViewModel.deleteMember(memberViewModel.selectedMemberModelLiveData.value?.id).collect {
@@ -294,10 +292,9 @@ class DetailMemberFragment : Fragment() {
         // Declared lateinit for the same reason as in deleteUser: the lambda dismisses its own
         // sheet.
         lateinit var mainAlertBottomSheet: MainAlertBottomSheet
-        mainAlertBottomSheet = MainAlertBottomSheet(title = getString(R.string.str_disable_user_title),
-            msg = getString(R.string.str_de_active_member_alert),
-            buttonButtonElevation = true,
-            buttonClick = {
+        mainAlertBottomSheet = MainAlertBottomSheet(titleText = getString(R.string.str_disable_user_title),
+            descText = getString(R.string.str_de_active_member_alert),
+            primaryOnClickCallback = {
                 lifecycleScope.launch {
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
                         memberViewModel.deActiveMember(memberViewModel.selectedMemberModelLiveData.value?.id).collect {

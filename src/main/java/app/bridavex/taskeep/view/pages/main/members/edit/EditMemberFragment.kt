@@ -21,7 +21,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditMemberFragment : Fragment() {
+class EditMemberFragment : Hilt_EditMemberFragment() {
 
     private val memberViewModel: MemberViewModel by activityViewModels()
     /**

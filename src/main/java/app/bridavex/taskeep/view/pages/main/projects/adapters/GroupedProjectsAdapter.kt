@@ -18,7 +18,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
  */
 class GroupedProjectsAdapter(
     var callback: ((ProjectModel) -> Unit)? = null
-) : ListAdapter<GroupedProjectsModel, GroupedProjectViewHolder>(DiffUtilCallback()) {
+) : ListAdapter<GroupedProjectsModel, GroupedProjectsAdapter.GroupedProjectViewHolder>(DiffUtilCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupedProjectViewHolder =
         GroupedProjectViewHolder(

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  */
 class ProjectAdapter(
     var callback: ((ProjectModel) -> Unit)? = null
-) : ListAdapter<ProjectModel, ProjectForTasksViewHolder>(DiffUtilCallback()) {
+) : ListAdapter<ProjectModel, ProjectAdapter.ProjectForTasksViewHolder>(DiffUtilCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectForTasksViewHolder =
         ProjectForTasksViewHolder(

@@ -19,7 +19,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 class TeamWithMembersAdapter(
     var menuCallback: ((TeamModel, View) -> Unit)? = null,
     var callback: ((TeamModel) -> Unit)? = null
-) : ListAdapter<TeamModel, TeamWithMembersViewHolders>(DiffCallback()) {
+) : ListAdapter<TeamModel, TeamWithMembersAdapter.TeamWithMembersViewHolders>(DiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TeamWithMembersViewHolders =
         TeamWithMembersViewHolders(

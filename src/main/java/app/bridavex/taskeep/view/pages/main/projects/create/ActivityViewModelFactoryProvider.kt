@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelProvider
  */
 internal class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
+    /**
+     * Must be called while the fragment is attached, since requireActivity throws otherwise.
+     */
     override fun invoke(): ViewModelProvider.Factory {
         return fragment.requireActivity().defaultViewModelProviderFactory
     }

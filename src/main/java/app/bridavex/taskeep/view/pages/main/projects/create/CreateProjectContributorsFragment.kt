@@ -96,21 +96,22 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
         Timber.d("tempTaskContributorItemList::SIZE ::: ${tempProjectContributorItemList.size}")
 
         if (showBottomSheet) {
-            projectManagerItemSelectorBottomSheet = SecondItemSelectorBottomSheet(title = getString(R.string.str_project_contributors),
-                searchEnable = true, clearSearchTextEnable = true,
-                selectable = true,
-                isMultipleSelection = true,
+            projectManagerItemSelectorBottomSheet = SecondItemSelectorBottomSheet(titleText = getString(R.string.str_project_contributors),
+                showSearchBox = true,
+                isMultiSelectMode = true,
                 itemList = tempProjectContributorItemList.map {
                     ItemSelectorModel(
                         id = it.id,
                         title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
                         imageUrl = it.profileImgUrl,
-                        defaultDrawable = R.drawable.user_16,
+                        avatarPlaceHolder = R.drawable.user_16,
                     )
                 } as ArrayList<ItemSelectorModel>,
-                positiveButtonText = getString(R.string.str_add_new_member),
-                positiveButtonIcon = R.drawable.plus_16, positiveButtonEnable = true,
-                positiveButtonClickCallback = {
+                showAddItem = true,
+                hasPagingList = true,
+                addItemTitleText = getString(R.string.str_add_new_member),
+                addItemIcon = R.drawable.plus_16,
+                addItemOnClickCallback = {
                     //add member
                     if (projectManagerItemSelectorBottomSheet != null) {
                         projectManagerItemSelectorBottomSheet?.dismiss()
@@ -133,8 +134,8 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
 
 
                 },
-                searchTextChangeListener = { searchText, selectedItemList ->
-                    delayWorker.startTimer(requireActivity(), timerDuration = 500) {
+                searchTextChangedCallback = { searchText, selectedItemList ->
+                    delayWorker.startTimer(requireActivity(), duration = 500) {
                         // Replaces the working list with the sheet's current selection before the
                         // list is fetched again. The reload then marks those ids as selected even
                         // though the search text changed. Only id, title and image survive this
@@ -151,11 +152,11 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
                         showTaskContributorSelectorBottomSheet(showBottomSheet = false, searchText = searchText)
                     }
                 },
-                clearSearchTextClickListener = {
+                cancelOnClickCallback = {
                     tempProjectContributorItemList.clear()
                     projectManagerItemSelectorBottomSheet?.dismiss()
                 },
-                selectedMultipleItemList = { selectedItemList ->
+                primaryOnClickCallback = { selectedItemList ->
                     tempProjectContributorItemList.clear()
                     selectedItemList.forEach { selectedItem ->
                         if (!projectViewModel.tempContributorsList.any { it.memberId == selectedItem.id }) {
@@ -189,7 +190,7 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
             lifecycleScope.launch {
                 // Each emitted page is mapped so that items already in the working selection show
                 // as selected. The check uses ids only.
-                memberViewModel.allMembers(searchText = searchText, perPage = 30).collect {
+                memberViewModel.allMembers(searchText = searchText, pageSize = 30).collect {
                     Timber.d("pagingSource222::: $it")
                     // Updates the sheet's list on the main thread, because it touches views.
                     launch(Dispatchers.Main) {
@@ -197,10 +198,10 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
                             ItemSelectorModel(
                                 id = item.id,
                                 title = if (!(item.fullName.isEmptyOrNull())) item.fullName else item.userName,
-                                description = item.aboutDesc,
+                                desc = item.aboutDesc,
                                 imageUrl = item.profileImgUrl,
-                                defaultDrawable = R.drawable.user_16,
-                                isSelected = tempProjectContributorItemList.any { it.id == item.id })
+                                avatarPlaceHolder = R.drawable.user_16,
+                                selected = tempProjectContributorItemList.any { it.id == item.id })
                         })
                     }
                 }
@@ -212,7 +213,7 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
         var addMemberBottomSheet: AddMemberBottomSheet? = null
         // Declared first and assigned here so that the click lambda can reach this sheet's own
         // binding and dismiss it.
-        addMemberBottomSheet = AddMemberBottomSheet(positiveButtonClickListener = {
+        addMemberBottomSheet = AddMemberBottomSheet(primaryCallback = {
             val positiveButton = addMemberBottomSheet?.binding?.footerButtonsParent?.primaryButton
             if (!positiveButton?.showLoading.orFalse()) {
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
@@ -252,7 +253,7 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
                                     )
                                     binding?.parent?.showResponseError(
                                         message = it.errorData?.errorMessage,
-                                        isReloadable = false
+                                        showIcon = false
                                     )
 
                                 }
@@ -291,10 +292,10 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
     private fun deleteContributor(deleteItem: ProjectMemberModel) {
         var mainAlertBottomSheet: MainAlertBottomSheet? = null
         mainAlertBottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_contributor),
-            description = getString(R.string.str_delete_contributor_desc),
-            null, null, false, false, 0, true,
-            positiveButtonClickListener = {
+            titleText = getString(R.string.str_delete_contributor),
+            descText = getString(R.string.str_delete_contributor_desc),
+            primaryButtonText = null, cancelButtonText = null, showCancelButton = false, showCheckbox = false, headerSectionGravity = 0, dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 // remove only the first matching contributor
                 run loop@{
                     // Stops at the first entry whose memberId matches, so at most one contributor

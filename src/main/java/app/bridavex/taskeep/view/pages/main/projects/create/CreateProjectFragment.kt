@@ -62,15 +62,15 @@ import okhttp3.RequestBody
 @AndroidEntryPoint
 class CreateProjectFragment : Hilt_CreateProjectFragment() {
 
-    private var binding: FragmentCreateProjectBinding? = null
+    internal var binding: FragmentCreateProjectBinding? = null
     /**
      * Activity-scoped so the temp project data survives navigating to the sub-screens and back. A
      * fragment-scoped model would lose it whenever this fragment's view is torn down.
      */
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
     private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
-    private var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
-    private var hasChanged: Boolean = false
+    internal var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal var hasChanged: Boolean = false
 
     @Inject
     lateinit var customStorageManager: CustomStorageManager
@@ -81,7 +81,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
     @Inject
     lateinit var popupComponent: PopupComponent
 
-    private var uploadedImageFileId: String? = null
+    internal var uploadedImageFileId: String? = null
     private var uploadedImageFileUrl: String? = null
     private var imageIsRemoved: Boolean = false
     private var isPersonalWorkGroup: Boolean = false
@@ -91,7 +91,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED. A cancelled pick gives a null uri and does nothing.
      */
-    private val uploadLauncher =
+    internal val uploadLauncher =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
                 uploadFile(it)
@@ -149,7 +149,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         // Back always clears the temp create data before popping, so the next open of this screen
         // starts empty. The discard prompt appears only when hasChanged is true.
         onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -256,11 +256,11 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             // The picker opens on the current colour. orDefaultColor supplies a value when
             // colorHex is null, so parseColor always receives a string.
             customColorBottomSheet = ColorPickerBottomSheet(
-                title = getString(R.string.str_project_color),
-                description = getString(R.string.str_select_project_color_desc),
-                initialColor = Color.parseColor(projectViewModel.tempProjectModel.colorHex.orDefaultColor(requireActivity())),
-                colorPickedListener = { color ->
-                    projectViewModel.tempProjectModel.colorHex = color.toHexColor(true)
+                titleText = getString(R.string.str_project_color),
+                descText = getString(R.string.str_select_project_color_desc),
+                defaultColor = Color.parseColor(projectViewModel.tempProjectModel.colorHex.orDefaultColor(requireActivity())),
+                primaryOnClickCallback = { color ->
+                    projectViewModel.tempProjectModel.colorHex = color.orDefault().toHexColor(true)
                     checkSelectedColor()
                     customColorBottomSheet?.dismiss()
                 }
@@ -275,27 +275,27 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             // The popup is anchored to the edit button rather than the avatar. The offsets lift it
             // above that button by 88dp and shift it 8dp sideways.
             popupComponent.showPopup(
-                view = binding?.editAvatarButton as View,
+                anchorView = binding?.editAvatarButton as View,
                 itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_choose_from_gallery),
-                        iconRes = R.drawable.photo_16,
-                        buttonAction = {
+                        icon = R.drawable.photo_16,
+                        callback = {
                             uploadLauncher.launch("image/*")
                         }
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete_image),
-                        iconRes = R.drawable.trash_16,
-                        isDanger = true,
-                        buttonAction = {
+                        icon = R.drawable.trash_16,
+                        dangerMode = true,
+                        callback = {
                             uploadedImageFileId = null
                             binding?.avatarComponent?.avatarImage?.loadImage("")
                         }
                     )
                 ),
-                verticalOffset = dp(-88),
-                horizontalOffset = dp(8)
+                yOffsetAdded = dp(-88),
+                xOffsetAdded = dp(8)
             )
         }
 
@@ -355,7 +355,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
                 binding?.confirmButton?.let {
                     it.showSnackBarComponent(
                         getString(R.string.str_project_name_is_empty),
-                        leftIconImage = R.drawable.alertcircle_16,
+                        icon = R.drawable.alertcircle_16,
                         colorType = ColorType.WARNING
                     )
                 }
@@ -365,13 +365,9 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
                 if (!binding?.confirmButton?.showLoading.orFalse()) {
                     if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
                         lifecycleScope.launch {
-                            if (projectViewModel.tempIsEdit) {
-                                // The uploaded file id is null when no image was uploaded in this
-                                // session or the delete option was used.
-                                projectViewModel.editProject(uploadedImageFileId)
-                            } else {
-                                projectViewModel.createProject(uploadedImageFileId)
-                            }
+                            // The uploaded file id is null when no image was uploaded in this
+                            // session or the delete option was used.
+                            SaveProjectAction(this@CreateProjectFragment).run()
                         }
                     }
                 }
@@ -458,17 +454,17 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
         // the group request emits. The reference is kept so the item and add callbacks can dismiss
         // it.
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = getString(R.string.str_grouping),
-            onAddItemClicked = {
+            titleText = getString(R.string.str_grouping),
+            addItemOnClickCallback = {
                 if (itemSelectorBottomSheet != null) {
                     itemSelectorBottomSheet?.dismiss()
                     findNavController().navigateWithAnimation(R.id.createProjectGroupFragment)
                 }
             },
             itemList = ArrayList(),
-            showAddIcon = workGroupViewModel.workGroupFeatureAccessData.value.data?.data?.isAddProjectCategory == true,
-            buttonTitle = getString(R.string.str_create_new_category),
-            buttonIcon = R.drawable.plus_16,
+            showAddItem = workGroupViewModel.workGroupFeatureAccessData.value.data?.data?.isAddProjectCategory == true,
+            addItemTitleText = getString(R.string.str_create_new_category),
+            addItemIcon = R.drawable.plus_16,
             showLoading = true
         )
         itemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
@@ -478,11 +474,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
                 // Collection is tied to the view's STARTED state. It stops when the view stops and
                 // restarts from a fresh getProjectGroups call on return.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    projectViewModel.getProjectGroups().collect { result ->
-                        itemSelectorBottomSheet?.updateItemList(
-                            convertGroupingDataListToItemSelectorList(result.data?.data)
-                        )
-                    }
+                    GroupDataLoader(this@CreateProjectFragment).load()
                 }
             }
         }
@@ -491,15 +483,15 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
     /**
      * A null group list becomes an empty list, so the sheet is always given a list.
      */
-    private fun convertGroupingDataListToItemSelectorList(groupingDataList: ArrayList<ProjectGroupModel>?): ArrayList<ItemSelectorModel> {
+    internal fun convertGroupingDataListToItemSelectorList(groupingDataList: ArrayList<ProjectGroupModel>?): ArrayList<ItemSelectorModel> {
         return if (groupingDataList != null) {
             groupingDataList.map {
                 ItemSelectorModel(
-                    itemId = it.id,
-                    primaryTitle = it.title,
-                    secondaryTitle = it.description,
-                    isSelected = (it.id == projectViewModel.tempProjectModel.group?.id.orDefault()),
-                    onItemClicked = {
+                    id = it.id,
+                    title = it.title,
+                    desc = it.description,
+                    selected = (it.id == projectViewModel.tempProjectModel.group?.id.orDefault()),
+                    callback = {
                         projectViewModel.tempProjectModel.group = it
                         setupGroupingItemView()
                         itemSelectorBottomSheet?.dismiss()
@@ -535,10 +527,10 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             projectViewModel.tempManagementsList.forEach { managementInfo ->
                 tagList.add(
                     TagModel(
-                        itemID = managementInfo.memberId.orDefault(),
+                        id = managementInfo.memberId.orDefault(),
                         imageUrl = managementInfo.memberProfileImgUrl,
-                        downText = managementInfo.memberFullName,
-                        onCloseIconClicked = {
+                        title = managementInfo.memberFullName,
+                        callback = {
                             findNavController().navigateWithAnimation(R.id.projectManagementsFragment)
                         }
                     )
@@ -573,10 +565,10 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             projectViewModel.tempContributorsList.forEach { contributorInfo ->
                 tagList.add(
                     TagModel(
-                        itemID = contributorInfo.memberId.orDefault(),
+                        id = contributorInfo.memberId.orDefault(),
                         imageUrl = contributorInfo.profileImgUrl,
-                        downText = contributorInfo.fullName,
-                        onCloseIconClicked = {
+                        title = contributorInfo.fullName,
+                        callback = {
                             findNavController().navigateWithAnimation(R.id.projectContributorsFragment)
                         }
                     )
@@ -605,11 +597,11 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             projectViewModel.tempTeamsList.forEach { team ->
                 tagList.add(
                     TagModel(
-                        itemID = team.id.orDefault(),
+                        id = team.id.orDefault(),
                         imageUrl = team.profileImgUrl,
-                        downText = team.name.orDefault(),
-                        startIconImageRes = R.drawable.topologyring_16,
-                        onCloseIconClicked = {
+                        title = team.name.orDefault(),
+                        placeHolderIcon = R.drawable.topologyring_16,
+                        callback = {
                             findNavController().navigateWithAnimation(R.id.projectTeamsFragment)
                         }
                     )
@@ -641,17 +633,17 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
         // The picked content uri is copied to a local file first, because the multipart body is
         // built from a File.
         val file = customStorageManager.copyFile(
-            context = requireActivity(), contentUri = uri, fileType = FileType.DOC
+            context = requireActivity(), uri = uri, fileType = FileType.DOC
         )
         lifecycleScope.launch {
             workGroupViewModel.uploadImage(
-                image = MultipartBody.Part.createFormData(
+                body = MultipartBody.Part.createFormData(
                     "file", file.name,
                     RequestBody.create("image/*".toMediaTypeOrNull(), file)
                 )
             ).collect { result ->
                 result.data?.data?.let { uploadedFile ->
-                    uploadedImageFileId = uploadedFile.id
+                    uploadedImageFileId = uploadedFile.fileId
                     // An uploaded image is what marks the form as changed, which makes back show
                     // the discard prompt. A failed upload leaves both the id and this flag as they
                     // were.

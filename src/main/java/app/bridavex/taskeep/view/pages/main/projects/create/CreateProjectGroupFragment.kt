@@ -59,7 +59,7 @@ class CreateProjectGroupFragment : Hilt_CreateProjectGroupFragment() {
 
 
         // This links the appbar to the scrolling content so it can react to that view's scroll.
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
 
         // set validation for name edittext
         binding?.nameEditText?.editText?.addTextChangedListener(object : TextWatcher {
@@ -116,7 +116,7 @@ class CreateProjectGroupFragment : Hilt_CreateProjectGroupFragment() {
                         // fun for call create Project Group API
                         projectViewModel.createProjectGroup(
                             CreateProjectGroupBodyModel(
-                                name = binding?.nameEditText?.editText?.text.toString(),
+                                title = binding?.nameEditText?.editText?.text.toString(),
                                 description = binding?.descriptionEditText?.editText?.text.toString(),
                             )
                         ).collect {
@@ -142,8 +142,8 @@ class CreateProjectGroupFragment : Hilt_CreateProjectGroupFragment() {
                                     // falls back to the default when the response has no data.
                                     projectViewModel.tempProjectModel.group =
                                         ProjectGroupModel(
-                                            projectGroupId = it.data?.data.orDefault(),
-                                            name = binding?.nameEditText?.editText?.text.toString()
+                                            id = it.data?.data.orDefault(),
+                                            title = binding?.nameEditText?.editText?.text.toString()
                                                 .orDefault()
                                         )
 
@@ -180,9 +180,9 @@ class CreateProjectGroupFragment : Hilt_CreateProjectGroupFragment() {
 
                 // message to user category name is empty
                 binding?.confirmButton?.showSnackBarComponent(
-                    message = getString(R.string.str_category_name_is_empty),
-                    iconResId = R.drawable.alertcircle_16,
-                    iconColor = ColorType.WARNING
+                    title = getString(R.string.str_category_name_is_empty),
+                    icon = R.drawable.alertcircle_16,
+                    colorType = ColorType.WARNING
                 )
 
                 // A disabled button only shows the warning and sends no request.

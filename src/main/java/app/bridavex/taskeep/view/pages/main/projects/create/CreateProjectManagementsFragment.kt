@@ -27,25 +27,27 @@ import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.utils.isEmptyOrNull
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment() {
 
-    private var binding: FragmentCreateProjectManagementsBinding? = null
-    private val memberViewModel: MemberViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
-    private var projectManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
-    private var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal var binding: FragmentCreateProjectManagementsBinding? = null
+    internal val memberViewModel: MemberViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
+    internal var projectManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    internal var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
 
-    private var tempProjectManagerItemList: ArrayList<UserModel> = arrayListOf()
-    private var allRolesList: ArrayList<RoleModel> = arrayListOf()
+    internal var tempProjectManagerItemList: ArrayList<UserModel> = arrayListOf()
+    internal var allRolesList: ArrayList<RoleModel> = arrayListOf()
 
     @Inject
     lateinit var delayWorker: DelayWorker
-    private var selectedContributorsAdapter: SelectedManagersAdapter? = null
+    internal var selectedContributorsAdapter: SelectedManagersAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +80,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
         setupManagementsRV()
     }
 
-    private fun showTaskManagerSelectorBottomSheet(
+    internal fun showTaskManagerSelectorBottomSheet(
         fetch: Boolean = true,
         searchText: String = "",
         showBottomSheet: Boolean = true,
@@ -103,37 +105,34 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             // Multi-select picker listing the temporary member list; its cancel path clears that
             // list, so the next open reseeds it from the saved managers.
             projectManagerItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_project_managements),
-                hasSearchBar = true,
-                isMultiSelect = true,
-                showAddNewButton = true,
-                addNewButtonText = getString(R.string.str_add_new_member),
-                addNewButtonIcon = R.drawable.plus_16,
-                showClearFilterButton = true,
-                actionsEnabled = true,
-                showSearchBarAtBottom = true,
-                items = tempProjectManagerItemList.map {
+                titleText = getString(R.string.str_project_managements),
+                showSearchBox = true,
+                isMultiSelectMode = true,
+                showAddItem = true,
+                addItemTitleText = getString(R.string.str_add_new_member),
+                addItemIcon = R.drawable.plus_16,
+                itemList = tempProjectManagerItemList.map {
                     // Falls back to userName when fullName is null or empty, so every row has a
                     // title.
                     ItemSelectorModel(
                         id = it.id,
                         title = it.fullName.takeIf { !it.isEmptyOrNull() } ?: it.userName,
                         imageUrl = it.profileImgUrl,
-                        defaultIcon = R.drawable.user_16
+                        avatarPlaceHolder = R.drawable.user_16
                     )
                 } as ArrayList<ItemSelectorModel>,
-                addNewButtonClickCallback = {
+                addItemOnClickCallback = {
                     projectManagerItemSelectorBottomSheet?.dismiss()
-                    showAddMemberBottomSheet(addMemberSuccessHandler())
+                    showAddMemberBottomSheet(UserSelectionHandler(this))
                 },
-                submitSearchTextCallback = { searchText, items ->
+                searchTextChangedCallback = { searchText, items ->
                     delayWorker.startTimer(
                         requireActivity(),
                         500L,
-                        selectionTimerAction(items, searchText),
+                        TaskManagerSelectorAction(this, items, searchText),
                     )
                 },
-                cancelCallback = {
+                cancelOnClickCallback = {
                     tempProjectManagerItemList.clear()
                     projectManagerItemSelectorBottomSheet?.dismiss()
                 },
@@ -153,7 +152,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
                                 memberFullName = selectedItem.title,
                                 memberProfileImgUrl = selectedItem.imageUrl,
                                 roles = allRolesList.map { it.type.orDefault() } as ArrayList<Int>,
-                                roleTitles = allRolesList.map { it.title.orDefault() } as ArrayList<String>,
+                                rolesNames = allRolesList.map { it.title.orDefault() } as ArrayList<String>,
                             )
                         )
                     }
@@ -189,21 +188,18 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             lifecycleScope.launch {
                 // Unlike the role collectors, this collect is not bound to repeatOnLifecycle, so
                 // it runs in the fragment's lifecycleScope until that scope ends.
-                memberViewModel.allMembers(searchText, 30).collect(allMembersCollector())
+                memberViewModel.allMembers(searchText, 30).filterNotNull().collect(TaskManagerPagingCollector(this, this@CreateProjectManagementsFragment))
             }
         }
     }
 
     private fun showAddMemberBottomSheet(successCallback: (UserModel) -> Unit) {
         // Declared before assignment so the callback can dismiss the same sheet it belongs to.
-        var bottomSheet: AddMemberBottomSheet? = null
-        bottomSheet = AddMemberBottomSheet(
-            callback = {
-                bottomSheet?.dismiss()
-                successCallback(it)
-            }
+        val bottomSheet = Ref.ObjectRef<AddMemberBottomSheet?>()
+        bottomSheet.element = AddMemberBottomSheet(
+            primaryCallback = AddMemberClickHandler(bottomSheet, this, successCallback)
         )
-        bottomSheet?.show(requireActivity().supportFragmentManager, null)
+        bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     private fun setupAllRoles() {
@@ -212,7 +208,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
                 // Collection stops below STARTED and restarts on return, so roles are collected
                 // again each time the view comes back to the foreground.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    allRolesCollector()
+                    RoleListLoader(this@CreateProjectManagementsFragment).load()
                 }
             }
         }
@@ -224,7 +220,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
                 deleteCallback = { coworker, _ ->
                     deleteManagement(coworker)
                 },
-                selectRoleCallback = { coworker, _ ->
+                roleCallback = { coworker, _ ->
                     showRoleSelectorBottomSheet(coworker)
                 }
             )
@@ -242,7 +238,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
         } else {
             binding?.detailParent?.showBannerParent(false)
             // Roles are set before the list is submitted, so rows bind with the current role list.
-            selectedContributorsAdapter?.setAccessList(allRolesList)
+            selectedContributorsAdapter?.accessList = allRolesList
             selectedContributorsAdapter?.submitList(projectViewModel.tempManagementsList)
         }
     }
@@ -250,10 +246,9 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
     private fun deleteManagement(coworker: ProjectManagerModel) {
         var mainAlertBottomSheet: MainAlertBottomSheet? = null
         mainAlertBottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_management),
-            description = getString(R.string.str_delete_management_desc),
-            overlayCloseAction = true,
-            positiveButtonClickCallback = {
+            titleText = getString(R.string.str_delete_management),
+            descText = getString(R.string.str_delete_management_desc),
+            primaryOnClickCallback = {
                 for ((index, projectManagerModel) in projectViewModel.tempManagementsList.withIndex()) {
                     // Matches by memberId, but the removal is by the object passed in, so it
                     // relies on that object being equal to the stored entry.
@@ -276,12 +271,9 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
         // Opens with no items; the list is filled once roleCollector delivers roles for this
         // coworker.
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = getString(R.string.str_select_role),
-            isSingleSelect = true,
-            showConfirmButton = true,
-            items = arrayListOf(),
-            showClearFilterButton = true,
-            itemSelectedCallback = roleSelectionHandler(coworker = coworker),
+            titleText = getString(R.string.str_select_role),
+            itemList = arrayListOf(),
+            primaryOnClickCallback = RoleSelectorCallback(coworker, this),
         ).apply {
             show(requireActivity().supportFragmentManager, null)
         }
@@ -291,7 +283,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    roleCollector(coworker)
+                    RoleSelectorLoader(this@CreateProjectManagementsFragment, coworker).load()
                 }
             }
         }
@@ -308,8 +300,8 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             ItemSelectorModel(
                 id = role.type.orDefault().toString(),
                 title = role.title,
-                description = role.description,
-                isSelected = coworker.roles.any { it == role.type },
+                desc = role.description,
+                selected = coworker.roles.any { it == role.type },
             )
         } as ArrayList<ItemSelectorModel>
     }

@@ -26,11 +26,12 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ProjectTeamsFragment : Fragment() {
+class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
     private var binding: FragmentProjectTeamsBinding? = null
     private var teamAdapter: TeamAdapter? = null
     private var projectTeamItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
@@ -93,15 +94,13 @@ class ProjectTeamsFragment : Fragment() {
                         id = it.id,
                         title = it.name,
                         imageUrl = it.profileImgUrl,
-                        prefixIcon = R.drawable.user_16
+                        leftIcon = R.drawable.user_16
                     )
                 } as ArrayList<ItemSelectorModel>,
-                allowSelectMultiple = true,
-                allowSearchView = true,
-                hasPaging = true,
-                isFullScreen = true,
-                showSubmitButton = true,
-                onSearchTextChanged = { text, list ->
+                isMultiSelectMode = true,
+                showSearchBox = true,
+                hasPagingList = true,
+                searchTextChangedCallback = { text, list ->
                     delayWorker.startTimer(
                         requireActivity(),
                         500,
@@ -123,11 +122,11 @@ class ProjectTeamsFragment : Fragment() {
                         )
                     }
                 },
-                onCancelClick = {
+                cancelOnClickCallback = {
                     tempProjectTeamItemList.clear()
                     projectTeamItemSelectorBottomSheet?.dismiss()
                 },
-                onSubmitClick = { list ->
+                primaryOnClickCallback = { list ->
                     tempProjectTeamItemList.clear()
                     // add newly selected teams found in the loaded pages
                     for (team in list) {
@@ -175,10 +174,10 @@ class ProjectTeamsFragment : Fragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 teamViewModel.allTeams(
-                    searchText,
+                    searchText.orDefault(),
                     30,
                     fetch
-                ).collect {
+                ).filterNotNull().collect {
                     // The sheet's list is updated on the main thread because it touches views.
                     launch(Dispatchers.Main) {
                         projectTeamItemSelectorBottomSheet?.setupPagingItemRV(
@@ -187,8 +186,8 @@ class ProjectTeamsFragment : Fragment() {
                                     id = it.id,
                                     title = it.name,
                                     imageUrl = it.profileImgUrl,
-                                    prefixIcon = R.drawable.topologyring_16,
-                                    isSelected = tempProjectTeamItemList.any {item -> item.id == it.id }
+                                    leftIcon = R.drawable.topologyring_16,
+                                    selected = tempProjectTeamItemList.any {item -> item.id == it.id }
                                 )
                             }
                         )
@@ -208,10 +207,10 @@ class ProjectTeamsFragment : Fragment() {
         // The adapter is built once and reused, so later calls only resubmit the current list.
         if (selectedTeamsAdapter == null) {
             selectedTeamsAdapter = SelectedTeamsAdapter(
-                deleteTeamClickListener = { item, _ ->
+                deleteCallback = { item, _ ->
                     deleteTeam(item)
                 },
-                showTeamMemberBottomSheet = { item, _ ->
+                teamMembersCallback = { item, _ ->
                     showTeamMemberBottomSheet(
                         teamModel = item
                     )
@@ -235,11 +234,10 @@ class ProjectTeamsFragment : Fragment() {
     private fun deleteTeam(team: TeamModel) {
         var mainAlertBottomSheet: MainAlertBottomSheet? = null
         mainAlertBottomSheet = MainAlertBottomSheet(
-            titleLeftSideText = getString(R.string.str_delete_team),
-            importanceButtonVisibility = true,
+            titleText = getString(R.string.str_delete_team),
             descText = getString(R.string.str_delete_team_desc),
-            importanceButtonCard = true,
-            onImportanceButtonClickListener = {
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 run loop@{
                     // Only the first entry with a matching id is handled before the loop exits,
                     // which also stops iteration right after the list is changed.
@@ -272,10 +270,9 @@ class ProjectTeamsFragment : Fragment() {
         if (showBottomSheet) {
             teamMembersItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
                 getString(R.string.str_team_members),
-                allowSearchView = true,
-                hasPaging = true,
-                isFullScreen = true,
-                onSearchTextChanged = { text, _ ->
+                showSearchBox = true,
+                hasPagingList = true,
+                searchTextChangedCallback = { text, _ ->
                     delayWorker.startTimer(
                         requireActivity(),
                         500,
@@ -290,10 +287,10 @@ class ProjectTeamsFragment : Fragment() {
                         )
                     }
                 },
-                onCancelClick = {
+                cancelOnClickCallback = {
                     teamMembersItemSelectorBottomSheet?.dismiss()
                 },
-                onSubmitClick = {
+                primaryOnClickCallback = {
                     teamMembersItemSelectorBottomSheet?.dismiss()
                 }
             )
@@ -306,20 +303,20 @@ class ProjectTeamsFragment : Fragment() {
             lifecycleScope.launch {
                 teamViewModel.allTeamMembers(
                     teamModel.id.orDefault(),
-                    searchText,
+                    searchText.orDefault(),
                     30,
                     fetch
-                ).collect {
+                ).filterNotNull().collect {
                     launch(Dispatchers.Main) {
                         teamMembersItemSelectorBottomSheet?.setupPagingItemRV(
                             it.map {
                                 ItemSelectorModel(
                                     id = it.id,
                                     title = if (!isEmptyOrNull(it.fullName)) it.fullName else it.userName,
-                                    description = it.aboutDesc,
+                                    desc = it.aboutDesc,
                                     imageUrl = it.profileImgUrl,
-                                    isSelected = tempProjectTeamItemList.any {item -> item.id == it.id },
-                                    prefixIcon = R.drawable.user_16
+                                    selected = tempProjectTeamItemList.any {item -> item.id == it.id },
+                                    leftIcon = R.drawable.user_16
                                 )
                             }
                         )

@@ -17,16 +17,16 @@ internal class SaveProjectAction(private val fragment: CreateProjectFragment) {
         // managers, so editing never changes membership here.
         if (!fragment.projectViewModel.tempIsEdit) {
             fragment.projectViewModel.createProject(
-                model = CreateProjectBodyModel(
+                body = CreateProjectBodyModel(
                     name = fragment.binding?.nameEditText?.editText?.text.toString(),
-                    description = fragment.binding?.descriptionEditText?.editText?.text.toString(),
-                    avatarId = fragment.uploadedImageFileId,
+                    aboutDesc = fragment.binding?.descriptionEditText?.editText?.text.toString(),
+                    profileImgFileId = fragment.uploadedImageFileId,
                     colorHex = fragment.projectViewModel.tempProjectModel.colorHex.orDefaultColor(
                         fragment.requireActivity()
                     ),
                     groupId = fragment.projectViewModel.tempProjectModel.group?.id,
-                    contributors = fragment.projectViewModel.tempContributorsList.map { it.memberId.orDefault() },
-                    teams = fragment.projectViewModel.tempTeamsList.map { it.id.orDefault() },
+                    membersId = fragment.projectViewModel.tempContributorsList.map { it.memberId.orDefault() },
+                    teamsId = fragment.projectViewModel.tempTeamsList.map { it.id.orDefault() },
                     managers = fragment.projectViewModel.tempManagementsList.map {
                         // Each manager becomes a member id plus its roles; a missing memberId
                         // falls back to orDefault().
@@ -37,24 +37,24 @@ internal class SaveProjectAction(private val fragment: CreateProjectFragment) {
                     },
                 )
             ).collect(
-                CreateProjectResultCollector(fragment)
+                CreateProjectStatusCollector(fragment)
             )
         } else {
             // The update request takes its id from tempProjectModel; a missing id falls back to
             // orDefault() rather than failing.
             fragment.projectViewModel.editProject(
-                model = UpdateProjectBodyModel(
+                body = UpdateProjectBodyModel(
                     id = fragment.projectViewModel.tempProjectModel.id.orDefault(),
                     name = fragment.binding?.nameEditText?.editText?.text.toString(),
-                    description = fragment.binding?.descriptionEditText?.editText?.text.toString(),
-                    avatarId = fragment.uploadedImageFileId,
+                    aboutDesc = fragment.binding?.descriptionEditText?.editText?.text.toString(),
+                    profileImgFileId = fragment.uploadedImageFileId,
                     colorHex = fragment.projectViewModel.tempProjectModel.colorHex.orDefaultColor(
                         fragment.requireActivity()
                     ),
                     groupId = fragment.projectViewModel.tempProjectModel.group?.id,
                 )
             ).collect(
-                EditProjectResultCollector(fragment)
+                ProjectDetailStatusCollector(fragment)
             )
         }
     }

@@ -32,10 +32,10 @@ internal class TaskManagerPagingCollector(
                 ItemSelectorModel(
                     id = user.id,
                     title = if (!user.fullName.isEmptyOrNull()) user.fullName else user.userName,
-                    bio = user.aboutDesc,
+                    desc = user.aboutDesc,
                     imageUrl = user.profileImgUrl,
-                    defaultImageResId = R.drawable.user_16,
-                    isSelected = fragment.tempProjectManagerItemList.any { it.id == user.id }
+                    avatarPlaceHolder = R.drawable.user_16,
+                    selected = fragment.tempProjectManagerItemList.any { it.id == user.id }
                 )
             }
 

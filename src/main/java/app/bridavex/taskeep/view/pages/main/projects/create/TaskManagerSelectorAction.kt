@@ -17,7 +17,7 @@ internal class TaskManagerSelectorAction(
             items.map {
                 UserModel(
                     id = it.id.orDefault(),
-                    title = it.title,
+                    fullName = it.title,
                     profileImgUrl = it.imageUrl.orDefault()
                 )
             } as ArrayList<UserModel>

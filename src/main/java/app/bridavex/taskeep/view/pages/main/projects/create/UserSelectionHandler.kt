@@ -15,13 +15,13 @@ internal class UserSelectionHandler(
         // are empty. Roles and role titles share one index order.
         fragment.projectViewModel.tempManagementsList.add(
             ProjectManagerModel(
-                id = user.id,
-                title = user.fullName,
-                imageUrl = user.profileImgUrl,
+                memberId = user.id,
+                memberFullName = user.fullName,
+                memberProfileImgUrl = user.profileImgUrl,
                 roles = ArrayList(
                     fragment.allRolesList.map { it.type.orDefault() }
                 ),
-                roleTitles = ArrayList(
+                rolesNames = ArrayList(
                     fragment.allRolesList.map { it.title.orDefault() }
                 )
             )

@@ -57,7 +57,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetailProjectFragment : Fragment() {
+class DetailProjectFragment : Hilt_DetailProjectFragment() {
 
     private var binding: FragmentDetailProjectBinding? = null
     private val projectViewModel: ProjectViewModel by activityViewModels()
@@ -136,7 +136,7 @@ class DetailProjectFragment : Fragment() {
                                     MainPopupModel(
                                         title = this@DetailProjectFragment.getString(R.string.str_settings),
                                         icon = R.drawable.settings_16,
-                                        onTap = {
+                                        callback = {
                                             findNavController().navigateWithAnimation(R.id.projectSettingFragment)
                                             popupComponent.dismissPopup()
                                         },
@@ -149,11 +149,11 @@ class DetailProjectFragment : Fragment() {
                                     MainPopupModel(
                                         title = if (projectViewModel.selectedProjectModelLiveData.value?.isArchived.orFalse()) getString(R.string.str_unarchive) else getString(R.string.str_archive),
                                         icon = if (projectViewModel.selectedProjectModelLiveData.value?.isArchived.orFalse()) R.drawable.archive_off else R.drawable.archive_16,
-                                        onTap = {
+                                        callback = {
                                             val title = if (projectViewModel.selectedProjectModelLiveData.value?.isArchived.orFalse()) this@DetailProjectFragment.getString(R.string.str_un_archive_project) else this@DetailProjectFragment.getString(R.string.str_archive_project)
                                             val desc = if (projectViewModel.selectedProjectModelLiveData.value?.isArchived.orFalse()) this@DetailProjectFragment.getString(R.string.str_un_archive_project_desc) else this@DetailProjectFragment.getString(R.string.str_archive_project_desc)
                                             var bottomSheet: MainAlertBottomSheet? = null
-                                            bottomSheet = MainAlertBottomSheet(title, desc, hasLoading = true, onTapPrimaryButton = {
+                                            bottomSheet = MainAlertBottomSheet(title, desc, primaryOnClickCallback = {
                                                 if (!bottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() && binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                                                     lifecycleScope.launch {
                                                         projectViewModel.toggleArchiveProject(projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()).collect { ArchiveResponse ->
@@ -245,7 +245,7 @@ class DetailProjectFragment : Fragment() {
                     binding?.appbar?.secondIcon?.fadeIn(250)
                 else {
                     binding?.appbar?.secondIcon?.fadeOut(250)
-                    binding?.appbar?.showSearchParent(false, setDefaultText = true)
+                    binding?.appbar?.showSearchParent(false, removeSearchText = true)
                 }
 
                 when (tab?.position) {
@@ -311,15 +311,15 @@ class DetailProjectFragment : Fragment() {
 
         binding?.appbar?.firstIcon?.setOnClickListener {
             popupComponent.showPopup(
-                parent = binding?.appbar?.firstIcon!!,
-                menuList = menuList,
-                xOffset = dp(8),
-                locationType = LocationType.BOTTOM_LEFT,
+                anchorView = binding?.appbar?.firstIcon!!,
+                itemList = menuList,
+                xOffsetAdded = dp(8),
+                anchorLocationType = LocationType.BOTTOM_LEFT,
             )
         }
 
         binding?.appbar?.secondIcon?.setOnClickListener {
-            binding?.appbar?.showSearchParent(true, setDefaultText = true)
+            binding?.appbar?.showSearchParent(true, removeSearchText = true)
         }
         binding?.appbar?.searchEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -327,7 +327,7 @@ class DetailProjectFragment : Fragment() {
             override fun afterTextChanged(s: Editable?) {
                 // Search text goes to the tasks page only while the search bar is visible, so text
                 // changes made while it is hidden are not forwarded.
-                if (binding?.appbar?.detailSearchParent?.isVisible.orFalse())
+                if (binding?.appbar?.detailSearchParent?.isVisible().orFalse())
                     if (DetailProjectTasksFragment.searchCallback != null) {
                         DetailProjectTasksFragment.searchCallback?.invoke(s.toString().orDefault())
                     }

@@ -111,18 +111,18 @@ class ProjectSettingFragment : Hilt_ProjectSettingFragment() {
                 ) {
                     alertBottomSheet =
                         MainAlertBottomSheet(
-                            title = getString(R.string.str_delete_project),
-                            label = getString(R.string.str_delete_project_desc),
-                            positiveDanger = true,
-                            positiveListener = ({
+                            titleText = getString(R.string.str_delete_project),
+                            primaryButtonText = getString(R.string.str_delete_project_desc),
+                            dangerModeForPrimaryButton = true,
+                            primaryOnClickCallback = ({
                                 // Taps while the delete request is loading are ignored, so one
                                 // confirm sheet never starts a second delete for the same project.
                                 if (alertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                                         .not()
                                 ) {
                                     if (binding?.parent?.context.isNetworkConnected(
-                                            showNoInternetSnack = true,
-                                            parent = binding?.parent
+                                            showMessage = true,
+                                            view = binding?.parent
                                         )
                                     ) {
                                         // This collection is tied to the fragment's

@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.reports.fragments
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /** Supplies the host activity's default view model factory for activity-scoped view models. */
 class ActivityViewModelFactoryLambda(

@@ -22,12 +22,11 @@ suspend fun MembersReportsFragment.collectTasksBasedOnStatusesInProjects() {
                     it.data?.data?.forEachIndexed { index, memberTaskStatusReportModel ->
                         chartDataList.add(ChartDataModel(
                             id = index.toString(),
-                            barTitle = memberTaskStatusReportModel.projectName.orDefault(),
-                            barSubtitle = getString(R.string.str_task_count_template)
+                            title = memberTaskStatusReportModel.projectName.orDefault(),
+                            desc = getString(R.string.str_task_count_template)
                                 .replace("%s", ((memberTaskStatusReportModel.doneCount.orDefault() + memberTaskStatusReportModel.todoCount.orDefault() + memberTaskStatusReportModel.doingCount.orDefault())).toString())
                                 .toString(),
-                            allowPercentageNumber = false,
-                            dataList = arrayListOf(
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel("1", memberTaskStatusReportModel.doingCount.orDefault().toDouble(), ContextCompat.getColor(requireActivity(), ir.bridavex.standardcomponent.R.color.bg_primary_primary), true),
                                 ChartDataModel.ChartItemDataModel("2", memberTaskStatusReportModel.todoCount.orDefault().toDouble(), ContextCompat.getColor(requireActivity(), ir.bridavex.standardcomponent.R.color.bg_warning_primary), true),
                                 ChartDataModel.ChartItemDataModel("3", memberTaskStatusReportModel.doneCount.orDefault().toDouble(), ContextCompat.getColor(requireActivity(), ir.bridavex.standardcomponent.R.color.bg_success_primary), true),
@@ -39,6 +38,7 @@ suspend fun MembersReportsFragment.collectTasksBasedOnStatusesInProjects() {
                     // rather than crashing.
                     binding?.myTasksBasedOnStatusesProjectsChart?.loadData(chartDataList)
                 }
+                else -> {}
             }
         }
 }

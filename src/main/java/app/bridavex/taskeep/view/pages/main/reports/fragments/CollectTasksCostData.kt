@@ -25,10 +25,9 @@ suspend fun MembersReportsFragment.collectTasksCostData() {
                     it.data?.data?.forEachIndexed { index, taskCostReportModel ->
                         chartDataList.add(ChartDataModel(
                             id = index.toString(),
-                            barTitle = taskCostReportModel.projectName.orDefault(),
-                            barSubtitle = taskCostReportModel.totalCost.orDefault().toString(),
-                            allowPercentageNumber = false,
-                            dataList = arrayListOf(
+                            title = taskCostReportModel.projectName.orDefault(),
+                            desc = taskCostReportModel.totalCost.orDefault().toString(),
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel("1", taskCostReportModel.totalCost.orDefault().toDouble(),
                                     ContextCompat.getColor(requireActivity(), R.color.bg_success_primary),
                                         false),
@@ -38,6 +37,7 @@ suspend fun MembersReportsFragment.collectTasksCostData() {
                     // Skipped when the view binding has been released.
                     binding?.costOfDoneTasksChart?.loadData(chartDataList)
                 }
+                else -> {}
             }
         }
 }

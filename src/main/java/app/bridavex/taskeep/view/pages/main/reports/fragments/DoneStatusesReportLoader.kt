@@ -3,7 +3,7 @@ package app.bridavex.taskeep.view.pages.main.reports.fragments
 /**
  * Collects the task done report for the fragment, scoped by reportBasedOnAllTasks.
  */
-private class DoneStatusesReportLoader(
+internal class DoneStatusesReportLoader(
     private val fragment: OrganizationReportsFragment
 ) {
     /**

@@ -39,9 +39,9 @@ class MemberLoadStateObserver(private val fragment: MembersReportsFragment) {
                     fragment.binding?.parent?.showBannerParent(
                         true,
                         fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                        showBtn = true,
-                        btnText = fragment.getString(R.string.str_retry),
-                        btnAction = { fragment.setupData() })
+                        bannerShowButton = true,
+                        bannerButtonTitle = fragment.getString(R.string.str_retry),
+                        buttonCallback = { fragment.setupData() })
                 }
             }
         }

@@ -37,7 +37,7 @@ class MemberSelectorPagingCollector<T>(
                 buildMemberSelectorItemSelectorModel(
                     fragment,
                     it,
-                    memberSelectedCallback(fragment, it)
+                    MemberSelectedAction(fragment, it)
                 )
             }
 
@@ -54,11 +54,11 @@ private fun buildMemberSelectorItemSelectorModel(
 ): ItemSelectorModel {
     return ItemSelectorModel(
         id = model.id,
-        name1 = if (!model.fullName.isEmptyOrNull()) model.fullName else model.userName,
+        title = if (!model.fullName.isEmptyOrNull()) model.fullName else model.userName,
         desc = model.aboutDesc,
         imageUrl = model.profileImgUrl,
-        imageRes = R.drawable.user_16,
-        isSelected = fragment.reportViewModel.selectedUser?.id.orDefault() == model.id,
-        itemActionCallback = callback
+        avatarPlaceHolder = R.drawable.user_16,
+        selected = fragment.reportViewModel.selectedUser?.id.orDefault() == model.id,
+        callback = callback
     )
 }

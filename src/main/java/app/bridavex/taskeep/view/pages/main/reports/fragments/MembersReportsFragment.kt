@@ -62,18 +62,18 @@ import timber.log.Timber
 @AndroidEntryPoint
 class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
-    private var binding: FragmentMembersReportsBinding? = null
-    private val reportViewModel: MembersReportsViewModel by activityViewModels()
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    internal var binding: FragmentMembersReportsBinding? = null
+    internal val reportViewModel: MembersReportsViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
     @Inject
     lateinit var delayWorker: DelayWorker
-    private var selectedMonthPersianDate = PersianDate()
+    internal var selectedMonthPersianDate = PersianDate()
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
-    private var memberAdapter: ReportMemberSelectorAdapter? = null
-    private var searchText: String? = null
-    private var memberItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    internal var memberAdapter: ReportMemberSelectorAdapter? = null
+    internal var searchText: String? = null
+    internal var memberItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
     private var chartTypeface: Typeface? = null
     private var chartBoldTypeface: Typeface? = null
     override fun onCreateView(
@@ -102,21 +102,21 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
         binding?.settingsItem?.setOnClickListener {
             ItemSelectorBottomSheet(
                 titleText = getString(R.string.str_settings),
-                items = arrayListOf(
+                itemList = arrayListOf(
                     ItemSelectorModel(
                         id = "1",
-                        mainTitle = getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
-                        isRadioSelected = !reportViewModel.reportBasedOnAllTasks,
-                        onIconClickAction = {
+                        title = getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
+                        selected = !reportViewModel.reportBasedOnAllTasks,
+                        callback = {
                             reportViewModel.reportBasedOnAllTasks = false
                             setupData()
                         }
                     ),
                     ItemSelectorModel(
                         id = "2",
-                        mainTitle = getString(R.string.str_report_based_on_all_tasks),
-                        isRadioSelected = reportViewModel.reportBasedOnAllTasks,
-                        onIconClickAction = {
+                        title = getString(R.string.str_report_based_on_all_tasks),
+                        selected = reportViewModel.reportBasedOnAllTasks,
+                        callback = {
                             reportViewModel.reportBasedOnAllTasks = true
                             setupData()
                         }
@@ -137,7 +137,7 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
                         delayWorker.cancelTimer()
                         searchItems()
                     } else {
-                        delayWorker.startTimer(requireActivity(), delayTimeInMills = 500, action = { searchItems() })
+                        delayWorker.startTimer(requireActivity(), duration = 500, task = { searchItems() })
                     }
                 }
             }
@@ -152,11 +152,11 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
             // belongs to.
             var datePickerBottomSheet: DatePickerBottomSheet? = null
             datePickerBottomSheet = DatePickerBottomSheet(
-                headerTitle = getString(R.string.str_choose_month_and_year),
-                selectedDate = selectedMonthPersianDate,
+                titleText = getString(R.string.str_choose_month_and_year),
+                showDatePersianDate = selectedMonthPersianDate,
                 calendarType = sharedPreferences.getCalendarType(),
-                levelType = DatePickerLevelType.MONTH_YEAR,
-                onDismissAction = { selectedDate ->
+                datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
+                primaryOnClickCallback = { selectedDate ->
                     selectedMonthPersianDate = selectedDate
                     reportViewModel.resetTimeCardsAndTaskExecutesAllData()
                     setupTimeCardsAndTaskExecutesData()
@@ -206,9 +206,9 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
      */
     fun setupData() {
         if (reportViewModel.reportBasedOnAllTasks){
-            binding?.settingsItem?.setItemDescText(getString(R.string.str_all_tasks), isAvailable = true)
+            binding?.settingsItem?.setItemDescText(getString(R.string.str_all_tasks), showDesc = true)
         } else {
-            binding?.settingsItem?.setItemDescText("", isAvailable = false)
+            binding?.settingsItem?.setItemDescText("", showDesc = false)
         }
         setupTimeCardsAndTaskExecutesData()
         setupTasksBasedOnDoneStatusesData()
@@ -220,12 +220,12 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     }
 
     private fun setupMembersData() {
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             // Collection runs only while the view is at least STARTED, and is stopped and
             // restarted with the view lifecycle; each call starts a new collector.
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectMembersData(this@MembersReportsFragment)
+                    MembersDataLoader(this@MembersReportsFragment).load(this)
                 }
             }
         }
@@ -256,10 +256,10 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
         // from the previous month or member.
         reportViewModel.timeCardsAndTasksExecuteTimeList = arrayListOf()
         loadDayData()
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectTimeCardsAndTaskExecutes(this@MembersReportsFragment)
+                    TimeCardsLoader(this@MembersReportsFragment).load(this)
                 }
             }
         }
@@ -384,16 +384,15 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
             this.add(
                 ChartDataModel(
                     id = "1",
-                    chartTitle = getString(R.string.str_traffic_time_spent),
-                    chartDesc = timeCardsTimeSpent.toLong().convertToReadableTimeDuration(
+                    title = getString(R.string.str_traffic_time_spent),
+                    desc = timeCardsTimeSpent.toLong().convertToReadableTimeDuration(
                         context = requireActivity(),
                         false
                     ),
-                    isSelected = false,
-                    itemsData = arrayListOf(
+                    items = arrayListOf(
                         ChartDataModel.ChartItemDataModel(
                             id = "1",
-                            count = timeCardsTimeSpent,
+                            value = timeCardsTimeSpent,
                             color = ContextCompat.getColor(requireActivity(), StandardR.color.bg_neutral_primary),
                             false,
                         )
@@ -403,16 +402,15 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
             this.add(
                 ChartDataModel(
                     id = "2",
-                    chartTitle = getString(R.string.str_time_spent_on_tasks),
-                    chartDesc = tasksTimeSpent.toLong().convertToReadableTimeDuration(
+                    title = getString(R.string.str_time_spent_on_tasks),
+                    desc = tasksTimeSpent.toLong().convertToReadableTimeDuration(
                         context = requireActivity(),
                         false
                     ),
-                    isSelected = false,
-                    itemsData = arrayListOf(
+                    items = arrayListOf(
                         ChartDataModel.ChartItemDataModel(
                             id = "1",
-                            count = tasksTimeSpent,
+                            value = tasksTimeSpent,
                             color = ContextCompat.getColor(requireActivity(), StandardR.color.bg_warning_primary),
                             false,
                         )
@@ -426,10 +424,10 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     private fun setupTasksBasedOnDoneStatusesData() {
         Timber.d("getMemberTaskDoneReport:::BASE")
 
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectTasksBasedOnDoneStatuses(this@MembersReportsFragment)
+                    TasksDoneStatusesLoader(this@MembersReportsFragment).load(this)
                 }
             }
         }
@@ -481,10 +479,10 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     }
 
     private fun setupActivityInWeekDaysData() {
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectActivityInWeekDays(this@MembersReportsFragment)
+                    WeekDaysLoadAction(this@MembersReportsFragment)()
                 }
             }
         }
@@ -507,7 +505,7 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
             }
         }
         val myActivitiesInPastWeekLabel = getString(R.string.str_activity_in_week_days_in_past_month)
-        val set1 = MyBarDataSet(categories, myActivitiesInPastWeekLabel, maxYValue = maxHour.toFloat()).apply {
+        val set1 = MyBarDataSet(categories, myActivitiesInPastWeekLabel, maxValue = maxHour.toFloat()).apply {
             valueFormatter = ReadableTimeValueFormatter(requireActivity())
             setValueTextColor(ContextCompat.getColor(requireActivity(), StandardR.color.text_primary))
             setValueTypeface(chartTypeface)
@@ -551,10 +549,10 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     }
 
     private fun setupTasksBasedOnStatusesData() {
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectTasksBasedOnStatuses(this@MembersReportsFragment)
+                    TasksStatusesLoader(this@MembersReportsFragment).load(this)
                 }
             }
         }
@@ -606,30 +604,30 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     }
 
     private fun setupTasksBasedOnStatusesInProjectsData() {
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectTasksBasedOnStatusesInProjects(this@MembersReportsFragment)
+                    collectTasksBasedOnStatusesInProjects()
                 }
             }
         }
     }
 
     private fun setupTimeSpentOnProjectsData() {
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectTimeSpentOnProjects(this@MembersReportsFragment)
+                    ProjectsTimeLoader(this@MembersReportsFragment).load()
                 }
             }
         }
     }
 
     private fun setupTasksCostData() {
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.collectTasksCost(this@MembersReportsFragment)
+                    collectTasksCostData()
                 }
             }
         }
@@ -646,15 +644,15 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
         if (showBottomSheet) {
             SecondItemSelectorBottomSheet(
                 titleText = getString(R.string.str_members),
-                isRadioGroup = true,
-                showSearch = true,
-                onSearchChangedAction = { searchText, _ ->
-                    delayWorker.startTimer(requireActivity(), delayTimeInMills = 500, action = {
+                showSearchBox = true,
+                hasPagingList = true,
+                searchTextChangedCallback = { searchText, _ ->
+                    delayWorker.startTimer(requireActivity(), duration = 500, task = {
                         this@MembersReportsFragment.searchText = searchText
                         showMemberSelectorBottomSheet(showBottomSheet = false)
                     })
                 },
-                onButtonClickAction = {
+                primaryOnClickCallback = {
                     memberItemSelectorBottomSheet?.dismiss()
                 }
             ).also {
@@ -665,11 +663,11 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
         // Runs whether the sheet is newly shown or only refreshed, fetching up to 30 members that
         // match the saved search text.
-        if (binding?.parent?.context.isNetworkConnected(showToastError = true, view = binding?.parent)){
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             lifecycleScope.launch {
                 memberViewModel.fetchAllMembersData = true
-                memberViewModel.allMembers(searchQuery = searchText.orDefault(), fetchSize = 30)
-                    .collect(MembersFlowCollector(showMemberSelectorBottomSheet = this@MembersReportsFragment))
+                memberViewModel.allMembers(searchText = searchText.orDefault(), pageSize = 30)
+                    .collect(MemberSelectorPagingCollector<Unit>(this, this@MembersReportsFragment))
             }
         }
     }

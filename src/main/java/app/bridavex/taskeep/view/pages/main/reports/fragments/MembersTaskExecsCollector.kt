@@ -13,6 +13,8 @@ import ir.bridavex.standardcomponent.utils.convertToReadableTimeDuration
 import ir.bridavex.standardcomponent.utils.orDefault
 
 import kotlinx.coroutines.flow.FlowCollector
+import android.content.Context
+import app.bridavex.taskeep.model.ProjectMemberTaskExecReportModel
 
 class MembersTaskExecsCollector(private val fragment: OrganizationReportsFragment) :
     FlowCollector<Result<ResponseModel<ArrayList<WorkGroupMemberTaskExecsReportModel>>>> {
@@ -30,15 +32,15 @@ class MembersTaskExecsCollector(private val fragment: OrganizationReportsFragmen
                     membersData.add(
                         ChartDataModel(
                             id = pos.toString(),
-                            name = orDefault(item.memberName),
-                            descriptionLeft = convertToReadableTimeDuration(
+                            title = orDefault(item.memberName),
+                            desc = convertToReadableTimeDuration(
                                 orDefault(item.totalMins).toInt(), fragment.requireActivity(), false
                             ),
-                            leftDrawableUrl = orDefault(item.memberProfileImgUrl),
-                            isAvailable = true,
-                            chartDate = arrayListOf(
+                            avatarUrl = orDefault(item.memberProfileImgUrl),
+                            showAvatar = true,
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
-                                    id = "1", percentage = orDefault(item.totalMins)
+                                    id = "1", value = orDefault(item.totalMins)
                                         .toInt().toDouble(), color = ContextCompat.getColor(
                                         fragment.requireActivity(),
                                         R.color.bg_warning_primary
@@ -59,5 +61,57 @@ class MembersTaskExecsCollector(private val fragment: OrganizationReportsFragmen
             else -> {}
         }
 
+    }
+}
+
+/**
+ * نمایش نمودار زمان فعالیت اعضا
+ */
+internal class ProjectMembersTaskExecsCollector(private val fragment: ProjectsReportsFragment) :
+    FlowCollector<Result<ResponseModel<ArrayList<ProjectMemberTaskExecReportModel>>>> {
+
+    /**
+     * Only SUCCESS updates the chart; other states are ignored.
+     */
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<ProjectMemberTaskExecReportModel>>>) {
+        when (value.status) {
+            Status.SUCCESS -> {
+                val membersActivitiesTimeChartData = arrayListOf<ChartDataModel>()
+                // A null payload leaves the list empty, so the chart is loaded with no entries.
+                // The list position becomes modelId, so ids are 0, 1, 2 in arrival order.
+                value.data?.data?.forEachIndexed { index, projectMemberTaskExecReportModel ->
+                    val totalMins =
+                        projectMemberTaskExecReportModel.totalMins.orDefault().toInt()
+                    membersActivitiesTimeChartData.add(
+                        ChartDataModel(
+                            id = index.toString(),
+                            title = projectMemberTaskExecReportModel.memberName.orDefault(),
+                            desc = totalMins.convertToReadableTimeDuration(
+                                context = fragment.requireActivity(),
+                                isShortHand = false,
+                            ),
+                            avatarUrl = projectMemberTaskExecReportModel.memberProfileImgUrl.orDefault(),
+                            showAvatar = true,
+                            items = arrayListOf(
+                                ChartDataModel.ChartItemDataModel(
+                                    id = "1",
+                                    value = totalMins.toDouble(),
+                                    color = ContextCompat.getColor(
+                                        fragment.requireActivity(),
+                                        R.color.bg_warning_primary
+                                    ),
+                                    showValue = false,
+                                )
+                            )
+                        )
+                    )
+                }
+                // A null binding, such as when the view is gone, makes this silently do nothing.
+                fragment.binding?.membersActivitiesTimeStatusChart?.loadData(
+                    mItemList = membersActivitiesTimeChartData
+                )
+            }
+            else -> {}
+        }
     }
 }

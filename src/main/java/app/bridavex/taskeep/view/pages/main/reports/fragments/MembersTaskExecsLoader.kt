@@ -1,13 +1,13 @@
 package app.bridavex.taskeep.view.pages.main.reports.fragments
 
-import app.bridavex.taskeep.utils.MyKotlinExtension
-
 import ir.bridavex.standardcomponent.constants.CalendarType
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 
 import saman.zamani.persiandate.PersianDate
 
 import timber.log.Timber
+import ir.bridavex.standardcomponent.utils.orDefault
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 class MembersTaskExecsLoader(private val fragment: OrganizationReportsFragment) {
     suspend fun load() {
@@ -15,7 +15,7 @@ class MembersTaskExecsLoader(private val fragment: OrganizationReportsFragment) 
         val fromDateJalali = PersianDate()
         // The range is built in the user's chosen calendar; for any other calendar type, fromDate
         // stays at today.
-        when (MyKotlinExtension.getCalendarType(fragment.sharedPreferences)) {
+        when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 fromDateJalali.shDay = 1
                 fromDateJalali.shMonth = fragment.selectedMonthPersianDate.shMonth
@@ -39,7 +39,7 @@ class MembersTaskExecsLoader(private val fragment: OrganizationReportsFragment) 
 
         // End of the selected month
         val toDateJalali = PersianDate().setShMonth(fragment.selectedMonthPersianDate.shMonth)
-        when (MyKotlinExtension.getCalendarType(fragment.sharedPreferences)) {
+        when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 toDateJalali.shDay = fragment.selectedMonthPersianDate.monthDays
                 toDateJalali.shMonth = fragment.selectedMonthPersianDate.shMonth
@@ -65,9 +65,21 @@ class MembersTaskExecsLoader(private val fragment: OrganizationReportsFragment) 
         // Both dates are converted to the Gregorian format used by the service, whichever calendar
         // the user chose.
         fragment.reportViewModel.getWorkGroupMemberTaskExecsReport(
-            fromDate = fromDateJalali.createGrgDateForService(),
-            toDate = toDateJalali.createGrgDateForService()
+            fromDateAt = fromDateJalali.createGrgDateForService(),
+            toDateAt = toDateJalali.createGrgDateForService()
         ).collect(MembersTaskExecsCollector(fragment))
 
     }
+}
+
+/**
+ * بارگذاری زمان فعالیت اعضا
+ */
+internal suspend fun ProjectsReportsFragment.loadMembersTaskExecs() {
+    // Uses the same project and scope flag as the weekday report, so both charts describe one
+    // selection.
+    reportViewModel.getProjectMemberTaskExecReport(
+        projectId = reportViewModel.selectedProject?.id.orDefault(),
+        isContainArchived = reportViewModel.reportBasedOnAllTasks,
+    ).collect(ProjectMembersTaskExecsCollector(fragment = this))
 }

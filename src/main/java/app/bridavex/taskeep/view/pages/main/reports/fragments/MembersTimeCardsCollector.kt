@@ -30,15 +30,15 @@ class MembersTimeCardsCollector(
                     membersData.add(
                         ChartDataModel(
                             id = pos.toString(),
-                            name = orDefault(item.memberName),
-                            descriptionLeft = convertToReadableTimeDuration(
+                            title = orDefault(item.memberName),
+                            desc = convertToReadableTimeDuration(
                                 orDefault(item.totalMins).toInt(), fragment.requireActivity(), false
                             ),
-                            leftDrawableUrl = orDefault(item.memberProfileImgUrl),
-                            isAvailable = true,
-                            chartDate = arrayListOf(
+                            avatarUrl = orDefault(item.memberProfileImgUrl),
+                            showAvatar = true,
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
-                                    id = "1", percentage = orDefault(item.totalMins)
+                                    id = "1", value = orDefault(item.totalMins)
                                         .toInt().toDouble(),
                                         color = ContextCompat.getColor(
                                         fragment.requireActivity(),

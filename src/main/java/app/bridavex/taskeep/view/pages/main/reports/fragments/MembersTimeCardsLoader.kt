@@ -1,13 +1,12 @@
 package app.bridavex.taskeep.view.pages.main.reports.fragments
 
-import app.bridavex.taskeep.utils.MyKotlinExtension
-
 import ir.bridavex.standardcomponent.constants.CalendarType
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 
 import saman.zamani.persiandate.PersianDate
 
 import timber.log.Timber
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 class MembersTimeCardsLoader(
     private val fragment: OrganizationReportsFragment,
@@ -17,7 +16,7 @@ class MembersTimeCardsLoader(
         val fromDateJalali = PersianDate()
         // The range is built in the user's chosen calendar; for any other calendar type, fromDate
         // stays at today.
-        when (MyKotlinExtension.getCalendarType(fragment.sharedPreferences)) {
+        when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 fromDateJalali.shDay = 1
                 fromDateJalali.shMonth = fragment.selectedMonthPersianDate.shMonth
@@ -39,7 +38,7 @@ class MembersTimeCardsLoader(
 
         // End of the selected month
         val toDateJalali = PersianDate().setShMonth(fragment.selectedMonthPersianDate.shMonth)
-        when (MyKotlinExtension.getCalendarType(fragment.sharedPreferences)) {
+        when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 toDateJalali.shDay = fragment.selectedMonthPersianDate.monthDays
                 toDateJalali.shMonth = fragment.selectedMonthPersianDate.shMonth
@@ -65,8 +64,8 @@ class MembersTimeCardsLoader(
         // The collector stays attached to the returned flow and redraws the chart on each SUCCESS
         // emission.
         fragment.reportViewModel.getWorkGroupMemberTimeCardsReport(
-            fromDate = fromDateJalali.createGrgDateForService(),
-            toDate = toDateJalali.createGrgDateForService()
+            fromDateAt = fromDateJalali.createGrgDateForService(),
+            toDateAt = toDateJalali.createGrgDateForService()
         ).collect(MembersTimeCardsCollector(fragment))
 
     }

@@ -23,7 +23,6 @@ import app.bridavex.taskeep.model.TaskExecuteInWeekDaysReportModel
 import app.bridavex.taskeep.utils.DayNumberValueFormatter
 import app.bridavex.taskeep.utils.DayWeekValueFormatter
 import app.bridavex.taskeep.utils.MyBarDataSet
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.utils.MyKotlinExtension.setupUIForReports
 import app.bridavex.taskeep.utils.NaturalNumberValueFormatter
 import app.bridavex.taskeep.utils.ReadableTimeValueFormatter
@@ -57,6 +56,7 @@ import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
 import timber.log.Timber
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 @AndroidEntryPoint
 class MyReportsFragment : Hilt_MyReportsFragment() {
@@ -69,7 +69,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private val reportViewModel: MyReportsViewModel by activityViewModels()
+    internal val reportViewModel: MyReportsViewModel by activityViewModels()
 
     var selectedMonthPersianDate = PersianDate()
 
@@ -111,11 +111,11 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
 
             ItemSelectorBottomSheet(
                 getString(R.string.str_settings),
-                selectItems = arrayListOf(
+                itemList = arrayListOf(
                     ItemSelectorModel(
                         id = "1",
                         getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
-                        isSelected = !reportViewModel.reportBasedOnAllTasks
+                        selected = !reportViewModel.reportBasedOnAllTasks
                     ) {
                         // Switches the report scope, then reloads every report and the settings
                         // description.
@@ -126,7 +126,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
                     ItemSelectorModel(
                         id = "2",
                         getString(R.string.str_report_based_on_all_tasks),
-                        isSelected = reportViewModel.reportBasedOnAllTasks
+                        selected = reportViewModel.reportBasedOnAllTasks
                     ) {
                         reportViewModel.reportBasedOnAllTasks = true
 
@@ -144,18 +144,18 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
             monthDatePickerBottomSheet =
                 DatePickerBottomSheet(
                     getString(R.string.str_choose_month_and_year),
-                    selectedDate = selectedMonthPersianDate,
-                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
+                    showDatePersianDate = selectedMonthPersianDate,
+                    calendarType = sharedPreferences.getCalendarType(),
                     datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
-                    okItemClickListener = {
+                    primaryOnClickCallback = {
 
-                        selectedMonthPersianDate = it.first
+                        selectedMonthPersianDate = it
 
                         reportViewModel.resetTimeCardsAndTaskExecutesAllData()
                         loadDayData()
                         setupTimeCardsAndTaskExecutesData()
 
-                        monthDatePickerBottomSheet.dismissBottomSheet()
+                        monthDatePickerBottomSheet.dismiss()
                     })
 
             monthDatePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
@@ -251,7 +251,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The report is fetched before the bar and total charts are drawn, since both
                     // read timeCardsAndTasksExecuteTimeList.
-                    reportViewModel.getTimeCardsAndTaskExecutesReport(selectedMonthPersianDate)
+                    TimeCardsAndTaskExecutesDataLoader(this@MyReportsFragment).load(this)
                     setupTimeCardsAndTaskExecutesChartUI()
                     setupTotalTimeCardsAndTaskExecutesChartUI()
                 }
@@ -267,7 +267,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
 
         var taskExecuteTimes = reportViewModel.timeCardsAndTasksExecuteTimeList.map { model ->
             BarEntry(
-                when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+                when (sharedPreferences.getCalendarType()) {
                     CalendarType.JALALI -> {
                         model.date.shDay.toFloat()
                     }
@@ -284,7 +284,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
 
         var activitiesTimes = reportViewModel.timeCardsAndTasksExecuteTimeList.map { model ->
             BarEntry(
-                when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+                when (sharedPreferences.getCalendarType()) {
                     CalendarType.JALALI -> {
                         model.date.shDay.toFloat()
                     }
@@ -420,12 +420,11 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
             ChartDataModel(
                 id = "1",
                 title = getString(R.string.str_traffic_time_spent),
-                description =
+                desc =
                     totalTimeCardsTime
                         .toLong()
                         .convertToReadableTimeDuration(requireActivity(), false),
-                isSelected = false,
-                barChartModels = arrayListOf(
+                items = arrayListOf(
                     ir.bridavex.standardcomponent.model.ChartDataModel.ChartItemDataModel(
                         id = "1",
                         value = totalTimeCardsTime,
@@ -443,12 +442,11 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
             ChartDataModel(
                 id = "2",
                 title = getString(R.string.str_time_spent_on_tasks),
-                description =
+                desc =
                     totalTaskExecuteTime
                         .toLong()
                         .convertToReadableTimeDuration(requireActivity(), false),
-                isSelected = false,
-                barChartModels = arrayListOf(
+                items = arrayListOf(
                     ir.bridavex.standardcomponent.model.ChartDataModel.ChartItemDataModel(
                         id = "1",
                         value = totalTaskExecuteTime,
@@ -473,7 +471,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    setupMyTasksBasedOnDoneStatusesChartUI(reportViewModel.getMemberTaskDoneReport())
+                    setupTasksDoneReportData()
                 }
             }
         }
@@ -544,7 +542,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    setupActivityInWeekDaysChartUI(reportViewModel.getTaskExecuteInWeekDaysReport())
+                    setupActivityInWeekDaysData()
                 }
             }
         }
@@ -650,7 +648,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    setupMyTasksBasedOnStatusesChartUI(reportViewModel.getMemberTaskStatusReport())
+                    collectMyTasksBasedOnStatuses()
                 }
             }
         }
@@ -718,7 +716,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getMemberTaskStatusInProjectsReport()
+                    collectMyTasksInProjects()
                 }
             }
         }
@@ -729,7 +727,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTimeSpentOnProjectsReport()
+                    ProjectsTimeSpentLoader(this@MyReportsFragment).load()
                 }
             }
         }
@@ -740,7 +738,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTasksCostReport()
+                    collectTasksCost()
                 }
             }
         }

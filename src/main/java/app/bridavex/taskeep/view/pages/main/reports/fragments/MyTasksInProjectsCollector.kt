@@ -24,13 +24,12 @@ internal class MyTasksInProjectsCollector(private val fragment: MyReportsFragmen
                     models.add(ChartDataModel(
                         id = index.toString(),
                         title = memberTaskStatusReportModel.projectName.orDefault(),
-                        subTitle = fragment.getString(R.string.str_task_count_template)
+                        desc = fragment.getString(R.string.str_task_count_template)
                             .replace("%s", (memberTaskStatusReportModel.doneCount.orDefault()
                                     + memberTaskStatusReportModel.todoCount.orDefault()
                                     + memberTaskStatusReportModel.doingCount.orDefault()
                                     ).toString()),
-                        showChartData = false,
-                        chartData = arrayListOf(
+                        items = arrayListOf(
                             ChartDataModel.ChartItemDataModel(
                                 id = "1",
                                 value = memberTaskStatusReportModel.doingCount.orDefault().toDouble(),

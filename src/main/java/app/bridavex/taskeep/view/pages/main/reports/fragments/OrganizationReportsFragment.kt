@@ -17,11 +17,9 @@ import androidx.lifecycle.repeatOnLifecycle
 
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentOrganizationReportsBinding
-import app.bridavex.taskeep.model.BaseResponseModel
 import app.bridavex.taskeep.model.WorkGroupTaskDoneReportModel
 import app.bridavex.taskeep.model.WorkGroupTaskStatusReportModel
 import app.bridavex.taskeep.utils.DayNumberValueFormatter
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.utils.NaturalNumberValueFormatter
 import app.bridavex.taskeep.utils.ReadableTimeValueFormatter
 import app.bridavex.taskeep.webservice.viewmodel.reports.OrganizationReportsViewModel
@@ -56,6 +54,8 @@ import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
 import timber.log.Timber
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.setupUIForReports
 
 /**
  * Hilt generates the Hilt_OrganizationReportsFragment base class from this annotation, and the
@@ -74,7 +74,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      * The view model is scoped to the activity, so reportBasedOnAllTasks and the fetched lists
      * outlive this fragment's view and are shared with other fragments of the same activity.
      */
-    private val reportViewModel: OrganizationReportsViewModel by activityViewModels()
+    internal val reportViewModel: OrganizationReportsViewModel by activityViewModels()
 
     private var chartBoldTypeface: Typeface? = null
     private var chartTypeface: Typeface? = null
@@ -114,13 +114,13 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
             // label, and then reloads every report. That way no chart keeps data from the previous
             // scope. Option "1" is checked exactly when option "2" is not.
             ItemSelectorBottomSheet(
-                title = getString(R.string.str_settings),
+                titleText = getString(R.string.str_settings),
                 itemList = arrayListOf(
                     ItemSelectorModel(
                         "1",
                         getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
-                        isChecked = !reportViewModel.reportBasedOnAllTasks,
-                        onItemSelected = {
+                        selected = !reportViewModel.reportBasedOnAllTasks,
+                        callback = {
                             reportViewModel.reportBasedOnAllTasks = false
                             binding?.settingsItem?.setItemDescText("", false)
                             setupTimeCardsAndTaskExecutesData()
@@ -134,8 +134,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
                     ItemSelectorModel(
                         "2",
                         getString(R.string.str_report_based_on_all_tasks),
-                        isChecked = reportViewModel.reportBasedOnAllTasks,
-                        onItemSelected = {
+                        selected = reportViewModel.reportBasedOnAllTasks,
+                        callback = {
                             reportViewModel.reportBasedOnAllTasks = true
                             binding?.settingsItem?.setItemDescText(
                                 getString(R.string.str_all_tasks), true
@@ -156,11 +156,11 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
             // preferences. Picking a date replaces the selected month and reloads only the
             // time-card report.
             val selectMonthPickerBottomSheet = DatePickerBottomSheet(
-                title = getString(R.string.str_choose_month_and_year),
-                selectedDate = selectedMonthPersianDate,
-                calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
+                titleText = getString(R.string.str_choose_month_and_year),
+                showDatePersianDate = selectedMonthPersianDate,
+                calendarType = sharedPreferences.getCalendarType(),
                 datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
-                onDatePicked = { selectedDate ->
+                primaryOnClickCallback = { selectedDate ->
                     selectedMonthPersianDate = selectedDate
                     setupTimeCardsAndTaskExecutesData()
                 }
@@ -248,36 +248,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
             // and restarts the request flow when the view comes back.
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTimeCardsAndTaskExecutesReport(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                // An error is shown only when it carries a message and the view
-                                // still exists. Otherwise it is dropped silently.
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-
-                                // Success first renders both charts built from the daily list,
-                                // then starts the per-member requests for the same month and
-                                // scope.
-                                setupTimeCardsAndTaskExecutesChartUI()
-                                setupTotalTimeCardsAndTaskExecutesChartUI()
-                                setupMembersTimeCards()
-                                setupMembersTaskExecs()
-                            }
-                        }
-                    }
+                    OrganizationTimeCardsAndTaskExecutesDataLoader(this@OrganizationReportsFragment).load(this)
                 }
             }
         }
@@ -291,27 +262,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getMembersTimeCardsTimeSpent(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-
-                            }
-                        }
-                    }
+                    MembersTimeCardsLoader(this@OrganizationReportsFragment).load()
                 }
             }
         }
@@ -324,27 +275,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getMembersTaskExecutesTimeSpent(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-
-                            }
-                        }
-                    }
+                    MembersTaskExecsLoader(this@OrganizationReportsFragment).load()
                 }
             }
         }
@@ -356,7 +287,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      */
     fun setupTimeCardsAndTaskExecutesChartUI() {
         val barEntriesTimeSpent: List<BarEntry> = reportViewModel.timeCardsAndTasksExecuteTimeList.map {
-            val day = when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+            val day = when (sharedPreferences.getCalendarType()) {
                 CalendarType.JALALI -> it.date.shDay
                 CalendarType.GEORGIAN -> it.date.grgDay
             }.toFloat()
@@ -366,7 +297,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         val barEntriesDailyTrafficTimeSpent: List<BarEntry> =
             reportViewModel.timeCardsAndTasksExecuteTimeList.map {
                 BarEntry(
-                    when (MyKotlinExtension.getCalendarType(sharedPreferences)) {
+                    when (sharedPreferences.getCalendarType()) {
                         CalendarType.JALALI -> it.date.shDay
                         CalendarType.GEORGIAN -> it.date.grgDay
                     }.toFloat(),
@@ -506,7 +437,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
                 ),
                 null,
                 false,
-                data = arrayListOf(
+                items = arrayListOf(
                     ChartDataModel.ChartItemDataModel(
                         "1",
                         totalTrafficTimeSpent,
@@ -527,7 +458,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
                 ),
                 null,
                 false,
-                data = arrayListOf(
+                items = arrayListOf(
                     ChartDataModel.ChartItemDataModel(
                         "1",
                         totalTaskExecutesTimeSpent,
@@ -548,29 +479,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getMemberTasksDoneReport(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        Timber.d("getMemberTaskDoneReport: ${response}")
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-                                // A success without an item leaves the pie chart as it was.
-                                response.item?.let { setupTasksBasedOnDoneStatusesChartUI(it) }
-                            }
-                        }
-                    }
+                    DoneStatusesReportLoader(this@OrganizationReportsFragment).load()
                 }
             }
         }
@@ -582,7 +491,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      * are present.
      */
     fun setupTasksBasedOnDoneStatusesChartUI(item: WorkGroupTaskDoneReportModel) {
-        binding?.tasksPieChart?.let { MyKotlinExtension.setupUIForReports(it, requireActivity()) }
+        binding?.tasksPieChart?.let { it.setupUIForReports(requireActivity()) }
         val values: MutableList<PieEntry> = ArrayList()
         val colors: MutableList<Int> = ArrayList()
         if (item.taskDoneCount.orDefault() > 0) {
@@ -642,27 +551,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTasksByStatuses(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-                                response.item?.let { setupTasksBasedOnStatusesChartUI(it) }
-                            }
-                        }
-                    }
+                    StatusesReportLoader(this@OrganizationReportsFragment).load()
                 }
             }
         }
@@ -674,7 +563,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      * slice, and the three lists stay index-aligned.
      */
     fun setupTasksBasedOnStatusesChartUI(item: WorkGroupTaskStatusReportModel) {
-        binding?.myTasksBasedOnStatusesPieChart?.let { MyKotlinExtension.setupUIForReports(it, requireActivity()) }
+        binding?.myTasksBasedOnStatusesPieChart?.let { it.setupUIForReports(requireActivity()) }
         val values: MutableList<PieEntry> = ArrayList()
         val colors: MutableList<Int> = ArrayList()
         val labelColors: MutableList<Int> = ArrayList()
@@ -741,27 +630,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTasksBasedOnStatusesInProjects(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-
-                            }
-                        }
-                    }
+                    TasksBasedOnStatusesInProjectsDataLambda(this@OrganizationReportsFragment)()
                 }
             }
         }
@@ -774,27 +643,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTimeSpentOnProjects(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-
-                            }
-                        }
-                    }
+                    TimeSpentOnProjectsDataLoader(this@OrganizationReportsFragment).load()
                 }
             }
         }
@@ -807,27 +656,7 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.getTasksCost(
-                        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                        shYear = selectedMonthPersianDate.shYear,
-                        shMonth = selectedMonthPersianDate.shMonth,
-                    ).collect { response ->
-                        when (response) {
-                            is BaseResponseModel.Error -> {
-                                response.errorMessage?.let {
-                                    showSnackBarComponent(
-                                        binding?.parent ?: return@let, it
-                                    )
-                                }
-                            }
-
-                            is BaseResponseModel.Loading -> {}
-
-                            is BaseResponseModel.Success -> {
-
-                            }
-                        }
-                    }
+                    TasksCostDataLambda(this@OrganizationReportsFragment)()
                 }
             }
         }

@@ -36,10 +36,9 @@ class ProjectMemberStatusesCollector(
                         subItemsSizeSum += data.statusCount?.get(it).orDefault()
                         subItems.add(
                             ChartDataModel.ChartItemDataModel(
-                                titleText = it.toString(),
-                                itemSize = data.statusCount?.get(it)?.toDouble(),
-                                itemColor = data.statusColorsHex?.get(it)?.let { hex -> Color.parseColor(hex) },
-                                appendToPreviousItemSize = true
+                                id = it.toString(),
+                                value = data.statusCount?.get(it)?.toDouble(),
+                                color = data.statusColorsHex?.get(it)?.let { hex -> Color.parseColor(hex) }
                             )
                         )
                     }
@@ -47,10 +46,7 @@ class ProjectMemberStatusesCollector(
                         ChartDataModel(
                             id = index.toString(),
                             title = data.memberName.orDefault(),
-                            centerLabelText = this.projectsFragment.getString(R.string.str_task_count_template)
-                                .replace("%s", subItemsSizeSum.toString()),
-                            imageUrl = data.memberProfileImgUrl.orDefault(),
-                            animate = true,
+                            avatarUrl = data.memberProfileImgUrl.orDefault(),
                             items = subItems
                         )
                     )

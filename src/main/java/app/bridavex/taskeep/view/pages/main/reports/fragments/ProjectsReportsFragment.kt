@@ -70,7 +70,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
 
     var binding: FragmentProjectsReportsBinding? = null
     val reportViewModel by activityViewModels<ProjectsReportsViewModel>()
-    private val projectViewModel by activityViewModels<ProjectViewModel>()
+    internal val projectViewModel by activityViewModels<ProjectViewModel>()
 
     @Inject lateinit var sharedPreferences: SharedPreferences
     @Inject lateinit var delayWorker: DelayWorker
@@ -112,13 +112,13 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         // one resets the loaded data and reloads every report with the new mode.
         binding?.settingsItem?.setOnClickListener {
             ItemSelectorBottomSheet(
-                title = getString(R.string.str_settings),
+                titleText = getString(R.string.str_settings),
                 itemList = arrayListOf(
                     ItemSelectorModel(
                         id = "1",
                         title = getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
                         selected = !reportViewModel.reportBasedOnAllTasks,
-                        onClickItem = {
+                        callback = {
                             reportViewModel.reportBasedOnAllTasks = false
                             reportViewModel.resetAllData()
                             setupData()
@@ -128,7 +128,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
                         id = "2",
                         title = getString(R.string.str_report_based_on_all_tasks),
                         selected = reportViewModel.reportBasedOnAllTasks,
-                        onClickItem = {
+                        callback = {
                             reportViewModel.reportBasedOnAllTasks = true
                             reportViewModel.resetAllData()
                             setupData()
@@ -186,12 +186,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
                 repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     // On every paging emission, the cached list and the adapter's plain list are
                     // emptied before the new paging data is submitted.
-                    projectViewModel.getProjects(setupPagingIntoReportMode = true).collectLatest { pagingData ->
-                        projectList.clear()
-                        projectsAdapter?.submitList(arrayListOf())
-                        projectsAdapter?.submitData(pagingData)
-                        projectsAdapter?.refresh()
-                    }
+                    loadProjects()
                 }
             }
     }
@@ -235,13 +230,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
                 repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    reportViewModel
-                        .getMyTaskExecsFromAPI(
-                            reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                            userId = reportViewModel.myTaskExecReportModel.loadedUserId,
-                            projectId = reportViewModel.selectedProject?.id
-                        )
-                        .collectLatest { }
+                    loadMembersTaskExecs()
                 }
             }
     }
@@ -250,15 +239,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
                 repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    reportViewModel
-                        .getTasksBasedOnDoneStatusesFromAPI(
-                            reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                            userId = reportViewModel.myTaskExecReportModel.loadedUserId,
-                            projectId = reportViewModel.selectedProject?.id
-                        )
-                        .collectLatest {
-                            setupTasksBasedOnDoneStatusesChartUI(it)
-                        }
+                    DoneStatusesLoader(this@ProjectsReportsFragment).load()
                 }
             }
     }
@@ -311,15 +292,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
                 repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    reportViewModel
-                        .getMembersActivityInWeekDaysFromAPI(
-                            reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                            userId = reportViewModel.myTaskExecReportModel.loadedUserId,
-                            projectId = reportViewModel.selectedProject?.id
-                        )
-                        .collectLatest {
-                            setupActivityInWeekDaysChartUI(it)
-                        }
+                    loadActivityInWeekDaysData()
                 }
             }
     }
@@ -340,9 +313,9 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
             myEntries.add(BarEntry(x, it.totalMins.orDefault().toFloat()))
         }
         val barDataSet = MyBarDataSet(
-            entries = myEntries,
+            yVals = myEntries,
             label = getString(R.string.str_activity_in_week_days_in_past_month),
-            yMaxValue = highestValue.orDefault().toFloat()
+            maxValue = highestValue.orDefault().toFloat()
         )
         barDataSet.setValueFormatter(ReadableTimeValueFormatter(requireActivity()))
         barDataSet.valueTextColor = ContextCompat.getColor(
@@ -407,17 +380,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
                 repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    reportViewModel
-                        .getTasksBasedOnStatusesFromAPI(
-                            reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                            userId = reportViewModel.myTaskExecReportModel.loadedUserId,
-                            projectId = reportViewModel.selectedProject?.id
-                        )
-                        .collectLatest {
-                            // The same list feeds both the statuses list and the pie chart.
-                            this@ProjectsReportsFragment.reportStatusesAdapter?.submitList(it)
-                            setupTasksBasedOnStatusesChartUI(it)
-                        }
+                    TasksBasedOnStatusesLoader(this@ProjectsReportsFragment).load()
                 }
             }
     }
@@ -479,13 +442,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
                 repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    reportViewModel
-                        .getTasksBasedOnStatusesInProjectsFromAPI(
-                            reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
-                            userId = reportViewModel.myTaskExecReportModel.loadedUserId,
-                            projectId = reportViewModel.selectedProject?.id
-                        )
-                        .collectLatest { }
+                    ProjectMemberStatusesLoader(this@ProjectsReportsFragment).load()
                 }
             }
     }
@@ -498,14 +455,14 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         val itemList = arrayListOf<ItemSelectorModel>()
         if (show)
             projectsBottomSheet = SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_project),
+                titleText = getString(R.string.str_project),
                 itemList = itemList,
-                showInputSearch = true,
-                onChangedInputValue = { value, _ ->
+                showSearchBox = true,
+                searchTextChangedCallback = { value, _ ->
                     searchText = value
                     showProjectSelectorBottomSheet(false)
                 },
-                onClickCloseSearchBox = {
+                cancelOnClickCallback = {
                     projectsBottomSheet?.dismiss()
                 }
             ).also {
@@ -521,11 +478,11 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
                     ItemSelectorModel(
                         id = model.id,
                         title = model.name,
-                        description = model.aboutDesc,
+                        desc = model.aboutDesc,
                         imageUrl = model.profileImgUrl,
-                        iconId = R.drawable.layout_16,
+                        avatarPlaceHolder = R.drawable.layout_16,
                         selected = model.id == reportViewModel.selectedProject?.id.orDefault(),
-                        onClickItem = {
+                        callback = {
                             reportViewModel.selectedProject = model
                             reportViewModel.resetAllData()
                             projectsBottomSheet?.dismiss()
@@ -543,8 +500,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
                     filteredItems.add(it)
             }
             projectsBottomSheet?.setupItemList(
-                itemList = filteredItems,
-                showSearchBox = false
+                itemList = filteredItems
             )
         }
     }

@@ -34,8 +34,7 @@ internal class ProjectsTimeCollector(
                                 fragment.requireActivity(),
                                 false
                             )),
-                            isSelected = false,
-                            listOfData = arrayListOf(
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
                                     "1",
                                     item.totalMins.orDefault().toInt().toDouble(),

@@ -29,12 +29,7 @@ internal class ProjectsTimeSpentCollector(
                         ChartDataModel(
                             id = index.toString(),
                             title = taskExecutesTimeSpent.projectName.orDefault(),
-                            duration = convertToReadableTimeDuration(
-                                taskExecutesTimeSpent.totalMins.orDefault()
-                                    .toInt(), fragment.requireActivity(), false
-                            ),
-                            showDecimal = false,
-                            list = arrayListOf(
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
                                     id = "1",
                                     value = taskExecutesTimeSpent.totalMins.orDefault()

@@ -11,7 +11,7 @@ internal class ProjectsTimeSpentLoader(
      */
     suspend fun load() {
         (fragment.reportViewModel as ReportViewModel).getMemberTaskExecuteTimeBasedOnProjectReport(
-            basedOnAllTasks = fragment.reportViewModel.reportBasedOnAllTasks
+            isContainArchived = fragment.reportViewModel.reportBasedOnAllTasks
         ).collect(ProjectsTimeSpentCollector(
             fragment = fragment,
         ))

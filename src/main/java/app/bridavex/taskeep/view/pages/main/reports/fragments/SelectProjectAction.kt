@@ -10,7 +10,7 @@ internal class SelectProjectAction(
     override fun invoke() {
         // The project is stored before the data is reset, so the reset and the state check below
         // see the new selection.
-        fragment.reportViewModel.setSelectedProject(project)
+        fragment.reportViewModel.selectedProject = project
         fragment.reportViewModel.resetAllData()
         fragment.searchText = null
         fragment.checkSelectProjectState()

@@ -6,6 +6,6 @@ package app.bridavex.taskeep.view.pages.main.reports.fragments
  */
 suspend fun MyReportsFragment.setupActivityInWeekDaysData() {
     reportViewModel.getMemberTaskExecuteInWeekDaysReport(
-        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks
+        isContainArchived = reportViewModel.reportBasedOnAllTasks
     ).collect (ActivityInWeekDaysCollector(this))
 }

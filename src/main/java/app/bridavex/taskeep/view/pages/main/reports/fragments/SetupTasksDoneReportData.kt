@@ -5,6 +5,6 @@ package app.bridavex.taskeep.view.pages.main.reports.fragments
  */
 suspend fun MyReportsFragment.setupTasksDoneReportData() {
     reportViewModel.getMemberTaskDoneReport(
-        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks
+        isContainArchived = reportViewModel.reportBasedOnAllTasks
     ).collect (TasksDoneReportCollector(this))
 }

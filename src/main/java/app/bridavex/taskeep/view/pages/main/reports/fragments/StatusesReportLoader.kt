@@ -3,7 +3,7 @@ package app.bridavex.taskeep.view.pages.main.reports.fragments
 /**
  * Collects the task status report for the fragment, scoped by reportBasedOnAllTasks.
  */
-private class StatusesReportLoader(
+internal class StatusesReportLoader(
     private val fragment: OrganizationReportsFragment
 ) {
     /**

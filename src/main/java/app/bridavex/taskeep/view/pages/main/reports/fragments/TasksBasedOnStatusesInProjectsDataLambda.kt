@@ -7,7 +7,7 @@ class TasksBasedOnStatusesInProjectsDataLambda(private val fragment : Organizati
         // Both reports read the same reportBasedOnAllTasks flag, so toggling it changes which
         // tasks the status chart counts.
         val result = fragment.reportViewModel.getWorkGroupProjectTaskStatusReport(fragment.reportViewModel.reportBasedOnAllTasks)
-        result.collect(TasksBasedOnStatusesInProjectsDataCollector(fragment))
+        result.collect(ProjectStatusesChartCollector(fragment))
 
     }
 

@@ -29,9 +29,8 @@ internal class TasksCostCollector(private val fragment: MyReportsFragment)
                         ChartDataModel(
                             id = index.toString(),
                             title = taskCostReportModel.projectName.orDefault(),
-                            subTitle = taskCostReportModel.totalCost.orDefault().toString(),
-                            showChartData = false,
-                            chartData = arrayListOf(
+                            desc = taskCostReportModel.totalCost.orDefault().toString(),
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
                                     id = "1",
                                     value = taskCostReportModel.totalCost.orDefault().toDouble(),

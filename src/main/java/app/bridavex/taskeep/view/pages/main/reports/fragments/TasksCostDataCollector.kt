@@ -28,7 +28,7 @@ class TasksCostDataCollector(private val fragment : OrganizationReportsFragment)
                 // no entries rather than skipped.
                 result.data?.data?.forEachIndexed { index, item ->
                     chartList.add(ChartDataModel(index.toString(), item.projectName.orDefault(), item.totalCost.orDefault().toString(), null, false,
-                        arrayListOf(ChartDataModel.ChartItemDataModel("1", item.totalCost.orDefault(), ContextCompat.getColor(fragment.requireActivity(), R.color.bg_success_primary),false))))
+                        arrayListOf(ChartDataModel.ChartItemDataModel("1", item.totalCost.orDefault().toDouble(), ContextCompat.getColor(fragment.requireActivity(), R.color.bg_success_primary),false))))
                 }
 
                 // The binding may be null once the view is gone, in which case the result is

@@ -54,6 +54,7 @@ internal class TimeCardsAndTaskExecutesCollector(private val fragment: MembersRe
                 fragment.setupTimeCardsAndTaskExecutesChartUI()
                 fragment.setupTotalTimeCardsAndTaskExecutesChartUI()
             }
+            else -> {}
         }
     }
 }

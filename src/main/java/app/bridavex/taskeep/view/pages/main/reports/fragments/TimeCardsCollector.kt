@@ -40,7 +40,7 @@ internal class TimeCardsCollector(
                     toDatePersianDate.createGrgDateForService()
                 )
                     .collect(
-                        TimeCardsTimeListCollector(fragment, scope)
+                        TimeCardsAndTaskExecutesCollector(fragment, scope)
                     )
             }
 

@@ -1,7 +1,5 @@
 package app.bridavex.taskeep.view.pages.main.reports.fragments
 
-import app.bridavex.taskeep.utils.MyKotlinExtension
-
 import ir.bridavex.standardcomponent.constants.CalendarType
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 import ir.bridavex.standardcomponent.utils.orDefault
@@ -11,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import saman.zamani.persiandate.PersianDate
 
 import timber.log.Timber
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 internal class TimeCardsLoader(
     private val fragment: MembersReportsFragment
@@ -22,7 +21,7 @@ internal class TimeCardsLoader(
      */
     suspend fun load(scope: CoroutineScope) {
         val fromDatePersianDate = PersianDate()
-        when (MyKotlinExtension.getCalendarType(fragment.sharedPreferences)) {
+        when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 // The day is set before the month and year, so day 1 is always valid for whichever
                 // month follows.
@@ -46,7 +45,7 @@ internal class TimeCardsLoader(
         // In the Jalali case, monthDays sets the last day. In the Gregorian case, grgMonthLength
         // does. Example: a 31-day month gives day 31, time 23:59:59.
         val toDatePersianDate = PersianDate().setShMonth(fragment.selectedMonthPersianDate.shMonth)
-        when (MyKotlinExtension.getCalendarType(fragment.sharedPreferences)) {
+        when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
                 toDatePersianDate.setShDay(fragment.selectedMonthPersianDate.monthDays)
                 toDatePersianDate.setShMonth(fragment.selectedMonthPersianDate.shMonth)

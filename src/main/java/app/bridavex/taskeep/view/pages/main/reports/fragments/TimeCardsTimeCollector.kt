@@ -31,8 +31,8 @@ internal class TimeCardsTimeCollector(
                     value.data?.data ?: arrayListOf()
 
                 (fragment.reportViewModel as ReportViewModel).getMemberTaskExecutesTimeReport(
-                    fromDate = createGrgDateForService(fromDate),
-                    toDate = createGrgDateForService(toDate),
+                    fromDateAt = createGrgDateForService(fromDate),
+                    toDateAt = createGrgDateForService(toDate),
                 ).collect(
                     TasksExecuteTimeCollector(
                         fragment = fragment,

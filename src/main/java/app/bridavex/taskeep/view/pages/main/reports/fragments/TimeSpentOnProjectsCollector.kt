@@ -34,15 +34,14 @@ class TimeSpentOnProjectsCollector(
                         element = ChartDataModel(
                             id = index.toString(),
                             title = e.projectName.orDefault(),
-                            rightTitle = convertToReadableTimeDuration(
-                                millis = e.totalMins.orDefault().toInt(),
+                            desc = convertToReadableTimeDuration(
+                                minutes = e.totalMins.orDefault().toInt(),
                                 context = fragment.requireActivity(),
                                 isShortHand = false
                             ),
-                            isSelected = false,
-                            itemData = arrayListOf(
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
-                                    label = "1",
+                                    id = "1",
                                     value = e.totalMins.orDefault().toInt().toDouble(),
                                     color = ContextCompat.getColor(
                                         fragment.requireActivity(),

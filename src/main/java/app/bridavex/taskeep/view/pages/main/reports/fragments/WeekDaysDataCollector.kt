@@ -19,7 +19,7 @@ internal class WeekDaysDataCollector(val fragment: ProjectsReportsFragment) :
                 // A successful result with no payload throws here, because of the non-null
                 // assertion. Error and loading states only log, and the chart keeps whatever it
                 // showed before.
-                fragment.setupActivityInWeekDaysChartUI(data = value.data?.data!!)
+                fragment.setupActivityInWeekDaysChartUI(items = value.data?.data!!)
             }
             Status.ERROR -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")

@@ -10,6 +10,6 @@ internal suspend fun ProjectsReportsFragment.loadActivityInWeekDaysData() {
     // request.
     reportViewModel.getProjectMemberTaskExecWeekReport(
         projectId = reportViewModel.selectedProject?.id.orDefault(),
-        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks,
+        isContainArchived = reportViewModel.reportBasedOnAllTasks,
     ).collect(WeekDaysDataCollector(this))
 }

@@ -57,10 +57,10 @@ class GroupedTaskAdapter(
             // The chevron reflects the stored expanded flag, so a recycled or rebound row shows
             // the correct direction.
             if (item.expanded.orDefault()) {
-                binding.stickyHeader.setupLeftIcon(drawableId = R.drawable.chevronup_16, rotateEnabled = true)
+                binding.stickyHeader.setupLeftIcon(icon = R.drawable.chevronup_16, show = true)
             } else {
                 binding.stickyHeader.setupLeftIcon(
-                    drawableId = R.drawable.chevrondown_16, rotateEnabled = true
+                    icon = R.drawable.chevrondown_16, show = true
                 )
             }
 
@@ -91,13 +91,13 @@ class GroupedTaskAdapter(
                 if (getItem(bindingAdapterPosition).expanded.orDefault()) {
                     binding.tasksRV.expand(duration = 250)
                     binding.stickyHeader.leftIcon?.rotate(
-                        roteteTo = 0f,
+                        degree = 0f,
                         duration = 250L,
                     )
                 } else {
                     binding.tasksRV.collapse(duration = 250)
                     binding.stickyHeader.leftIcon?.rotate(
-                        roteteTo = 180f,
+                        degree = 180f,
                         duration = 250L,
                     )
                 }

@@ -115,8 +115,8 @@ class TaskAdapter(
 
             //<editor-fold desc="Personal tag">
             binding.personalTag.setupTagItemColor(
-                selectedColorType = ColorSelectorColorType.COLOR_TYPE,
-                colorType = ColorType.SUCCESS
+                itemColorSelectorColorType = ColorSelectorColorType.COLOR_TYPE,
+                itemColorType = ColorType.SUCCESS
             )
             if (item.isPersonal.orFalse()) {
                 binding.personalTagParent.visible()
@@ -226,7 +226,7 @@ class TaskAdapter(
             if (item.priority == null) binding.priorityItem.gone()
             else {
                 binding.priorityItem.visible()
-                binding.priorityItem.setupItemTitleAndDesc(desc = item.priority?.title.orDefault())
+                binding.priorityItem.setupItemTitleAndDesc(descStr = item.priority?.title.orDefault())
 
                 // A colour string Color.parseColor cannot read throws IllegalArgumentException.
                 // The catch keeps the row bound, but then the right-view colour stays whatever the
@@ -254,15 +254,15 @@ class TaskAdapter(
                     // string throws out of bind.
                     if (!item.status?.colorHex.isNullOrEmpty()) {
                         binding.statusTag.setupTagItemColor(
-                            selectedColorType = ColorSelectorColorType.CUSTOM_COLOR,
-                            customColor = Color.parseColor(
+                            itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+                            itemCustomColor = Color.parseColor(
                                 item.status?.colorHex.orDefaultColor(binding.parent.context)
                             ),
                         )
 
                     } else binding.statusTag.setupTagItemColor(
-                        selectedColorType = ColorSelectorColorType.COLOR_TYPE,
-                        colorType = ColorType.NEUTRAL
+                        itemColorSelectorColorType = ColorSelectorColorType.COLOR_TYPE,
+                        itemColorType = ColorType.NEUTRAL
                     )
 
                 }
@@ -300,23 +300,23 @@ class TaskAdapter(
                 // time.
                 val endDateDescText =
                     if ((date.hour == 0 && date.minute == 0 && date.second == 0) || (date.hour == 23 && date.minute == 59 && date.second == 59)) {
-                        date.convertToReadableDate(showWeekDay = true, calendarType = calendarType)
+                        date.convertToReadableDate(showDayName = true, calendarType = calendarType)
                     } else {
-                        "${date.convertToReadableDate(showWeekDay = true, calendarType = calendarType)}, ${
+                        "${date.convertToReadableDate(showDayName = true, calendarType = calendarType)}, ${
                             binding.parent.context.getString(
                                 R.string.str_clock
                             )
                         } ${date.getReadableTime(false, true, false)}"
                     }
 
-                binding.dueDateItem.setupItemTitleAndDesc(desc = endDateDescText)
+                binding.dueDateItem.setupItemTitleAndDesc(descStr = endDateDescText)
 
                 // Each due state maps to one background colour. OVERDUE is danger, UPCOMING is
                 // warning, HAS_DEADLINE is success and NO_DUE is primary.
                 when (getDueStatusBaseOnEndDate(
                     context = binding.parent.context,
-                    startAtMilliSec = item.startAtUnix,
-                    endAtMilliSec = item.endAtUnix
+                    startAt = item.startAtUnix,
+                    endAt = item.endAtUnix
                 )) {
                     DueStatusType.OVERDUE -> try {
                         binding.dueDateItem.setupItemRightViewColor(

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.archive
 
+import kotlin.jvm.internal.Ref
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Editable
@@ -127,7 +129,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                     searchItems()
                 } else {
                     delayWorker.startTimer(
-                        requireActivity(), 500L, setListenersSearchTimer(this@AllArchivedTasksFragment)
+                        requireActivity(), 500L, SearchItemsAction(this@AllArchivedTasksFragment)
                     )
                 }
             }
@@ -135,34 +137,34 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
 
         binding?.showTypeIcon?.setOnClickListener {
             val showTaskTypeEnum = taskViewModel.showTaskTypeEnum
-            popupComponent.showPopup( anchor = binding?.showTypeIcon!!,
+            popupComponent.showPopup( anchorView = binding?.showTypeIcon!!,
                 arrayListOf<MainPopupModel>().apply {
                     add(
                         MainPopupModel(
-                            title = getString(R.string.str_show_type), isTitle = true
+                            title = getString(R.string.str_show_type), showHeader = true
                         )
                     )
 
                     add(MainPopupModel(
-                        itemTitle = getString(R.string.str_full), leftIcon = R.drawable.listdetails_16,
-                        action = showTypeFullAction(this@AllArchivedTasksFragment)
+                        title = getString(R.string.str_full), leftIcon = R.drawable.listdetails_16,
+                        callback = ShowFullTasksAction(this@AllArchivedTasksFragment)
                     ))
 
                     add(MainPopupModel(
-                        itemTitle = getString(R.string.str_minimal), leftIcon = R.drawable.list_16,
-                        action = showTypeMinimalAction(this@AllArchivedTasksFragment)
+                        title = getString(R.string.str_minimal), leftIcon = R.drawable.list_16,
+                        callback = ShowMinimalTasksAction(this@AllArchivedTasksFragment)
                     ))
 
                     add(MainPopupModel(
-                        itemTitle = getString(R.string.str_kanban), leftIcon = R.drawable.kanban_16,
-                        action = showTypeKanbanAction(this@AllArchivedTasksFragment)
+                        title = getString(R.string.str_kanban), leftIcon = R.drawable.kanban_16,
+                        callback = ShowKanbanTasksAction(this@AllArchivedTasksFragment)
                     ))
-                }, type = LocationType.BOTTOM_RIGHT, paddingTop = dp(8)
+                }, anchorLocationType = LocationType.BOTTOM_RIGHT, yOffsetAdded = dp(8)
             )
         }
         binding?.sortItem?.setOnClickListener {
             val sheet = ItemSelectorBottomSheet(
-                title = getString(R.string.str_sort_based_on), itemsList = sortItemSelectorList
+                titleText = getString(R.string.str_sort_based_on), itemList = sortItemSelectorList
             )
             sheet.show(requireActivity().supportFragmentManager, null)
         }
@@ -181,55 +183,29 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
         }
 
         binding?.filterItem?.setOnClickListener {
-            var filterBottomSheet: FilterBottomSheet? = null
-            // Declared before construction so the callbacks can dismiss the sheet that owns them.
-            filterBottomSheet = FilterBottomSheet(
-                filterArchivedTasksViewModel = filterViewModel,
-                clickOnSortAction = {
-                    filterBottomSheet?.dismiss()
-                    if (taskViewModel.showTaskTypeEnum == ShowTypeEnum.MINIMAL) {
-                        taskViewModel.showTaskTypeEnum = ShowTypeEnum.FULL
-                        setupTypeEnumView()
-                    }
-                    setupTaskRV()
-                },
-                clickOnFilterManuallyAction = { filterBottomSheet?.dismiss() },
-                clickOnFilterTaskRelatedToMeAction = { filterBottomSheet?.dismiss() },
-                clickOnFilterBasedOnPeriodOfDoingDateAction = { _, _ -> filterBottomSheet?.dismiss() },
-                clickOnShowFilteredTasksAction = {
-                    filterBottomSheet?.dismiss()
-                    if (filterViewModel.getFilterCount() > 0) {
-                        taskViewModel.showTaskTypeEnum = ShowTypeEnum.FULL
-                        setupTypeEnumView()
-                    }
-                    taskViewModel.fetchAllArchivedTasks = true
-                    setupFilterView()
-                })
-            filterBottomSheet.show(requireActivity().supportFragmentManager, null)
+            // Filled after construction so the callbacks can dismiss the sheet that owns them.
+            val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?> = Ref.ObjectRef()
+            filterBottomSheet.element = FilterBottomSheet(
+                filterViewModel,
+                addQuickAccessCallback = CreateQuickAccessFilterAction(this, filterBottomSheet),
+                customFilterCallback = FilterAllArchivedTasksAction(this, filterBottomSheet),
+                quickAccessCallback = QuickAccessSelectionHandler(this, filterBottomSheet),
+                menuQuickAccessCallback = QuickAccessPopupListener(this, filterBottomSheet),
+                projectCallback = FilterProjectSelectListener(this, filterBottomSheet)
+            )
+            filterBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
         }
         binding?.filterItem?.leftIcon?.setOnClickListener {
             // With no active filter the trash icon acts like the filter row and opens the filter
             // sheet.
             if (filterViewModel.getFilterCount() > 0) {
-                var mainAlertBottomSheet: MainAlertBottomSheet? = null
-                mainAlertBottomSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_filters),
-                    desc = getString(R.string.str_delete_filters_desc),
-                    isRightButtonDanger = true,
-                    rightBtnAction = {
-                        filterViewModel.resetAllFilters()
-
-                        mainAlertBottomSheet?.dismiss()
-
-                        if (taskViewModel.showTaskTypeEnum == ShowTypeEnum.MINIMAL) {
-                            taskViewModel.showTaskTypeEnum = ShowTypeEnum.FULL
-                            setupTypeEnumView()
-                        }
-                        taskViewModel.fetchAllArchivedTasks = true
-                        setupFilterView()
-
-                    })
-                mainAlertBottomSheet?.show(requireActivity().supportFragmentManager, null)
+                val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?> = Ref.ObjectRef()
+                mainAlertBottomSheet.element = MainAlertBottomSheet(
+                    titleText = getString(R.string.str_delete_filters),
+                    descText = getString(R.string.str_delete_filters_desc),
+                    dangerModeForPrimaryButton = true,
+                    primaryOnClickCallback = ResetFiltersAction(this, mainAlertBottomSheet))
+                mainAlertBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             } else {
                 binding?.filterItem?.performClick()
             }
@@ -270,14 +246,14 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             groupedProjectsFiltersModelArrayList.forEach { groupedProjectsFiltersModel ->
                 add(
                     FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
-                        projectModel = groupedProjectsFiltersModel.projectModel?.id?.orDefault(),
+                        projectId = groupedProjectsFiltersModel.projectModel?.id?.orDefault(),
                     )
                 )
             }
         }
         filterViewModel.createdFilterModel = FilterTaskBodyModel(
             filter = FilterTaskBodyModel.FilterBodyModel(
-                projects = filterProjectModelList
+                projectItems = filterProjectModelList
             )
         )
         filterViewModel.tempProjectsDetailFilterModel = groupedProjectsFiltersModelArrayList
@@ -347,7 +323,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                 val toDate = endOfWeekPersianDate.createGrgDateForService()
 
                 dateFilterModel = FilterTaskBodyModel.FilterBodyModel(
-                    periodOfDoingDateFrom = fromDate, periodOfDoingDateTo = toDate
+                    minEndAt = fromDate, maxEndAt = toDate
                 )
                 // The date and time halves are also kept separately in the temp fields, apparently
                 // so the filter sheet can show the range the user picked.
@@ -387,11 +363,11 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "-1",
                 title = getString(R.string.str_default),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.DEFAULT
                     filterViewModel.sortType = SortType.ASC
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "-1")
                         } catch (e: Exception) {
                             false
@@ -403,10 +379,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "2",
                 title = getString(R.string.str_start_of_period_of_doing),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.START_AT
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "2")
                         } catch (e: Exception) {
                             false
@@ -418,10 +394,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "8",
                 title = getString(R.string.str_task_number),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.TASK_NUMBER
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "8")
                         } catch (e: Exception) {
                             false
@@ -434,10 +410,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "10",
                 title = getString(R.string.str_status),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.STATUS
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "10")
                         } catch (e: Exception) {
                             false
@@ -450,10 +426,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "3",
                 title = getString(R.string.str_due_date),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.END_AT
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "3")
                         } catch (e: Exception) {
                             false
@@ -466,10 +442,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "0",
                 title = getString(R.string.str_create_date),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.CREATED_AT
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "0")
                         } catch (e: Exception) {
                             false
@@ -482,10 +458,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "4",
                 title = getString(R.string.str_priority),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.PRIORITY
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "4")
                         } catch (e: Exception) {
                             false
@@ -498,10 +474,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             add(ItemSelectorModel(
                 id = "5",
                 title = getString(R.string.str_task_value),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.COST
                     sortItemSelectorList.forEach { itemSelectorModel ->
-                        itemSelectorModel.isSelected = try {
+                        itemSelectorModel.selected = try {
                             (itemSelectorModel.id == "5")
                         } catch (e: Exception) {
                             false
@@ -517,73 +493,73 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
         when (filterViewModel.orderType) {
             OrderType.DEFAULT -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = false
+                    itemSelectorModel.selected = false
                 }
             }
 
             OrderType.CREATED_AT -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "0")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "0")
                 }
             }
 
             OrderType.MODIFIED_AT -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "1")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "1")
                 }
             }
 
             OrderType.START_AT -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "2")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "2")
                 }
             }
 
             OrderType.END_AT -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "3")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "3")
                 }
             }
 
             OrderType.PRIORITY -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "4")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "4")
                 }
             }
 
             OrderType.COST -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "5")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "5")
                 }
             }
 
             OrderType.MAX_SPENT_TIME_MIN -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "6")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "6")
                 }
             }
 
             OrderType.PROJECT_NAME -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "7")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "7")
                 }
             }
 
             OrderType.TASK_NUMBER -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "8")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "8")
                 }
             }
 
             OrderType.TASK_NAME -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "9")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "9")
                 }
             }
 
             OrderType.STATUS -> {
                 sortItemSelectorList.forEach { itemSelectorModel ->
-                    itemSelectorModel.isSelected = (itemSelectorModel.id == "10")
+                    itemSelectorModel.selected = (itemSelectorModel.id == "10")
                 }
             }
 
@@ -618,23 +594,17 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
         val concatAdapter = when (taskViewModel.showTaskTypeEnum) {
             ShowTypeEnum.FULL -> {
                 tasksAdapter = TaskAdapter(
-                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-                    clickOnSubTasksAction = { taskModel ->
-                        var taskAndSubTasksBottomSheet: TaskAndSubTasksBottomSheet? = null
-                        taskAndSubTasksBottomSheet = TaskAndSubTasksBottomSheet(
+                    calendarType = sharedPreferences.getCalendarType(),
+                    subTaskCallback = { taskModel ->
+                        val taskAndSubTasksBottomSheet: Ref.ObjectRef<TaskAndSubTasksBottomSheet> = Ref.ObjectRef()
+                        taskAndSubTasksBottomSheet.element = TaskAndSubTasksBottomSheet(
                             taskModel,
-                            clickOnChildTaskToggleAction = {
-                                taskAndSubTasksBottomSheet?.dismiss()
-                                setupTaskRV()
-                            },
-                            clickOnChildItemAction = {
-                                taskAndSubTasksBottomSheet?.dismiss()
-                                setupTaskRV()
-                            }
+                            taskCallback = TaskDetailNavigator(this, taskAndSubTasksBottomSheet),
+                            subTaskCallback = SubTaskDetailNavigator(this, taskModel, taskAndSubTasksBottomSheet)
                         )
-                        taskAndSubTasksBottomSheet.show(requireActivity().supportFragmentManager, null)
+                        taskAndSubTasksBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
                     },
-                    clickOnItemAction =  { taskModel ->
+                    callback =  { taskModel ->
                         taskViewModel.selectedTaskModelLiveData.postValue(taskModel)
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(
@@ -646,10 +616,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             }
                         )
                     },
-                    clickOnToggleAction = { position, taskModel ->
-                        if (binding?.parent?.context.isNetworkConnected(showErrorSnackBar = false, parent = binding?.parent)) {
+                    toggleDoneCallback = { position, taskModel ->
+                        if (binding?.parent?.context.isNetworkConnected(showMessage = false, view = binding?.parent)) {
                             lifecycleScope.launch {
-                                taskModel.allTasksToggleDone(this@AllArchivedTasksFragment, position)
+                                ToggleArchivedTaskDone(this@AllArchivedTasksFragment, taskModel, position)()
                             }
                         } else {
                             taskModel.showToggleDoneLoading = false
@@ -666,22 +636,16 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
 
             else -> {
                 minimalTasksAdapter = SecondMinimalTaskAdapter(
-                    clickOnSubTasksAction = { taskModel ->
-                        var taskAndSubTasksBottomSheet: TaskAndSubTasksBottomSheet? = null
-                        taskAndSubTasksBottomSheet = TaskAndSubTasksBottomSheet(
+                    subTaskCallback = { taskModel ->
+                        val taskAndSubTasksBottomSheet: Ref.ObjectRef<TaskAndSubTasksBottomSheet> = Ref.ObjectRef()
+                        taskAndSubTasksBottomSheet.element = TaskAndSubTasksBottomSheet(
                             taskModel,
-                            clickOnChildTaskToggleAction = {
-                                taskAndSubTasksBottomSheet?.dismiss()
-                                setupTaskRV()
-                            },
-                            clickOnChildItemAction = {
-                                taskAndSubTasksBottomSheet?.dismiss()
-                                setupTaskRV()
-                            }
+                            taskCallback = TaskDetailNavigator(this, taskAndSubTasksBottomSheet),
+                            subTaskCallback = SubTaskDetailNavigator(this, taskModel, taskAndSubTasksBottomSheet)
                         )
-                        taskAndSubTasksBottomSheet?.show(requireActivity().supportFragmentManager, null)
+                        taskAndSubTasksBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
                     },
-                    clickOnItemAction =  { taskModel ->
+                    callback =  { taskModel ->
                         taskViewModel.selectedTaskModelLiveData.postValue(taskModel)
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(
@@ -692,10 +656,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             }
                         )
                     },
-                    clickOnToggleAction = { position, taskModel ->
-                        if (binding?.parent?.context.isNetworkConnected(showErrorSnackBar = false, parent = binding?.parent)) {
+                    toggleDoneCallback = { position, taskModel ->
+                        if (binding?.parent?.context.isNetworkConnected(showMessage = false, view = binding?.parent)) {
                             lifecycleScope.launch {
-                                taskModel.minimalToggleDone(this@AllArchivedTasksFragment, position)
+                                ToggleMinimalArchivedTaskDone(this@AllArchivedTasksFragment, taskModel, position)()
                             }
                         } else {
                             taskModel.showToggleDoneLoading = false
@@ -714,13 +678,11 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             adapter = concatAdapter
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
-        // repeatOnLifecycle restarts collection each time the view returns to STARTED and stops it
-        // below STARTED.
-        if (binding?.parent?.context.isNetworkConnected(showErrorSnackBar = true, parent = binding?.parent)) {
+        // The archived tasks are observed with the view's lifecycle; the observer submits each
+        // page and follows the load states.
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.allTasksCollector(this@AllArchivedTasksFragment)
-                }
+                ArchivedTasksObserver(this@AllArchivedTasksFragment)
             }
         }
     }
@@ -731,41 +693,12 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
         // Statuses are fetched per project only when exactly one project is selected; with none or
         // several, the shared main status list is used instead.
         if (selectedProject?.size.orDefault() == 1) {
-            if (binding?.parent?.context.isNetworkConnected(showErrorSnackBar = true, parent = binding?.parent)) {
+            if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
                 viewLifecycleOwner.lifecycleScope.launch {
                     Timber.d("setupKanbanData")
                     statusViewModel.allStatusesForKanban(
                         projectId = (filterViewModel.tempProjectsDetailFilterModel?.get(0)?.projectModel?.id).orDefault()
-                    ).shareIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, 1)
-                        .collect { result ->
-                            when (result) {
-                                is Result.Success<*> -> {
-                                    binding?.dataParent?.showDataParent()
-                                    val resultList = (result.data as List<StatusModel>).apply {
-
-                                    }
-                                    // Cleared again inside the collector because a flow can emit
-                                    // more than once; without this, each emission would append
-                                    // duplicates.
-                                    statusList.clear()
-                                    resultList.forEach { statusModel ->
-                                        statusList.add(statusModel)
-                                    }
-                                    setupKanbanRV()
-                                }
-
-                                is Result.Error -> {
-                                    binding?.dataParent?.showErrorParent(
-                                        true,
-                                        errorDesc = result.message
-                                    )
-                                }
-
-                                else -> {
-
-                                }
-                            }
-                        }
+                    ).collect(StatusResultCollector(this@AllArchivedTasksFragment))
                 }
             }
         } else {
@@ -816,24 +749,17 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
 
     private fun setupKanbanTasksRV() {
         kanbanTasksAdapter = TaskAdapter(
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            cantBeEdit = false,
-            clickOnSubTasksAction = { taskModel ->
-                var taskAndSubTasksBottomSheet: TaskAndSubTasksBottomSheet? = null
-                taskAndSubTasksBottomSheet = TaskAndSubTasksBottomSheet(
+            calendarType = sharedPreferences.getCalendarType(),
+            subTaskCallback = { taskModel ->
+                val taskAndSubTasksBottomSheet: Ref.ObjectRef<TaskAndSubTasksBottomSheet?> = Ref.ObjectRef()
+                taskAndSubTasksBottomSheet.element = TaskAndSubTasksBottomSheet(
                     taskModel,
-                    clickOnChildTaskToggleAction = {
-                        taskAndSubTasksBottomSheet?.dismiss()
-                        setupTaskRV()
-                    },
-                    clickOnChildItemAction = {
-                        taskAndSubTasksBottomSheet?.dismiss()
-                        setupTaskRV()
-                    }
+                    taskCallback = OpenTaskDetailListener(this, taskAndSubTasksBottomSheet),
+                    subTaskCallback = OpenSubTaskDetailListener(this, taskModel, taskAndSubTasksBottomSheet)
                 )
-                taskAndSubTasksBottomSheet.show(requireActivity().supportFragmentManager, null)
+                taskAndSubTasksBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             },
-            clickOnItemAction =  { taskModel ->
+            callback =  { taskModel ->
                 taskViewModel.selectedTaskModelLiveData.postValue(taskModel)
                 taskViewModel.resetDetailTaskData()
                 findNavController().navigateWithAnimation(
@@ -844,35 +770,29 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                     }
                 )
             },
-            clickOnToggleAction = { position, taskModel ->
-                if (binding?.parent?.context.isNetworkConnected(showErrorSnackBar = false, parent = binding?.parent)) {
+            toggleDoneCallback = { position, taskModel ->
+                if (binding?.parent?.context.isNetworkConnected(showMessage = false, view = binding?.parent)) {
                     lifecycleScope.launch {
-                        taskModel.kanbanToggleDone(this@AllArchivedTasksFragment, position)
+                        launchToggleDone(this@AllArchivedTasksFragment, taskModel, position)
                     }
                 } else {
                     taskModel.showToggleDoneLoading = false
                     kanbanTasksAdapter?.notifyItemChanged(position, Unit)
                     binding?.parent?.showSnackBarComponent(getString(R.string.str_there_is_no_internet_connection))
                 }
-            }, clickOnProjectIconAction = { view, taskModel ->
+            }, projectCallback = { view, taskModel ->
                 popupComponent.showPopup(
                     view,
                     arrayListOf<MainPopupModel>().apply {
                         add(
                             MainPopupModel(
-                                itemTitle = getString(R.string.str_filter_based_on_project),
-                                action = kanbanFilterByProjectAction(this@AllArchivedTasksFragment, taskModel)
+                                title = getString(R.string.str_filter_based_on_project),
+                                callback = ProjectFilterAction(this@AllArchivedTasksFragment, taskModel)
                             )
                         )
-                        add(
-                            MainPopupModel(
-                            itemTitle = getString(R.string.str_go_to_project_page),
-                            action = kanbanGoToProjectAction(this@AllArchivedTasksFragment)
-                        )
-                        )
                     },
-                    type = LocationType.BOTTOM_RIGHT,
-                    paddingTop = dp(8)
+                    anchorLocationType = LocationType.BOTTOM_RIGHT,
+                    yOffsetAdded = dp(8)
                 )
             }
         )
@@ -885,11 +805,9 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             adapter = concatAdapter
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
-        if (binding?.parent?.context.isNetworkConnected(showErrorSnackBar = true, parent = binding?.parent)) {
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.kanbanTasksCollector(this@AllArchivedTasksFragment)
-                }
+                observeKanbanTasks(this)
             }
         }
     }
@@ -905,10 +823,10 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
             } else {
                 var mainAlertBottomSheet: MainAlertBottomSheet? = null
                 mainAlertBottomSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_manual_filter),
-                    desc = getString(R.string.str_delete_manual_filter_because_of_choose_project_desc),
-                    isRightButtonDanger = true,
-                    rightBtnAction = {
+                    titleText = getString(R.string.str_delete_manual_filter),
+                    descText = getString(R.string.str_delete_manual_filter_because_of_choose_project_desc),
+                    dangerModeForPrimaryButton = true,
+                    primaryOnClickCallback = {
                         filterBasedOnProject(projectModel)
                         mainAlertBottomSheet?.dismiss()
                     })

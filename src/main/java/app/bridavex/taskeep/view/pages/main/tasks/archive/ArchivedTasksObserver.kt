@@ -15,14 +15,14 @@ internal fun CoroutineScope.ArchivedTasksObserver(parent: AllArchivedTasksFragme
     // order and sort, keeping its other fields.
     val withFilterModel =
         parent.filterViewModel.createdFilterModel?.copy(search = parent.binding?.appbar?.searchEditText?.text.toString()
-            , limit = 30
-            , orderType = parent.filterViewModel.orderType.ordinal
+            , pageSize = 30
+            , order = parent.filterViewModel.orderType.ordinal
             , sortType = parent.filterViewModel.sortType.ordinal)
     val model =
         if (withFilterModel != null) withFilterModel
         else FilterTaskBodyModel(search = parent.binding?.appbar?.searchEditText?.text.toString()
-            , limit = 30
-            , orderType = parent.filterViewModel.orderType.ordinal
+            , pageSize = 30
+            , order = parent.filterViewModel.orderType.ordinal
             , sortType = parent.filterViewModel.sortType.ordinal)
     parent.taskViewModel.allArchivedTasks(model,
         if (parent.taskViewModel.fetchAllArchivedTasksIfHasFilter) parent.filterViewModel.getFilterCount() > 0
@@ -61,7 +61,7 @@ private fun CoroutineScope.scope_launch_main(parent: AllArchivedTasksFragment) {
                         // reached the end and the adapter holds no items; a partially loaded list
                         // keeps the banner hidden.
                         if (append.endOfPaginationReached && work.itemCount == 0) {
-                            parent.binding?.dataParent?.showBannerParent(true, textContent = parent.getString(R.string.str_there_is_no_task_for_doing))
+                            parent.binding?.dataParent?.showBannerParent(true, bannerDesc = parent.getString(R.string.str_there_is_no_task_for_doing))
                         } else {
                             parent.binding?.dataParent?.showBannerParent(false)
                         }
@@ -75,8 +75,8 @@ private fun CoroutineScope.scope_launch_main(parent: AllArchivedTasksFragment) {
                     parent.binding?.refreshLayout?.setRefreshing(false)
                     parent.binding?.dataParent?.showLoadingParent(false)
                     parent.binding?.dataParent?.showBannerParent(true, parent.getString(R.string.str_there_is_a_problem_in_get_data)
-                        , showDetailAction = true, detailActionText = parent.getString(R.string.str_retry)
-                        , detailActionClickListener = ArchivedTasksRetry(parent))
+                        , bannerShowButton = true, bannerButtonTitle = parent.getString(R.string.str_retry)
+                        , buttonCallback = ResetArchivedTasks(parent))
                 }
             }
         }

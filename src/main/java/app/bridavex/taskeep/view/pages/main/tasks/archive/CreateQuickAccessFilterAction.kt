@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal class CreateQuickAccessFilterAction(
     private val receiver: AllArchivedTasksFragment,
-    private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet>,
+    private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?>,
 ) : Function0<Unit> {
     /**
      * Opens the filter screen in quick-access creation mode; the sheet is held in a Ref so this

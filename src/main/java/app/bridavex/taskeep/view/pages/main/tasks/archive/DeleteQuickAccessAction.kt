@@ -6,7 +6,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import kotlin.jvm.internal.Ref
 
 internal class DeleteQuickAccessAction(
-    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet>,
+    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val receiver: AllArchivedTasksFragment,
     private val quickAccess: QuickAccessModel,
 ) {

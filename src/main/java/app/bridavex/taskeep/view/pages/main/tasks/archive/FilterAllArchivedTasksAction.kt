@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal class FilterAllArchivedTasksAction(
     private val receiver: AllArchivedTasksFragment,
-    private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet>,
+    private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?>,
 ) : Function0<Unit> {
     /**
      * Opens the filter screen for archived tasks; the sheet is held in a Ref so this action can

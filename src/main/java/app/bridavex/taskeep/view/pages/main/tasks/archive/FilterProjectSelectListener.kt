@@ -35,10 +35,9 @@ internal class FilterProjectSelectListener(
                 // built before the alert exists.
                 val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
                 mainAlertBottomSheet.element = MainAlertBottomSheet(
-                    title = fragment.getString(R.string.str_delete_manual_filter),
-                    description = fragment.getString(R.string.str_delete_manual_filter_because_of_choose_project_desc),
-                    showWarningIcon = true,
-                    positiveAction = {
+                    titleText = fragment.getString(R.string.str_delete_manual_filter),
+                    descText = fragment.getString(R.string.str_delete_manual_filter_because_of_choose_project_desc),
+                    primaryOnClickCallback = {
                         fragment.filterBasedOnProject(project)
                         mainAlertBottomSheet.element?.dismiss()
                     }

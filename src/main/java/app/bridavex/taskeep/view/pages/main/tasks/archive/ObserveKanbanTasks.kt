@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.archive
 
+import app.bridavex.taskeep.model.TaskModel
+import androidx.paging.PagingData
 import app.bridavex.taskeep.constant.DoneStatusType
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 
@@ -12,14 +14,14 @@ fun AllArchivedTasksFragment.observeKanbanTasks(scope: CoroutineScope){
     // Reuses the user's created filter when present, overriding search text, the fixed value 30
     // and ordering; otherwise builds a fresh model.
     var tasksModel = filterViewModel.createdFilterModel?.copy(
-        searchText = binding?.appbar?.searchEditText?.text.toString(),
+        search = binding?.appbar?.searchEditText?.text.toString(),
         30,
-        orderField = filterViewModel.orderType.ordinal,
+        order = filterViewModel.orderType.ordinal,
         sortType = filterViewModel.sortType.ordinal
     ) ?: FilterTaskBodyModel(
-        searchText = binding?.appbar?.searchEditText?.text.toString(),
+        search = binding?.appbar?.searchEditText?.text.toString(),
         30,
-        orderField = filterViewModel.orderType.ordinal,
+        order = filterViewModel.orderType.ordinal,
         sortType = filterViewModel.sortType.ordinal
     )
     // With several statuses selected, the last one in list order wins; with none, no status or
@@ -67,7 +69,5 @@ fun AllArchivedTasksFragment.observeKanbanTasks(scope: CoroutineScope){
 
     // The "has filter" flag needs both the view model switch and at least one active filter.
     taskViewModel.allArchivedTasks(
-        tasksModel = tasksModel,
-        hasFilter = taskViewModel.fetchAllTasksIfHasFilter && filterViewModel.getFilterCount() > 0
-    ).observe(viewLifecycleOwner, KanbanTasksResultHandler(scope, this))
+        filterTaskBodyModel = tasksModel).observe(viewLifecycleOwner, ObserverFunctionAdapter { PagingDataCollector(scope, this)(it as PagingData<TaskModel>?) })
 }

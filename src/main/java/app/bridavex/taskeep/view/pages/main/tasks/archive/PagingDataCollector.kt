@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-private class PagingDataCollector(
+internal class PagingDataCollector(
     private val scope: CoroutineScope,
     private val fragment: AllArchivedTasksFragment
-) : (PagingData<TaskModel>) -> Unit {
-    override fun invoke(it: PagingData<TaskModel>) {
+) : (PagingData<TaskModel>?) -> Unit {
+    override fun invoke(it: PagingData<TaskModel>?) {
         Timber.d("CollectData::TASKS")
         scope.launch(Dispatchers.Main) {
             // A new load-state collector starts on every invoke and runs until scope is cancelled.
@@ -51,13 +51,13 @@ private class PagingDataCollector(
                         is LoadState.Error -> {
                             fragment.binding?.dataParent?.showLoadingParent(false)
                             fragment.binding?.refreshLayout?.isRefreshing = false
-                            // The retry button passes the fragment to KanbanRetryAction.
+                            // The retry button passes the fragment to ResetArchivedTasks.
                             fragment.binding?.dataParent?.showBannerParent(
                                 true,
                                 fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                                buttonEnabled = true,
-                                buttonLabel = fragment.getString(R.string.str_retry),
-                                buttonAction = KanbanRetryAction(fragment)
+                                bannerShowButton = true,
+                                bannerButtonTitle = fragment.getString(R.string.str_retry),
+                                buttonCallback = ResetArchivedTasks(fragment)
                             )
                         }
                     }

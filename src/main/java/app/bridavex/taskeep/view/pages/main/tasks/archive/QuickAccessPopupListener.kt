@@ -24,12 +24,12 @@ class QuickAccessPopupListener(
     override fun invoke(view: View, quickAccess: QuickAccessModel) {
         // The popup is anchored under the tapped view, offset 8dp down and aligned bottom-left.
         fragment.popupComponent.showPopup(
-            anchor = view,
-            popupData = arrayListOf(
+            anchorView = view,
+            itemList = arrayListOf(
                 MainPopupModel(
                     title = fragment.getString(R.string.str_delete),
-                    iconRes = R.drawable.trash_16,
-                    onSelectedPopupItem = {
+                    icon = R.drawable.trash_16,
+                    callback = {
                         fragment.popupComponent.dismissPopup()
                         //** close filter bottomsheet*/
                         if (filterBottomSheet.element != null) {
@@ -40,14 +40,13 @@ class QuickAccessPopupListener(
 
                         val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
                         mainAlertBottomSheet.element = MainAlertBottomSheet(
-                            title = fragment.getString(R.string.str_delete_quick_access),
-                            description = fragment.getString(R.string.str_delete_quick_access_desc),
-                            showWarningIcon = true,
-                            positiveAction = {
+                            titleText = fragment.getString(R.string.str_delete_quick_access),
+                            descText = fragment.getString(R.string.str_delete_quick_access_desc),
+                            primaryOnClickCallback = {
                                 if (isNetworkConnected(
                                         context = fragment.binding?.parent?.context,
-                                        showToast = true,
-                                        parentView = fragment.binding?.parent
+                                        showMessage = true,
+                                        view = fragment.binding?.parent
                                     )
                                 )
                                     fragment.lifecycleScope.launch {
@@ -56,7 +55,7 @@ class QuickAccessPopupListener(
                                         // filled before show() runs, so it is set by the time the
                                         // positive action fires. Nothing is deleted when offline,
                                         // and the connectivity check shows its own toast.
-                                        DeleteQuickAccessBlock(fragment, quickAccess, mainAlertBottomSheet)
+                                        DeleteQuickAccessAction(mainAlertBottomSheet, fragment, quickAccess).deleteQuickAccess()
                                     }
                             }
                         )
@@ -68,8 +67,8 @@ class QuickAccessPopupListener(
                     }
                 )
             ),
-            yOff = 8.dp(),
-            locationType = LocationType.BOTTOM_LEFT
+            yOffsetAdded = 8.dp(),
+            anchorLocationType = LocationType.BOTTOM_LEFT
         )
     }
 }

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class QuickAccessRemovalCollector(
-    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet>,
+    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val receiver: AllArchivedTasksFragment,
     private val quickAccess: QuickAccessModel,
-) : FlowCollector<Result<ResponseModel<Nothing>>> {
+) : FlowCollector<Result<ResponseModel<Void>>> {
     /**
      * Tracks the delete request: loading shows a spinner on the confirm button, error hides it and
      * shows the message, other statuses are ignored.
      */
-    override suspend fun emit(value: Result<ResponseModel<Nothing>>) {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         when (value.status) {
             Status.LOADING -> {
                 mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(true)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 internal class QuickAccessSelectionHandler(
     private val receiver: AllArchivedTasksFragment,
-    private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet>,
+    private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?>,
 ) : Function1<QuickAccessModel, Unit> {
     /**
      * The sheet is always dismissed at the end, whichever branch ran.

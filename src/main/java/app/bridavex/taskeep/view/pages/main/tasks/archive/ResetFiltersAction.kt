@@ -16,7 +16,7 @@ internal class ResetFiltersAction(
      */
     override fun invoke() {
         fragment.filterViewModel.resetAllFilters()
-        fragment.taskViewModel.setFetchAllArchivedTasks(true)
+        fragment.taskViewModel.fetchAllArchivedTasks = true
 
         fragment.setupTaskRV()
         fragment.setupFilterView()

@@ -6,7 +6,7 @@ internal class ShowAllTasksAction(
 
     override fun invoke() {
         // Turns on fetching all tasks before rebuilding the list, so setup uses the new mode.
-        fragment.taskViewModel.setFetchAllTasks(true)
+        fragment.taskViewModel.fetchAllTasks = true
         fragment.setupTaskRV()
     }
 }

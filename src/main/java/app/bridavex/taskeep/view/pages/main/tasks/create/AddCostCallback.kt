@@ -43,7 +43,7 @@ class AddCostCallback(
                         // The collector gets the entered title and cost so it can use them after
                         // the response arrives.
                         fragment.costViewModel.createCost(body)
-                            .collect(CostCollector(createCostBottomSheet, fragment, title, cost))
+                            .collect(CostSheetResultCollector(createCostBottomSheet, fragment, title, cost))
                     }
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Local class to replace capturing lambda in show function.
  */
-private class AddMemberSubmitLambda(
+internal class AddMemberSubmitLambda(
     private val addMemberBottomSheet: Ref.ObjectRef<AddMemberBottomSheet?>,
     private val owner: CreateTaskFragment,
     private val successCallback: (UserModel) -> Unit
@@ -27,7 +27,7 @@ private class AddMemberSubmitLambda(
             // well as its context.
             if (owner.binding?.parent?.context.isNetworkConnected(true, owner.binding?.parent)){
                 owner.lifecycleScope.launch {
-                    submitAddMember(addMemberBottomSheet, owner, successCallback)
+                    AddMemberSubmitter(addMemberBottomSheet, owner, successCallback).submit()
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Local class to replace capturing lambda in show function.
  */
-private class AddProjectSheetDismissLambda(
+internal class AddProjectSheetDismissLambda(
     private val addNewItemBottomSheet: Ref.ObjectRef<AddNewItemBottomSheet?>
 ) : Function0<Unit> {
     override fun invoke() {

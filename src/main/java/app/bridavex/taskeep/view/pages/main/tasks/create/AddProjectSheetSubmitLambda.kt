@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Local class to replace capturing lambda in show function.
  */
-private class AddProjectSheetSubmitLambda(
+internal class AddProjectSheetSubmitLambda(
     private val addNewItemBottomSheet: Ref.ObjectRef<AddNewItemBottomSheet?>,
     private val owner: CreateTaskFragment
 ) : Function0<Unit> {
@@ -45,8 +45,8 @@ private class AddProjectSheetSubmitLambda(
                     // The title is read again inside the coroutine, so it reflects the field's
                     // text when the request is built.
                     val data = CreateProjectBodyModel(
-                        title = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString(),
-                        color = color.orDefault().toHexColor(withOpacity = true)
+                        name = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString(),
+                        colorHex = color.orDefault().toHexColor(withAlpha = true)
                     )
 
                     // Each emission drives the button: LOADING turns the loader on, ERROR turns it
@@ -71,8 +71,8 @@ private class AddProjectSheetSubmitLambda(
                                 // The new project is selected at once, built from the returned id
                                 // and the typed title, without waiting for the reloaded list.
                                 owner.selectedProjectModel = ProjectModel(
-                                    projectId = it.data?.data,
-                                    title = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString()
+                                    id = it.data?.data,
+                                    name = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString()
                                 )
                                 // Items that depend on the project are cleared after the selection
                                 // changes.
@@ -81,8 +81,8 @@ private class AddProjectSheetSubmitLambda(
                             }
                             Status.ERROR -> {
                                 owner.binding?.parent?.showResponseError(
-                                    responseError = it.errorData?.errorMessage,
-                                    reloadVisibility = false
+                                    message = it.errorData?.errorMessage,
+                                    showIcon = false
                                 )
                                 addNewItemBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
                                     false

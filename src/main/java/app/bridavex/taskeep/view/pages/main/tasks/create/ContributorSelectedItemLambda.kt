@@ -5,7 +5,7 @@ import app.bridavex.taskeep.model.UserModel
 /**
  * Local class to replace capturing lambda in show function.
  */
-private class ContributorSelectedItemLambda(
+internal class ContributorSelectedItemLambda(
     private val owner: CreateTaskFragment
 ) : Function1<UserModel, Unit> {
     override fun invoke(it: UserModel) {

@@ -7,7 +7,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 /**
  * Local class to replace capturing lambda in show function.
  */
-private class ContributorsSelectedLambda(
+internal class ContributorsSelectedLambda(
     private val owner: CreateTaskFragment,
     private val items: ArrayList<ItemSelectorModel>,
     private val value: String
@@ -19,7 +19,7 @@ private class ContributorsSelectedLambda(
             UserModel(
                 id = it.id.orDefault(),
                 fullName = it.title,
-                image = it.imageUrl.orDefault()
+                profileImgUrl = it.imageUrl.orDefault()
             )
         } as ArrayList<UserModel>
         // The sheet is reopened with the same value that was passed in when this lambda was built.

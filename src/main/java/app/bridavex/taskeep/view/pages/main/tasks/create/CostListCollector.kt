@@ -37,10 +37,10 @@ class CostListCollector(
                         ItemSelectorModel(
                             id = costModel.id,
                             title = costModel.title,
-                            description = fragment.getString(R.string.str_cost_value_template)
+                            desc = fragment.getString(R.string.str_cost_value_template)
                                 .replace("%s", costModel.amount.orDefault().separateEachThreeNumber()),
                             selected = costModel.id == fragment.selectedCostModel?.id.orDefault(),
-                            onClick = {
+                            callback = {
                                 fragment.hasChanged = true
                                 fragment.selectedCostModel = costModel
                             }

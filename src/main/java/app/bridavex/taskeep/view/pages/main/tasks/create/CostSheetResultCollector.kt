@@ -37,13 +37,12 @@ class CostSheetResultCollector(
                     fragment.getString(R.string.str_create_cost_successfully)
                 )
                 //region Passing CostModel To Select View
-                fragment.setSelectedCostModel(
+                fragment.selectedCostModel =
                     CostModel(
                         id = value.data?.data,
                         title = title,
-                        price = price
+                        amount = price
                     )
-                )
                 if (createCostBottomSheet.element != null) {
                     createCostBottomSheet.element?.dismiss()
                 }

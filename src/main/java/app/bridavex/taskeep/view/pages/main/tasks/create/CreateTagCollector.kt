@@ -44,7 +44,7 @@ class CreateTagCollector(
                     LabelTagModel(
                         id = value.data?.data.orDefault(),
                         title = title,
-                        color = color.orDefault().toHexColor(true)
+                        colorHex = color.orDefault().toHexColor(true)
                     )
                 )
                 fragment.setupTagItemView()

@@ -50,14 +50,14 @@ internal class CreateTagSubmitHandler(
             // A null title becomes the default string and a null color the default int before hex
             // conversion; the project id may be null.
             fragment.tagViewModel.createTag(
-              model =
+              body =
                 CreateTagBodyModel(
                   title = title.orDefault(),
-                  color = color.orDefault().toHexColor(true),
+                  colorHex = color.orDefault().toHexColor(true),
                   projectId = fragment.selectedProjectModel?.id,
                 ),
             ).collect(
-              CreateTagCollector(createTagBottomSheet, fragment, title, color),
+              CreateTagCollector(fragment, { createTagBottomSheet.element }, title, color),
             )
           }
         }

@@ -14,9 +14,9 @@ suspend fun CreateTaskFragment.pageSource(userModel: UserModel): ItemSelectorMod
     val returnModel = ItemSelectorModel(
         id = userModel.id,
         title = if (!userModel.fullName.isEmptyOrNull()) userModel.fullName else userModel.userName,
-        description = userModel.aboutDesc,
-        profileImg = userModel.profileImgUrl,
-        placeholderRes = R.drawable.user_16,
+        desc = userModel.aboutDesc,
+        imageUrl = userModel.profileImgUrl,
+        avatarPlaceHolder = R.drawable.user_16,
         selected = tempContributorItemList.find { it.id == userModel.id } != null
     )
     return returnModel

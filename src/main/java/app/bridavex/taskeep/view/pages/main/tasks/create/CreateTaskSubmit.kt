@@ -99,40 +99,40 @@ internal suspend fun CreateTaskFragment.submitTask() {
 
     val createTaskBodyModel = CreateTaskBodyModel(
         id = if (isEditMode) taskId else null,
-        name = binding?.titleEditText?.editText?.text.toString(),
+        title = binding?.titleEditText?.editText?.text.toString(),
         description = binding?.descEditText?.editText?.text.toString(),
         projectId = selectedProjectModel?.id,
-        color = ContextCompat.getColor(
+        colorHex = ContextCompat.getColor(
             requireActivity(),
             R.color.blue_700
         ).toHexColor(true),
-        fromDate = fromDate,
-        toDate = toDate,
-        estimateTime = maxTimeOfDoingTimeMinute,
+        startAt = fromDate,
+        endAt = toDate,
+        spendTimeMin = maxTimeOfDoingTimeMinute,
         isPersonal = isPersonal.orFalse(),
         repetitiveType = taskViewModel.tempTaskModel.repetitiveType,
         repetitiveUntilAt = taskViewModel.tempTaskModel.repetitiveUntilAt,
-        priorityId = selectedPriorityModel?.id,
+        priorityTypeId = selectedPriorityModel?.id,
         statusId = selectedStatusModel?.id,
         costId = selectedCostModel?.id,
-        parentId = if (createTaskType == "CREATE_SUB_TASK") {
+        parentTaskId = if (createTaskType == "CREATE_SUB_TASK") {
             // A sub-task's parent is the currently selected task; if none is selected the parent
             // id falls back to orDefault().
             taskViewModel.selectedTaskModelLiveData.value?.id.orDefault()
         } else {
             null
         },
-        tags = ArrayList(tagItemList.map { it.id.orDefault() }),
-        contributors = ArrayList(contributorItemList.map { it.id.orDefault() }),
-        taskManagers = ArrayList(taskManagerItemList.map { it.id.orDefault() }),
-        repetitives = repetitives
+        tagsId = ArrayList(tagItemList.map { it.id.orDefault() }),
+        coWorkersId = ArrayList(contributorItemList.map { it.id.orDefault() }),
+        ownersId = ArrayList(taskManagerItemList.map { it.id.orDefault() }),
+        repetitivesAt = repetitives
     )
 
     // Edit mode sends the same body with taskId and uses a separate collector that also receives
     // the body.
     if (isEditMode) {
         taskViewModel.editTask(createTaskBodyModel)
-            .collect(CreateTaskEditResultCollector(this, createTaskBodyModel))
+            .collect(TaskUpdateCollector(this, createTaskBodyModel))
     } else {
         taskViewModel.createTask(createTaskBodyModel)
             .collect(CreateTaskResultCollector(this))

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Closes the max-time sheet if one is held; a null ref does nothing.
  */
-private class DismissMaxTimeSheetAction(
+internal class DismissMaxTimeSheetAction(
   private val timePickerBottomSheet: Ref.ObjectRef<TimePickerBottomSheet?>,
 ) : Function0<Unit> {
   /**

@@ -10,7 +10,7 @@ import saman.zamani.persiandate.PersianDate
 /**
  * Stores the picked start date, then opens the clock picker for the start time.
  */
-private class FromDatePickedAction(
+internal class FromDatePickedAction(
   private val datePickerBottomSheet:
     Ref.ObjectRef<DatePickerBottomSheet?>,
   private val fragment: CreateTaskFragment,
@@ -24,26 +24,26 @@ private class FromDatePickedAction(
       Ref.ObjectRef<TimeClockPickerBottomSheet?>()
     timeClockPickerBottomSheet.element =
       TimeClockPickerBottomSheet(
-        title = fragment.getString(R.string.str_period_of_doing),
-        dateTime =
+        titleText = fragment.getString(R.string.str_period_of_doing),
+        descText =
           with(MyKotlinExtension) {
-            // When the fragment has no binding, dateTime is null.
+            // When the fragment has no binding, the description is null.
             fragment
               .binding
               ?.parent
               ?.context
               ?.createDescForFromDate(
-                fromDate = fragment.tempPeriodOfDoingDateFromDate,
-                fromTime = fragment.tempPeriodOfDoingDateFromDateTime,
+                date = fragment.tempPeriodOfDoingDateFromDate,
+                dateForTime = fragment.tempPeriodOfDoingDateFromDateTime,
                 calendarType = fragment.sharedPreferences.getCalendarType(),
               )
           },
-        selectedDateTime = fragment.tempPeriodOfDoingDateFromDateTime,
-        onBackClicked = {
+        showDatePersianDate = fragment.tempPeriodOfDoingDateFromDateTime,
+        cancelOnClickCallback = {
           timeClockPickerBottomSheet.element?.dismiss()
           fragment.showPeriodOfDoingDateSelectorBottomSheet()
         },
-        onTimeChanged = {
+        primaryOnClickCallback = {
           fragment.tempPeriodOfDoingDateFromDateTime = it
           timeClockPickerBottomSheet.element?.dismiss()
           fragment.showPeriodOfDoingDateSelectorBottomSheet()

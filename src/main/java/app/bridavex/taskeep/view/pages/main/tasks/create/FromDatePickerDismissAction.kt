@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Back from the start-date picker returns to the period selector.
  */
-private class FromDatePickerDismissAction(
+internal class FromDatePickerDismissAction(
   private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
   private val fragment: CreateTaskFragment,
 ) : Function0<Unit> {

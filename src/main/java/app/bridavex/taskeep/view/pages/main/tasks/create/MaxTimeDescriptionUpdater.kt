@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Keeps the time sheet's header text in step with the currently selected duration.
  */
-private class MaxTimeDescriptionUpdater(
+internal class MaxTimeDescriptionUpdater(
   private val timePickerBottomSheet: Ref.ObjectRef<TimePickerBottomSheet?>,
   private val fragment: CreateTaskFragment,
 ) : Function0<Unit> {

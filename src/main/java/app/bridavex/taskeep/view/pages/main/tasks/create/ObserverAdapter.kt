@@ -12,7 +12,7 @@ internal class ObserverAdapter<T>(private val function: (T?) -> Unit) : Observer
         function(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Only another Observer that is also a FunctionAdapter can be equal to this one.
@@ -22,10 +22,10 @@ internal class ObserverAdapter<T>(private val function: (T?) -> Unit) : Observer
             return false
         if (other !is FunctionAdapter)
             return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -28,8 +28,8 @@ internal class PeriodToDateSelectedAction(
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
 
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            title =fragment.getString(R.string.str_period_of_doing),
-            description = with(MyKotlinExtension) {
+            titleText =fragment.getString(R.string.str_period_of_doing),
+            descText = with(MyKotlinExtension) {
                 // Yields null when the binding is gone, so the sheet then opens with no
                 // description.
                 fragment.binding?.parent?.context?.createDescForToDate(
@@ -38,9 +38,9 @@ internal class PeriodToDateSelectedAction(
                     fragment.sharedPreferences.getCalendarType()
                 )
             },
-            initDateTime = fragment.tempPeriodOfDoingDateToDateTime,
-            onBackAction = PeriodToDateTimeBackAction(timePickerBottomSheet, fragment),
-            onSelectAction = PeriodToDateTimeSelectedAction(
+            showDatePersianDate = fragment.tempPeriodOfDoingDateToDateTime,
+            cancelOnClickCallback = ToDateClockDismissAction(timePickerBottomSheet, fragment),
+            primaryOnClickCallback = ToDateClockPickedAction(
                 fragment,
                 timePickerBottomSheet
             )

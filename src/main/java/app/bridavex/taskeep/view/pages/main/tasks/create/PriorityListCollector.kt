@@ -40,21 +40,19 @@ internal class PriorityListCollector(
                     priorityList.add(
                         ItemSelectorModel(
                             id = it.id,
-                            mainTitle = it.title,
-                            resIconId = R.drawable.circle_filled_16,
-                            iconBackgroundTint = Color.parseColor(
+                            title = it.title,
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = Color.parseColor(
                                 it.colorHex.orDefaultColor(fragment.requireActivity())
                             ),
-                            isSelected = it.id == fragment.selectedPriorityModel?.id.orDefault(),
-                            onSelectItem = PrioritySelectedAction(fragment, it)
+                            selected = it.id == fragment.selectedPriorityModel?.id.orDefault(),
+                            callback = PrioritySelectedAction(fragment, it)
                         )
                     )
                 }
 
                 fragment.priorityItemSelectorBottomSheet?.setupItemList(
-                    itemList =priorityList,
-                    hasSearchBox = false
-                )
+                    itemList =priorityList)
             }
 
             // Stops the loader and shows the error on the page before closing the sheet.

@@ -43,20 +43,18 @@ internal class ProjectListCollector(
                     projectsList.add(
                         ItemSelectorModel(
                             id = it.id,
-                            mainTitle = it.name,
-                            description = it.aboutDesc,
-                            iconUrl = it.profileImgUrl,
-                            iconId = R.drawable.layout_16,
-                            isSelected = it.id == fragment.selectedProjectModel?.id.orDefault(),
-                            onSelectItem = ProjectSelectedAction(fragment, it)
+                            title = it.name,
+                            desc = it.aboutDesc,
+                            imageUrl = it.profileImgUrl,
+                            leftIcon = R.drawable.layout_16,
+                            selected = it.id == fragment.selectedProjectModel?.id.orDefault(),
+                            callback = ProjectSelectedAction(fragment, it)
                         )
                     )
                 }
 
                 projectsBottomSheet.element!!.setupItemList(
-                    itemList =projectsList,
-                    hasSearchBox = false
-                )
+                    itemList =projectsList)
             }
 
             // Stops the loader and shows the error on the page before closing the sheet.

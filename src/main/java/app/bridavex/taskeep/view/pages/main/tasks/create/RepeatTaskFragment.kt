@@ -1,5 +1,8 @@
 package app.bridavex.taskeep.view.pages.main.tasks.create
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getPersianDateBasedOnYearlyRepeatTemplate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getDateBasedOnYearlyRepeat
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -189,8 +192,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                                     this.grgDay = orDefault(it.repeatDay)
                                     this.grgMonth = orDefault(it.repeatMonth)
                                 }.convertToReadableDate(
-                                    date = false,
-                                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
+                                    calendarType = sharedPreferences.getCalendarType(),
                                 )
                             )
                         )
@@ -207,7 +209,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
         onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (hasChanged) {
-                    requireActivity().showNotSavingChangesWithBackPressedBottomSheet(action = {
+                    requireActivity().showNotSavingChangesWithBackPressedBottomSheet(discardChangesAction = {
                         findNavController().popBackStack()
                     })
                 } else {
@@ -228,13 +230,13 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
 
         binding?.repeatTypeEditText?.setEditTextOnClickListener {
             ItemSelectorBottomSheet(getString(R.string.str_repeat_type),
-                listItems =
+                itemList =
                     arrayListOf(
                         ItemSelectorModel(
                             id = "0",
                             title = getString(R.string.str_once_without_repeat),
                             selected = repetitiveTaskType == RepetitiveDateType.ONCE,
-                            action = {
+                            callback = {
                                 repetitiveTaskType = RepetitiveDateType.ONCE
                                 hasChanged = true
                                 setupRepeatTypeViews()
@@ -244,7 +246,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                             id = "1",
                             title = getString(R.string.str_weekly),
                             selected = repetitiveTaskType == RepetitiveDateType.WEEKLY,
-                            action = {
+                            callback = {
                                 repetitiveTaskType = RepetitiveDateType.WEEKLY
                                 hasChanged = true
                                 setupRepeatTypeViews()
@@ -254,7 +256,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                             id = "2",
                             title = getString(R.string.str_monthly),
                             selected = repetitiveTaskType == RepetitiveDateType.MONTHLY,
-                            action = {
+                            callback = {
                                 repetitiveTaskType = RepetitiveDateType.MONTHLY
                                 hasChanged = true
                                 setupRepeatTypeViews()
@@ -264,7 +266,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                             id = "3",
                             title = getString(R.string.str_yearly),
                             selected = repetitiveTaskType == RepetitiveDateType.YEARLY,
-                            action = {
+                            callback = {
                                 repetitiveTaskType = RepetitiveDateType.YEARLY
                                 hasChanged = true
                                 setupRepeatTypeViews()
@@ -341,7 +343,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                     } else {
                         binding?.parent?.showSnackBarComponent(
                             getString(R.string.str_event_day_not_set),
-                            iconResId = R.drawable.alertcircle_16,
+                            icon = R.drawable.alertcircle_16,
                             colorType = ColorType.WARNING
                         )
                     }
@@ -369,7 +371,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                     } else {
                         binding?.parent?.showSnackBarComponent(
                             getString(R.string.str_repetitive_days_not_set),
-                            iconResId = R.drawable.alertcircle_16,
+                            icon = R.drawable.alertcircle_16,
                             colorType = ColorType.WARNING
                         )
                     }
@@ -395,7 +397,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                     } else {
                         binding?.parent?.showSnackBarComponent(
                             getString(R.string.str_repetitive_days_not_set),
-                            iconResId = R.drawable.alertcircle_16,
+                            icon = R.drawable.alertcircle_16,
                             colorType = ColorType.WARNING
                         )
                     }
@@ -409,9 +411,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                     if (repeatYearlyItemList.isNotEmpty()) {
                         taskViewModel.tempTaskModel.repetitives.clear()
                         repeatYearlyItemList.forEach {
-                            val date = MyKotlinExtension.getPersianDateBasedOnYearlyRepeatTemplate(
-                                orDefault(it.id)
-                            )
+                            val date = orDefault(it.id).getPersianDateBasedOnYearlyRepeatTemplate()
                             taskViewModel.tempTaskModel.repetitives.add(
                                 TaskModel.RepetitiveModel(
                                     repeatDay = date.grgDay,
@@ -425,7 +425,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                     } else {
                         binding?.parent?.showSnackBarComponent(
                             getString(R.string.str_repetitive_days_not_set),
-                            iconResId = R.drawable.alertcircle_16,
+                            icon = R.drawable.alertcircle_16,
                             colorType = ColorType.WARNING
                         )
                     }
@@ -444,15 +444,15 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
     private fun showOnceRepeatItemBottomSheet() {
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_event_day),
-            onChangedSelectedData = {
+            titleText = getString(R.string.str_event_day),
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatOnceItem = it
                 datePickerBottomSheet?.dismiss()
                 setupRepeatTypeViews()
             },
-            selectedDate = repeatOnceItem,
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+            showDatePersianDate = repeatOnceItem,
+            calendarType = sharedPreferences.getCalendarType()
         )
         datePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
     }
@@ -460,15 +460,15 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
     private fun showRepeatUntilDateBottomSheet() {
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_repeat_until_date),
-            onChangedSelectedData = {
+            titleText = getString(R.string.str_repeat_until_date),
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatUntilDate = it
                 datePickerBottomSheet?.dismiss()
                 setupRepeatUntilDateView()
             },
-            selectedDate = repeatUntilDate,
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+            showDatePersianDate = repeatUntilDate,
+            calendarType = sharedPreferences.getCalendarType()
         )
         datePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
     }
@@ -478,10 +478,10 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
         // The sheet is given the current list. The callback then replaces repeatWeeklyItemList
         // with the list it returns, and that returned list becomes the source of the selection.
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = getString(R.string.str_repeat_days_in_week),
-            listItems = repeatWeeklyItemList,
-            multiSelect = true,
-            onSelectedItemRecyclerCallback = {
+            titleText = getString(R.string.str_repeat_days_in_week),
+            itemList = repeatWeeklyItemList,
+            isMultiSelectMode = true,
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatWeeklyItemList = it
                 itemSelectorBottomSheet?.dismiss()
@@ -496,10 +496,10 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
         // The callback replaces repeatMonthlyItemList and then only redraws the monthly tags,
         // because the type does not change from here.
         monthDaySelectorBottomSheet = DayPickerBottomSheet(
-            title = getString(R.string.str_repeat_days_in_month),
-            items = repeatMonthlyItemList,
-            conditionalItem = true,
-            onSelectedItemRecyclerCallback = {
+            titleText = getString(R.string.str_repeat_days_in_month),
+            itemList = repeatMonthlyItemList,
+            showLastDayOfMonthItem = true,
+            primaryOnClickCallback = {
                 hasChanged = true
                 repeatMonthlyItemList = it
                 monthDaySelectorBottomSheet?.dismiss()
@@ -512,15 +512,15 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
     private fun showYearlyRepeatItemBottomSheet() {
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_repeat_day_in_year),
-            onChangedSelectedData = {
+            titleText = getString(R.string.str_repeat_day_in_year),
+            primaryOnClickCallback = {
                 hasChanged = true
                 // only add the picked day when no item with the same title exists yet
-                if (repeatYearlyItemList.none { item -> item.title == MyKotlinExtension.getDateBasedOnYearlyRepeat(it) })
+                if (repeatYearlyItemList.none { item -> item.title == it.getDateBasedOnYearlyRepeat() })
                     repeatYearlyItemList.add(
                         ItemSelectorModel(
-                            id = MyKotlinExtension.getDateBasedOnYearlyRepeat(it),
-                            title = MyKotlinExtension.getDateBasedOnYearlyRepeat(it)
+                            id = it.getDateBasedOnYearlyRepeat(),
+                            title = it.getDateBasedOnYearlyRepeat()
                         )
                     )
 
@@ -528,8 +528,8 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
 
                 setupYearlyRepeatItem()
             },
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            datePickerLevel = DatePickerLevelType.DAY_MONTH
+            calendarType = sharedPreferences.getCalendarType(),
+            datePickerLevelType = DatePickerLevelType.DAY_MONTH
         )
         datePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
     }
@@ -548,7 +548,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                     TagModel(
                         id = orDefault(it.id),
                         title = orDefault(it.title),
-                        action = {
+                        callback = {
                             showWeeklyRepeatItemBottomSheet()
                         }
                     )
@@ -582,7 +582,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
                         id = orDefault(it.id),
                         title = if (it.id == "32") getString(R.string.str_last_day_of_month) else
                             getString(R.string.str_day_number_template).replace("%s", orDefault(it.title)),
-                        action = {
+                        callback = {
                             showMonthlyRepeatItemBottomSheet()
                         }
                     )
@@ -612,18 +612,17 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
             tagList.add(
                 TagModel(
                     id = orDefault(item.id),
-                    title = MyKotlinExtension.getPersianDateBasedOnYearlyRepeatTemplate(orDefault(item.id)).convertToReadableDate(
-                        date = false,
-                        calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                    title = orDefault(item.id).getPersianDateBasedOnYearlyRepeatTemplate().convertToReadableDate(
+                        calendarType = sharedPreferences.getCalendarType()
                     ),
-                    leftIconResId = R.drawable.close_16,
+                    leftIcon = R.drawable.close_16,
                     showLeftIcon = true,
-                    leftTagModelClickAction = {
+                    leftIconCallback = {
                         hasChanged = true
                         repeatYearlyItemList.remove(item)
                         setupYearlyRepeatItem()
                     },
-                    action = {
+                    callback = {
                         showYearlyRepeatItemBottomSheet()
                     }
                 )
@@ -704,9 +703,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
         // icon is shown, matching the clear action on the left icon.
         if (repeatUntilDate == null) {
             binding?.repeatUntilEditText?.setEditTextLeftIcon(
-                R.drawable.chevrondown_16,
-                ltrMode = true
-            )
+                R.drawable.chevrondown_16)
             binding?.repeatUntilEditText?.leftIcon
                 ?.setColorFilter(
                     ContextCompat.getColor(
@@ -718,9 +715,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
             binding?.repeatUntilEditText?.editText?.setText("")
         } else {
             binding?.repeatUntilEditText?.setEditTextLeftIcon(
-                R.drawable.close_16,
-                ltrMode = true
-            )
+                R.drawable.close_16)
             binding?.repeatUntilEditText?.leftIcon
                 ?.setColorFilter(
                     ContextCompat.getColor(
@@ -731,7 +726,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
 
             binding?.repeatUntilEditText?.editText?.setText(
                 repeatUntilDate?.convertToReadableDate(
-                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                    calendarType = sharedPreferences.getCalendarType()
                 )
             )
         }

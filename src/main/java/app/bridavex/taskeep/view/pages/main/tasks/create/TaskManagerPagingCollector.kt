@@ -27,11 +27,11 @@ class TaskManagerPagingCollector(private val scope: CoroutineScope,private val f
             val modifiedData = data?.map { model ->
                 ItemSelectorModel(
                     id = model.id,
-                    mainTitle = if (!model.fullName.isEmptyOrNull()) model.fullName else model.userName,
-                    secondTitle = model.aboutDesc,
-                    avatarImgUrl = model.profileImgUrl,
-                    avatarImgRes = R.drawable.user_16,
-                    isSelected = fragment.tempTaskManagerItemList.any { it.id == model.id }
+                    title = if (!model.fullName.isEmptyOrNull()) model.fullName else model.userName,
+                    desc = model.aboutDesc,
+                    imageUrl = model.profileImgUrl,
+                    avatarPlaceHolder = R.drawable.user_16,
+                    selected = fragment.tempTaskManagerItemList.any { it.id == model.id }
                 )
 
             }

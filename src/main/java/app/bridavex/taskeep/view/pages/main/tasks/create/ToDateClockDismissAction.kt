@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Leaving the end-time clock returns to the period selector without changing the stored time.
  */
-private class ToDateClockDismissAction(
+internal class ToDateClockDismissAction(
   private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>,
   private val fragment: CreateTaskFragment,
 ) : Function0<Unit> {

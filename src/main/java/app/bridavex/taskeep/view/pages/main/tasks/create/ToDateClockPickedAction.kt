@@ -7,7 +7,7 @@ import saman.zamani.persiandate.PersianDate
 /**
  * Stores the picked end time, then returns to the period selector.
  */
-private class ToDateClockPickedAction(
+internal class ToDateClockPickedAction(
   private val fragment: CreateTaskFragment,
   private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>,
 ) : Function1<PersianDate, Unit> {

@@ -24,20 +24,20 @@ class ArchiveTaskAction(
         // Declared before assignment so the submit callback can refer to the sheet it belongs to.
         var mainAlertBottomSheet: MainAlertBottomSheet? = null
         mainAlertBottomSheet = MainAlertBottomSheet(
-            title = fragment.getString(
+            titleText = fragment.getString(
                 if (fragment.isArchived)
                     R.string.str_un_archive_task
                 else
                     R.string.str_archive_task
             ),
-            subtitle = fragment.getString(
+            descText = fragment.getString(
                 if (fragment.isArchived)
                     R.string.str_un_archive_task_desc
                 else
                     R.string.str_archive_task_desc
             ),
             showCancelButton = true,
-            onSubmitButtonClick = fun() {
+            primaryOnClickCallback = fun() {
                 // The loading check stops a second tap from starting another toggle while one is
                 // running; the network check runs only when no request is active.
                 if (mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse().not() && isNetworkConnected(fragment.binding?.parent?.context, true, fragment.binding?.parent)) {
@@ -76,7 +76,7 @@ class ArchiveTaskAction(
                                         // Loading is cleared on error so the user can submit
                                         // again.
                                         mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(false)
-                                        fragment.binding?.parent?.showResponseError(errorMessage = uiState.errorData?.errorMessage, showInViewTree = false)
+                                        fragment.binding?.parent?.showResponseError(message = uiState.errorData?.errorMessage)
                                     }
 
                                     Status.LOADING -> {

@@ -34,7 +34,7 @@ internal suspend fun DetailTaskFragment.checkAccessProjectFeatures() {
                         MainPopupModel(
                             title = getString(R.string.str_edit),
                             icon = R.drawable.pencil_16,
-                            action = EditTaskAction(this)
+                            callback = EditTaskAccessAction(this)
                         )
                     )
                 }
@@ -49,7 +49,7 @@ internal suspend fun DetailTaskFragment.checkAccessProjectFeatures() {
                             icon =
                             if (isArchived) R.drawable.archive_off
                             else R.drawable.archive_16,
-                            action = ArchiveTaskAction(this)
+                            callback = ArchiveTaskAction(this)
                         )
                     )
                 }
@@ -61,17 +61,16 @@ internal suspend fun DetailTaskFragment.checkAccessProjectFeatures() {
                         MainPopupModel(
                             title = getString(R.string.str_delete),
                             icon = R.drawable.trash_16,
-                            showAsferternative = true,
-                            action = {
+                            callback = {
                                 var removeRepeatTemplate = false
                                 var deleteTaskBottomSheet: MainAlertBottomSheet? = null
                                 deleteTaskBottomSheet = MainAlertBottomSheet(
-                                    title = getString(R.string.str_delete_task),
-                                    description = getString(R.string.str_delete_task_desc),
-                                    setCheckBox = isRepetitive,
-                                    isErrorMode = true,
-                                    checkBoxTitle = getString(R.string.str_remove_task_repeat_template),
-                                    onPrimaryButtonClicked = {
+                                    titleText = getString(R.string.str_delete_task),
+                                    descText = getString(R.string.str_delete_task_desc),
+                                    showCheckbox = isRepetitive,
+                                    dangerModeForPrimaryButton = true,
+                                    checkBoxText = getString(R.string.str_remove_task_repeat_template),
+                                    primaryOnClickCallback = {
                                         // Ignore repeated clicks while a delete request is in progress
                                         if (deleteTaskBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                                                 .not()
@@ -89,7 +88,7 @@ internal suspend fun DetailTaskFragment.checkAccessProjectFeatures() {
                                                     // sheet only.
                                                     taskViewModel.deleteTask(
                                                         taskViewModel.selectedTaskModelLiveData.value?.id.orDefault(),
-                                                        removeRepeatTemplate = removeRepeatTemplate
+                                                        deleteTemplate = removeRepeatTemplate
                                                     )
                                                         .collect {
                                                             when (it.status) {
@@ -141,7 +140,7 @@ internal suspend fun DetailTaskFragment.checkAccessProjectFeatures() {
                                             }
                                         }
                                     },
-                                    onCheckBoxChecked = { removeRepeatTemplate = it }
+                                    checkBoxOnClickCallback = { removeRepeatTemplate = it }
                                 )
                                 deleteTaskBottomSheet?.show(
                                     requireActivity().supportFragmentManager,

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
@@ -33,7 +34,6 @@ import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.Deta
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard.DetailTaskDashboardFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.executetimes.DetailTaskExecuteTimesFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.files.DetailTaskFilesFragment
-import app.bridavex.taskeep.webservice.Resource
 import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
 import app.bridavex.taskeep.webservice.viewmodel.StatusViewModel
 import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
@@ -69,21 +69,21 @@ import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class DetailSubTaskFragment : Fragment() {
+class DetailSubTaskFragment : Hilt_DetailSubTaskFragment() {
     private var onBackPressedCallback: OnBackPressedCallback? = null
-    private var binding: FragmentDetailSubTaskBinding? = null
-    private val taskViewModel by activityViewModels<TaskViewModel>()
-    private val projectViewModel by activityViewModels<ProjectViewModel>()
+    internal var binding: FragmentDetailSubTaskBinding? = null
+    internal val taskViewModel by activityViewModels<TaskViewModel>()
+    internal val projectViewModel by activityViewModels<ProjectViewModel>()
     private val statusViewModel by activityViewModels<StatusViewModel>()
     @Inject
     lateinit var popupComponent: PopupComponent
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private var taskId: String? = null
-    private var parentTaskId: String? = null
-    private var parentTaskNumber: String? = null
-    private var isPersonal: Boolean = false
+    internal var taskId: String? = null
+    internal var parentTaskId: String? = null
+    internal var parentTaskNumber: String? = null
+    internal var isPersonal: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentDetailSubTaskBinding.inflate(inflater, container, false)
@@ -230,20 +230,9 @@ class DetailSubTaskFragment : Fragment() {
         binding?.appbar?.mainButton?.setOnClickListener {
             if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                 lifecycleScope.launch {
-                    // Type 300 is the same status type that setupDataViews treats as the completed
-                    // state. It is passed as the preselected status when null if the project has
-                    // none.
-                    val status = taskViewModel.selectedTaskModelLiveData.value?.project?.allStatuses?.find { it.type == 300 }
-
-                    findNavController().navigate(
-                        R.id.addTaskFragment, bundleOf(
-                            Pair("EDIT_SIGN", "EDIT_SUB_TASK"),
-                            Pair("EDIT_ITEM", taskViewModel.selectedTaskModelLiveData.value),
-                            Pair("SELECTED_PROJECT", taskViewModel.selectedTaskModelLiveData.value?.project),
-                            Pair("SELECTED_STATUS", status),
-                            Pair("IS_SUB_TASK", true)
-                        )
-                    )
+                    // Toggles the sub task's done state; the collector shows the loading state on
+                    // the button and redraws the task.
+                    ToggleDoneCoroutine(this@DetailSubTaskFragment)()
                 }
             }
         }
@@ -258,48 +247,21 @@ class DetailSubTaskFragment : Fragment() {
                 arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_edit),
-                        iconResId = R.drawable.pencil_16,
-                        onClick = {
-                            findNavController().navigate(
-                                R.id.addTaskFragment, bundleOf(
-                                    Pair("EDIT_SIGN", "EDIT_SUB_TASK"),
-                                    Pair("EDIT_ITEM", taskViewModel.selectedTaskModelLiveData.value),
-                                    Pair("SELECTED_PROJECT", taskViewModel.selectedTaskModelLiveData.value?.project),
-                                    Pair("IS_SUB_TASK", true)
-                                )
-                            )
-                        },
+                        icon = R.drawable.pencil_16,
+                        callback = EditSubTaskAction(this),
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconResId = R.drawable.trash_16,
-                        textIsBold = true,
-                        onClick = {
-                            lifecycleScope.launch {
-                                // A missing id is sent as the orDefault value. The screen is
-                                // popped only on Success, so loading or error states leave it
-                                // open.
-                                taskViewModel.deleteTask(
-                                    taskViewModel.selectedTaskModelLiveData.value?.id.orDefault()
-                                )
-                                    .distinctUntilChanged()
-                                    .onEach {
-                                        if (it is Resource.Success) {
-                                            findNavController().popBackStack()
-                                        }
-                                    }
-                                    .launchIn(this)
-                            }
-                        },
+                        icon = R.drawable.trash_16,
+                        callback = DeleteSubTaskAction(this),
                     )
                 ),
-                itemSpacing = 8.dp(),
-                locationType = LocationType.BOTTOM_LEFT
+                anchorLocationType = LocationType.BOTTOM_LEFT
             )
         }
     }
 
-    private var statusItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal var statusItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
 
     /**
      * When showBottomSheet is false, no sheet is created, and results go to the sheet already held
@@ -310,15 +272,13 @@ class DetailSubTaskFragment : Fragment() {
 
         if (showBottomSheet) {
             statusItemSelectorBottomSheet = ItemSelectorBottomSheet(
-                mainTitle = getString(R.string.str_status),
-                searchable = true,
-                multi = false,
-                defaultSelectItems = arrayListOf(),
-                hasCreateNewButton = true,
-                createNewButtonTitle = getString(R.string.str_create_new_status),
-                createNewButtonIcon = R.drawable.plus_16,
-                titleRequire = true,
-                onDismiss = { statusItemSelectorBottomSheet?.dismiss() },
+                titleText = getString(R.string.str_status),
+                showSearchBox = true,
+                isMultiSelectMode = false,
+                showAddItem = true,
+                addItemTitleText = getString(R.string.str_create_new_status),
+                addItemIcon = R.drawable.plus_16,
+                cancelOnClickCallback = { statusItemSelectorBottomSheet?.dismiss() },
             ).apply {
                 show(requireActivity().supportFragmentManager, null)
             }
@@ -329,42 +289,26 @@ class DetailSubTaskFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 statusViewModel.allStatuses(taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault())
-                    .collect {
-                        when (it) {
-                            is Resource.Loading -> statusItemSelectorBottomSheet?.showIsLoading()
-                            is Resource.Error -> statusItemSelectorBottomSheet?.showEmptyMassage(getString(R.string.str_error))
-                            is Resource.Success -> {
-                                // The list is cleared on every Success, so repeated emissions
-                                // replace the items instead of appending duplicates.
-                                selectorItems.clear()
-                                it.data?.forEach { status ->
-                                    selectorItems.add(ItemSelectorModel(id = status.id, title = status.title))
-                                }
-                                statusItemSelectorBottomSheet?.setItems(selectorItems)
-                            }
-                            else -> {
-                            }
-                        }
-                    }
+                    .collect(StatusListCollector(this@DetailSubTaskFragment, selectorItems))
             }
         }
     }
 
-    private fun setupDataViews() {
+    internal fun setupDataViews() {
         // The button style follows the status type: 300 shows the success-colored "completed"
         // label, and any other type, or a null status, shows the alternative-colored "complete"
         // label.
         if (taskViewModel.selectedTaskModelLiveData.value?.status?.type == 300) {
             binding?.appbar?.mainButton?.apply {
                 setButtonButtonType(ButtonType.OUTLINED)
-                setButtonColorType(colorType = ColorType.SUCCESS)
+                setButtonColorType(itemColorType = ColorType.SUCCESS)
                 setButtonTitle(getString(R.string.str_completed_task))
                 setRightIcon(R.drawable.circlecheck_16)
             }
         } else {
             binding?.appbar?.mainButton?.apply {
                 setButtonButtonType(ButtonType.OUTLINED)
-                setButtonColorType(colorType = ColorType.ALTERNATIVE)
+                setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
                 setButtonTitle(getString(R.string.str_complete_task))
                 setRightIcon(R.drawable.circlecheck_16)
             }
@@ -376,8 +320,8 @@ class DetailSubTaskFragment : Fragment() {
 
         binding?.taskStatusTag?.apply {
             this.setupTagItemColor(
-                colorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
-                customColor = Color.parseColor(taskViewModel.selectedTaskModelLiveData.value?.status?.colorHex.orDefaultColor(requireActivity()))
+                itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+                itemCustomColor = Color.parseColor(taskViewModel.selectedTaskModelLiveData.value?.status?.colorHex.orDefaultColor(requireActivity()))
             )
 
             this.setTagTitle(taskViewModel.selectedTaskModelLiveData.value?.status?.title.orDefault())
@@ -385,12 +329,10 @@ class DetailSubTaskFragment : Fragment() {
 
         val creator: TaskMemberModel? =
             if (taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId != null) {
-                // The creator id fills both project_member and user, because the task model
-                // carries only one creator id.
+                // The task model carries only the creator's id and name.
                 TaskMemberModel(
-                    project_member = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId,
-                    user = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId,
-                    userName = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberName,
+                    memberId = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId,
+                    memberName = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberName,
                 )
             } else {
                 null
@@ -485,9 +427,9 @@ class DetailSubTaskFragment : Fragment() {
                 val creatorName = creator.memberName.orWithoutName(requireActivity())
                 val createDateText = createDatePersianDate.convertToReadableDate(
                     true,
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    sharedPreferences.getCalendarType()
                 ) + ", " + getString(R.string.str_clock) + " " +
-                        createDatePersianDate.getReadableTime(has_seconds = false, simpleTime = true, use24Format = false)
+                        createDatePersianDate.getReadableTime(showSeconds = false, is24Hour = true, showAmPm = false)
 
                 // The "%d" in this template is replaced by text, not formatted as a number, so the
                 // date string goes in verbatim.
@@ -547,9 +489,9 @@ class DetailSubTaskFragment : Fragment() {
             } else if (createDatePersianDate != null) {
                 val createDateText = createDatePersianDate.convertToReadableDate(
                     true,
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    sharedPreferences.getCalendarType()
                 ) + ", " + getString(R.string.str_clock) + " " +
-                        createDatePersianDate.getReadableTime(has_seconds = false, simpleTime = true, use24Format = false)
+                        createDatePersianDate.getReadableTime(showSeconds = false, is24Hour = true, showAmPm = false)
 
                 val creatorSpannableString =
                     getString(R.string.str_created_at_template).replace("%s", createDateText, false)
@@ -596,56 +538,10 @@ class DetailSubTaskFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 // Collection restarts each time the view reaches STARTED, so the task is fetched
-                // again on every return to the foreground. distinctUntilChanged drops identical
-                // consecutive emissions.
+                // again on every return to the foreground; the loader keeps the parent task's id
+                // and number for the tabs.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.finalTaskModel(
-                        itemId = taskId.orDefault()
-                    )
-                        .distinctUntilChanged()
-                        .onEach {
-                            when (it) {
-                                is Resource.Error -> {
-                                    binding?.loadingParent?.showLoadingParent(
-                                        false,
-                                        false,
-                                        true,
-                                        errorMessage = it.message.orEmpty()
-                                    )
-                                }
-                                is Resource.Loading -> {
-                                    binding?.loadingParent?.showLoadingParent(
-                                        true,
-                                        false
-                                    )
-                                }
-                                is Resource.Success -> {
-                                    if (it.data != null) {
-                                        // Setting the selected model triggers the observer above,
-                                        // which rebuilds the views and tabs from it.
-                                        taskViewModel.setSelectedTaskModel(it.data)
-
-                                        // These values are read by setupDataViews and
-                                        // setupViewPager when building the parent link and tab
-                                        // arguments.
-                                        parentTaskId = it.data.parentId
-                                        parentTaskNumber = it.data.number
-                                    } else {
-                                        // A Success with null data is shown as a generic error
-                                        // instead of leaving the loading view spinning.
-                                        binding?.loadingParent?.showLoadingParent(
-                                            false,
-                                            false,
-                                            true,
-                                            errorMessage = getString(R.string.str_error)
-                                        )
-                                    }
-                                }
-                                else -> {
-                                }
-                            }
-                        }
-                        .launchIn(this)
+                    loadTaskDetail()
                 }
             }
         }
@@ -670,7 +566,7 @@ class DetailSubTaskFragment : Fragment() {
             TabModel(
                 id = "0",
                 title = detailTitle,
-                fragmentWithArguments = DetailTaskDashboardFragment().also {
+                fragment = DetailTaskDashboardFragment().also {
                     it.arguments = bundleArgs
                 }
             )
@@ -691,8 +587,8 @@ class DetailSubTaskFragment : Fragment() {
                 TabModel(
                     id = "2",
                     title = commentsTitle,
-                    fragmentWithArguments = DetailTaskCommentsFragment (
-                        commentsCountChange = {
+                    fragment = DetailTaskCommentsFragment (
+                        commentsCountCallBack = {
                             binding?.tabLayout?.getTabAt(1)?.apply {
 
                                 val newTitle =
@@ -723,7 +619,7 @@ class DetailSubTaskFragment : Fragment() {
             TabModel(
                 id = "3",
                 title = filesTitle,
-                fragmentWithArguments = DetailTaskFilesFragment { filesCount ->
+                fragment = DetailTaskFilesFragment { filesCount ->
                     binding?.tabLayout?.getTabAt(if (!isPersonal) 2 else 1)?.apply {
                         val newTitle =
                             "${getString(R.string.str_files)} " + if (filesCount != 0)
@@ -748,7 +644,7 @@ class DetailSubTaskFragment : Fragment() {
             TabModel(
                 id = "4",
                 title = activitiesTitle,
-                fragmentWithArguments = DetailTaskActivitiesFragment().also {
+                fragment = DetailTaskActivitiesFragment().also {
                     it.arguments = bundleArgs
                 }
             )
@@ -761,7 +657,7 @@ class DetailSubTaskFragment : Fragment() {
             TabModel(
                 id = "5",
                 title = executeTimesTitle,
-                fragmentWithArguments = DetailTaskExecuteTimesFragment().also {
+                fragment = DetailTaskExecuteTimesFragment().also {
                     it.arguments = bundleArgs
                 }
             )

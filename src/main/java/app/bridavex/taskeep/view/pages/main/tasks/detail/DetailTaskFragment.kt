@@ -67,28 +67,28 @@ import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
 class DetailTaskFragment : Hilt_DetailTaskFragment() {
-    private var binding: FragmentDetailTaskBinding? = null
+    internal var binding: FragmentDetailTaskBinding? = null
 
-    private var taskId: String? = null
+    internal var taskId: String? = null
     private var parentTaskId: String? = null
     private var parentTaskNumber: String? = null
-    private var isPersonal = false
-    private var isArchived = false
-    private var isRepetitive = false
-    private var isEditTasks = false
+    internal var isPersonal = false
+    internal var isArchived = false
+    internal var isRepetitive = false
+    internal var isEditTasks = false
 
-    private var statusItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal var statusItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
 
-    private val taskViewModel: TaskViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
     private val statusViewModel: StatusViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
     @Inject
     lateinit var popupComponent: PopupComponent
-    private val menuList = arrayListOf<MainPopupModel>()
+    internal val menuList = arrayListOf<MainPopupModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -150,56 +150,11 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
      * Rebuilds the popup menu from scratch each time; it runs again on every STARTED and on each
      * click of the menu icon, so the list is cleared first to avoid duplicate entries.
      */
-    private fun checkAccess(
+    internal fun checkAccess(
     ) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                menuList.clear()
-                // Editing is allowed if either the project grants the edit-tasks access or the
-                // task itself does, looked up by the sub-task id argument and this task id.
-                isEditTasks =
-                    projectViewModel.findProjectAccessBySubKey(
-                        taskId = taskId,
-                        isPersonal = isPersonal,
-                        access = ACCESS_EDIT_TASKS
-                    ) || taskViewModel.findTaskAccessBySubKey(
-                        requireArguments().getString(SUB_TASK_ID, ""),
-                        taskId, ACCESS_EDIT_TASKS
-                    )
-                if (isEditTasks) {
-                    menuList.add(
-                        MainPopupModel(
-                            getString(R.string.str_edit_task),
-                            ContextCompat.getDrawable(requireActivity(), R.drawable.edit_24)
-                        )
-                    )
-                    if (!taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId?.isneq(
-                            projectViewModel.getuserprofile()?.id?.toString()
-                        )
-                            .orFalse()
-                    )
-                        menuList.add(
-                            MainPopupModel(
-                                getString(R.string.str_delete_task),
-                                ContextCompat.getDrawable(requireActivity(), R.drawable.archive_24)
-                            )
-                        )
-                }
-                // Archiving is offered only when the task explicitly allows it and isArchived is
-                // exactly false; a null archived flag hides the option.
-                if ((taskViewModel.selectedTaskModelLiveData.value?.canArchiveTask
-                        ?: false) && taskViewModel.selectedTaskModelLiveData.value?.isArchived == false
-                ) {
-                    menuList.add(
-                        MainPopupModel(
-                            getString(R.string.str_move_to_archive),
-                            ContextCompat.getDrawable(
-                                requireActivity(),
-                                R.drawable.folder_2_24
-                            )
-                        )
-                    )
-                }
+                checkAccessProjectFeatures()
             }
         }
     }
@@ -325,55 +280,15 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
                     binding?.parent!!
                 ).orFalse()
             ) {
-                // Checking off the task needs canCheckTask true and a live network; the button
-                // then stays disabled for loading, success and no-internet results alike.
+                // Checking off the task needs canCheckTask true and a live network; the collector
+                // shows the loading state on the button and redraws the task.
                 if (taskViewModel.selectedTaskModelLiveData.value?.canCheckTask == true && binding?.parent?.context.isNetworkConnected(
-                        showShortToast = true,
-                        rootView = binding?.parent
+                        showMessage = true,
+                        view = binding?.parent
                     )
                 )
                     lifecycleScope.launch {
-                        taskViewModel.addDoneCheckListToTaskChecklists(
-                            taskId = taskId
-                        ).collect {
-                            when (it) {
-                                is Result.Error<*> -> {}
-                                is Result.Failure -> when (it.error) {
-                                    is NoInternetConnectionError -> {
-                                        binding?.appbar?.mainButton?.run {
-                                            buttonButtonType = ButtonType.OUTLINED
-                                            setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                                            visible()
-                                            isEnabled = false
-                                        }
-                                        binding?.parent?.context?.isNetworkConnected(
-                                            showShortToast = true,
-                                            rootView = binding?.parent
-                                        )
-                                    }
-
-                                    else -> {}
-                                }
-
-                                is Result.Loading -> {
-                                    binding?.appbar?.mainButton?.run {
-                                        buttonButtonType = ButtonType.OUTLINED
-                                        setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                                        visible()
-                                        isEnabled = false
-                                    }
-                                }
-
-                                is Result.Success -> {
-                                    binding?.appbar?.mainButton?.run {
-                                        buttonButtonType = ButtonType.OUTLINED
-                                        setButtonColorType(colorType = ColorType.SUCCESS)
-                                        visible()
-                                        isEnabled = false
-                                    }
-                                }
-                            }
-                        }
+                        collectToggleDone()
                     }
             }
         }
@@ -384,9 +299,9 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
             checkAccess()
             popupComponent.showPopup(
                 anchorView = binding?.appbar?.firstIcon as View,
-                menus = menuList,
-                xOff = 8.dp(),
-                locationType = LocationType.BOTTOM_LEFT
+                itemList = menuList,
+                xOffsetAdded = 8.dp(),
+                anchorLocationType = LocationType.BOTTOM_LEFT
             )
         }
 
@@ -400,9 +315,8 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
     }
 
     /**
-     * With showLoading true, statuses are requested with onlyCache set, and the sheet is locked
-     * against dismissal while loading; showBottomSheet false only refreshes data without creating
-     * a new sheet.
+     * The sheet opens with its loading state while the project's statuses are fetched; tapping a
+     * status changes the task's status. showBottomSheet false only refreshes data.
      */
     private fun showStatusSelectorBottomSheet(
         showLoading: Boolean = true, showBottomSheet: Boolean = true
@@ -410,95 +324,43 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
         val itemSelectorModels = arrayListOf<ItemSelectorModel>()
         if (showBottomSheet) {
             statusItemSelectorBottomSheet = ItemSelectorBottomSheet(
-                bottomSheetTitle = getString(R.string.str_status),
-                bottomSheetDescription = null,
-                true,
-                false,
-                false,
-                arrayListOf(),
-                selectOneOtherDeselect = true
+                titleText = getString(R.string.str_status),
+                descText = null,
+                showLoading = showLoading,
+                itemList = arrayListOf()
             )
             statusItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
         if (binding?.parent?.context.isNetworkConnected(
-                showShortToast = true,
-                rootView = binding?.parent
+                showMessage = true,
+                view = binding?.parent
             )
         ) {
             lifecycleScope.launch {
                 statusViewModel.allStatuses(
-                    id = taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault(),
-                    onlyCache = showLoading
-                ).collect {
-                    when (it) {
-                        is Result.Error<*> -> {}
-                        is Result.Failure -> when (it.error) {
-                            is NoInternetConnectionError -> binding?.parent?.context?.isNetworkConnected(
-                                showShortToast = true,
-                                rootView = binding?.parent
-                            )
-
-                            else -> {}
-                        }
-
-                        is Result.Loading -> {
-                            statusItemSelectorBottomSheet?.apply {
-                                showLoading()
-                                isCancelable = false
-                                setCanceledOnTouchOutside(false)
-                            }
-                        }
-
-                        is Result.Success -> {
-                            val statuses = it.data?.data?.data
-                            statuses?.forEach { statuses ->
-                                itemSelectorModels.add(
-                                    ItemSelectorModel(
-                                        title = statuses?.title.orWithoutTitle(),
-                                        id = statuses?.id,
-                                        isChecked = taskViewModel.selectedTaskModelLiveData.value?.status?.id?.isEq(
-                                            statuses?.id
-                                        ).orFalse()
-                                    )
-                                )
-                            }
-                            statusItemSelectorBottomSheet?.apply {
-                                hideLoading()
-                                // Sorting by !isChecked puts the task's current status first,
-                                // since false sorts before true.
-                                setDataList(itemSelectorModels.sortedBy { !it.isChecked })
-                                isCancelable = true
-                                setCanceledOnTouchOutside(true)
-                            }
-                            // This branch only runs when the method was called with showLoading
-                            // false, and it then calls itself with the default arguments, opening
-                            // a fresh sheet.
-                            if (!showLoading)
-                                showStatusSelectorBottomSheet()
-                        }
-                    }
-                }
+                    projectId = taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault()
+                ).collect(StatusSelectorCollector(this@DetailTaskFragment, itemSelectorModels))
             }
         }
     }
 
-    private fun setupDataViews() {
+    internal fun setupDataViews() {
         if (taskViewModel.selectedTaskModelLiveData.value?.canCheckTask == false)
             binding?.appbar?.mainButton?.invisible()
         // Status type 300 is treated as the completed state for the button's look and label.
         if (taskViewModel.selectedTaskModelLiveData.value?.status?.type == 300) {
             binding?.appbar?.mainButton?.apply {
-                buttonButtonType = ButtonType.OUTLINED
-                setButtonColorType(colorType = ColorType.SUCCESS)
-                buttonTitle = getString(R.string.str_completed_task)
-                rightIcon = R.drawable.circlecheck_16
+                setButtonButtonType(ButtonType.OUTLINED)
+                setButtonColorType(itemColorType = ColorType.SUCCESS)
+                setButtonTitle(getString(R.string.str_completed_task))
+                setRightIcon(R.drawable.circlecheck_16)
             }
         } else {
             binding?.appbar?.mainButton?.apply {
-                buttonButtonType = ButtonType.OUTLINED
-                setButtonColorType(colorType = ColorType.ALTERNATIVE)
-                buttonTitle = getString(R.string.str_complete_task)
-                rightIcon = R.drawable.circlecheck_16
+                setButtonButtonType(ButtonType.OUTLINED)
+                setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                setButtonTitle(getString(R.string.str_complete_task))
+                setRightIcon(R.drawable.circlecheck_16)
             }
         }
         binding?.appbar?.setAppBarPrimaryTitle(
@@ -511,22 +373,21 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
         binding?.taskTitleText?.setText(taskViewModel.selectedTaskModelLiveData.value?.title.orDefault())
         binding?.taskStatusTag?.run {
             setupTagItemColor(
-                colorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
-                colorInt = Color.parseColor(
+                itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+                itemCustomColor = Color.parseColor(
                     taskViewModel.selectedTaskModelLiveData.value?.status?.colorHex.orDefaultColor(
                         requireActivity()
                     )
                 )
             )
             setTagTitle(
-                text = taskViewModel.selectedTaskModelLiveData.value?.status?.title.orDefault()
+                title = taskViewModel.selectedTaskModelLiveData.value?.status?.title.orDefault()
             )
         }
         // The creator is wrapped into a TaskMemberModel only to carry the name; taskId is filled
         // with the creator member id.
         val taskMember = if (taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId != null)
             TaskMemberModel(
-                taskId = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId,
                 memberId = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberId,
                 memberName = taskViewModel.selectedTaskModelLiveData.value?.creatorMemberName
             )
@@ -548,14 +409,14 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
                 val name = taskMember.memberName.orWithoutName(requireActivity())
                 val readableDate = "${
                     createDate.convertToReadableDate(
-                        addDayName = true,
+                        showDayName = true,
                         calendarType = sharedPreferences.getCalendarType()
                     )
                 }, ${getString(R.string.str_clock)} ${
                     createDate.getReadableTime(
-                        makeAppeared = false,
-                        addTo = true,
-                        am = false
+                        showSeconds = false,
+                        is24Hour = true,
+                        showAmPm = false
                     )
                 }"
                 val text = getString(R.string.str_created_at_and_with_template)
@@ -592,14 +453,14 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
             } else if (createDate != null) {
                 val readableDate = "${
                     createDate.convertToReadableDate(
-                        addDayName = true,
+                        showDayName = true,
                         calendarType = sharedPreferences.getCalendarType()
                     )
                 }, ${getString(R.string.str_clock)} ${
                     createDate.getReadableTime(
-                        makeAppeared = false,
-                        addTo = true,
-                        am = false
+                        showSeconds = false,
+                        is24Hour = true,
+                        showAmPm = false
                     )
                 }"
                 val date = getString(R.string.str_created_at_template).replace("%s", readableDate)
@@ -632,36 +493,15 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
             }
         }
         if (binding?.parent?.context.isNetworkConnected(
-                showShortToast = true,
-                rootView = binding?.parent
+                showMessage = true,
+                view = binding?.parent
             )
         ) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // The fetch result is not handled here on success; the view model is expected
-                    // to update selectedTaskModelLiveData, which the observer above then renders.
-                    taskViewModel.findTaskById(taskId = taskId).collect {
-                        when (it) {
-                            is Result.Error<*> -> binding?.loadingParent?.showLoadingParent(
-                                isNull = true
-                            )
-
-                            is Result.Failure -> when (it.error) {
-                                is NoInternetConnectionError -> binding?.parent?.context?.isNetworkConnected(
-                                    showShortToast = true,
-                                    rootView = binding?.parent
-                                )
-
-                                else -> binding?.loadingParent?.showLoadingParent(
-                                    isNull = true
-                                )
-                            }
-
-                            is Result.Loading -> binding?.loadingParent?.showLoadingParent()
-
-                            is Result.Success -> {}
-                        }
-                    }
+                    // The detail request updates selectedTaskModelLiveData in the view model, which
+                    // the observer above then renders.
+                    loadTaskDetail()
                 }
             }
         }

@@ -23,6 +23,7 @@ class StatusChangeCollector(
                     fragment.taskViewModel.selectedTaskModelLiveData.value
                 )
             }
+            else -> {}
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Builds the status selector items from the status list response and wires each item to change the
  * task status.
  */
-private class StatusListCollector(val fragment: DetailSubTaskFragment,
+internal class StatusListCollector(val fragment: DetailSubTaskFragment,
     val statusList: ArrayList<ItemSelectorModel>): FlowCollector<Result<ResponseModel<ArrayList<StatusModel>>>> {
     override suspend fun emit(value: Result<ResponseModel<ArrayList<StatusModel>>>) {
         when (value.status) {
@@ -30,8 +30,8 @@ private class StatusListCollector(val fragment: DetailSubTaskFragment,
                     statusList.add(
                         ItemSelectorModel(
                             id = statusModel.id, title = statusModel.title,
-                            isSelected = statusModel.id == fragment.taskViewModel.selectedTaskModelLiveData.value?.status?.id.orDefault(),
-                            function = {
+                            selected = statusModel.id == fragment.taskViewModel.selectedTaskModelLiveData.value?.status?.id.orDefault(),
+                            callback = {
                                 if (fragment.binding?.parent?.context.isNetworkConnected(
                                     true,
                                     fragment.binding?.parent)) {
@@ -40,7 +40,7 @@ private class StatusListCollector(val fragment: DetailSubTaskFragment,
                                     fragment.lifecycleScope.launch {
                                         fragment.taskViewModel.changeTaskStatus(
                                             ChangeStatusBodyModel(
-                                                merchantTaskId = fragment.taskViewModel.selectedTaskModelLiveData.value?.id.orDefault(),
+                                                taskId = fragment.taskViewModel.selectedTaskModelLiveData.value?.id.orDefault(),
                                                 statusId = statusModel.id.orDefault()
                                             )).collect { result ->
                                             when (result.status) {
@@ -54,8 +54,8 @@ private class StatusListCollector(val fragment: DetailSubTaskFragment,
                                                     fragment.taskViewModel.selectedTaskModelLiveData.apply {
                                                         // Mutates the current task in place, then posts the
                                                         // same object so observers are notified.
-                                                        value?.status = statusModel
-                                                        postValue(value)
+                                                        this.value?.status = statusModel
+                                                        postValue(this.value)
                                                     }
                                                     // Flag read by the subtasks list to know it must
                                                     // refresh.

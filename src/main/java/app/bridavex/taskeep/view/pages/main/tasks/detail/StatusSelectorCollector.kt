@@ -40,14 +40,10 @@ class StatusSelectorCollector(
                     statusList.add(
                         ItemSelectorModel(
                             id = it.id,
-                            iconRight = R.drawable.circle_filled_16,
-                            rawTag = Color.parseColor(it.colorHex.orDefaultColor(detailFragment.requireActivity())),
+                            rightIcon = R.drawable.circle_filled_16,
                             title = it.title,
-                            onTap = SelectorItemAction(
-                                detailFragment,
-                                model = it
-                            ),
-                            isSelected = it.id == detailFragment.taskViewModel.selectedTaskModelLiveData.value?.status?.id.orDefault()
+                            callback = detailFragment.statusSelectorItemClick(it),
+                            selected = it.id == detailFragment.taskViewModel.selectedTaskModelLiveData.value?.status?.id.orDefault()
                         )
                     )
                 }

@@ -12,13 +12,21 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Drives the toggle-done button and the selected task's status from the request's result stream.
+ * Drives the toggle-done button and the selected task's status from the request's result stream,
+ * for the sub task's detail page or for the task's detail page.
  */
-class ToggleDoneCollector(
-    private val fragment: DetailSubTaskFragment
+class ToggleDoneCollector private constructor(
+    private val fragment: DetailSubTaskFragment?,
+    private val taskFragment: DetailTaskFragment?
 ) : FlowCollector<Result<ResponseModel<ToggleDoneResponseModel>>> {
 
+    constructor(fragment: DetailSubTaskFragment) : this(fragment, null)
+
+    constructor(fragment: DetailTaskFragment) : this(null, fragment)
+
     override suspend fun emit(it: Result<ResponseModel<ToggleDoneResponseModel>>) {
+        if (taskFragment != null) return emitForTask(taskFragment, it)
+        val fragment = fragment ?: return
         when (it.status) {
             Status.LOADING -> {
                 // The flag lives on the task model itself, so it is set through the current
@@ -41,7 +49,7 @@ class ToggleDoneCollector(
                         it.data?.data?.id,
                         it.data?.data?.title,
                         it.data?.data?.colorHex,
-                        isStartingStatus = it.data?.data?.type.orDefault()
+                        type = it.data?.data?.type.orDefault()
                     )
                 fragment.binding?.appbar?.mainButton?.showButtonLoading(false)
                 // Tells the subtasks list to reload when it is shown again.
@@ -61,6 +69,54 @@ class ToggleDoneCollector(
                         it.errorData?.message.orThereIsProblem(fragment.requireActivity()),
                     )
                 }
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun emitForTask(fragment: DetailTaskFragment, value: Result<ResponseModel<ToggleDoneResponseModel>>) {
+        when (value.status) {
+            Status.LOADING -> {
+                // Loading flag is set on the task model in place; no LiveData update is posted
+                // here.
+                fragment.taskViewModel.selectedTaskModelLiveData.value?.showToggleDoneLoading =
+                    true
+                fragment.binding?.appbar?.mainButton?.showButtonLoading(true)
+            }
+
+            Status.SUCCESS -> {
+                // Project data is reset before the task changes, so project lists reload with the
+                // new done state.
+                fragment.projectViewModel.resetAllDataWithoutDashboardProjects()
+                fragment.taskViewModel.selectedTaskModelLiveData.value?.showToggleDoneLoading =
+                    false
+                // Status is rebuilt from the response; a missing type falls back to orDefault
+                // while id, title and color may stay null.
+                fragment.taskViewModel.selectedTaskModelLiveData.value?.status =
+                    StatusModel(
+                        value.data?.data?.id,
+                        value.data?.data?.title,
+                        value.data?.data?.colorHex,
+                        type = value.data?.data?.type.orDefault()
+                    )
+                fragment.binding?.appbar?.mainButton?.showButtonLoading(
+                    false
+                )
+                // Views are redrawn directly since the model was mutated without posting to the
+                // LiveData.
+                fragment.setupDataViews()
+            }
+
+            Status.ERROR -> {
+                fragment.taskViewModel.selectedTaskModelLiveData.value?.showToggleDoneLoading =
+                    false
+                fragment.binding?.appbar?.mainButton?.showButtonLoading(false)
+                // A missing error message falls back to the generic problem text from
+                // orThereIsProblem.
+                fragment.binding?.parent?.showSnackBarComponent(
+                    value.errorData?.message.orThereIsProblem(fragment.requireActivity())
+                )
             }
 
             else -> {}

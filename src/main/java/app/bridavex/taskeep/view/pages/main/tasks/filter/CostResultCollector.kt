@@ -46,7 +46,7 @@ internal data class CostResultCollector(
                                 "%s",
                                 separateEachThreeNumber(model.amount.orDefault())
                             ),
-                            isSelected = run checkIfIsAlreadySelected@{
+                            selected = run checkIfIsAlreadySelected@{
                                 // An item starts selected when its id matches one in the temporary
                                 // cost list; the first match ends the search.
                                 fragment.tempCostsList.forEach { selectedModel ->

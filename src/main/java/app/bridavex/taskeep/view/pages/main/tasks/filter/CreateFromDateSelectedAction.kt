@@ -30,19 +30,19 @@ internal data class CreateFromDateSelectedAction(
         // Both buttons return to the create-date selector; only the right one keeps the picked
         // time.
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_create_date),
-            desc = fragment.binding?.parent?.context?.createDescForFromDate(
+            titleText = fragment.getString(R.string.str_create_date),
+            descText = fragment.binding?.parent?.context?.createDescForFromDate(
                 fragment.tempCreateDateFromDate,
                 fragment.tempCreateDateFromDateTime,
                 fragment.sharedPreferences.getCalendarType()
             ),
-            initPersianDate = fragment.tempCreateDateFromDateTime,
-            leftButtonCallback = {
+            showDatePersianDate = fragment.tempCreateDateFromDateTime,
+            cancelOnClickCallback = {
                 timePickerBottomSheet.element?.dismiss()
 
                 fragment.showCreateDateSelectorBottomSheet()
             },
-            rightButtonCallback = { persianDate ->
+            primaryOnClickCallback = { persianDate ->
                 fragment.tempCreateDateFromDateTime = persianDate
 
                 timePickerBottomSheet.element?.dismiss()

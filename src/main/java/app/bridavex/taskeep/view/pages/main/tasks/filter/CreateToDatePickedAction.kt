@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.filter
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -14,28 +16,25 @@ import saman.zamani.persiandate.PersianDate
 class CreateToDatePickedAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
     private val fragment: FilterTaskFragment
-) : kotlin.jvm.functions.Function1<PersianDate, kotlin.Unit> {
+) : (PersianDate) -> Unit {
     override fun invoke(it: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
         fragment.tempCreateDateToDate = it
         // A mutable holder lets the callbacks built below reach the sheet before it is assigned.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            dialogTitle = fragment.getString(R.string.str_create_date),
-            dialogDescription = fragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForToDate(
-                    context = context,
-                    date = fragment.tempCreateDateToDate,
-                    time = fragment.tempCreateDateToDateTime,
-                    inWhichCalendar = MyKotlinExtension.getCalendarType(fragment.getSharedPreferences())
-                )
+            titleText = fragment.getString(R.string.str_create_date),
+            descText = fragment.binding?.parent?.context?.let { context ->
+                context.createDescForToDate(date = fragment.tempCreateDateToDate,
+                    dateForTime = fragment.tempCreateDateToDateTime,
+                    calendarType = fragment.sharedPreferences.getCalendarType())
             },
-            defaultTime = fragment.tempCreateDateToDateTime,
-            onDismissAction = CreateToDateTimePickerDismissAction(
+            showDatePersianDate = fragment.tempCreateDateToDateTime,
+            cancelOnClickCallback = CreateToDateTimePickerDismissAction(
                 fragment = fragment,
                 timePickerBottomSheet = timePickerBottomSheet
             ),
-            onPickAction = CreateToDateTimePickedAction(
+            primaryOnClickCallback = CreateToDateTimePickedAction(
                 fragment = fragment,
                 timePickerBottomSheet = timePickerBottomSheet
             )

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class DateOfTaskDoneFromDateDatePickerDismissAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
     private val fragment: FilterTaskFragment
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         datePickerBottomSheet.element?.dismiss()
         fragment.showDateOfTaskDoneSelectorBottomSheet()

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.filter
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -14,28 +16,25 @@ import saman.zamani.persiandate.PersianDate
 class DateOfTaskDoneToDatePickedAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
     private val fragment: FilterTaskFragment
-) : kotlin.jvm.functions.Function1<PersianDate, kotlin.Unit> {
+) : (PersianDate) -> Unit {
     override fun invoke(it: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
         fragment.tempDateOfTaskDoneToDate = it
         // A mutable holder lets the callbacks built below reach the sheet before it is assigned.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            dialogTitle = fragment.getString(R.string.str_date_of_task_done),
-            dialogDescription = fragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForToDate(
-                    context = context,
-                    date = fragment.tempDateOfTaskDoneToDate,
-                    time = fragment.tempDateOfTaskDoneToDateTime,
-                    inWhichCalendar = MyKotlinExtension.getCalendarType(fragment.getSharedPreferences())
-                )
+            titleText = fragment.getString(R.string.str_date_of_task_done),
+            descText = fragment.binding?.parent?.context?.let { context ->
+                context.createDescForToDate(date = fragment.tempDateOfTaskDoneToDate,
+                    dateForTime = fragment.tempDateOfTaskDoneToDateTime,
+                    calendarType = fragment.sharedPreferences.getCalendarType())
             },
-            defaultTime = fragment.tempDateOfTaskDoneToDateTime,
-            onDismissAction = DateOfTaskDoneToDateTimePickerDismissAction(
+            showDatePersianDate = fragment.tempDateOfTaskDoneToDateTime,
+            cancelOnClickCallback = DateOfTaskDoneToDateTimePickerDismissAction(
                 fragment = fragment,
                 timePickerBottomSheet = timePickerBottomSheet
             ),
-            onPickAction = DateOfTaskDoneToDateTimePickedAction(
+            primaryOnClickCallback = DateOfTaskDoneToDateTimePickedAction(
                 fragment = fragment,
                 timePickerBottomSheet = timePickerBottomSheet
             )

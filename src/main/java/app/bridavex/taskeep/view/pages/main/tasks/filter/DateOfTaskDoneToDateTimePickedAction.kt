@@ -11,7 +11,7 @@ import saman.zamani.persiandate.PersianDate
 class DateOfTaskDoneToDateTimePickedAction(
     private val fragment: FilterTaskFragment,
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>
-) : kotlin.jvm.functions.Function1<PersianDate, kotlin.Unit> {
+) : (PersianDate) -> Unit {
     override fun invoke(it: PersianDate) {
         // Set before reopening the selector so the reopened sheet can read the new time.
         fragment.tempDateOfTaskDoneToDateTime = it

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 class DateOfTaskDoneToDateTimePickerDismissAction(
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>,
     private val fragment: FilterTaskFragment
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Safe-call because the reference may still be unset when this runs.
         timePickerBottomSheet.element?.dismiss()

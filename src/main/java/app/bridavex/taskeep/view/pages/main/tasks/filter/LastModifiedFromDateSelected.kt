@@ -27,19 +27,19 @@ class LastModifiedFromDateSelected(
         // passed into.
         val timePicker = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         timePicker.element = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_last_modified),
-            largeDesc = fragment.binding?.parent?.context?.createDescForFromDate(
+            titleText = fragment.getString(R.string.str_last_modified),
+            descText = fragment.binding?.parent?.context?.createDescForFromDate(
                 fragment.tempLastModifiedDateFromDate,
                 fragment.tempLastModifiedDateFromDateTime,
                 fragment.sharedPreferences.getCalendarType()
             ),
-            selectedTime = fragment.tempLastModifiedDateFromDateTime,
-            onClickBack = {
+            showDatePersianDate = fragment.tempLastModifiedDateFromDateTime,
+            cancelOnClickCallback = {
                 timePicker.element?.dismiss()
 
                 fragment.showLastModifiedDateSelectorBottomSheet()
             },
-            onDateSelected = {
+            primaryOnClickCallback = {
                 fragment.tempLastModifiedDateFromDateTime = it
 
                 timePicker.element?.dismiss()

@@ -27,18 +27,18 @@ class LastModifiedToDateSelected(
         // belong to.
         val timePicker = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         timePicker.element = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_last_modified),
-            largeDesc = fragment.binding?.parent?.context?.createDescForToDate(
+            titleText = fragment.getString(R.string.str_last_modified),
+            descText = fragment.binding?.parent?.context?.createDescForToDate(
                 fragment.tempLastModifiedDateToDate,
                 fragment.tempLastModifiedDateToDateTime,
                 fragment.sharedPreferences.getCalendarType()
             ),
-            selectedTime = fragment.tempLastModifiedDateToDateTime,
-            onClickBack = {
+            showDatePersianDate = fragment.tempLastModifiedDateToDateTime,
+            cancelOnClickCallback = {
                 timePicker.element?.dismiss()
                 fragment.showLastModifiedDateSelectorBottomSheet()
             },
-            onDateSelected = {
+            primaryOnClickCallback = {
                 fragment.tempLastModifiedDateToDateTime = it
 
                 timePicker.element?.dismiss()

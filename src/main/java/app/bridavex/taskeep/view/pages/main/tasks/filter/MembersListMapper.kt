@@ -18,8 +18,8 @@ class MembersListMapper(
         fragment.tempMainMembersList = list.map {
             UserModel(
                 id = it.id.orDefault(),
-                name = it.title,
-                profileImageUrl = it.imageUrl.orDefault()
+                fullName = it.title,
+                profileImgUrl = it.imageUrl.orDefault()
             )
         } as ArrayList<UserModel>
         // Called after the list is assigned so the reopened selector sees the updated members.

@@ -16,11 +16,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Turns each page of users into selector rows for the members bottom sheet, marking those already
- * in the fragment's temporary member list as selected.
+ * in the given member list (the main members or those of a project) as selected.
  */
 internal class MembersPagingCollector(
     private val scope: CoroutineScope,
-    private val fragment: FilterTaskFragment
+    private val fragment: FilterTaskFragment,
+    private val selectedMembers: ArrayList<UserModel>
 ) : FlowCollector<PagingData<UserModel>?> {
     /**
      * Returns at once; mapping and display run in a coroutine on the main thread, and a null page
@@ -34,14 +35,12 @@ internal class MembersPagingCollector(
                     id = model.id,
                     title = if (model.fullName.isEmptyOrNull()) model.userName else model.fullName,
                     desc = model.aboutDesc,
-                    avatar = model.profileImgUrl,
-                    errorDrawable = R.drawable.user_16,
-                    isSelected = fragment.tempMainMembersList.any { it.id == model.id }
+                    imageUrl = model.profileImgUrl,
+                    avatarPlaceHolder = R.drawable.user_16,
+                    selected = selectedMembers.any { it.id == model.id }
                 )
             }
-            fragment.membersItemSelectorBottomSheet?.setupPagingItemRV(
-                listOfItems = data
-            )
+            fragment.membersItemSelectorBottomSheet?.setupPagingItemRV(data)
         }
     }
 

@@ -30,19 +30,19 @@ class PeriodOfDoingFromDatePickerAction internal constructor(
         // instance.
         periodOfDoingDateFromTimePickerBottomSheet.element =
             TimeClockPickerBottomSheet(
-                title = fragment.getString(R.string.str_period_of_doing),
-                headerDescText = fragment.binding?.parent?.context?.createDescForFromDate(
+                titleText = fragment.getString(R.string.str_period_of_doing),
+                descText = fragment.binding?.parent?.context?.createDescForFromDate(
                     fragment.tempPeriodOfDoingDateFromDate,
                     fragment.tempPeriodOfDoingDateFromDateTime,
-                    getCalendarType(fragment.sharedPreferences)
+                    fragment.sharedPreferences.getCalendarType()
                 ),
-                initialTime = fragment.tempPeriodOfDoingDateFromDateTime,
-                cancelBtnAction = {
+                showDatePersianDate = fragment.tempPeriodOfDoingDateFromDateTime,
+                cancelOnClickCallback = {
                     periodOfDoingDateFromTimePickerBottomSheet.element?.dismiss()
 
                     fragment.showPeriodOfDoingDateSelectorBottomSheet()
                 },
-                onTimePicked = { time ->
+                primaryOnClickCallback = { time ->
                     fragment.tempPeriodOfDoingDateFromDateTime = time
 
                     periodOfDoingDateFromTimePickerBottomSheet.element?.dismiss()

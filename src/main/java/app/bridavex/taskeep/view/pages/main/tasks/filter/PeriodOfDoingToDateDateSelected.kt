@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.filter
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -25,18 +27,15 @@ internal class PeriodOfDoingToDateDateSelected(
             // in the next step.
             val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
             timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-                title = fragment.getString(R.string.str_period_of_doing),
-                desc = fragment.binding?.parent?.context?.let { context ->
-                    MyKotlinExtension.createDescForToDate(
-                        context = context,
-                        toDate = fragment.tempPeriodOfDoingDateToDate,
-                        toDateTime = fragment.tempPeriodOfDoingDateToDateTime,
-                        calendarType = MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
-                    )
+                titleText = fragment.getString(R.string.str_period_of_doing),
+                descText = fragment.binding?.parent?.context?.let { context ->
+                    context.createDescForToDate(date = fragment.tempPeriodOfDoingDateToDate,
+                        dateForTime = fragment.tempPeriodOfDoingDateToDateTime,
+                        calendarType = fragment.sharedPreferences.getCalendarType())
                 },
-                currentDateTime = fragment.tempPeriodOfDoingDateToDateTime,
-                onDismiss = PeriodOfDoingToDateTimeDismissed(timePickerBottomSheet, fragment),
-                onDateTimeSelectedListener = PeriodOfDoingToDateTimeSelected(fragment, timePickerBottomSheet)
+                showDatePersianDate = fragment.tempPeriodOfDoingDateToDateTime,
+                cancelOnClickCallback = PeriodOfDoingToTimePickerCancelAction(fragment, timePickerBottomSheet),
+                primaryOnClickCallback = PeriodOfDoingToDateTimeSelected(fragment, timePickerBottomSheet)
             )
             // Shown on the activity's fragment manager, so requireActivity throws if the fragment
             // is detached.

@@ -41,14 +41,12 @@ internal class PriorityLoadCollector(
                                     fragment.requireActivity()
                                 )
                             ),
-                            isItemSelected = fragment.tempPrioritiesList.any { it.id == itemModel.id }
+                            selected = fragment.tempPrioritiesList.any { it.id == itemModel.id }
                         )
                     )
                 }
                 fragment.priorityItemSelectorBottomSheet?.setupItemList(
-                    list = priorityList,
-                    useCategoryTitle = false
-                )
+                    itemList = priorityList)
             }
 
             // Stops the loading state, reports the error on the fragment's parent view if there is

@@ -23,14 +23,14 @@ internal class PrioritySelectorReload(
                     title = itemSelectorModel.title,
                     colorHex = itemSelectorModel.leftIconColor
                         .orDefault()
-                        .toHexColor(useAlfa = true)
+                        .toHexColor(withAlpha = true)
                 )
             })
             // The project button stays disabled here while the date period buttons remain enabled.
             fragment.showPrioritySelectorBottomSheet(
-                groupedProjectsFilter = projectFiltersModel,
-                disableProjectSelectorButton = true,
-                disableDatePeriodFilterButtons = false
+                projectFiltersModel = projectFiltersModel,
+                fetch = true,
+                showBottomSheet = false
             )
     }
 }

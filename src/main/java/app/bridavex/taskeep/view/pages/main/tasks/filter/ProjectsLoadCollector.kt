@@ -36,23 +36,22 @@ internal class ProjectsLoadCollector(
                     projectsList.add(
                         ItemSelectorModel(
                             id = projectModel.id,
-                            profileUrl = projectModel.profileImgUrl,
+                            imageUrl = projectModel.profileImgUrl,
                             title = projectModel.name,
                             desc = projectModel.aboutDesc,
-                            loadParentViewWithWebIcon = R.drawable.layout_16,
                             leftIconColor = Color.parseColor(
                                 projectModel.colorHex.orDefaultColor(
                                     fragment.requireActivity()
                                 )
                             ),
-                            isItemSelected = fragment.projectFiltersList
+                            selected = fragment.projectFiltersList
                                 .any { it.projectModel?.id.orDefault() == projectModel.id }
                         )
                     )
                 }
                 // Called even for an empty response, so the sheet shows an empty list rather than
                 // a stale one.
-                projectsBottomSheet.element?.setupItemList(projectsList, useCategoryTitle = false)
+                projectsBottomSheet.element?.setupItemList(projectsList)
             }
 
             // On error the sheet is closed after the message is shown, so the user is not left

@@ -19,7 +19,7 @@ internal data class SaveAppliedFilterAction(private val fragment: FilterTaskFrag
 
         // Held in a Ref so the submit listener, built before the sheet exists, can still reach the
         // sheet's binding once it is assigned.
-        val saveAppliedFilterBottomSheet = Ref.ObjectRef<SaveAppliedFilterBottomSheet>()
+        val saveAppliedFilterBottomSheet = Ref.ObjectRef<SaveAppliedFilterBottomSheet?>()
 
         saveAppliedFilterBottomSheet.element = SaveAppliedFilterBottomSheet(
             submitListener = {
@@ -35,50 +35,13 @@ internal data class SaveAppliedFilterAction(private val fragment: FilterTaskFrag
                 } else {
                     // Ignore repeated submits while a save request is still loading
                     if (!saveAppliedFilterBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
-                        // The fragment drives the loading state; these callbacks only turn the
-                        // button's loading off and refresh the lists afterwards.
+                        // The sheet's button shows the loading state; once saved, the sheet closes
+                        // and the filter is applied through the confirm button.
                         fragment.createQuickAccessFilter(
-                            title = "${saveAppliedFilterBottomSheet.element?.binding?.filterTitleEditText?.editText?.text}",
-                            withoutLoadingStateFirstAction = {
-                                saveAppliedFilterBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
-                                    false
-                                )
-                            },
-                            withoutLoadingStateSecondAction = {
-                                saveAppliedFilterBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.postDelayed(
-                                    {
-                                        // Runs 1500 ms after success, so the button's loading is
-                                        // cleared here again before the sheet closes.
-                                        saveAppliedFilterBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
-                                            false
-                                        )
-
-                                        saveAppliedFilterBottomSheet.element?.dismiss()
-
-                                        fragment.binding?.presetsSelectedFilterRecyclerView?.invalidate()
-                                        // With no grouped filters shown, only the free filters are
-                                        // fetched; otherwise every quick-access filter is
-                                        // reloaded.
-                                        if (fragment.groupedFiltersAdapter.itemCount == 0) {
-                                            fragment.viewModel.getTodoQuickAccessFreeFiltersService(
-                                                fragment.requestCode
-                                            )
-                                        } else {
-                                            fragment.viewModel.getAllTodoQuickAccessFiltersService(
-                                                fragment.requestCode
-                                            )
-                                        }
-
-                                        // The hint toast appears only when the saved filter's id
-                                        // is not among the default presets.
-                                        if (!fragment.getDefaultPresets().any { it.id == fragment.viewModel.filterId.captured }) {
-                                            fragment.showToast("در صورتی که دنبال دسترسی سریع به یه فیلتر خاصی هستید، می‌تونید تو قسمت منوی اصلی صفحه لیست فیلترهای سریع تون به دلخواه منتقل کنید.")
-                                        }
-                                    },
-                                    1500
-                                )
-                            },
-                            errorAction = {
+                            titleStr = "${saveAppliedFilterBottomSheet.element?.binding?.filterTitleEditText?.editText?.text}",
+                            loadingCallback = ShowSaveButtonLoadingAction(saveAppliedFilterBottomSheet),
+                            successCallback = DismissAndConfirmAction(saveAppliedFilterBottomSheet, fragment),
+                            errorCallback = {
                                 saveAppliedFilterBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
                                     false
                                 )

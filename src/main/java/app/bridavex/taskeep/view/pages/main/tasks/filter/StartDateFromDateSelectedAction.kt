@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.filter
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -26,17 +28,12 @@ class StartDateFromDateSelectedAction(
             TimeClockPickerBottomSheet(
                 fragment.getString(R.string.str_start_date),
                 if (fragment.binding != null && fragment.binding!!.parent != null && fragment.binding!!.parent.context != null)
-                    MyKotlinExtension.createDescForFromDate(
-                        fragment.binding!!.parent.context,
-                        fragment.tempStartDateFromDate,
+                    fragment.binding!!.parent.context.createDescForFromDate(fragment.tempStartDateFromDate,
                         fragment.tempStartDateFromDateTime,
-                        MyKotlinExtension.getCalendarType(
-                            fragment.getSharedPreferences()
-                        )
-                    ) else null,
+                        fragment.sharedPreferences.getCalendarType()) else null,
                 fragment.tempStartDateFromDateTime,
-                onBackClicked = StartDateFromTimeBackAction(timePickerBottomSheet, fragment),
-                onDoneClicked = StartDateFromTimeSelectedAction(fragment, timePickerBottomSheet)
+                cancelOnClickCallback = StartDateFromTimeBackAction(timePickerBottomSheet, fragment),
+                primaryOnClickCallback = StartDateFromTimeSelectedAction(fragment, timePickerBottomSheet)
             )
         timePickerBottomSheet.element?.show(
             fragment.requireActivity().supportFragmentManager, null

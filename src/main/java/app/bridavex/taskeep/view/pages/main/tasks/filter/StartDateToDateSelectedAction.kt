@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.filter
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -24,17 +26,12 @@ class StartDateToDateSelectedAction(
             TimeClockPickerBottomSheet(
                 fragment.getString(R.string.str_start_date),
                 if (fragment.binding != null && fragment.binding!!.parent != null && fragment.binding!!.parent.context != null)
-                    MyKotlinExtension.createDescForToDate(
-                        fragment.binding!!.parent.context,
-                        fragment.tempStartDateToDate,
+                    fragment.binding!!.parent.context.createDescForToDate(fragment.tempStartDateToDate,
                         fragment.tempStartDateToDateTime,
-                        MyKotlinExtension.getCalendarType(
-                            fragment.getSharedPreferences()
-                        )
-                    ) else null,
+                        fragment.sharedPreferences.getCalendarType()) else null,
                 fragment.tempStartDateToDateTime,
-                onBackClicked = StartDateToTimeBackAction(timePickerBottomSheet, fragment),
-                onDoneClicked = StartDateToTimeSelectedAction(fragment, timePickerBottomSheet)
+                cancelOnClickCallback = StartDateToTimeBackAction(timePickerBottomSheet, fragment),
+                primaryOnClickCallback = StartDateToTimeSelectedAction(fragment, timePickerBottomSheet)
             )
         timePickerBottomSheet.element?.show(
             fragment.requireActivity().supportFragmentManager, null

@@ -37,7 +37,7 @@ class StatusResponseCollector(
                                     fragment.requireActivity()
                                 )
                             ),
-                            isSelected = fragment.tempStatusesList.any { i -> i.id == it.id }
+                            selected = fragment.tempStatusesList.any { i -> i.id == it.id }
                         )
                     })
                 }

@@ -28,9 +28,9 @@ class TagPagingCollector(
                 ItemSelectorModel(
                     id = model.id,
                     title = model.title.orWithoutName(fragment.binding?.parent?.context!!),
-                    prefixIcon = R.drawable.circle_filled_16,
+                    leftIcon = R.drawable.circle_filled_16,
                     leftIconColor = Color.parseColor(model.colorHex.orDefaultColor(fragment.requireActivity())),
-                    isMenuTypeSelected = fragment.tempTagsList.any { tagModel -> tagModel.id == model.id }
+                    selected = fragment.tempTagsList.any { tagModel -> tagModel.id == model.id }
                 )
             }
             // A page arriving after the sheet is gone is dropped.

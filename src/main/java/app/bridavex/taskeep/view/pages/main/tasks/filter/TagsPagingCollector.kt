@@ -31,11 +31,11 @@ internal class TagsPagingCollector(
                 ItemSelectorModel(
                     id = model.id,
                     title = model.title.orWithoutName(fragment.binding!!.parent.context),
-                    iconDrawable = R.drawable.circle_filled_16,
+                    leftIcon = R.drawable.circle_filled_16,
                     leftIconColor = Color.parseColor(
                         model.colorHex.orDefaultColor(fragment.requireActivity())
                     ),
-                    isSelected = fragment.tempTagsList.any { it.id == model.id }
+                    selected = fragment.tempTagsList.any { it.id == model.id }
                 )
             }
             fragment.tagItemSelectorBottomSheet?.setupPagingItemRV(data)

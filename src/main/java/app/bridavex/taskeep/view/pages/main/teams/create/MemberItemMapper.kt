@@ -18,7 +18,7 @@ internal class MemberItemMapper(private val fragment: CreateTeamFragment) {
             model.aboutDesc,
             model.profileImgUrl,
             R.drawable.user_16,
-            isSelected = fragment.tempMemberItemList.firstOrNull {
+            selected = fragment.tempMemberItemList.firstOrNull {
                 // An item is marked selected only if the temporary list holds a user with the same
                 // id. The linear scan runs once per paged item.
                 it.id == model.id

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  */
 internal class MembersPagingCollector(
     private val scope: CoroutineScope,
-    private val fragment: CreateTeamFragment) : FlowCollector<PagingData<UserModel>> {
+    private val fragment: CreateTeamFragment) : FlowCollector<PagingData<UserModel>?> {
 
-    override suspend fun emit(data: PagingData<UserModel>) {
+    override suspend fun emit(data: PagingData<UserModel>?) {
         // Each emission starts its own Main-thread coroutine, so emit returns before setup runs.
         // Setups from rapid emissions may overlap.
         scope.launch(Dispatchers.Main) {

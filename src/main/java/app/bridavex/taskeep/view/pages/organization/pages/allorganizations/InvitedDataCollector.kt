@@ -30,11 +30,11 @@ internal class InvitedDataCollector(private val fragment: SelectOrganizationFrag
                     // and hide the section.
                     if (it.data?.data?.isNotEmpty().orFalse()) {
                         // The action callback reaches the adapter through this reference once it is created
-                        val adapterRef = Ref.ObjectRef<InvitedOrganizationAdapter>()
+                        val adapterRef = Ref.ObjectRef<InvitedOrganizationAdapter?>()
                         // The action is built before the adapter exists, so it gets the holder
                         // rather than the adapter itself.
                         adapterRef.element = InvitedOrganizationAdapter(
-                            InvitedWorkGroupClick(fragment), InvitedWorkGroupAction(fragment, adapterRef)
+                            RejectInviteHandler(fragment), AcceptInviteHandler(fragment, adapterRef)
                         )
                         val adapter = adapterRef.element
 
@@ -45,7 +45,7 @@ internal class InvitedDataCollector(private val fragment: SelectOrganizationFrag
                             view.layoutManager = LinearLayoutManager(fragment.binding?.parent?.context)
                         }
 
-                        adapter.submitList(it.data?.data)
+                        adapter?.submitList(it.data?.data)
 
                         // Shown only after the list is submitted.
                         fragment.binding?.invitedOrganizationParent?.visible()

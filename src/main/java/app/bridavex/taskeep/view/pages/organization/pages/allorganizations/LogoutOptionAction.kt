@@ -21,10 +21,10 @@ internal class LogoutOptionAction(val fragment: SelectOrganizationFragment): () 
         // drive its loading state and dismiss it.
         var alert: MainAlertBottomSheet? = null
         alert = MainAlertBottomSheet(
-            title = fragment.getString(R.string.str_logout_from_account),
-            desc = fragment.getString(R.string.str_logout_from_account_desc),
-            showSecondaryButton = true,
-            onPrimaryButtonClick = {
+            titleText = fragment.getString(R.string.str_logout_from_account),
+            descText = fragment.getString(R.string.str_logout_from_account_desc),
+            showCancelButton = true,
+            primaryOnClickCallback = {
                 if (fragment.binding?.parent?.context.isNetworkConnected()) {
                     // The loading flag doubles as a guard, so repeated taps while a sign-out
                     // request is running start no second request.
@@ -46,7 +46,7 @@ internal class LogoutOptionAction(val fragment: SelectOrganizationFragment): () 
                                     // Local logout happens on error too, so a failed server call
                                     // never leaves the user stuck signed in on this device.
                                     Status.SUCCESS, Status.ERROR -> {
-                                        MyKotlinExtension.logout(fragment.sharedPreferences)
+                                        with(MyKotlinExtension) { fragment.sharedPreferences.logout() }
                                         fragment.findNavController().navigateWithAnimation(R.id.loginFragment)
                                         alert?.dismiss()
                                         alert?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
@@ -60,7 +60,7 @@ internal class LogoutOptionAction(val fragment: SelectOrganizationFragment): () 
                 } else {
                     // Without a network the server sign-out is skipped entirely; only local state
                     // is cleared before returning to login.
-                    MyKotlinExtension.logout(fragment.sharedPreferences)
+                    with(MyKotlinExtension) { fragment.sharedPreferences.logout() }
                     fragment.findNavController().navigateWithAnimation(R.id.loginFragment)
                     alert?.dismiss()
                 }

@@ -6,6 +6,7 @@ import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class RejectInviteHandler(
@@ -15,13 +16,13 @@ class RejectInviteHandler(
     override fun invoke(model: WorkGroupModel) {
         // Declared before assignment so the button callback can read the sheet's own loading
         // state; the lambda captures the variable, not a value.
-        var builder: MainAlertBottomSheet? = null
-        builder = MainAlertBottomSheet(
+        val builder = Ref.ObjectRef<MainAlertBottomSheet>()
+        builder.element = MainAlertBottomSheet(
             fragment.getString(app.bridavex.taskeep.R.string.str_reject),
             fragment.getString(app.bridavex.taskeep.R.string.str_reject_register_desc),
-            isDanger = true, onButtonClick = {
+            dangerModeForPrimaryButton = true, primaryOnClickCallback = {
                 // Ignore taps while the reject request is still in progress
-                if (!builder?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
+                if (!builder.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                     // With no connection the tap does nothing and the sheet stays open; the check
                     // gets the parent view so it can show its own notice.
                     if (fragment.binding?.parent?.context.isNetworkConnected(true, fragment.binding?.parent)) {
@@ -30,7 +31,7 @@ class RejectInviteHandler(
                             // sent rather than skipped.
                             fragment.workGroupViewModel.rejectInvite(model.id.orDefault())
                                 .collect(
-                                    RejectInviteResultCollector(
+                                    InvitedDataResultCollector(
                                         builder,
                                         fragment = fragment
                                     )
@@ -42,6 +43,6 @@ class RejectInviteHandler(
         )
         // Shown on the activity's fragment manager with no tag, so repeated taps can stack more
         // than one sheet.
-        builder.show(fragment.requireActivity().supportFragmentManager, null)
+        builder.element.show(fragment.requireActivity().supportFragmentManager, null)
     }
 }

@@ -49,18 +49,18 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
 
-    private val authorizeViewModel by activityViewModels<AuthorizeViewModel>()
-    private val workGroupViewModel by activityViewModels<WorkGroupViewModel>()
-    private val taskViewModel by activityViewModels<TaskViewModel>()
-    private val projectViewModel by activityViewModels<ProjectViewModel>()
-    private val memberViewModel by activityViewModels<MemberViewModel>()
-    private val teamViewModel by activityViewModels<TeamViewModel>()
-    private val timeCardViewModel by activityViewModels<TimeCardViewModel>()
-    private val eventViewModel by activityViewModels<EventViewModel>()
-    private val subscriptionViewModel by activityViewModels<SubscriptionViewModel>()
-    private val baseViewModel by activityViewModels<BaseViewModel>()
+    val authorizeViewModel by activityViewModels<AuthorizeViewModel>()
+    val workGroupViewModel by activityViewModels<WorkGroupViewModel>()
+    val taskViewModel by activityViewModels<TaskViewModel>()
+    val projectViewModel by activityViewModels<ProjectViewModel>()
+    val memberViewModel by activityViewModels<MemberViewModel>()
+    val teamViewModel by activityViewModels<TeamViewModel>()
+    val timeCardViewModel by activityViewModels<TimeCardViewModel>()
+    val eventViewModel by activityViewModels<EventViewModel>()
+    val subscriptionViewModel by activityViewModels<SubscriptionViewModel>()
+    val baseViewModel by activityViewModels<BaseViewModel>()
 
-    private var binding: FragmentSelectOrganizationBinding? = null
+    var binding: FragmentSelectOrganizationBinding? = null
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private var finishOnBackPressed = false
@@ -146,9 +146,9 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
         binding?.appbar?.firstIcon?.setOnClickListener { view ->
             popupComponent.showPopup(view, arrayListOf(
                     MainPopupModel(
-                        text = getString(R.string.str_logout_from_account),
-                        iconRes = R.drawable.logout_16,
-                        onClick = { authorizeViewModel.logout() }
+                        title = getString(R.string.str_logout_from_account),
+                        icon = R.drawable.logout_16,
+                        callback = LogoutOptionAction(this)
                     )
                 ), 8.dp()
             )
@@ -190,10 +190,8 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
             guideBottomSheet = MainAlertBottomSheet(
                 "",
                 "",
-                positiveText = getString(R.string.str_i_understood),
-                closeOnAction = false,
-                type = 5,
-                onPositiveClick = { guideBottomSheet?.dismiss() }
+                primaryButtonText = getString(R.string.str_i_understood),
+                primaryOnClickCallback = { guideBottomSheet?.dismiss() }
             )
             guideBottomSheet.show(requireActivity().supportFragmentManager, null)
             // The description is filled in once the sheet's views exist
@@ -205,7 +203,7 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
         }
     }
 
-    private fun setupData() {
+    fun setupData() {
         // All cached workgroup state in the activity-scoped view model is cleared first, so lists
         // and create data from a previously selected workgroup are not shown while the new request
         // loads.
@@ -216,13 +214,13 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
         workGroupViewModel.resetWorkGroupFeatureAccess()
         // With no connection a snackbar is shown and no request is made; the cleared lists stay
         // empty until the page is opened again.
-        if (binding?.parent?.context.isNetworkConnected(showSnackBar = true, binding?.parent)) {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 // repeatOnLifecycle re-runs the block each time the view returns to STARTED, so
                 // the workgroup list is fetched again after the app comes back from the
                 // background, not only once.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    workGroupViewModel.getAllWorkgroups()
+                    workGroupViewModel.allWorkGroups().collect(WorkGroupsResultCollector(this@SelectOrganizationFragment))
                 }
             }
         }
@@ -232,11 +230,11 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
      * Invited workgroups are fetched independently of the owned ones, so one request failing does
      * not block the other.
      */
-    private fun setupInvitedData() {
-        if (binding?.parent?.context.isNetworkConnected(showSnackBar = true, binding?.parent)) {
+    fun setupInvitedData() {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    workGroupViewModel.getAllInvitedWorkgroups()
+                    InvitedDataCollector(this@SelectOrganizationFragment).collect()
                 }
             }
         }
@@ -246,11 +244,9 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
      * Uses the same STARTED-scoped repeat as the data loaders, so the subscription is refreshed on
      * each return to the foreground while the view exists.
      */
-    private fun checkWorkgroupSubscription() {
+    fun checkWorkgroupSubscription() {
         lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                subscriptionViewModel.getWorkgroupSubscription()
-            }
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, WorkgroupSubscriptionCheck(this@SelectOrganizationFragment))
         }
     }
 

@@ -23,7 +23,6 @@ import app.bridavex.taskeep.model.body.CreateWorkgroupBodyModel
 import app.bridavex.taskeep.model.body.EditWorkgroupBodyModel
 import app.bridavex.taskeep.webservice.viewmodel.WorkGroupViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bridavex.rubinawebservice.model.Result
 import ir.bridavex.standardcomponent.bottomsheet.colorpicker.ColorPickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.constants.ColorSelectorColorType
@@ -51,19 +50,19 @@ import okhttp3.RequestBody
 @AndroidEntryPoint
 class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
 
-    private var binding: FragmentCreateOrganizationBinding? = null
-    private var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
-    private var isEdit = false
-    private var uploadedImageFileId: String? = null
-    private var uploadedImageFileUrl: String? = null
-    private var organizationColor: Int? = null
-    private var imageIsRemoved = false
+    var binding: FragmentCreateOrganizationBinding? = null
+    var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    var isEdit = false
+    var uploadedImageFileId: String? = null
+    var uploadedImageFileUrl: String? = null
+    var organizationColor: Int? = null
+    var imageIsRemoved = false
 
     @Inject
     lateinit var customStorageManager: CustomStorageManager
 
-    private val workGroupViewModel: WorkGroupViewModel by activityViewModels()
-    private val uploadLauncher = registerForActivityResult(
+    val workGroupViewModel: WorkGroupViewModel by activityViewModels()
+    val uploadLauncher = registerForActivityResult(
         ActivityResultContracts.GetContent()
     ) { uri ->
         uri?.let {
@@ -104,14 +103,11 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         lifecycleScope.launch {
             // Only Success results fill the form; other result states are ignored, so the fields
             // stay as they are until data arrives.
-            workGroupViewModel.workGroupInfo.collect {
-                if (it is Result.Success)
-                    setupData(it.data?.data)
-            }
+            workGroupViewModel.getWorkGroupInfo().collect(WorkGroupDataCollector(this@CreateOrganizationFragment))
         }
     }
 
-    private fun setupData(data: WorkGroupModel?) {
+    fun setupData(data: WorkGroupModel?) {
         // Grouping can only be chosen when creating; the edit body has no type field, so the
         // picker is hidden.
         binding?.groupingEditText?.gone()
@@ -159,7 +155,7 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         binding?.colorSelector1?.setOnClickListener {
             selectBlue()
         }
@@ -185,19 +181,13 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
                     MainPopupModel(
                         title = getString(R.string.str_choose_from_gallery),
                         leftIcon = R.drawable.photo_16,
-                        action = {
-                            uploadLauncher.launch("image/*")
-                        }
+                        callback = PickImageAction(this)
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete_image),
                         leftIcon = R.drawable.trash_16,
-                        danger = true,
-                        action = {
-                            imageIsRemoved = true
-                            uploadedImageFileId = null
-                            uploadedImageFileUrl = null
-                        }
+                        dangerMode = true,
+                        callback = RemoveImageAction(this)
                     )
                 ),
                 dp(-88),
@@ -232,7 +222,7 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
                 binding?.confirmButton?.showSnackBarComponent(
                     getString(R.string.str_organization_name_not_entered),
                     icon = R.drawable.alertcircle_16,
-                    type = ColorType.WARNING
+                    colorType = ColorType.WARNING
                 )
             else if (!binding?.confirmButton?.showLoading.orFalse())
                 // Requests are sent only while the button shows no loading state and the network
@@ -250,23 +240,20 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         }
     }
 
-    private fun createWorkGroup() {
+    fun createWorkGroup() {
         // An unset color falls back to the default of orDefault before being turned into hex;
         // typeId stays null when no grouping was picked.
         val model = CreateWorkgroupBodyModel(
             name = binding?.organizationNameEditText?.editText?.text?.toString().orDefault(),
             aboutDesc = binding?.organizationDescriptionEditText?.editText?.text?.toString().orDefault(),
-            imageFileId = uploadedImageFileId,
+            profileImgFileId = uploadedImageFileId,
             colorHex = toHexColor(organizationColor.orDefault(), true),
-            typeId = workGroupViewModel.tempCreateWorkgroupType?.id
+            workGroupTypeId = workGroupViewModel.tempCreateWorkgroupType?.id
         )
         lifecycleScope.launch {
             workGroupViewModel.createWorkGroup(model)
                 .collectLatest {
-                    if (it is Result.Success)
-                        // On success the screen closes itself through the back dispatcher; failed
-                        // results leave the form open for another try.
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    CreateWorkGroupResultHandler(this@CreateOrganizationFragment)(it)
                 }
         }
     }
@@ -289,33 +276,23 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
                     RequestBody.create("image/*".toMediaTypeOrNull(), file)
                 )
             )
-                .collect {
-                    if (it is Result.Success) {
-                        // After a successful upload the new file id is what create or edit will
-                        // send, and any earlier "remove image" choice is cleared.
-                        uploadedImageFileId = it.data?.data?.id
-                        uploadedImageFileUrl = it.data?.data?.url
-                        imageIsRemoved = false
-                        binding?.avatarComponent?.loadItemImage(uploadedImageFileUrl.orDefault())
-                    }
-                }
+                .collect(UploadFileCollector(this@CreateOrganizationFragment))
         }
     }
 
-    private fun editWorkGroup() {
+    fun editWorkGroup() {
         // removeImage is true only if the user chose delete after the last successful upload.
         val model = EditWorkgroupBodyModel(
             name = binding?.organizationNameEditText?.editText?.text?.toString().orDefault(),
             aboutDesc = binding?.organizationDescriptionEditText?.editText?.text?.toString().orDefault(),
-            imageFileId = uploadedImageFileId,
+            profileImgFileId = uploadedImageFileId,
             colorHex = toHexColor(organizationColor.orDefault(), true),
-            removeImage = imageIsRemoved
+            deleteProfileImg = imageIsRemoved
         )
         lifecycleScope.launch {
             workGroupViewModel.editWorkGroup(model)
                 .collectLatest {
-                    if (it is Result.Success)
-                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                    EditWorkGroupResultHandler(this@CreateOrganizationFragment)(it)
                 }
         }
 
@@ -335,8 +312,8 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
             binding?.colorSelector5?.setupItemSelected(false)
             binding?.colorSelector6?.setupItemSelected(true)
             binding?.colorSelector6?.setupItemColor(
-                color = ColorSelectorColorType.CUSTOM_COLOR,
-                colorInt = organizationColor
+                ColorSelectorColorType.CUSTOM_COLOR,
+                organizationColor
             )
         }
         // The callback refers to the sheet it belongs to so it can dismiss itself, hence the
@@ -344,12 +321,12 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         // hex string, which takes the apply branch and skips showing the picker again.
         var colorPicker: ColorPickerBottomSheet? = null
         colorPicker = ColorPickerBottomSheet(
-            title = getString(R.string.str_organization_color),
-            desc = getString(R.string.str_select_organization_color_desc),
-            selectedColor = organizationColor,
-            callback = { selectedColor ->
+            titleText = getString(R.string.str_organization_color),
+            descText = getString(R.string.str_select_organization_color_desc),
+            defaultColor = organizationColor,
+            primaryOnClickCallback = { selectedColor ->
                 colorPicker?.dismiss()
-                selectMultiColor(toHexColor(selectedColor, true))
+                selectMultiColor(toHexColor(selectedColor.orDefault(), true))
             }
         )
         // The picker is built on every call but only shown when no color was passed in, that is,
@@ -421,9 +398,8 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         workGroupViewModel.resetAllWorkgroupTypes()
         // The sheet starts empty and is filled once the types arrive from the collector below.
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = getString(R.string.str_grouping),
-            items = ArrayList(),
-            isSingleSelect = true
+            titleText = getString(R.string.str_grouping),
+            itemList = ArrayList()
         )
         itemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
 
@@ -432,12 +408,7 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
                 // Collection runs only while the view is at least STARTED and stops with the view
                 // lifecycle.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    workGroupViewModel.allWorkgroupTypes.collect {
-                        if (it is Result.Success)
-                            itemSelectorBottomSheet?.setItems(
-                                convertGroupingDataListToItemSelectorList(it.data?.data)
-                            )
-                    }
+                    workGroupViewModel.allWorkgroupTypes().collect(WorkGroupTypesCollector(this@CreateOrganizationFragment))
                 }
             }
     }
@@ -446,14 +417,14 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
      * Maps workgroup types into single-select rows; a null list gives an empty list. The row
      * matching the currently chosen type is marked selected.
      */
-    private fun convertGroupingDataListToItemSelectorList(list: java.util.ArrayList<WorkgroupTypeModel>?): java.util.ArrayList<ItemSelectorModel> {
+    fun convertGroupingDataListToItemSelectorList(list: java.util.ArrayList<WorkgroupTypeModel>?): java.util.ArrayList<ItemSelectorModel> {
         return (list?.map {
             ItemSelectorModel(
                 id = it.id,
                 title = it.title,
                 desc = it.description,
-                isSelected = it.id == workGroupViewModel.tempCreateWorkgroupType?.id.orDefault(),
-                action = {
+                selected = it.id == workGroupViewModel.tempCreateWorkgroupType?.id.orDefault(),
+                callback = {
                     workGroupViewModel.tempCreateWorkgroupType = it
                     setupGroupingItemView()
                     itemSelectorBottomSheet?.dismiss()

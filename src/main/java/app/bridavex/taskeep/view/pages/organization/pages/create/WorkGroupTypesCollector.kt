@@ -22,6 +22,7 @@ class WorkGroupTypesCollector(private val fragment: CreateOrganizationFragment) 
                 if (fragment.itemSelectorBottomSheet != null)
                     fragment.itemSelectorBottomSheet?.setupItemList(fragment.convertGroupingDataListToItemSelectorList(value.data?.data))
             }
+            else -> {}
         }
         
     }

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrganizationSettingsFragment: Fragment() {
+class OrganizationSettingsFragment: Hilt_OrganizationSettingsFragment() {
 
     private var binding: FragmentOrganizationSettingsBinding? = null
 
@@ -118,7 +118,7 @@ class OrganizationSettingsFragment: Fragment() {
             // for its loading state and for dismissing it.
             var deleteWorkGroupBottomSheet: DeleteWorkGroupBottomSheet? = null
             deleteWorkGroupBottomSheet =
-                DeleteWorkGroupBottomSheet(onPrimaryButtonClicked = {
+                DeleteWorkGroupBottomSheet(primaryCallback = {
                     if (!deleteWorkGroupBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() && binding?.parent?.context.isNetworkConnected(
                             true,
                             binding?.parent
@@ -187,8 +187,8 @@ class OrganizationSettingsFragment: Fragment() {
             alertBottomSheet = MainAlertBottomSheet(
                 getString(R.string.str_logout_workgroup),
                 getString(R.string.str_logout_workgroup_desc2),
-                hasWarning = true,
-                onPrimaryButtonClicked = {
+                dangerModeForPrimaryButton = true,
+                primaryOnClickCallback = {
                     if (!alertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() && binding?.parent?.context.isNetworkConnected(
                             true,
                             binding?.parent

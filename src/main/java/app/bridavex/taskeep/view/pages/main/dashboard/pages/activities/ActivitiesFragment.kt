@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ActivitiesFragment : Fragment() {
+class ActivitiesFragment : Hilt_ActivitiesFragment() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences

@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.dashboard.pages.activities
 
 import android.annotation.SuppressLint
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -54,11 +55,11 @@ class AllActivitiesAdapter(
             // setup activity type
             if (item.additionalDataType == ActivityTypeEnum.TASK.ordinal) {
                 // task
-                binding.activityTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.SUCCESS)
+                binding.activityTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.SUCCESS)
                 binding.activityTypeTag.setTagTitle(binding.parent.context.getString(R.string.str_task))
             } else {
                 // event
-                binding.activityTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.WARNING)
+                binding.activityTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.WARNING)
                 binding.activityTypeTag.setTagTitle(binding.parent.context.getString(R.string.str_event))
             }
 
@@ -100,7 +101,7 @@ class AllActivitiesAdapter(
                 // String.format, so "%d" receives a formatted time string, not a number. The date
                 // follows the calendar type stored in sharedPreferences.
                 binding.dateTitle.text=binding.parent.context.getString(R.string.str_date_and_time_template).replace("%s",
-                    PersianDate(item.createdAtUnix.orDefault()).convertToReadableDate(calendarType = MyKotlinExtension.getCalendarType(sharedPreferences))
+                    PersianDate(item.createdAtUnix.orDefault()).convertToReadableDate(calendarType = sharedPreferences.getCalendarType())
                 ).replace("%d",PersianDate(item.createdAtUnix.orDefault()).getReadableTime(false, true, false))
 
             } else {

@@ -34,7 +34,7 @@ class TodayReminderAdapter(val callback: ((item: TodayReminderModel) -> Unit)? =
         fun bind(item: TodayReminderModel) {
             if (item.isTaskReminder.orFalse())
             {
-                binding.reminderTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.SUCCESS)
+                binding.reminderTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.SUCCESS)
                 binding.reminderTypeTag.setTagTitle(binding.parent.context.getString(R.string.str_task))
 
                 // A task row shows its number only when taskCode is non-empty. Event rows always
@@ -46,7 +46,7 @@ class TodayReminderAdapter(val callback: ((item: TodayReminderModel) -> Unit)? =
                     binding.taskNumberText.text = "#${item.taskCode.orDefault()}"
                 }
             }else{
-                binding.reminderTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, colorType = ColorType.WARNING)
+                binding.reminderTypeTag.setupTagItemColor(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.WARNING)
                 binding.reminderTypeTag.setTagTitle(binding.parent.context.getString(R.string.str_event))
                 binding.taskNumberText.gone()
             }
@@ -70,7 +70,7 @@ class TodayReminderAdapter(val callback: ((item: TodayReminderModel) -> Unit)? =
             binding.parent.setOnClickListener {
                 if (callback != null)
                     try {
-                        callback(getItem(bindingAdapterPosition))
+                        callback?.invoke(getItem(bindingAdapterPosition))
                     }catch (e: Exception){
                     }
             }

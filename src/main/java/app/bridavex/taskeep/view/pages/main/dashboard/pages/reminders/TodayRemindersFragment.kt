@@ -21,7 +21,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TodayRemindersFragment : Fragment() {
+class TodayRemindersFragment : Hilt_TodayRemindersFragment() {
     internal var binding: FragmentTodayRemindersBinding? = null
     /**
      * Shared at activity scope, so the same EventViewModel instance outlives this fragment and is

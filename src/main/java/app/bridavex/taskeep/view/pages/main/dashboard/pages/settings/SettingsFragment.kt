@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
     /**
      * Nullable binding; every access goes through ?. so callbacks that run without an inflated
      * view do nothing instead of crashing.
@@ -73,12 +73,12 @@ class SettingsFragment : Fragment() {
 
                 selectorBottomSheet = ItemSelectorBottomSheet(
                     getString(R.string.night_mode),
-                    modelList = arrayListOf(
+                    itemList = arrayListOf(
                         ItemSelectorModel(
-                            key = "1",
-                            text = getString(R.string.str_enable),
-                            isActive = sharedPreferences.getString("APP_THEME", "DAY_MODE") == "NIGHT_MODE",
-                            onClick = {
+                            id = "1",
+                            title = getString(R.string.str_enable),
+                            selected = sharedPreferences.getString("APP_THEME", "DAY_MODE") == "NIGHT_MODE",
+                            callback = {
                                 sharedPreferences.edit {
                                     // Theme is stored before the restart, so the relaunched
                                     // activity picks up the new value.
@@ -90,12 +90,12 @@ class SettingsFragment : Fragment() {
                             }
                         ),
                         ItemSelectorModel(
-                            key = "2",
-                            text = getString(R.string.str_disable),
-                            isActive = sharedPreferences.getString(
+                            id = "2",
+                            title = getString(R.string.str_disable),
+                            selected = sharedPreferences.getString(
                                 "APP_THEME", "DAY_MODE"
                             ) == "DAY_MODE",
-                            onClick = {
+                            callback = {
                                 sharedPreferences.edit {
                                     putString("APP_THEME", "DAY_MODE")
                                 }
@@ -104,24 +104,23 @@ class SettingsFragment : Fragment() {
                                 selectorBottomSheet?.dismiss()
                             }
                         ),
-                    ),
-                )
+                    ),)
                 // Shown through the activity's fragment manager, with no tag.
-                selectorBottomSheet.show(requireActivity().supportFragmentManager, null)
+                selectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
             }
             appLanguageItem?.setOnClickListener {
                 var selectorBottomSheet: ItemSelectorBottomSheet? = null
 
                 selectorBottomSheet = ItemSelectorBottomSheet(
                     getString(R.string.str_app_language),
-                    modelList = arrayListOf(
+                    itemList = arrayListOf(
                         ItemSelectorModel(
-                            key = "1",
-                            text = getString(R.string.str_persian_fa),
-                            isActive = sharedPreferences.getString(
+                            id = "1",
+                            title = getString(R.string.str_persian_fa),
+                            selected = sharedPreferences.getString(
                                 "APP_LANGUAGE", "FARSI_LANGUAGE"
                             ) == "FARSI_LANGUAGE",
-                            onClick = {
+                            callback = {
                                 sharedPreferences.edit {
                                     putString("APP_LANGUAGE", "FARSI_LANGUAGE")
                                 }
@@ -130,12 +129,12 @@ class SettingsFragment : Fragment() {
                             }
                         ),
                         ItemSelectorModel(
-                            key = "2",
-                            text = getString(R.string.str_english_en),
-                            isActive = sharedPreferences.getString(
+                            id = "2",
+                            title = getString(R.string.str_english_en),
+                            selected = sharedPreferences.getString(
                                 "APP_LANGUAGE", "FARSI_LANGUAGE"
                             ) == "ENGLISH_LANGUAGE",
-                            onClick = {
+                            callback = {
                                 sharedPreferences.edit {
                                     putString("APP_LANGUAGE", "ENGLISH_LANGUAGE")
                                 }
@@ -143,23 +142,22 @@ class SettingsFragment : Fragment() {
                                 selectorBottomSheet?.dismiss()
                             }
                         ),
-                    ),
-                )
-                selectorBottomSheet.show(requireActivity().supportFragmentManager, null)
+                    ),)
+                selectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
             }
             calendarTypeItem?.setOnClickListener {
                 var selectorBottomSheet: ItemSelectorBottomSheet? = null
 
                 selectorBottomSheet = ItemSelectorBottomSheet(
                     getString(R.string.str_calendar_type),
-                    modelList = arrayListOf(
+                    itemList = arrayListOf(
                         ItemSelectorModel(
-                            key = "1",
-                            text = getString(R.string.str_shamsi),
-                            isActive = sharedPreferences.getString(
+                            id = "1",
+                            title = getString(R.string.str_shamsi),
+                            selected = sharedPreferences.getString(
                                 "APP_CALENDAR_TYPE", "JALALI_CALENDAR"
                             ) == "JALALI_CALENDAR",
-                            onClick = {
+                            callback = {
                                 sharedPreferences.edit {
                                     putString("APP_CALENDAR_TYPE", "JALALI_CALENDAR")
                                 }
@@ -168,12 +166,12 @@ class SettingsFragment : Fragment() {
                             }
                         ),
                         ItemSelectorModel(
-                            key = "2",
-                            text = getString(R.string.str_georgian),
-                            isActive = sharedPreferences.getString(
+                            id = "2",
+                            title = getString(R.string.str_georgian),
+                            selected = sharedPreferences.getString(
                                 "APP_CALENDAR_TYPE", "JALALI_CALENDAR"
                             ) == "GEORGIAN_CALENDAR",
-                            onClick = {
+                            callback = {
                                 sharedPreferences.edit {
                                     putString("APP_CALENDAR_TYPE", "GEORGIAN_CALENDAR")
                                 }
@@ -181,9 +179,8 @@ class SettingsFragment : Fragment() {
                                 selectorBottomSheet?.dismiss()
                             }
                         ),
-                    ),
-                )
-                selectorBottomSheet.show(requireActivity().supportFragmentManager, null)
+                    ),)
+                selectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
             }
             logoutItem?.setOnClickListener {
                 // Same pattern as the selector sheets: the primary button lambda needs a reference
@@ -192,8 +189,8 @@ class SettingsFragment : Fragment() {
                 mainAlertBottomSheet = MainAlertBottomSheet(
                     getString(R.string.str_logout_from_account),
                     getString(R.string.str_logout_from_account_desc),
-                    isPrimaryButtonErrorColor = true,
-                    onPrimaryButtonClick = {
+                    dangerModeForPrimaryButton = true,
+                    primaryOnClickCallback = {
                         if (binding?.parent?.context.isNetworkConnected()) {
                             // Ignore repeated taps while a sign-out request is in progress
                             if (!mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
@@ -242,8 +239,7 @@ class SettingsFragment : Fragment() {
                             findNavController().navigateWithAnimation(R.id.loginFragment)
                             mainAlertBottomSheet?.dismiss()
                         }
-                    },
-                )
+                    },)
                 mainAlertBottomSheet.show(requireActivity().supportFragmentManager, null)
             }
         }

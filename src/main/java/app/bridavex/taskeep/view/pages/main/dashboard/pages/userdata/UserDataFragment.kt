@@ -44,7 +44,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 @AndroidEntryPoint
-class UserDataFragment : Fragment() {
+class UserDataFragment : Hilt_UserDataFragment() {
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -99,7 +99,7 @@ class UserDataFragment : Fragment() {
                 // An existing number cannot be edited here, so the tap only explains why.
                 if (hasPhoneNumber) {
                     parent.showSnackBarComponent(
-                        message = getString(R.string.str_there_is_no_way_to_change_phone_number)
+                        title = getString(R.string.str_there_is_no_way_to_change_phone_number)
                     )
                 } else {
                     findNavController().navigateWithAnimation(R.id.submitPhoneNumberFragment)
@@ -108,7 +108,7 @@ class UserDataFragment : Fragment() {
             emailItem.setOnClickListener {
                 if (hasEmail) {
                     parent.showSnackBarComponent(
-                        message = getString(R.string.str_there_is_no_way_to_change_email)
+                        title = getString(R.string.str_there_is_no_way_to_change_email)
                     )
                 } else {
                     findNavController().navigateWithAnimation(R.id.submitEmailFragment)
@@ -158,7 +158,7 @@ class UserDataFragment : Fragment() {
             // re-renders the latest account info.
             lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    accountViewModel.accountInfo.collect {
+                    accountViewModel.getAccountInfo().collect {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 // Cached so the click listeners can pass the current names to the
@@ -177,25 +177,25 @@ class UserDataFragment : Fragment() {
                                     binding?.phoneNumberItem?.setItemDesc(
                                         it.data?.data?.mobileNumber.toString(), true
                                     )
-                                    binding?.phoneNumberItem?.setItemLeftIcon(R.drawable.lock_16, isVisible = true)
+                                    binding?.phoneNumberItem?.setItemLeftIcon(R.drawable.lock_16, show = true)
                                 } else {
                                     // Reset explicitly because the same fragment can receive
                                     // several emissions, and a number removed on the server must
                                     // unlock the item again.
                                     hasPhoneNumber = false
                                     binding?.phoneNumberItem?.setItemDesc("", false)
-                                    binding?.phoneNumberItem?.setItemLeftIcon(R.drawable.chevronleft_16, isVisible = true)
+                                    binding?.phoneNumberItem?.setItemLeftIcon(R.drawable.chevronleft_16, show = true)
                                 }
                                 if (!it.data?.data?.email.isNullOrEmpty()) {
                                     // This mirrors the phone-number logic: a present email locks
                                     // the item and is passed on as verified.
                                     hasEmail = true
                                     binding?.emailItem?.setItemDesc(it.data?.data?.email.toString(), true)
-                                    binding?.emailItem?.setItemLeftIcon(R.drawable.lock_16, isVisible = true)
+                                    binding?.emailItem?.setItemLeftIcon(R.drawable.lock_16, show = true)
                                 } else {
                                     hasEmail = false
                                     binding?.emailItem?.setItemDesc("", false)
-                                    binding?.emailItem?.setItemLeftIcon(R.drawable.chevronleft_16, isVisible = true)
+                                    binding?.emailItem?.setItemLeftIcon(R.drawable.chevronleft_16, show = true)
                                 }
                                 // The second argument is false when the name is null or empty.
                                 binding?.fullNameItem?.setItemDesc(
@@ -236,8 +236,7 @@ class UserDataFragment : Fragment() {
                 when (it.status) {
                     Status.LOADING -> {
                         binding?.parent?.showSnackBarComponent(
-                            message = getString(R.string.str_uploading_avatar),
-                        )
+                            title = getString(R.string.str_uploading_avatar),)
                     }
 
                     Status.SUCCESS -> {

@@ -57,7 +57,7 @@ class SecondMembersInTeamAdapter(
             }
 
             // getIconImage() may return null, in which case no tint is applied.
-            binding.menuIcon.getIconImage()?.setColorFilter(
+            binding.menuIcon.iconImage?.setColorFilter(
                 ContextCompat.getColor(
                     binding.parent.context,
                     R.color.icon_secondary

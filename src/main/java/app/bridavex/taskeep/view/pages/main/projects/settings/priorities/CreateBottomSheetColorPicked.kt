@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 class CreateBottomSheetColorPicked(
     private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>,
     private val fragment: ProjectPrioritiesFragment
-) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+) : (Int?) -> Unit {
+    override fun invoke(it: Int?) {
         colorPickerBottomSheet.element?.dismiss()
         fragment.tempColor = it
         fragment.showCreateBottomSheet()

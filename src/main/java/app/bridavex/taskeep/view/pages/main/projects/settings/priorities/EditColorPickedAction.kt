@@ -14,8 +14,8 @@ class EditColorPickedAction(
     private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>,
     private val fragment: ProjectPrioritiesFragment,
     private val priorityModel: PriorityModel
-) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+) : (Int?) -> Unit {
+    override fun invoke(it: Int?) {
         colorPickerBottomSheet.element?.dismiss()
         fragment.tempColor = it
         fragment.showEditBottomSheet(priorityModel)

@@ -13,6 +13,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 /**
  * Drives the priorities screen of a project from the view model's flow, switching between loading,
@@ -46,11 +47,11 @@ internal class PrioritiesSetupCollector(private val fragment: ProjectPrioritiesF
                             // An empty result shows a banner whose button opens the add-priority
                             // flow, so the user can still create the first item.
                             if (fragment.itemList.isEmpty()) fragment.binding?.loadingParent?.showBannerParent(
-                                isActive = true,
-                                text = fragment.getString(R.string.str_there_is_no_item_to_show),
-                                hasButton = true,
-                                btnText = fragment.getString(R.string.str_add_priority),
-                                btnAction = AddPriorityAction(fragment)
+                                show = true,
+                                bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show),
+                                bannerShowButton = true,
+                                bannerButtonTitle = fragment.getString(R.string.str_add_priority),
+                                buttonCallback = ShowCreateBottomSheetAction(fragment)
                             ) else {
                                 fragment.binding?.loadingParent?.showBannerParent(false)
                                 // The adapter is built once and kept on the fragment; later
@@ -63,37 +64,36 @@ internal class PrioritiesSetupCollector(private val fragment: ProjectPrioritiesF
                                                 if (priorityModel.isDefault.orDefault()) MainPopupModel(
                                                     title = fragment.getString(R.string.str_delete_default_priority),
                                                     icon = R.drawable.circlex_16,
-                                                    action = DeleteDefaultPriorityAction(fragment)
+                                                    callback = ResetDefaultClickAction(fragment)
                                                 ) else MainPopupModel(
                                                     title = fragment.getString(R.string.str_default_priority),
                                                     icon = R.drawable.circlecheck_16,
-                                                    action = SetDefaultPriorityAction(
+                                                    callback = SetDefaultClickAction(
                                                         fragment = fragment,
-                                                        priorityModel = priorityModel
+                                                        priority = priorityModel
                                                     )
                                                 ), MainPopupModel(
                                                     title = fragment.getString(R.string.str_edit),
                                                     icon = R.drawable.pencil_16,
-                                                    action = EditPriorityAction(
+                                                    callback = EditPriorityAction(
                                                         fragment = fragment,
-                                                        priorityModel = priorityModel
+                                                        priority = priorityModel
                                                     )
                                                 ), MainPopupModel(
                                                     title = fragment.getString(R.string.str_delete),
                                                     icon = R.drawable.trash_16,
-                                                    isDanger = true,
-                                                    action = {
+                                                    dangerMode = true,
+                                                    callback = {
                                                         fragment.popupComponent.dismissPopup()
 
-                                                        var mainAlertBottomSheet: MainAlertBottomSheet? = null
-                                                        mainAlertBottomSheet = MainAlertBottomSheet(
-                                                            title = fragment.getString(R.string.str_delete_priority),
-                                                            description = fragment.getString(R.string.str_delete_priority_desc),
-                                                            importantWarning = true,
-                                                            yesButtonActionWithStopLoading = {
-                                                                if (mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
+                                                        val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
+                                                        mainAlertBottomSheet.element = MainAlertBottomSheet(
+                                                            titleText = fragment.getString(R.string.str_delete_priority),
+                                                            descText = fragment.getString(R.string.str_delete_priority_desc),
+                                                            primaryOnClickCallback = {
+                                                                if (mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                                                                         .not() && fragment.binding?.parent?.context.isNetworkConnected(
-                                                                        showToast = true, parentView = fragment.binding?.parent
+                                                                        showMessage = true, view = fragment.binding?.parent
                                                                     )
                                                                 ) fragment.lifecycleScope.launch {
                                                                     // Runs only when the primary button is not already
@@ -101,21 +101,20 @@ internal class PrioritiesSetupCollector(private val fragment: ProjectPrioritiesF
                                                                     // taps cannot start a second delete for the same
                                                                     // priority.
                                                                     fragment.priorityViewModel.deletePriority(
-                                                                        serverId = priorityModel.id.orDefault()
-                                                                    ).collect { deletePriorityData ->
+                                                                        id = priorityModel.id.orDefault()
+                                                                    ).collect(
                                                                         DeletePriorityCollector(
-                                                                            mainAlertBS = mainAlertBottomSheet,
+                                                                            mainAlertBottomSheet = mainAlertBottomSheet,
                                                                             fragment = fragment
-                                                                        ).collect(deletePriorityData)
-                                                                    }
+                                                                        )
+                                                                    )
                                                                 }
                                                             })
-                                                        mainAlertBottomSheet.show(
+                                                        mainAlertBottomSheet.element?.show(
                                                             fragment.requireActivity().supportFragmentManager, null
                                                         )
                                                     })
-                                            ), locationType = LocationType.BOTTOM_LEFT, imageSize = dp(value = 8)
-                                        )
+                                            ), anchorLocationType = LocationType.BOTTOM_LEFT)
                                     }
                                 // Adapter and layout manager are set again on every successful
                                 // emission, which rebinds a recreated RecyclerView after the view
@@ -136,7 +135,7 @@ internal class PrioritiesSetupCollector(private val fragment: ProjectPrioritiesF
                         Status.ERROR -> {
                             fragment.binding?.loadingParent?.showLoadingParent(false)
                             fragment.binding?.loadingParent?.showBannerParent(
-                                isActive = true, text = data.errorData?.errorMessage
+                                show = true, bannerDesc = data.errorData?.errorMessage
                             )
                         }
 

@@ -10,16 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentProjectPrioritiesBinding
 import app.bridavex.taskeep.model.PriorityModel
-import app.bridavex.taskeep.model.body.CreatePriorityBodyModel
 import app.bridavex.taskeep.model.body.SortPriorityBodyModel
-import app.bridavex.taskeep.model.body.UpdatePriorityWithIdBodyModel
 import app.bridavex.taskeep.view.bottomsheets.createpriority.CreatePriorityBottomSheet
 import app.bridavex.taskeep.view.pages.organization.pages.settings.defaultpriorities.DefaultPriorityAdapter
 import app.bridavex.taskeep.webservice.viewmodel.PriorityViewModel
@@ -37,28 +34,30 @@ import java.util.Collections
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ProjectPrioritiesFragment: Fragment() {
+class ProjectPrioritiesFragment: Hilt_ProjectPrioritiesFragment() {
 
-    private var binding: FragmentProjectPrioritiesBinding? = null
+    internal var binding: FragmentProjectPrioritiesBinding? = null
 
     @Inject
     lateinit var popupComponent: PopupComponent
 
-    private val priorityViewModel: PriorityViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val priorityViewModel: PriorityViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
-    private var projectId: String? = null
+    internal var projectId: String? = null
     var tempTitle: String? = null
     var tempColor: Int? = null
     var tempDefault: Boolean? = false
 
-    private var priorityAdapter: DefaultPriorityAdapter? = null
-    private var itemList = ArrayList<PriorityModel>()
+    internal var priorityAdapter: DefaultPriorityAdapter? = null
+    internal var itemList = ArrayList<PriorityModel>()
 
-    private var recyclerViewTouchHelper: ItemTouchHelper? = null
+    internal var recyclerViewTouchHelper: ItemTouchHelper? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentProjectPrioritiesBinding.inflate(inflater, container, false)
@@ -146,204 +145,91 @@ class ProjectPrioritiesFragment: Fragment() {
         })
     }
 
-    private fun setupData() {
+    internal fun setupData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 // Collection pauses while the view is below STARTED and starts again when it
-                // returns. Each return to STARTED fetches again and rebuilds the adapter.
+                // returns. Each return to STARTED fetches again and refills the adapter.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    priorityViewModel.getPriorities(projectId.orDefault()).collect { response ->
-                        when (response.status) {
-                            Status.SUCCESS -> {
-                                val data = response.data
-                                if (data != null) {
-                                    // The list is replaced with a copy, not filled in place. The
-                                    // drag callback reads the itemList field each time, so it sees
-                                    // the new list, and the adapter is rebuilt around that same
-                                    // list so both stay in step.
-                                    itemList = ArrayList(data)
-                                    priorityAdapter = DefaultPriorityAdapter(requireContext(), itemList, object : DefaultPriorityAdapter.Callback {
-                                        override fun onItemClick(item: PriorityModel?) { if (item != null) showEditBottomSheet(item) }
-                                    })
-                                    binding?.recyclerView?.itemAnimator = DefaultItemAnimator()
-                                    binding?.recyclerView?.adapter = priorityAdapter
-                                    // Called on every successful load. Attaching to the same
-                                    // RecyclerView again does nothing, so the repeat is harmless.
-                                    recyclerViewTouchHelper?.attachToRecyclerView(binding?.recyclerView)
-                                }
-                            }
-                            Status.ERROR -> { }
-                            Status.LOADING -> { }
-                        }
-                    }
+                    PrioritiesSetupCollector(this@ProjectPrioritiesFragment).collectPriorities()
                 }
             }
         }
     }
 
     // region Show Create Sheet
-    private fun showCreateBottomSheet() {
-        // The variable is declared before it is assigned so the callbacks given to the constructor
-        // can dismiss the same sheet.
-        var createBottomSheet: CreatePriorityBottomSheet? = null
-        createBottomSheet = CreatePriorityBottomSheet(
-            tempTitle = tempTitle,
-            tempColor = tempColor,
-            tempIsDefault = tempDefault,
-            confirmCallback = { title: String?, color: Int?, isDefault: Boolean? ->
+    internal fun showCreateBottomSheet() {
+        // The sheet is held in a shared reference so the callbacks given to the constructor can
+        // dismiss the same sheet.
+        val createBottomSheet = Ref.ObjectRef<CreatePriorityBottomSheet?>()
+        createBottomSheet.element = CreatePriorityBottomSheet(
+            itemTitle = tempTitle,
+            itemColor = tempColor,
+            isDefaultItem = tempDefault,
+            multiColorOnClickCallback = { title: String?, color: Int?, isDefault: Boolean? ->
                 // set fields to use later
                 tempTitle = title
                 tempColor = color
                 tempDefault = isDefault
-                createBottomSheet?.dismiss()
+                createBottomSheet.element?.dismiss()
 
-                var colorPicker: ColorPickerBottomSheet? = null
-                colorPicker = ColorPickerBottomSheet(
-                    fragmentTitle = getString(R.string.str_priority_color),
-                    title = getString(R.string.str_select_priority_color_desc),
-                    tempColor = tempColor,
-                    cancelCallback =  {
+                val colorPicker = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                colorPicker.element = ColorPickerBottomSheet(
+                    titleText = getString(R.string.str_priority_color),
+                    descText = getString(R.string.str_select_priority_color_desc),
+                    defaultColor = tempColor,
+                    cancelOnClickCallback =  {
                         tempTitle = null
                         tempColor = null
                         tempDefault = null
                         showCreateBottomSheet()
                     },
-                    confirmCallback = {
-                        tempColor = colorPicker?.selectedColor
-                        colorPicker?.dismiss()
-                        showCreateBottomSheet()
-                    }
+                    primaryOnClickCallback = CreateBottomSheetColorPicked(colorPicker, this)
                 )
 
-                colorPicker.show(requireActivity().supportFragmentManager, null)
+                colorPicker.element?.show(requireActivity().supportFragmentManager, null)
             },
-            callback = { title: String?, color: Int?, isDefault: Boolean? ->
-                tempTitle = null
-                tempColor = null
-                tempDefault = null
-                createBottomSheet?.dismiss()
-                val requestModel = CreatePriorityBodyModel()
-                requestModel.name = title
-                requestModel.isDefault = isDefault ?: false
-                requestModel.selected = color
-                requestModel.projectId = projectViewModel.selectedProjectModelLiveData.value?.id ?: projectId.orDefault()
-                if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-                    lifecycleScope.launch {
-                        priorityViewModel.createPriority(requestModel).collect { response ->
-                            when (response.status) {
-                                Status.SUCCESS -> {
-                                    // The whole list is reloaded after a create so the new item
-                                    // shows up. Each reload starts its own collector.
-                                    setupData()
-                                }
-                                Status.ERROR -> {
-
-                                }
-                                Status.LOADING -> {
-
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            primaryOnClickCallback = CreatePriorityClickHandler(createBottomSheet, this)
         )
 
-        createBottomSheet.show(requireActivity().supportFragmentManager, null)
+        createBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
      * This sheet is filled from the tempTitle, tempColor and tempDefault fields, not from the
      * fields of priorityModel.
      */
-    private fun showEditBottomSheet(priorityModel: PriorityModel) {
-        var editBottomSheet: CreatePriorityBottomSheet? = null
-        editBottomSheet = CreatePriorityBottomSheet(
-            fragmentTitle = getString(R.string.str_edit_priority),
-            tempTitle = tempTitle,
-            tempColor = tempColor,
-            tempIsDefault = tempDefault,
-            confirmButtonText = getString(R.string.str_edit),
-            confirmCallback = { title: String?, color: Int?, isDefault: Boolean? ->
+    internal fun showEditBottomSheet(priorityModel: PriorityModel) {
+        val editBottomSheet = Ref.ObjectRef<CreatePriorityBottomSheet>()
+        editBottomSheet.element = CreatePriorityBottomSheet(
+            bottomSheetTitle = getString(R.string.str_edit_priority),
+            itemTitle = tempTitle,
+            itemColor = tempColor,
+            isDefaultItem = tempDefault,
+            primaryButtonTitle = getString(R.string.str_edit),
+            multiColorOnClickCallback = { title: String?, color: Int?, isDefault: Boolean? ->
                 // set fields to use later
                 tempTitle = title
                 tempColor = color
                 tempDefault = isDefault
-                editBottomSheet?.dismiss()
+                editBottomSheet.element?.dismiss()
 
-                var colorPicker: ColorPickerBottomSheet? = null
-                colorPicker = ColorPickerBottomSheet(
-                    fragmentTitle = getString(R.string.str_priority_color),
-                    title = getString(R.string.str_select_priority_color_desc),
-                    tempColor = tempColor,
-                    cancelCallback =  {
-                        priorityModel.let {
-                            // The draft is written back onto the shown item and the edit sheet
-                            // opens again. This changes the object held in itemList before
-                            // anything is saved.
-                            it.title = tempTitle
-                            it.selected = tempColor
-                            it.isDefault = tempDefault
-                            showEditBottomSheet(it)
-                        }
-                    },
-                    confirmCallback = {
-                        priorityModel.let {
-                            // The color is read from the picker before it is dismissed.
-                            tempColor = colorPicker?.selectedColor
-                            it.title = tempTitle
-                            it.selected = tempColor
-                            it.isDefault = tempDefault
-                            colorPicker?.dismiss()
-                            showEditBottomSheet(it)
-                        }
-                    }
+                val colorPicker = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                colorPicker.element = ColorPickerBottomSheet(
+                    titleText = getString(R.string.str_priority_color),
+                    descText = getString(R.string.str_select_priority_color_desc),
+                    defaultColor = tempColor,
+                    // Cancelling reopens the edit sheet with the draft kept in the temp fields.
+                    cancelOnClickCallback = EditPriorityBottomSheetAction(this, priorityModel),
+                    primaryOnClickCallback = EditColorPickedAction(colorPicker, this, priorityModel)
                 )
 
-                colorPicker.show(requireActivity().supportFragmentManager, null)
+                colorPicker.element?.show(requireActivity().supportFragmentManager, null)
             },
-            callback = { title: String?, color: Int?, isDefault: Boolean? ->
-                tempTitle = null
-                tempColor = null
-                tempDefault = null
-                editBottomSheet?.dismiss()
-                priorityModel.let {
-                    // The item in the list is changed right away. If the update fails it keeps the
-                    // new values until the next reload.
-                    it.title = title
-                    it.selected = color
-                    it.isDefault = isDefault
-                    val requestModel = UpdatePriorityWithIdBodyModel()
-                    requestModel.name = title
-                    requestModel.projectId = projectViewModel.selectedProjectModelLiveData.value?.id ?: projectId.orDefault()
-                    requestModel.isDefault = isDefault
-                    requestModel.id = priorityModel.id
-                    requestModel.selected = color
-                    if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-                        lifecycleScope.launch {
-                            priorityViewModel.updatePriority(requestModel).collect { response ->
-                                when (response.status) {
-                                    Status.SUCCESS -> {
-                                        // After a successful update the list is reloaded, which
-                                        // replaces the values changed locally above with the
-                                        // server's.
-                                        setupData()
-                                    }
-                                    Status.ERROR -> {
-
-                                    }
-                                    Status.LOADING -> {
-
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            primaryOnClickCallback = ShowEditBottomSheetCallback(editBottomSheet, this, priorityModel)
         )
 
-        editBottomSheet.show(requireActivity().supportFragmentManager, null)
+        editBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
     // endregion
 }

@@ -65,12 +65,9 @@ class CreateStatusCallback(
                             // Setting the new status as default is chained inside this collector,
                             // and its collector handles the closing steps, so the toast, refresh
                             // and dismiss below are not run here.
-                            fragment.statusViewModel.setAsDefaultStatus(it.data?.data.orDefault()).collect(SetDefaultStatusCollector(
-                                fragment = fragment,
-                                createBottomSheet = createBottomSheet
-                            ))
+                            fragment.statusViewModel.setAsDefaultStatus(it.data?.data.orDefault()).collect(fragment.createStatusResultCollector(createBottomSheet))
                         } else {
-                            fragment.requireActivity().showToast(string = fragment.getString(R.string.str_status_created_successfully))
+                            fragment.requireActivity().showToast(message = fragment.getString(R.string.str_status_created_successfully))
                             // Both cached status lists are reset before setupData so the reload
                             // fetches fresh data that includes the new status.
                             fragment.statusViewModel.resetAllStatuses()
@@ -83,7 +80,7 @@ class CreateStatusCallback(
                         createBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(false)
                         fragment.binding?.parent?.showResponseError(
                             message = it.errorData?.errorMessage,
-                            showAlert = false,
+                            showIcon = false,
                         )
                     }
                     else -> {}

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun ProjectStatusesFragment.createStatusResultCollector(
-        createBottomSheet: Ref.ObjectRef<CreateStatusBottomSheet>): FlowCollector<Result<ResponseModel<Void>>> {
+        createBottomSheet: Ref.ObjectRef<CreateStatusBottomSheet?>): FlowCollector<Result<ResponseModel<Void>>> {
     // The sheet reference is read when a result arrives, so it may be set after this collector is
     // made.
     return FlowCollector { value ->

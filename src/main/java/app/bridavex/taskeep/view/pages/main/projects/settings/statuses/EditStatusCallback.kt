@@ -72,7 +72,7 @@ class EditStatusCallback(
                             if (isDefault.orFalse()) {
                                 fragment.statusViewModel.setAsDefaultStatus(statusModel.id.orDefault())
                                     .collect(
-                                        EditDefaultStatusCollector(
+                                        EditStatusResultCollector(
                                             fragment,
                                             editBottomSheet
                                         )

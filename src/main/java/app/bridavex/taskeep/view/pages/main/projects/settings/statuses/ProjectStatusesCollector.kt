@@ -16,22 +16,22 @@ internal class ProjectStatusesCollector(private val fragment: ProjectStatusesFra
             Status.LOADING -> {
                 // Binding is null-checked on every call because results can arrive after the
                 // fragment's view is gone.
-                fragment.binding?.loadingParent?.showLoadingParent(enabled = true)
+                fragment.binding?.loadingParent?.showLoadingParent(show = true)
             }
 
             Status.ERROR -> {
-                fragment.binding?.loadingParent?.showLoadingParent(enabled = false)
+                fragment.binding?.loadingParent?.showLoadingParent(show = false)
                 fragment.binding?.loadingParent?.showBannerParent(
-                    enabled = true,
-                    message = value.errorData?.errorMessage
+                    show = true,
+                    bannerDesc = value.errorData?.errorMessage
                 )
             }
 
             Status.SUCCESS -> {
-                fragment.binding?.loadingParent?.showLoadingParent(enabled = false)
+                fragment.binding?.loadingParent?.showLoadingParent(show = false)
                 // An empty or missing list shows the add-status banner rather than empty lists.
                 if (value.data?.data.isNullOrEmpty().not()) {
-                    fragment.binding?.loadingParent?.showBannerParent(enabled = false)
+                    fragment.binding?.loadingParent?.showBannerParent(show = false)
                     // All four lists are cleared first so a re-emitted result replaces the lists
                     // instead of appending duplicates.
                     fragment.allStatusesList.clear()
@@ -68,11 +68,11 @@ internal class ProjectStatusesCollector(private val fragment: ProjectStatusesFra
                     // The banner's button opens the create sheet, letting the user add a first
                     // status from the empty state.
                     fragment.binding?.loadingParent?.showBannerParent(
-                        enabled = true,
-                        message = fragment.getString(R.string.str_there_is_no_item_to_show),
-                        showRetryButton = true,
-                        retryButtonText = fragment.getString(R.string.str_add_status),
-                        onButtonClick = { fragment.showCreateBottomSheet() }
+                        show = true,
+                        bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show),
+                        bannerShowButton = true,
+                        bannerButtonTitle = fragment.getString(R.string.str_add_status),
+                        buttonCallback = { fragment.showCreateBottomSheet() }
                     )
                 }
             }

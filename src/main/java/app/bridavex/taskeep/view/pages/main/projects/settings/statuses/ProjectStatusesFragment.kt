@@ -40,6 +40,7 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
@@ -50,8 +51,8 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
      * Both view models are scoped to the activity, so this screen shares the selected project and
      * status data with the other project screens.
      */
-    private val statusViewModel: StatusViewModel by activityViewModels()
-    private val projectViewModel : ProjectViewModel by activityViewModels()
+    internal val statusViewModel: StatusViewModel by activityViewModels()
+    internal val projectViewModel : ProjectViewModel by activityViewModels()
 
     private var todoAdapter : DefaultStatusAdapter? = null
     private var doingAdapter : DefaultStatusAdapter? = null
@@ -108,16 +109,16 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
     private fun setListeners() {
         binding?.appBar?.firstIcon?.setOnClickListener {
             popupComponent.showPopup(
-                view = binding?.appBar?.firstIcon!!,
-                popupModel = arrayListOf(
+                anchorView = binding?.appBar?.firstIcon!!,
+                itemList = arrayListOf(
 
                     MainPopupModel(
-                        text = getString(R.string.str_settings),
+                        title = getString(R.string.str_settings),
                         icon = R.drawable.settings_16,
-                        action = settingsMenuAction(fg = this@ProjectStatusesFragment)
+                        callback = ProjectStatusesNavigateLambda(this@ProjectStatusesFragment)
                     )
                 ),
-                horizontalOffset = 8.dp
+                xOffsetAdded = 8.dp()
             )
         }
         binding?.addButton?.setOnClickListener {
@@ -184,7 +185,7 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
                 ) lifecycleScope.launch {
                     // This is qualified with the fragment so that the call resolves to the
                     // fragment's extension and not to a member of the anonymous callback.
-                    this@ProjectStatusesFragment.saveTodoOrder()
+                    this@ProjectStatusesFragment.sortStatusesClearViewSix()
                 }
             }
         })
@@ -221,7 +222,7 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
                         binding?.parent
                     )
                 ) lifecycleScope.launch {
-                    this@ProjectStatusesFragment.saveDoingOrder()
+                    this@ProjectStatusesFragment.sortStatusesClearViewSeven()
                 }
             }
         })
@@ -258,13 +259,13 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
                         binding?.parent
                     )
                 ) lifecycleScope.launch {
-                    this@ProjectStatusesFragment.saveDoneOrder()
+                    this@ProjectStatusesFragment.sortStatusesClearViewEight()
                 }
             }
         })
     }
 
-    private fun setupData() {
+    internal fun setupData() {
         // Without a connection, the flows are never collected for this view, and the lists stay
         // empty until the view is created again.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
@@ -273,7 +274,7 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
                 // the view stops and restarts on STARTED, and it ends when the view is destroyed,
                 // so no updates reach a binding that has been released.
                 viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                    collectStatusFlows(this@ProjectStatusesFragment)
+                    collectStatuses()
                 }
             }
         }
@@ -283,34 +284,34 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
      * Adapters are created only once and reused on later calls. Each call rebinds the
      * RecyclerViews and pushes the current contents of the three lists.
      */
-    private fun setupViews() {
+    internal fun setupViews() {
         // Every adapter's add action opens the same settings destination, whichever category it
         // belongs to.
         if (todoAdapter == null) todoAdapter = DefaultStatusAdapter(
-            onItemClick = { item, view ->
+            menuCallback = { item, view ->
                 showPopup(item, view)
             },
-            onAdd = {
+            changeStateCallback = {
                 findNavController().navigateWithAnimation(
                     resId = R.id.projectStatusesSettingFragment
                 )
             })
 
         if (doingAdapter == null) doingAdapter = DefaultStatusAdapter(
-            onItemClick = { item, view ->
+            menuCallback = { item, view ->
                 showPopup(item, view)
             },
-            onAdd = {
+            changeStateCallback = {
                 findNavController().navigateWithAnimation(
                     resId = R.id.projectStatusesSettingFragment
                 )
             })
 
         if (doneAdapter == null) doneAdapter = DefaultStatusAdapter(
-            onItemClick = { item, view ->
+            menuCallback = { item, view ->
                 showPopup(item, view)
             },
-            onAdd = {
+            changeStateCallback = {
                 findNavController().navigateWithAnimation(
                     resId = R.id.projectStatusesSettingFragment
                 )
@@ -353,13 +354,13 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
         // The "make default" action is offered only for statuses that are not already the default.
         if (!statusModel.isDefault.orDefault()) actions.add(
             MainPopupModel(
-                text = getString(R.string.str_default_status),
+                title = getString(R.string.str_default_status),
                 icon = R.drawable.circlecheck_16,
-                action = {
+                callback = {
                     popupComponent.dismissPopup()
                     if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
                         lifecycleScope.launch {
-                            setDefaultStatus(item = statusModel)
+                            setStatusAsDefault(statusModel)
                         }
                 }
             )
@@ -367,9 +368,9 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
 
         actions.add(
             MainPopupModel(
-                text = getString(R.string.str_edit),
+                title = getString(R.string.str_edit),
                 icon = R.drawable.pencil_16,
-                action = {
+                callback = {
                     popupComponent.dismissPopup()
                     tempTitle = statusModel.title.orDefault()
                     tempDefault = statusModel.isDefault.orDefault()
@@ -388,10 +389,10 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
         // Deleting is offered only for custom statuses.
         if (statusModel.isCustom.orDefault()) actions.add(
             MainPopupModel(
-                text = getString(R.string.str_delete),
+                title = getString(R.string.str_delete),
                 icon = R.drawable.trash_16,
-                isDanger = true,
-                action = {
+                dangerMode = true,
+                callback = {
                     popupComponent.dismissPopup()
                     showDeleteBottomSheet(statusModel)
                 }
@@ -399,97 +400,92 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
         )
 
         popupComponent.showPopup(
-            view = view,
-            popupModel = actions,
-            verticalOffset = 8.dp,
-            location = LocationType.BOTTOM_LEFT
+            anchorView = view,
+            itemList = actions,
+            yOffsetAdded = 8.dp(),
+            anchorLocationType = LocationType.BOTTOM_LEFT
         )
     }
 
-    private fun showCreateBottomSheet() {
+    internal fun showCreateBottomSheet() {
         // The variable is declared before it is assigned so the callbacks passed to the
         // constructor can refer to the sheet and dismiss it.
-        var createBottomSheet: CreateStatusBottomSheet? = null
-        createBottomSheet = CreateStatusBottomSheet(
-            preSelectedTitle = tempTitle,
-            preColor = tempColor,
-            preSelectedStatusType = tempCategory,
-            preSelectedIsDefault = tempDefault,
-            colorAction = { title, color, isDefault, category ->
+        val createBottomSheet = Ref.ObjectRef<CreateStatusBottomSheet?>()
+        createBottomSheet.element = CreateStatusBottomSheet(
+            itemTitle = tempTitle,
+            itemColor = tempColor,
+            itemCategory = tempCategory,
+            isDefaultItem = tempDefault,
+            multiColorOnClickCallback = { title, color, isDefault, category ->
                 tempTitle = title
                 tempColor = color
                 tempDefault = isDefault
                 tempCategory = category
-                createBottomSheet?.dismiss()
-                var colorPicker: ColorPickerBottomSheet? = null
-                colorPicker = ColorPickerBottomSheet(
-                    title = getString(R.string.str_status_color),
-                    description = getString(R.string.str_select_status_color_desc),
-                    preSelectedColor = tempColor,
-                    cancelAction = colorPickerCancelAction(fg = this@ProjectStatusesFragment),
-                    saveAction = { selectedColor ->
-                        colorPickedAction(
-                            bottomSheet = colorPicker,
-                            fg = this@ProjectStatusesFragment
-                        )(selectedColor)
-                    }
+                createBottomSheet.element?.dismiss()
+                val colorPicker = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                colorPicker.element = ColorPickerBottomSheet(
+                    titleText = getString(R.string.str_status_color),
+                    descText = getString(R.string.str_select_status_color_desc),
+                    defaultColor = tempColor,
+                    cancelOnClickCallback = reopenCreateBottomSheetOnCancel(this@ProjectStatusesFragment),
+                    primaryOnClickCallback = colorPickedHandler(colorPicker)
                 )
-                colorPicker.show(requireActivity().supportFragmentManager, null)
+                colorPicker.element?.show(requireActivity().supportFragmentManager, null)
             },
-            categoryAction = { title, color, isDefault, category ->
+            categoryOnClickCallback = { title, color, isDefault, category ->
                 tempTitle = title
                 tempColor = color
                 tempDefault = isDefault
                 tempCategory = category
-                createBottomSheet?.dismiss()
+                createBottomSheet.element?.dismiss()
                 val groupingSelector = ItemSelectorBottomSheet(
-                    title = getString(R.string.str_grouping),
-                    items = arrayListOf(
+                    titleText = getString(R.string.str_grouping),
+                    itemList = arrayListOf(
                         ItemSelectorModel(
                             "1",
                             getString(R.string.str_for_doing),
-                            icon = R.drawable.circle_filled_16,
-                            iconColor = ContextCompat.getColor(
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.icon_warning
                             ),
                             selected = tempCategory == DoneStatusType.TODO,
-                            action = groupTodoAction(fg = this@ProjectStatusesFragment)
+                            callback = selectTodoCategory(this@ProjectStatusesFragment)
                         ),
                         ItemSelectorModel(
                             "2",
                             getString(R.string.str_doing),
-                            icon = R.drawable.circle_filled_16,
-                            iconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
                             selected = tempCategory == DoneStatusType.DOING,
-                            action = groupDoingAction(fg = this@ProjectStatusesFragment)
+                            callback = selectDoingCategory(this@ProjectStatusesFragment)
                         ),
                         ItemSelectorModel(
                             "3",
                             getString(R.string.str_done),
-                            icon = R.drawable.circle_filled_16,
-                            iconColor = ContextCompat.getColor(
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.icon_success
                             ),
                             selected = tempCategory == DoneStatusType.DONE,
-                            action = groupDoneAction(fg = this@ProjectStatusesFragment)
+                            callback = selectDoneCategory(this@ProjectStatusesFragment)
                         )
                     ),
-                    dismissAction = groupSelectorDismissAction(this@ProjectStatusesFragment)
+                    cancelOnClickCallback = reopenCreateBottomSheet(this@ProjectStatusesFragment)
                 )
                 groupingSelector.show(requireActivity().supportFragmentManager, null)
             },
-            saveAction = { title, color, isDefault, category ->
-                createStatusThirdAction(fg = this, previousBS = createBottomSheet)(
-                    title,
+            primaryOnClickCallback = { title, color, isDefault, category ->
+                CreateStatusCallback(createBottomSheet, this)(
+                    title.orDefault(),
                     color,
                     isDefault,
                     category
                 )
             }
         )
-        createBottomSheet.show(requireActivity().supportFragmentManager, null)
+        createBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
 
     }
 
@@ -497,144 +493,117 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
      * The edit flow mirrors the create flow. Every follow-up action also receives statusModel, so
      * it can reopen this edit sheet or save against the same item.
      */
-    private fun showEditBottomSheet(statusModel: StatusModel) {
-        var editBottomSheet: CreateStatusBottomSheet? = null
+    internal fun showEditBottomSheet(statusModel: StatusModel) {
+        val editBottomSheet = Ref.ObjectRef<CreateStatusBottomSheet?>()
         // The title and save text are set explicitly, which tells this sheet apart from the create
         // sheet that shares the same class.
-        editBottomSheet = CreateStatusBottomSheet(
-            title = getString(R.string.str_edit_status),
-            preSelectedTitle = tempTitle,
-            preColor = tempColor,
-            preSelectedStatusType = tempCategory,
-            preSelectedIsDefault = tempDefault,
-            saveText = getString(R.string.str_edit),
-            colorAction = { title, color, isDefault, category ->
+        editBottomSheet.element = CreateStatusBottomSheet(
+            bottomSheetTitle = getString(R.string.str_edit_status),
+            itemTitle = tempTitle,
+            itemColor = tempColor,
+            itemCategory = tempCategory,
+            isDefaultItem = tempDefault,
+            primaryButtonTitle = getString(R.string.str_edit),
+            multiColorOnClickCallback = { title, color, isDefault, category ->
                 tempTitle = title
                 tempColor = color
                 tempDefault = isDefault
                 tempCategory = category
-                editBottomSheet?.dismiss()
-                var colorPicker: ColorPickerBottomSheet? = null
-                colorPicker = ColorPickerBottomSheet(
-                    title = getString(R.string.str_status_color),
-                    description = getString(R.string.str_select_status_color_desc),
-                    preSelectedColor = tempColor,
-                    cancelAction = editColorCancelAction(
+                editBottomSheet.element?.dismiss()
+                val colorPicker = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                colorPicker.element = ColorPickerBottomSheet(
+                    titleText = getString(R.string.str_status_color),
+                    descText = getString(R.string.str_select_status_color_desc),
+                    defaultColor = tempColor,
+                    cancelOnClickCallback = ShowEditBottomSheetAgain(
                         this@ProjectStatusesFragment,
                         statusModel
                     ),
-                    saveAction = { selectedColor ->
-                        editColorPickedAction(
-                            bottomSheet = colorPicker,
-                            fg = this@ProjectStatusesFragment,
-                            item = statusModel
-                        )(selectedColor)
-                    }
+                    primaryOnClickCallback = ColorPickedHandler(colorPicker, this@ProjectStatusesFragment, statusModel)
                 )
-                colorPicker.show(requireActivity().supportFragmentManager, null)
+                colorPicker.element?.show(requireActivity().supportFragmentManager, null)
             },
-            categoryAction = { title, color, isDefault, category ->
+            categoryOnClickCallback = { title, color, isDefault, category ->
                 tempTitle = title
                 tempColor = color
                 tempDefault = isDefault
                 tempCategory = category
-                editBottomSheet?.dismiss()
+                editBottomSheet.element?.dismiss()
                 val groupingSelector = ItemSelectorBottomSheet(
-                    title = getString(R.string.str_grouping),
-                    items = arrayListOf(
+                    titleText = getString(R.string.str_grouping),
+                    itemList = arrayListOf(
                         ItemSelectorModel(
                             "1",
                             getString(R.string.str_for_doing),
-                            icon = R.drawable.circle_filled_16,
-                            iconColor = ContextCompat.getColor(
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.icon_warning
                             ),
                             selected = tempCategory == DoneStatusType.TODO,
-                            action = editGroupTodoAction(
-                                fg = this@ProjectStatusesFragment,
-                                item = statusModel
-                            )
+                            callback = SetTodoCategory(this@ProjectStatusesFragment, statusModel)
                         ),
                         ItemSelectorModel(
                             "2",
                             getString(R.string.str_doing),
-                            icon = R.drawable.circle_filled_16,
-                            iconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
                             selected = tempCategory == DoneStatusType.DOING,
-                            action = editGroupDoingAction(
-                                fg = this@ProjectStatusesFragment,
-                                item = statusModel
-                            )
+                            callback = SetDoingCategory(this@ProjectStatusesFragment, statusModel)
                         ),
                         ItemSelectorModel(
                             "3",
                             getString(R.string.str_done),
-                            icon = R.drawable.circle_filled_16,
-                            iconColor = ContextCompat.getColor(
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(
                                 requireActivity(),
                                 R.color.icon_success
                             ),
                             selected = tempCategory == DoneStatusType.DONE,
-                            action = editGroupDoneAction(
-                                fg = this@ProjectStatusesFragment,
-                                item = statusModel
-                            )
+                            callback = SetDoneCategory(this@ProjectStatusesFragment, statusModel)
                         )
                     ),
-                    dismissAction = editGroupSelectorDismissAction(
-                        fg = this@ProjectStatusesFragment,
-                        item = statusModel
-                    )
+                    cancelOnClickCallback = ShowEditBottomSheetAgainFromCategory(this@ProjectStatusesFragment, statusModel)
                 )
                 groupingSelector.show(requireActivity().supportFragmentManager, null)
             },
-            saveAction = { title, color, isDefault, category ->
-                editStatusThirdAction(
-                    fg = this,
-                    previousBS = editBottomSheet,
-                    item = statusModel
-                )(title, color, isDefault, category)
+            primaryOnClickCallback = { title, color, isDefault, category ->
+                EditStatusCallback(editBottomSheet, this, statusModel)(title, color, isDefault, category)
             }
         )
-        editBottomSheet.show(requireActivity().supportFragmentManager, null)
+        editBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun showDeleteBottomSheet(statusModel: StatusModel) {
-        var mainAlertBottomSheet: MainAlertBottomSheet? = null
-        // Forward declaration, so confirmAction and alternativeClick can pass the sheet to the
+    internal fun showDeleteBottomSheet(statusModel: StatusModel) {
+        val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
+        // Forward declaration, so the confirm and alternative actions can pass the sheet to the
         // handlers that close it.
-        mainAlertBottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_status),
-            desc = if (statusModel.isDefault.orDefault()) getString(R.string.str_delete_status_desc) else getString(
+        mainAlertBottomSheet.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_delete_status),
+            descText = if (statusModel.isDefault.orDefault()) getString(R.string.str_delete_status_desc) else getString(
                 R.string.str_delete_default_status_desc
             ),
-            isDanger = true,
-            showAlternative = statusModel.isDefault.orDefault(),
-            alternativeTitle = getString(R.string.str_alternative_default_status),
-            alternativeSelectedItem = tempAlternativeItem?.title?.orDefault(),
-            confirmAction = {
-                StatusDeleteConfirmAction(
-                    fg = this,
-                    bs = mainAlertBottomSheet,
-                    itemId = statusModel.id.orDefault()
-                )()
-            }, alternativeClick = {
+            dangerModeForPrimaryButton = true,
+            showSelectorEditText = statusModel.isDefault.orDefault(),
+            selectorEditTextHint = getString(R.string.str_alternative_default_status),
+            selectorEditTextValue = tempAlternativeItem?.title?.orDefault(),
+            selectorEditTextOnClickCallback = ShowAlternativeStatusSelectorAction(mainAlertBottomSheet, this, statusModel),
+            primaryOnClickCallback = {
                 if (tempAlternativeItem == null && statusModel.isDefault.orDefault()) {
                     requireActivity().showToast(getString(R.string.str_alternative_status_must_selected))
                 } else {
 
                     // While the primary button shows its loading state, a request is already in
                     // flight, so repeated taps do not start a second delete.
-                    if (!mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
+                    if (!mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
                             lifecycleScope.launch {
-                                deleteStatusConfirmed(item = statusModel, bottomSheet = mainAlertBottomSheet)
+                                collectDeleteStatus(statusModel, mainAlertBottomSheet)
                             }
                     }
                 }
             }
         )
-        mainAlertBottomSheet.show(requireActivity().supportFragmentManager, null)
+        mainAlertBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 }

@@ -82,7 +82,7 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
 
                     lifecycleScope.launch {
 
-                        statusViewModel.setCheckedStatus(statusId = it.id.orDefault()).collect { result ->
+                        statusViewModel.setCheckedStatus(id = it.id.orDefault()).collect { result ->
 
                             when (result.status) {
 
@@ -139,7 +139,7 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
 
                     lifecycleScope.launch {
 
-                        statusViewModel.setUncheckedStatus(statusId = it.id.orDefault()).collect { result ->
+                        statusViewModel.setUncheckedStatus(id = it.id.orDefault()).collect { result ->
 
                             when (result.status) {
 
@@ -320,10 +320,10 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
                 ItemSelectorModel(
                     id = it.id,
                     title = it.title,
-                    logoImageDrawable = R.drawable.circle_filled_16,
-                    logoImageTintColor = Color.parseColor(it.colorHex.orDefaultColor(requireActivity())),
-                    isSelected = isSelected,
-                    onClick = {
+                    avatarPlaceHolder = R.drawable.circle_filled_16,
+                    leftIconColor = Color.parseColor(it.colorHex.orDefaultColor(requireActivity())),
+                    selected = isSelected,
+                    callback = {
                         callBack.invoke(it)
                     }
                 )
@@ -348,7 +348,7 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
             null,
             true,
             false,
-            itemSelectorList = list
+            itemList = list
         )
 
         statusItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)

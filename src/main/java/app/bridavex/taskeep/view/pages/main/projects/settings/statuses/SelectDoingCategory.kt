@@ -8,6 +8,6 @@ import app.bridavex.taskeep.constant.DoneStatusType
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun selectDoingCategory(fragment: ProjectStatusesFragment):
     () -> Unit = {
-        fragment.setTempCategory(DoneStatusType.DOING)
+        fragment.tempCategory = DoneStatusType.DOING
         fragment.showCreateBottomSheet()
     }

@@ -8,6 +8,6 @@ import app.bridavex.taskeep.constant.DoneStatusType
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun selectDoneCategory(fragment: ProjectStatusesFragment):
     () -> Unit = {
-        fragment.setTempCategory(DoneStatusType.DONE)
+        fragment.tempCategory = DoneStatusType.DONE
         fragment.showCreateBottomSheet()
     }

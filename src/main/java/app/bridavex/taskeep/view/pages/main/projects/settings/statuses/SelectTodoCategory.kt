@@ -5,6 +5,6 @@ import app.bridavex.taskeep.constant.DoneStatusType
 @Suppress("NOTHING_TO_INLINE")
 internal inline fun selectTodoCategory(fragment: ProjectStatusesFragment):
     () -> Unit = {
-        fragment.setTempCategory(DoneStatusType.TODO)
+        fragment.tempCategory = DoneStatusType.TODO
         fragment.showCreateBottomSheet()
     }

@@ -22,7 +22,7 @@ class ShowAlternativeStatusSelectorAction(
         // The alert sheet is closed first so two bottom sheets are not shown at once.
         mainAlertBottomSheet.element?.dismiss()
         val itemSelectorBottomSheet = Ref.ObjectRef<ItemSelectorBottomSheet?>()
-        val itemList = mutableListOf<ItemSelectorModel>()
+        val itemList = arrayListOf<ItemSelectorModel>()
         // The status being deleted is left out of the list, so it can never be picked as its own
         // replacement.
         fragment.allStatusesList.forEach { item ->
@@ -32,9 +32,9 @@ class ShowAlternativeStatusSelectorAction(
                     ItemSelectorModel(
                         item.id,
                         item.title,
-                        iconRes = R.drawable.circle_filled_16,
-                        accentColor = Color.parseColor(item.colorHex.orDefaultColor(fragment.requireActivity())),
-                        selectorItemClick = {
+                        leftIcon = R.drawable.circle_filled_16,
+                        leftIconColor = Color.parseColor(item.colorHex.orDefaultColor(fragment.requireActivity())),
+                        callback = {
                             fragment.tempAlternativeItem = item
                             itemSelectorBottomSheet.element?.dismiss()
                             fragment.showDeleteBottomSheet(statusModel)
@@ -46,9 +46,9 @@ class ShowAlternativeStatusSelectorAction(
         // The sheet is created after the list is built but is captured through a Ref, so the item
         // clicks can dismiss it later.
         itemSelectorBottomSheet.element = ItemSelectorBottomSheet(
-            title = fragment.getString(R.string.str_select_alternative_status),
-            showSearch = false,
-            items = itemList
+            titleText = fragment.getString(R.string.str_select_alternative_status),
+            showSearchBox = false,
+            itemList = itemList
         )
         itemSelectorBottomSheet.element?.show(
             fragment.requireActivity().supportFragmentManager,

@@ -4,7 +4,7 @@ import app.bridavex.taskeep.model.body.SortStatusBodyModel
 import ir.bridavex.standardcomponent.utils.orDefault
 
 suspend fun ProjectStatusesFragment.sortStatusesClearViewSix(){
-    val newStatusesList = mutableListOf<String>()
+    val newStatusesList = arrayListOf<String>()
     val todoIds = todoStatusesList.map { it.id.orDefault() }
     val doingIds = doingStatusesList.map { it.id.orDefault() }
     val doneIds = doneStatusesList.map { it.id.orDefault() }

@@ -11,6 +11,6 @@ class ActivityFactoryProducer1(private val fragment: Fragment) : Function0<ViewM
     override fun invoke(): ViewModelProvider.Factory {
         val vmFactory =
             fragment.requireActivity()
-        return vmFactory.getDefaultViewModelProviderFactory()
+        return vmFactory.defaultViewModelProviderFactory
     }
 }

@@ -30,14 +30,14 @@ internal class CreateTagSubmitAction(
 		// duplicate requests; without a connection an error message is shown and nothing is sent.
 		if (!createBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() && isNetworkConnected(
 				context = fragment.binding?.parent?.context,
-				showErrorMessage = true,
-				rootView = fragment.binding?.parent
+				showMessage = true,
+				view = fragment.binding?.parent
 			)
 		) fragment.lifecycleScope.launch {
 			fragment.tagViewModel.createTag(
-				bodyModel = CreateTagBodyModel(
+				body = CreateTagBodyModel(
 					title = tag,
-					icon = color.orDefault().toHexColor(includeHash = true),
+					colorHex = color.orDefault().toHexColor(),
 					projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
 				)
 			).collect(object : FlowCollector<Result<ResponseModel<String>>> {

@@ -29,20 +29,20 @@ class EditTagSheetCallback(
         if (editBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                 .not() && fragment.binding?.parent?.context.isNetworkConnected(
                 true,
-                binding = fragment.binding?.parent
+                view = fragment.binding?.parent
             )
         )
             // The launch is tied to the fragment's lifecycleScope, so an edit still in flight is
             // cancelled when that scope ends.
             fragment.lifecycleScope.launch {
                 fragment.tagViewModel.editTag(
-                    model = UpdateTagBodyModel(
+                    body = UpdateTagBodyModel(
                         id = tagModel.id,
-                        tagName = type,
-                        tagColor = color.orDefault().toHexColor(true)
+                        title = type,
+                        colorHex = color.orDefault().toHexColor(true)
                     )
                 ).collect(
-                    EditTagCollector(
+                    EditTagResultCollector(
                         editBottomSheet = editBottomSheet,
                         fragment = fragment
                     )

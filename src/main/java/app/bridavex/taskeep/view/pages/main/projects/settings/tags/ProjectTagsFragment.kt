@@ -24,6 +24,7 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class ProjectTagsFragment : Hilt_ProjectTagsFragment() {
@@ -32,16 +33,16 @@ class ProjectTagsFragment : Hilt_ProjectTagsFragment() {
      * Both view models are shared with the activity, so the selected project and the tag data
      * outlive this fragment.
      */
-    private val projectViewModel: ProjectViewModel by activityViewModels()
-    private val tagViewModel: TagViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val tagViewModel: TagViewModel by activityViewModels()
 
     /**
      * Every access uses safe calls, so code that runs without a view does nothing instead of
      * throwing.
      */
-    private var binding: FragmentProjectTagsBinding? = null
+    internal var binding: FragmentProjectTagsBinding? = null
 
-    private var tagAdapter: CommonTagAdapter? = null
+    internal var tagAdapter: CommonTagAdapter? = null
 
     // Values entered in the tag sheet, kept while the color picker is open
     var tempTitle: String? = null
@@ -72,154 +73,135 @@ class ProjectTagsFragment : Hilt_ProjectTagsFragment() {
         binding?.addButton?.setOnClickListener { showCreateBottomSheet() }
     }
 
-    private fun setupData() {
-        // Without a connection nothing is launched, so no load state is observed and the loading
-        // and banner views keep their current state.
+    internal fun setupData() {
+        // Without a connection nothing is launched, so no data is loaded and the loading and
+        // banner views keep their current state.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             lifecycleScope.launch {
                 // Collection is tied to the view lifecycle, not the fragment. It stops when the
                 // view drops below STARTED and restarts from the latest state when it returns.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    launch {
-                        // collectLatest drops handling of an older load state as soon as a newer
-                        // one arrives.
-                        tagAdapter?.loadStateFlow?.collectLatest { loadState ->
-                            when (loadState.refresh) {
-                                is LoadState.Loading -> {
-                                    binding?.loadingParent?.showLoadingParent(true)
-                                }
-
-                                is LoadState.NotLoading -> {
-                                    // The empty banner appears only when the refresh has finished,
-                                    // paging reports no further pages and the adapter holds zero
-                                    // items. Any other finished state hides the banner, so stale
-                                    // banners do not linger over loaded rows.
-                                    if (loadState.append.endOfPaginationReached && tagAdapter?.itemCount == 0) {
-                                        binding?.loadingParent?.showBannerParent(
-                                            isViewVisible = true,
-                                            bannerMessage = getString(R.string.str_there_is_no_item_to_show),
-                                            hasCallToAction = true,
-                                            callToAction = getString(R.string.str_add_tag),
-                                            actionOnCallToAction = {
-                                                showCreateBottomSheet()
-                                            }
-                                        )
-                                    } else {
-                                        binding?.loadingParent?.showBannerParent(
-                                            isViewVisible = false
-                                        )
-                                    }
-                                    // Loading is hidden after the banner decision, whichever
-                                    // branch ran.
-                                    binding?.loadingParent?.showLoadingParent(false)
-                                }
-
-                                is LoadState.Error -> {
-                                    // Loading is hidden before the error banner is shown so the
-                                    // two do not overlap.
-                                    binding?.loadingParent?.showLoadingParent(false)
-                                    // Retry clears the view model's paged data first and then runs
-                                    // the whole setup again, including the network check.
-                                    binding?.loadingParent?.showBannerParent(
-                                        isViewVisible = true,
-                                        bannerMessage = getString(R.string.str_there_is_a_problem_in_get_data),
-                                        hasCallToAction = true,
-                                        callToAction = getString(R.string.str_retry),
-                                        actionOnCallToAction = {
-                                            tagViewModel.resetAllData()
-                                            setupData()
-                                        }
-                                    )
-                                }
-                            }
-                        }
-                    }
+                    ProjectTagsSetupDataBlock(this@ProjectTagsFragment)(this)
                 }
             }
         }
     }
 
-    private fun showCreateBottomSheet() {
-        var createBottomSheet: CreateTagBottomSheet? = null
-        // The sheet is declared before it is built so its own callbacks can dismiss it. Picking a
+    internal suspend fun observeLoadState() {
+        // collectLatest drops handling of an older load state as soon as a newer one arrives.
+        tagAdapter?.loadStateFlow?.collectLatest { loadState ->
+            when (loadState.refresh) {
+                is LoadState.Loading -> {
+                    binding?.loadingParent?.showLoadingParent(true)
+                }
+
+                is LoadState.NotLoading -> {
+                    // The empty banner appears only when the refresh has finished,
+                    // paging reports no further pages and the adapter holds zero
+                    // items. Any other finished state hides the banner, so stale
+                    // banners do not linger over loaded rows.
+                    if (loadState.append.endOfPaginationReached && tagAdapter?.itemCount == 0) {
+                        binding?.loadingParent?.showBannerParent(
+                            show = true,
+                            bannerDesc = getString(R.string.str_there_is_no_item_to_show),
+                            bannerShowButton = true,
+                            bannerButtonTitle = getString(R.string.str_add_tag),
+                            buttonCallback = {
+                                showCreateBottomSheet()
+                            }
+                        )
+                    } else {
+                        binding?.loadingParent?.showBannerParent(
+                            show = false
+                        )
+                    }
+                    // Loading is hidden after the banner decision, whichever
+                    // branch ran.
+                    binding?.loadingParent?.showLoadingParent(false)
+                }
+
+                is LoadState.Error -> {
+                    // Loading is hidden before the error banner is shown so the
+                    // two do not overlap.
+                    binding?.loadingParent?.showLoadingParent(false)
+                    // Retry clears the view model's paged data first and then runs
+                    // the whole setup again, including the network check.
+                    binding?.loadingParent?.showBannerParent(
+                        show = true,
+                        bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                        bannerShowButton = true,
+                        bannerButtonTitle = getString(R.string.str_retry),
+                        buttonCallback = {
+                            tagViewModel.resetAllData()
+                            setupData()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    internal fun showCreateBottomSheet() {
+        // The sheet is held in a shared reference so its own callbacks can dismiss it. Picking a
         // color closes this sheet, opens the color picker, and either picker outcome reopens a
         // fresh sheet. The entered title and color survive that round trip only through tempTitle
         // and tempColor.
-        createBottomSheet =
+        val createBottomSheet = Ref.ObjectRef<CreateTagBottomSheet?>()
+        createBottomSheet.element =
             CreateTagBottomSheet(
-                titleStr = tempTitle,
-                onSelectedColor = tempColor,
-                actionOnItemClick = { title, color ->
+                tagTitle = tempTitle,
+                tagColor = tempColor,
+                multiColorOnClickCallback = { title, color ->
                     tempTitle = title
                     tempColor = color
-                    createBottomSheet?.dismiss()
-                    lateinit var colorPickerBottomSheet: ColorPickerBottomSheet
-                    colorPickerBottomSheet = ColorPickerBottomSheet(
-                        title = getString(R.string.str_tag_color),
-                        description = getString(R.string.str_select_tag_color_desc),
-                        selectedColor = tempColor,
-                        actionOnCancel = {
-                            showCreateBottomSheet()
-                        },
-                        actionOnSelect = { selectedColor ->
-                            tempColor = selectedColor
-                            colorPickerBottomSheet.dismiss()
-                            showCreateBottomSheet()
-                        }
+                    createBottomSheet.element?.dismiss()
+                    val colorPickerBottomSheet = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                    colorPickerBottomSheet.element = ColorPickerBottomSheet(
+                        titleText = getString(R.string.str_tag_color),
+                        descText = getString(R.string.str_select_tag_color_desc),
+                        defaultColor = tempColor,
+                        cancelOnClickCallback = ShowCreateBottomSheetAction(this),
+                        primaryOnClickCallback = SetCreateTempColorAction(colorPickerBottomSheet, this)
                     )
-                    colorPickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+                    colorPickerBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
                 },
-                actionOnAction = { title, color ->
-                    tempTitle = title
-                    tempColor = color
-                    createBottomSheet?.dismiss()
-                }
+                primaryOnClickCallback = CreateTagSubmitAction(createBottomSheet, this)
             )
         // Sheets are shown on the activity's fragment manager, so they are not tied to this
         // fragment's child manager.
-        createBottomSheet.show(requireActivity().supportFragmentManager, null)
+        createBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
      * The sheet is filled from tempTitle and tempColor, not from tagModel's fields. tagModel is
      * only carried along so that reopening after the color picker edits the same tag.
      */
-    private fun showEditBottomSheet(tagModel: LabelTagModel) {
-        var editBottomSheet: CreateTagBottomSheet? = null
+    internal fun showEditBottomSheet(tagModel: LabelTagModel) {
         // This follows the same dismiss, pick and reopen cycle as the create sheet, with an edit
         // title and action label.
-        editBottomSheet =
+        val editBottomSheet = Ref.ObjectRef<CreateTagBottomSheet?>()
+        editBottomSheet.element =
             CreateTagBottomSheet(
-                title = getString(R.string.str_edit_tag),
-                titleStr = tempTitle,
-                onSelectedColor = tempColor,
-                actionTitle = getString(R.string.str_edit),
-                actionOnItemClick = { title, color ->
+                bottomSheetTitle = getString(R.string.str_edit_tag),
+                tagTitle = tempTitle,
+                tagColor = tempColor,
+                primaryButtonTitle = getString(R.string.str_edit),
+                multiColorOnClickCallback = { title, color ->
                     tempTitle = title
                     tempColor = color
-                    editBottomSheet?.dismiss()
-                    lateinit var colorPickerBottomSheet: ColorPickerBottomSheet
-                    colorPickerBottomSheet = ColorPickerBottomSheet(
-                        title = getString(R.string.str_tag_color),
-                        description = getString(R.string.str_select_tag_color_desc),
-                        selectedColor = tempColor,
-                        actionOnCancel = {
-                            showEditBottomSheet(tagModel)
-                        },
-                        actionOnSelect = { selectedColor ->
-                            tempColor = selectedColor
-                            colorPickerBottomSheet.dismiss()
-                            showEditBottomSheet(tagModel)
-                        }
+                    editBottomSheet.element?.dismiss()
+                    val colorPickerBottomSheet = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                    colorPickerBottomSheet.element = ColorPickerBottomSheet(
+                        titleText = getString(R.string.str_tag_color),
+                        descText = getString(R.string.str_select_tag_color_desc),
+                        defaultColor = tempColor,
+                        cancelOnClickCallback = ShowEditBottomSheetAction(this, tagModel),
+                        primaryOnClickCallback = SetEditTempColorAction(colorPickerBottomSheet, this, tagModel)
                     )
-                    colorPickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+                    colorPickerBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
                 },
-                actionOnAction = { title, color ->
-                    tempTitle = title
-                    tempColor = color
-                    editBottomSheet?.dismiss()
-                }
+                primaryOnClickCallback = EditTagSheetCallback(editBottomSheet, this, tagModel)
             )
-        editBottomSheet.show(requireActivity().supportFragmentManager, null)
+        editBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 }

@@ -51,7 +51,7 @@ internal class ProjectTagsPagingCollector(
             val editPopup = MainPopupModel(
                 title = fragment.getString(R.string.str_edit),
                 icon = R.drawable.pencil_16,
-                onItemClick = {
+                callback = {
                     fragment.popupComponent.dismissPopup()
 
                     if (item.projectId.isNullOrEmpty()) {
@@ -63,8 +63,8 @@ internal class ProjectTagsPagingCollector(
                         return@MainPopupModel
                     }
 
-                    fragment.setTempTitle(item.title)
-                    fragment.setTempColor(
+                    fragment.tempTitle = item.title
+                    fragment.tempColor = (
                         Color.parseColor(
                             item.colorHex.orDefaultColor(fragment.requireActivity())
                         )
@@ -75,9 +75,8 @@ internal class ProjectTagsPagingCollector(
 
             val deletePopup = MainPopupModel(
                 title = fragment.getString(R.string.str_delete),
-                hideBottomDivider = true,
                 icon = R.drawable.trash_16,
-                onItemClick = {
+                callback = {
                     fragment.popupComponent.dismissPopup()
 
                     if (item.projectId.isNullOrEmpty()) {
@@ -91,10 +90,9 @@ internal class ProjectTagsPagingCollector(
 
                     var alertBottomSheet: MainAlertBottomSheet? = null
                     alertBottomSheet = MainAlertBottomSheet(
-                        title = fragment.getString(R.string.str_delete_tag),
-                        description = fragment.getString(R.string.str_delete_tag_desc),
-                        primaryButtonHasLoading = true,
-                        onPrimaryClick = {
+                        titleText = fragment.getString(R.string.str_delete_tag),
+                        descText = fragment.getString(R.string.str_delete_tag_desc),
+                        primaryOnClickCallback = {
                             // Ignore repeated taps while a delete request is in progress
                             if (alertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse().not() &&
                                 fragment.binding?.parent?.context.isNetworkConnected(true, fragment.binding?.parent)
@@ -156,10 +154,10 @@ internal class ProjectTagsPagingCollector(
             )
 
             fragment.popupComponent.showPopup(
-                view = view,
-                popups = arrayListOf(editPopup, deletePopup),
-                yOffset = 8.dp(),
-                gravity = LocationType.BOTTOM_LEFT
+                anchorView = view,
+                itemList = arrayListOf(editPopup, deletePopup),
+                yOffsetAdded = 8.dp(),
+                anchorLocationType = LocationType.BOTTOM_LEFT
             )
         }
 

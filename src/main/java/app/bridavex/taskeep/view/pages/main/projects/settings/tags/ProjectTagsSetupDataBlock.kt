@@ -18,7 +18,7 @@ internal class ProjectTagsSetupDataBlock(
 			pageSize = 30,
 			projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
 		).collect(
-			SetupDataTagsCollector(
+			ProjectTagsPagingCollector(
 				scope = scope,
 				fragment = fragment
 			)

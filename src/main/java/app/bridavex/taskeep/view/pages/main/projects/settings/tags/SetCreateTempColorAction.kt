@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Ref
 internal class SetCreateTempColorAction(
 	private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>,
 	private val fragment: ProjectTagsFragment
-) : (Int) -> Unit {
-	override fun invoke(color: Int) {
+) : (Int?) -> Unit {
+	override fun invoke(color: Int?) {
 		// Closes the picker before reopening the create sheet, so both sheets are not shown
 		// together.
 		colorPickerBottomSheet.element?.dismiss()
-		fragment.setTempColor(color)
+		fragment.tempColor = color
 		// Reopens the create sheet so it picks up the color just stored.
 		fragment.showCreateBottomSheet()
 	}

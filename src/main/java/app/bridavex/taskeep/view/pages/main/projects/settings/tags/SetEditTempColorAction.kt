@@ -11,10 +11,10 @@ internal class SetEditTempColorAction(
 	private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>,
 	private val fragment: ProjectTagsFragment,
 	private val tagModel: LabelTagModel,
-) : (Int) -> Unit {
-	override fun invoke(color: Int) {
+) : (Int?) -> Unit {
+	override fun invoke(color: Int?) {
 		colorPickerBottomSheet.element?.dismiss()
-		fragment.setTempColor(color)
+		fragment.tempColor = color
 		// Reopens the edit sheet for the same tag so it shows the stored color.
 		fragment.showEditBottomSheet(tagModel)
 	}

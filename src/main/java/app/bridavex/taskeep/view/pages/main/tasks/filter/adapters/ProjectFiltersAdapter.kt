@@ -65,7 +65,7 @@ class ProjectFiltersAdapter(
 
             // A project with no name falls back to the localized "without name" text.
             binding.headerSection.setupItemTitle(
-                itemTitle = item.projectModel?.name.orWithoutName(binding.parent.context)
+                titleStr = item.projectModel?.name.orWithoutName(binding.parent.context)
             )
 
             // A project with no entries in any of the five lists shows a message and hides the
@@ -78,14 +78,14 @@ class ProjectFiltersAdapter(
                 item.costList.isEmpty()
             ) {
                 binding.headerSection.setupItemDesc(
-                    itemDesc = binding.parent.context.getString(R.string.str_there_is_no_selected_filter),
-                    needHandler = true
+                    descStr = binding.parent.context.getString(R.string.str_there_is_no_selected_filter),
+                    show = true
                 )
                 binding.filtersRV.gone()
             } else {
                 binding.headerSection.setupItemDesc(
-                    itemDesc = "",
-                    needHandler = false
+                    descStr = "",
+                    show = false
                 )
                 binding.filtersRV.visible()
             }
@@ -100,23 +100,22 @@ class ProjectFiltersAdapter(
                 modifiableItemsList.add(
                     FilterItemModel(
                         id = "1",
-                        itemTitle = binding.parent.context.getString(R.string.str_members),
-                        itemsList = item.memberList.map { member ->
+                        title = binding.parent.context.getString(R.string.str_members),
+                        itemList = item.memberList.mapTo(ArrayList()) { member ->
                             TagModel(
                                 id = member.id.orDefault(),
                                 title = member.fullName.orWithoutName(binding.parent.context),
-                                profileImage = member.profileImgUrl,
-                                itemCallback = {
+                                imageUrl = member.profileImgUrl,
+                                callback = {
                                     memberCallback?.invoke(getItem(bindingAdapterPosition))
                                 },
                             )
                         },
-                        needHandler = true,
-                        clearCallback = {
+                        closeCallback = {
                             item.memberList.clear()
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
-                        addItemCallback = {
+                        callback = {
                             memberCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
@@ -127,22 +126,22 @@ class ProjectFiltersAdapter(
                 modifiableItemsList.add(
                     FilterItemModel(
                         id = "2",
-                        itemTitle = binding.parent.context.getString(R.string.str_priority),
-                        itemsList = item.priorityList.map { priority ->
+                        title = binding.parent.context.getString(R.string.str_priority),
+                        itemList = item.priorityList.mapTo(ArrayList()) { priority ->
                             TagModel(
                                 id = priority.id.orDefault(),
                                 title = priority.title.orWithoutName(binding.parent.context),
-                                color = priority.colorHex,
-                                itemCallback = {
+                                colorHex = priority.colorHex,
+                                callback = {
                                     priorityCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
-                        clearCallback = {
+                        closeCallback = {
                             item.priorityList.clear()
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
-                        addItemCallback = {
+                        callback = {
                             priorityCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
@@ -153,22 +152,22 @@ class ProjectFiltersAdapter(
                 modifiableItemsList.add(
                     FilterItemModel(
                         id = "3",
-                        itemTitle = binding.parent.context.getString(R.string.str_status),
-                        itemsList = item.statusList.map { status ->
+                        title = binding.parent.context.getString(R.string.str_status),
+                        itemList = item.statusList.mapTo(ArrayList()) { status ->
                             TagModel(
                                 id = status.id.orDefault(),
                                 title = status.title.orWithoutName(binding.parent.context),
-                                color = status.colorHex,
-                                itemCallback = {
+                                colorHex = status.colorHex,
+                                callback = {
                                     statusCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
-                        clearCallback = {
+                        closeCallback = {
                             item.statusList.clear()
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
-                        addItemCallback = {
+                        callback = {
                             statusCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
@@ -179,22 +178,22 @@ class ProjectFiltersAdapter(
                 modifiableItemsList.add(
                     FilterItemModel(
                         id = "4",
-                        itemTitle = binding.parent.context.getString(R.string.str_tags),
-                        itemsList = item.tagList.map { tag ->
+                        title = binding.parent.context.getString(R.string.str_tags),
+                        itemList = item.tagList.mapTo(ArrayList()) { tag ->
                             TagModel(
                                 id = tag.id.orDefault(),
                                 title = tag.title.orWithoutName(binding.parent.context),
-                                color = tag.colorHex,
-                                itemCallback = {
+                                colorHex = tag.colorHex,
+                                callback = {
                                     tagsCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
-                        clearCallback = {
+                        closeCallback = {
                             item.tagList.clear()
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
-                        addItemCallback = {
+                        callback = {
                             tagsCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
@@ -205,21 +204,21 @@ class ProjectFiltersAdapter(
                 modifiableItemsList.add(
                     FilterItemModel(
                         id = "5",
-                        itemTitle = binding.parent.context.getString(R.string.str_task_value),
-                        itemsList = item.costList.map { cost ->
+                        title = binding.parent.context.getString(R.string.str_task_value),
+                        itemList = item.costList.mapTo(ArrayList()) { cost ->
                             TagModel(
                                 id = cost.id.orDefault(),
                                 title = cost.title.orWithoutName(binding.parent.context),
-                                itemCallback = {
+                                callback = {
                                     costCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
-                        clearCallback = {
+                        closeCallback = {
                             item.costList.clear()
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
-                        addItemCallback = {
+                        callback = {
                             costCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.map
@@ -25,7 +24,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DownloadTrafficExcelFragment : Fragment() {
+class DownloadTrafficExcelFragment : Hilt_DownloadTrafficExcelFragment() {
 
     private var binding: FragmentDownloadTrafficExcelBinding? = null
     @Inject
@@ -66,10 +65,9 @@ class DownloadTrafficExcelFragment : Fragment() {
             // A new sheet is built on every open, so the previous sheet reference is replaced and
             // its search callbacks point at this one.
             memberItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_members),
-                singleSelect = true, multiSelect = true,
-                clearAllVisibility = true,
-                onSearchTxt = { txt, itemList ->
+                titleText = getString(R.string.str_members),
+                isMultiSelectMode = true,
+                searchTextChangedCallback = { txt, itemList ->
                     delayWorker.startTimer(
                         requireActivity(),
                         500
@@ -77,12 +75,12 @@ class DownloadTrafficExcelFragment : Fragment() {
                         // Runs only after the 500 ms delay started by the latest keystroke, then
                         // reloads the open sheet with the new text instead of creating a second
                         // one.
-                        memberViewModel.setFetchAllMembersData(true)
+                        memberViewModel.fetchAllMembersData = true
                         searchText = txt
                         showMemberSelectorBottomSheet(false)
                     }
-                }, onClose = { memberItemSelectorBottomSheet?.dismiss() },
-                onApplyClick = { _itemList ->
+                }, cancelOnClickCallback = { memberItemSelectorBottomSheet?.dismiss() },
+                primaryOnClickCallback = { _itemList ->
                     membersList.clear()
 
                     for (member in _itemList) {
@@ -116,7 +114,7 @@ class DownloadTrafficExcelFragment : Fragment() {
                 // searches keep collecting until the lifecycle ends and can still push pages into
                 // the sheet.
                 lifecycleScope.launch {
-                    memberViewModel.setFetchAllMembersData(true)
+                    memberViewModel.fetchAllMembersData = true
                     val pagingSource =
                         memberViewModel.allMembers(searchText.orDefault(), 30)
                     pagingSource.collect { pagingData ->
@@ -137,9 +135,9 @@ class DownloadTrafficExcelFragment : Fragment() {
                                     id = user.id,
                                     title = if (!isEmptyOrNull(user.fullName)) user.fullName else user.userName,
                                     imageUrl = user.profileImgUrl,
-                                    defaultImageRes = R.drawable.user_16,
+                                    avatarPlaceHolder = R.drawable.user_16,
                                     selected = selected,
-                                    description = user.aboutDesc
+                                    desc = user.aboutDesc
                                 )
                             }
                             memberItemSelectorBottomSheet?.setupPagingItemRV(

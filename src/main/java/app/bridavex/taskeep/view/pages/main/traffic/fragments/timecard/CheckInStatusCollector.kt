@@ -23,11 +23,11 @@ internal class CheckInStatusCollector(
     override suspend fun emit(value: Result<ResponseModel<Void?>>) {
         when (value.status) {
             Status.LOADING -> fragment.binding?.enterButton?.showButtonLoading(
-                isLoading = true
+                show = true
             )
 
             Status.SUCCESS -> {
-                fragment.binding?.enterButton?.showButtonLoading(isLoading = false)
+                fragment.binding?.enterButton?.showButtonLoading(show = false)
                 fragment.binding?.checkInParent?.gone()
                 fragment.binding?.checkOutParent?.visible()
                 // Records the check-in start time here so the interval started next has a base to
@@ -44,9 +44,9 @@ internal class CheckInStatusCollector(
             }
 
             Status.ERROR -> {
-                fragment.binding?.enterButton?.showButtonLoading(isLoading = false)
+                fragment.binding?.enterButton?.showButtonLoading(show = false)
                 fragment.binding?.enterButton?.showResponseError(
-                    responseError = value.errorData?.errorMessage
+                    message = value.errorData?.errorMessage
                 )
                 job.element?.cancel()
             }

@@ -16,7 +16,7 @@ internal suspend fun TimeCardsFragment.checkInWithLocation(location: Location, j
 
     // The request field named longitude carries both coordinates as "latitude,longitude", for
     // example "35.7,51.4".
-    timeCardViewModel.checkIn(CheckInCheckOutBodyModel(longitude = "${location.latitude},${location.longitude}")).collect {
+    timeCardViewModel.checkIn(CheckInCheckOutBodyModel(location = "${location.latitude},${location.longitude}")).collect {
         when (it.status) {
             Status.LOADING -> {
                 binding?.enterButton?.showButtonLoading(true)

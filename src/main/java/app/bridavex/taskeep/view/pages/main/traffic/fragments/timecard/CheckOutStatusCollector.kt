@@ -23,11 +23,11 @@ internal class CheckOutStatusCollector(
     override suspend fun emit(value: Result<ResponseModel<Void?>>) {
         when (value.status) {
             Status.LOADING -> fragment.binding?.exitButton?.showButtonLoading(
-                isLoading = true
+                show = true
             )
 
             Status.SUCCESS -> {
-                fragment.binding?.exitButton?.showButtonLoading(isLoading = false)
+                fragment.binding?.exitButton?.showButtonLoading(show = false)
                 fragment.binding?.checkInParent?.visible()
                 fragment.binding?.checkOutParent?.gone()
 
@@ -44,9 +44,9 @@ internal class CheckOutStatusCollector(
             }
 
             Status.ERROR -> {
-                fragment.binding?.exitButton?.showButtonLoading(isLoading = false)
+                fragment.binding?.exitButton?.showButtonLoading(show = false)
                 fragment.binding?.exitButton?.showResponseError(
-                    responseError = value.errorData?.errorMessage
+                    message = value.errorData?.errorMessage
                 )
                 job.element?.cancel()
             }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 
 internal suspend fun TimeCardsFragment.checkOutWithLocation(location: Location, job: Ref.ObjectRef<Job?>) {
     // Same combined "latitude,longitude" string in the longitude field as check-in.
-    timeCardViewModel.checkOut(CheckInCheckOutBodyModel(longitude = "${location.latitude},${location.longitude}")).collect {
+    timeCardViewModel.checkOut(CheckInCheckOutBodyModel(location = "${location.latitude},${location.longitude}")).collect {
         when (it.status) {
             Status.LOADING -> {
                 binding?.exitButton?.showButtonLoading(true)

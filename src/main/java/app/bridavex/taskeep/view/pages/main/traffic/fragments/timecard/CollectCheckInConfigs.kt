@@ -7,6 +7,7 @@ import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.constants.ColorType
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
 
 import kotlinx.coroutines.Job
 
@@ -18,7 +19,7 @@ internal suspend fun TimeCardsFragment.collectCheckInConfigs(
 ) {
     // The job is cancelled only on SUCCESS or ERROR; LOADING keeps collecting, so the button
     // spinner stays on until a result arrives.
-    timeCardConfigViewModel.memberActiveConfigs.collect {
+    timeCardConfigViewModel.getMemberActiveConfigs().collect {
         when(it.status) {
             Status.LOADING -> {
                 binding?.enterButton?.showButtonLoading(true)
@@ -30,18 +31,18 @@ internal suspend fun TimeCardsFragment.collectCheckInConfigs(
                 isScanCameraForCheckOut = false
                 // Free access skips method choice entirely and checks in at once, ignoring the
                 // other flags.
-                if (it.data?.data?.isFreeAccessActive().orFalse()){
+                if (it.data?.data?.isFreeAccessActive.orFalse()){
                     checkIn()
                 }else{
-                    if (it.data?.data?.isAnyActive().orFalse()){
-                        val showMethods=ArrayList<Any>()
-                        if (it.data?.data?.isApplicationActive().orFalse()){
+                    if (it.data?.data?.isAnyActive.orFalse()){
+                        val showMethods=ArrayList<ItemSelectorModel>()
+                        if (it.data?.data?.isApplicationActive.orFalse()){
                             showMethods.add(getApplicationMethodItem())
                         }
-                        if (it.data?.data?.isIPAddressActive().orFalse()){
+                        if (it.data?.data?.isIPAddressActive.orFalse()){
                             showMethods.add(getIpMethodItem())
                         }
-                        if (it.data?.data?.isLocationActive().orFalse()){
+                        if (it.data?.data?.isLocationActive.orFalse()){
                             showMethods.add(getLocationMethodItem())
                         }
                         // With two or more methods the user picks one; with exactly one it runs
@@ -51,11 +52,11 @@ internal suspend fun TimeCardsFragment.collectCheckInConfigs(
                         }else{
                             // Same priority order as the list above: application, then IP address,
                             // then location.
-                            if (it.data?.data?.isApplicationActive().orFalse()){
+                            if (it.data?.data?.isApplicationActive.orFalse()){
                                 checkCameraPermission()
-                            }else if(it.data?.data?.isIPAddressActive().orFalse()){
+                            }else if(it.data?.data?.isIPAddressActive.orFalse()){
                                 checkIn()
-                            }else if(it.data?.data?.isLocationActive().orFalse()){
+                            }else if(it.data?.data?.isLocationActive.orFalse()){
                                 checkLocationMethodPermission()
                             }
                         }
@@ -64,8 +65,8 @@ internal suspend fun TimeCardsFragment.collectCheckInConfigs(
                         // impossible.
                         binding?.parent?.showSnackBarComponent(
                             getString(R.string.str_unable_to_check_in),
-                            iconRes = R.drawable.alertcircle_24,
-                            type = ColorType.DANGER
+                            icon = R.drawable.alertcircle_24,
+                            colorType = ColorType.DANGER
                         )
                     }
                 }

@@ -7,6 +7,7 @@ import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.constants.ColorType
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
+import ir.bridavex.standardcomponent.model.ItemSelectorModel
 
 import kotlinx.coroutines.Job
 
@@ -17,7 +18,7 @@ internal suspend fun TimeCardsFragment.collectCheckOutConfigs(
     job: Ref.ObjectRef<Job?>
 ) {
     // Mirrors check-in collection; only the button, the scan flag and the true arguments differ.
-    timeCardConfigViewModel.memberActiveConfigs.collect {
+    timeCardConfigViewModel.getMemberActiveConfigs().collect {
         when(it.status) {
             Status.LOADING -> {
                 binding?.exitButton?.showButtonLoading(true)
@@ -28,20 +29,20 @@ internal suspend fun TimeCardsFragment.collectCheckOutConfigs(
                 // check-out.
                 isScanCameraForCheckOut = true
                 // Free access bypasses every method and checks out immediately.
-                if (it.data?.data?.isFreeAccessActive().orFalse()){
+                if (it.data?.data?.isFreeAccessActive.orFalse()){
                     checkOut()
                 }else{
-                    if (it.data?.data?.isAnyActive().orFalse()){
-                        val showMethods=ArrayList<Any>()
-                        if (it.data?.data?.isApplicationActive().orFalse()){
+                    if (it.data?.data?.isAnyActive.orFalse()){
+                        val showMethods=ArrayList<ItemSelectorModel>()
+                        if (it.data?.data?.isApplicationActive.orFalse()){
                             showMethods.add(getApplicationMethodItem())
                         }
-                        if (it.data?.data?.isIPAddressActive().orFalse()){
+                        if (it.data?.data?.isIPAddressActive.orFalse()){
                             // The true argument marks these items for check-out rather than
                             // check-in.
                             showMethods.add(getIpMethodItem(true))
                         }
-                        if (it.data?.data?.isLocationActive().orFalse()){
+                        if (it.data?.data?.isLocationActive.orFalse()){
                             showMethods.add(getLocationMethodItem(true))
                         }
                         // More than one method opens the picker in check-out mode; a single one
@@ -51,19 +52,19 @@ internal suspend fun TimeCardsFragment.collectCheckOutConfigs(
                         }else{
                             // Checked in the same order the list was built, so the one active
                             // method is the one that runs.
-                            if (it.data?.data?.isApplicationActive().orFalse()){
+                            if (it.data?.data?.isApplicationActive.orFalse()){
                                 checkCameraPermission()
-                            }else if(it.data?.data?.isIPAddressActive().orFalse()){
+                            }else if(it.data?.data?.isIPAddressActive.orFalse()){
                                 checkOut()
-                            }else if(it.data?.data?.isLocationActive().orFalse()){
+                            }else if(it.data?.data?.isLocationActive.orFalse()){
                                 checkLocationMethodPermission(true)
                             }
                         }
                     }else{
                         binding?.parent?.showSnackBarComponent(
                             getString(R.string.str_unable_to_check_out),
-                            iconRes = R.drawable.alertcircle_24,
-                            type = ColorType.DANGER
+                            icon = R.drawable.alertcircle_24,
+                            colorType = ColorType.DANGER
                         )
                     }
                 }

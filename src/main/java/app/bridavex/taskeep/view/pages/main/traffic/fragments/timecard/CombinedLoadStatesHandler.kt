@@ -26,13 +26,13 @@ internal class CombinedLoadStatesHandler(
                     loadStates.append.endOfPaginationReached &&
                             fragment.timeCardAdapter?.itemCount == 0 -> {
                         fragment.binding?.contentParent?.showBannerParent(
-                            isVisible = true,
-                            bannerMessage = fragment.getString(R.string.str_there_is_no_item_to_show)
+                            show = true,
+                            bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show)
                         )
                     }
 
                     else -> {
-                        fragment.binding?.contentParent?.showBannerParent(isVisible = false)
+                        fragment.binding?.contentParent?.showBannerParent(show = false)
                     }
                 }
                 // Loading is hidden after the banner is decided so the two never flicker in
@@ -43,10 +43,10 @@ internal class CombinedLoadStatesHandler(
             is LoadState.Error -> {
                 fragment.binding?.contentParent?.showLoadingParent(false)
                 fragment.binding?.contentParent?.showBannerParent(
-                    isVisible = true,
-                    bannerMessage = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                    isRetry = true,
-                    retryMessage = fragment.getString(R.string.str_retry)
+                    show = true,
+                    bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                    bannerShowButton = true,
+                    bannerButtonTitle = fragment.getString(R.string.str_retry)
                 ) {
                     // Retry reruns the full setup rather than the adapter's own retry, so the
                     // fetch flags currently set are honoured.

@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
@@ -9,6 +8,8 @@ import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBotto
 import kotlin.jvm.internal.Ref
 
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Callback for the start-date picker: stores the date, then opens a time picker whose close or
@@ -26,21 +27,20 @@ class FromDatePicked(
         // after construction.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_start_date),
-            description = fragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForFromDate(
-                    context,
+            titleText = fragment.getString(R.string.str_start_date),
+            descText = fragment.binding?.parent?.context?.let { context ->
+                context.createDescForFromDate(
                     fragment.tempFilterDateFromDate,
                     fragment.tempFilterDateFromDateTime,
-                    MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                    fragment.sharedPreferences.getCalendarType()
                 )
             },
-            selectedDate = fragment.tempFilterDateFromDateTime,
-            onDismiss = {
+            showDatePersianDate = fragment.tempFilterDateFromDateTime,
+            cancelOnClickCallback = {
                 timePickerBottomSheet.element?.dismiss()
                 fragment.showFilterBottomSheet()
             },
-            onApply = {
+            primaryOnClickCallback = {
                 fragment.tempFilterDateFromDateTime = it
                 timePickerBottomSheet.element?.dismiss()
                 fragment.showFilterBottomSheet()

@@ -29,10 +29,10 @@ internal class ShowExitAlertAction(
         // sheet that is assigned only after construction.
         val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
         mainAlertBottomSheet.element = MainAlertBottomSheet(
-            message = fragment.getString(R.string.str_submit_exit),
-            desc = fragment.getString(R.string.str_submit_exit_desc),
+            titleText = fragment.getString(R.string.str_submit_exit),
+            descText = fragment.getString(R.string.str_submit_exit_desc),
             showCancelButton = true,
-            primaryButtonClickListener = {
+            primaryOnClickCallback = {
                 // Ignore taps while the check-out request is still running
                 if (mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                         .not()

@@ -84,7 +84,7 @@ class TimeCardAdapter(
                     // Today's date gets a "today" prefix with a short date; other days show the
                     // date with the day name.
                     if (isSameDay(PersianDate(item.timecardDateUnix),PersianDate())) {
-                        binding.parent.context.getString(R.string.str_today) +", "+convertToReadableDate(PersianDate(item.timecardDateUnix),fullStyle = false,calendarType)
+                        binding.parent.context.getString(R.string.str_today) +", "+convertToReadableDate(PersianDate(item.timecardDateUnix),showDayName = false,calendarType = calendarType)
                     } else {
                         convertToReadableDateWithDayName(PersianDate(item.timecardDateUnix),calendarType)
                     }

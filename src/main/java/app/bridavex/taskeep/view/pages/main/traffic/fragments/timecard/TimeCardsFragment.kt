@@ -15,7 +15,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
@@ -24,7 +23,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentTimeCardsBinding
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
 import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
 import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
@@ -64,14 +62,17 @@ import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import app.bridavex.taskeep.utils.MyKotlinExtension.checkGPSEnabled
+import app.bridavex.taskeep.utils.MyKotlinExtension.turnOnGps
 
 /**
  * Hilt injects the fields below, so they are usable only after the fragment is attached.
  */
 @AndroidEntryPoint
-class TimeCardsFragment : Fragment() {
+class TimeCardsFragment : Hilt_TimeCardsFragment() {
 
     companion object {
         /**
@@ -197,11 +198,11 @@ class TimeCardsFragment : Fragment() {
                     }
 
                     Status.SUCCESS -> {
-                        cancelJob(job)
+                        job?.cancel()
                     }
 
                     Status.ERROR -> {
-                        cancelJob(job)
+                        job?.cancel()
                     }
                 }
             }
@@ -256,9 +257,9 @@ class TimeCardsFragment : Fragment() {
             }
 
             if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
-                var job: Job? = null
-                job = lifecycleScope.launch {
-                    enterTimeCardRequest(fragment = this@TimeCardsFragment, job = job)
+                val job = Ref.ObjectRef<Job?>()
+                job.element = lifecycleScope.launch {
+                    collectCheckInConfigs(job)
                 }
             }
         }
@@ -269,9 +270,9 @@ class TimeCardsFragment : Fragment() {
             }
 
             if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
-                var job: Job? = null
-                job = lifecycleScope.launch {
-                    exitTimeCardRequest(fragment = this@TimeCardsFragment, job = job)
+                val job = Ref.ObjectRef<Job?>()
+                job.element = lifecycleScope.launch {
+                    collectCheckOutConfigs(job)
                 }
             }
         }
@@ -286,10 +287,9 @@ class TimeCardsFragment : Fragment() {
                 filterDateFromDate != null || filterDateFromDateTime != null || filterDateToDate != null || filterDateToDateTime != null -> {
                     var bottomSheetDialog: MainAlertBottomSheet? = null
                     bottomSheetDialog = MainAlertBottomSheet(
-                        title = getString(R.string.str_delete_filters),
-                        details = getString(R.string.str_delete_filters_desc),
-                        isConnectTheBtnToTheTop = true,
-                        actionButtonPrimaryClickCallback = {
+                        titleText = getString(R.string.str_delete_filters),
+                        descText = getString(R.string.str_delete_filters_desc),
+                        primaryOnClickCallback = {
                             filterDateFromDate = null
                             filterDateFromDateTime = null
                             filterDateToDate = null
@@ -320,8 +320,8 @@ class TimeCardsFragment : Fragment() {
             id = "2",
             title = getString(R.string.str_ip_address),
             desc = getString(R.string.str_check_in_with_ip_desc),
-            iconDrawable = R.drawable.codedots_16,
-            actionCallback = {
+            rightIcon = R.drawable.codedots_16,
+            callback = {
 
                 if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
                     if (isCheckOut) {
@@ -337,22 +337,22 @@ class TimeCardsFragment : Fragment() {
     /**
      * location defaults to an empty string for the QR and IP paths, which send no coordinates.
      */
-    private fun checkIn(code: String? = null, location: String = "") {
+    internal fun checkIn(code: String? = null, location: String = "") {
         // code holds the scanned QR value, null otherwise
         if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
-            var job: Job? = null
-            job = lifecycleScope.launch {
-                checkInRequest(code, location, fragment = this@TimeCardsFragment, job = job)
+            val job = Ref.ObjectRef<Job?>()
+            job.element = lifecycleScope.launch {
+                checkIn(code, location, fragment = this@TimeCardsFragment, job = job)
             }
         }
     }
 
-    private fun checkOut(code: String? = null, location: String = "") {
+    internal fun checkOut(code: String? = null, location: String = "") {
         // code holds the scanned QR value, null otherwise
         if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
-            var job: Job? = null
-            job = lifecycleScope.launch {
-                checkOutRequest(code, location, fragment = this@TimeCardsFragment, job = job)
+            val job = Ref.ObjectRef<Job?>()
+            job.element = lifecycleScope.launch {
+                checkOut(code, location, fragment = this@TimeCardsFragment, job = job)
             }
         }
     }
@@ -362,8 +362,8 @@ class TimeCardsFragment : Fragment() {
             id = "1",
             title = getString(R.string.str_application),
             desc = getString(R.string.str_check_in_with_qrcode_desc),
-            iconDrawable = R.drawable.devicemobile_16,
-            actionCallback = {
+            rightIcon = R.drawable.devicemobile_16,
+            callback = {
                 checkCameraPermission()
             }
         )
@@ -389,10 +389,10 @@ class TimeCardsFragment : Fragment() {
                 ) -> {
                     var bottomSheetDialog: MainAlertBottomSheet? = null
                     bottomSheetDialog = MainAlertBottomSheet(
-                        title = getString(R.string.str_need_to_camera_permission),
-                        details = getString(R.string.str_need_to_camera_permission_desc),
-                        buttonText = getString(R.string.str_go_to_settings),
-                        actionButtonPrimaryClickCallback = {
+                        titleText = getString(R.string.str_need_to_camera_permission),
+                        descText = getString(R.string.str_need_to_camera_permission_desc),
+                        primaryButtonText = getString(R.string.str_go_to_settings),
+                        primaryOnClickCallback = {
                             bottomSheetDialog?.dismiss()
                             val nextScreenIntent = Intent().apply {
                                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -438,8 +438,8 @@ class TimeCardsFragment : Fragment() {
             id = "3",
             title = getString(R.string.str_location),
             desc = getString(R.string.str_check_in_with_location_desc),
-            iconDrawable = R.drawable.mappin_16,
-            actionCallback = {
+            rightIcon = R.drawable.mappin_16,
+            callback = {
                 checkLocationMethodPermission(isCheckOut)
             }
         )
@@ -458,15 +458,14 @@ class TimeCardsFragment : Fragment() {
                     requireActivity(),
                     android.Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED -> {
-                    if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+                    if (requireActivity().checkGPSEnabled()) {
                         if (isCheckOut) {
                             submitExitWithLocation()
                         } else {
                             submitEnterWithLocation()
                         }
                     } else {
-                        MyKotlinExtension.turnOnGps(
-                            requireActivity(),
+                        requireActivity().turnOnGps(
                             requireActivity().supportFragmentManager
                         )
                     }
@@ -478,10 +477,10 @@ class TimeCardsFragment : Fragment() {
                 ) -> {
                     var bottomSheetDialog: MainAlertBottomSheet? = null
                     bottomSheetDialog = MainAlertBottomSheet(
-                        title = getString(R.string.str_need_to_location_permission),
-                        details = getString(R.string.str_need_to_location_permission_desc),
-                        buttonText = getString(R.string.str_go_to_settings),
-                        actionButtonPrimaryClickCallback = {
+                        titleText = getString(R.string.str_need_to_location_permission),
+                        descText = getString(R.string.str_need_to_location_permission_desc),
+                        primaryButtonText = getString(R.string.str_go_to_settings),
+                        primaryOnClickCallback = {
                             bottomSheetDialog?.dismiss()
                             val nextScreenIntent = Intent().apply {
                                 action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
@@ -506,14 +505,14 @@ class TimeCardsFragment : Fragment() {
                 }
             }
         } else {
-            if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+            if (requireActivity().checkGPSEnabled()) {
                 if (isCheckOut) {
                     submitExitWithLocation()
                 } else {
                     submitEnterWithLocation()
                 }
             } else {
-                MyKotlinExtension.turnOnGps(requireActivity(), requireActivity().supportFragmentManager)
+                requireActivity().turnOnGps(requireActivity().supportFragmentManager)
             }
         }
     }
@@ -552,7 +551,7 @@ class TimeCardsFragment : Fragment() {
      */
     fun showTimeCardMethodsBottomSheet(itemList: ArrayList<ItemSelectorModel>, isCheckOut: Boolean = false) {
         val bottomSheetDialog = SecondItemSelectorBottomSheet(
-            title = getString(if (isCheckOut) R.string.str_submit_check_out_type else R.string.str_submit_check_in_type),
+            titleText = getString(if (isCheckOut) R.string.str_submit_check_out_type else R.string.str_submit_check_in_type),
             itemList = itemList
         )
         bottomSheetDialog.show(requireActivity().supportFragmentManager, null)
@@ -602,14 +601,14 @@ class TimeCardsFragment : Fragment() {
             // case shows an error and clears the enter button's loading state.
             if (it != null) {
                 if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
-                    var job: Job? = null
-                    job = lifecycleScope.launch {
-                        enterWithLocationRequest(it, fragment = this@TimeCardsFragment, job = job)
+                    val job = Ref.ObjectRef<Job?>()
+                    job.element = lifecycleScope.launch {
+                        checkInWithLocation(it, job)
                     }
                 }
             } else {
                 binding?.parent?.showSnackBarComponent(
-                    snackBarText = getString(R.string.str_problem_in_getting_location)
+                    title = getString(R.string.str_problem_in_getting_location)
                 )
                 binding?.enterButton?.showButtonLoading(false)
             }
@@ -625,14 +624,14 @@ class TimeCardsFragment : Fragment() {
         locationTask.addOnSuccessListener {
             if (it != null) {
                 if (binding?.detailParent?.context.isNetworkConnected(true, binding?.detailParent)) {
-                    var job: Job? = null
-                    job = lifecycleScope.launch {
-                        exitWithLocationRequest(it, fragment = this@TimeCardsFragment, job = job)
+                    val job = Ref.ObjectRef<Job?>()
+                    job.element = lifecycleScope.launch {
+                        checkOutWithLocation(it, job)
                     }
                 }
             } else {
                 binding?.parent?.showSnackBarComponent(
-                    snackBarText = getString(R.string.str_problem_in_getting_location)
+                    title = getString(R.string.str_problem_in_getting_location)
                 )
                 binding?.enterButton?.showButtonLoading(false)
             }
@@ -701,7 +700,7 @@ class TimeCardsFragment : Fragment() {
         // Elapsed milliseconds become whole seconds. For example, a difference of 3,725,400 ms
         // gives 3725.4, which rounds to 3725 s and reads as 1 h 2 m 5 s.
         val timeText = roundToNearestLong((System.currentTimeMillis() - startTimeCardDate.orDefault()).toDouble() / 1000)
-            .getReadableTime(includeHour = true, includeMinute = true, includeSecond = true)
+            .getReadableTime(showSeconds = true, showHours = true, padHours = true)
             binding?.durationOfAttendanceTimeText?.text = timeText
     }
 
@@ -709,93 +708,30 @@ class TimeCardsFragment : Fragment() {
         // Each row's menu always offers Activities. Submit exit is added only while the timecard
         // has no checkoutAt.
         timeCardAdapter = TimeCardAdapter(
-            mCalendarType = getCalendarType(sharedPreferences),
-            moreActionClickListener = { view, timeCardItem ->
+            calendarType = sharedPreferences.getCalendarType(),
+            menuCallback = { view, timeCardItem ->
                 val items = arrayListOf<MainPopupModel>()
                 items.add(
                     MainPopupModel(
                         title = getString(R.string.str_activities),
-                        iconDrawable = R.drawable.activity_16,
-                        clickListener = {
-                            if (timeCardItem.groupedId != null) {
-                                // Detail navigation needs the grouped id. Without one, a snackbar
-                                // is shown instead.
-                                val bundle = bundleOf(
-                                    KEY_GROUPED_TIMECARD_ID to timeCardItem.groupedId,
-                                )
-                                myNavigator.navigateTo(TRAFFIC_TIMECARD_DETAILS, bundle)
-                            } else {
-                                binding?.parent?.showSnackBarComponent(
-                                    snackBarText = getString(R.string.str_no_activity_found)
-                                )
-                            }
-                        },
+                        icon = R.drawable.activity_16,
+                        callback = ShowActivitiesAction(this, timeCardItem),
                     )
                 )
 
                 if (timeCardItem.checkoutAt == null) {
-                    // Required flags that are null count as true, so every method is offered when
-                    // the server leaves them unset.
                     items.add(
                         MainPopupModel(
                             title = getString(R.string.str_submit_exit),
-                            iconDrawable = R.drawable.logout_16,
-                            clickListener = {
-                                // get Method
-                                var bottomSheetDialog: MainAlertBottomSheet? = null
-
-                                // Application(1), IP(2), Location(3), Device(4), Absence(5), DailyOverTime(7)
-                                val method =
-                                    timeCardItem.method
-                                val isShowQrCode =
-                                    (timeCardItem.qrcodeRequired ?: true)
-                                val isShowMac = (timeCardItem.ipMacRequired ?: true)
-                                val isShowLocation = (timeCardItem.locationRequired ?: true)
-
-                                Timber.d(" $method    $isShowQrCode   $isShowMac   $isShowLocation")
-                                // absence and daily overtime can't be checked out here
-                                if (method == "5" || method == "7") {
-                                    // Absence (5) and daily overtime (7) cannot be closed from
-                                    // here, so only an alert is shown. The dialog variable is
-                                    // non-null only in this branch, which is why the show call
-                                    // below shows nothing in the other branch.
-                                    bottomSheetDialog = MainAlertBottomSheet(
-                                        title  = (if (method == "5") getString(R.string.str_dont_when_check_out_in_this_traffic) else getString(R.string.str_dont_when_check_out_in_this_traffic1)) + " \n(${(if (method == "5") getString(R.string.str_absence) else getString(R.string.str_daily_overtime))})",
-                                        details = getString(R.string.str_complete_traffic_in_attendance_page),
-                                        imageDrawable = R.drawable.alertcircle_48,
-                                        actionButtonPrimaryClickCallback = {
-                                            bottomSheetDialog?.dismiss()
-                                        }
-                                    )
-                                } else {
-                                    // Recorded before the method sheet opens, because the chosen
-                                    // method's callback runs later and reads it.
-                                    liveTimeCardId = timeCardItem.attendanceId
-                                    val filterMethods = arrayListOf<ItemSelectorModel>()
-                                    if (isShowQrCode) {
-                                        filterMethods.add(getApplicationMethodItem())
-                                    }
-                                    if (isShowLocation) {
-                                        filterMethods.add(getLocationMethodItem(true))
-                                    }
-                                    if (isShowMac) {
-                                        filterMethods.add(getIpMethodItem(isCheckOut = true))
-                                    }
-                                    showTimeCardMethodsBottomSheet(
-                                        itemList = filterMethods,
-                                        isCheckOut = true
-                                    )
-                                }
-                                bottomSheetDialog?.show(requireActivity().supportFragmentManager, null)
-                            },
-                            isShowDivider = true
+                            icon = R.drawable.logout_16,
+                            callback = ShowExitAlertAction(this, timeCardItem)
                         )
                     )
                 }
 
                 popupComponent.showPopup(
-                    parentView = view,
-                    mainPopupModelList = items
+                    anchorView = view,
+                    itemList = items
                 )
             }
         )
@@ -812,9 +748,7 @@ class TimeCardsFragment : Fragment() {
                 // The collector restarts each time the fragment reaches STARTED and is cancelled
                 // when it goes below that.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    setupTimeCardsCollector(
-                        fragment = this@TimeCardsFragment
-                    )
+                    observeTimeCards(this)
                 }
             }
         }
@@ -826,8 +760,8 @@ class TimeCardsFragment : Fragment() {
      */
     fun checkInRunningTimeCard() {
         if (binding?.parent?.context.isNetworkConnected(false, binding?.parent)) {
-            var job: Job? = null
-            job = lifecycleScope.launch {
+            val job = Ref.ObjectRef<Job?>()
+            job.element = lifecycleScope.launch {
                 timeCardViewModel.getTimeCardInRunning().collect(
                     RunningTimeCardCollector(
                         fragment = this@TimeCardsFragment,
@@ -851,9 +785,7 @@ class TimeCardsFragment : Fragment() {
                 // if the fragment instance stays.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-                    totalMinutesCollector(
-                        fragment = this@TimeCardsFragment
-                    )
+                    collectTotalMinutes()
                 }
             }
         }
@@ -877,11 +809,11 @@ class TimeCardsFragment : Fragment() {
         // fetch flag and reloads. Opening a calendar first saves the sheet's current values into
         // the temps, because the sheet is dismissed while the picker is shown.
         filterBottomSheetDialog = FilterTrafficBottomSheet(
-            filterFromDate = tempFilterDateFromDate,
-            filterFromDateTime = tempFilterDateFromDateTime,
-            filterToDate = tempFilterDateToDate,
-            filterToDateTime = tempFilterDateToDateTime,
-            applyFilterCallback = { fromDate, fromDateTime, toDate, toDateTime, _ ->
+            fromDate = tempFilterDateFromDate,
+            fromDateTime = tempFilterDateFromDateTime,
+            toDate = tempFilterDateToDate,
+            toDateTime = tempFilterDateToDateTime,
+            primaryOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, _ ->
                 filterDateFromDate = fromDate
                 tempFilterDateFromDate = null
                 filterDateFromDateTime = fromDateTime
@@ -903,7 +835,7 @@ class TimeCardsFragment : Fragment() {
                 timeCardViewModel.fetchTotalMins = true
                 setupData()
             },
-            openFromDateCalendarCallback = { fromDate, fromDateTime, toDate, toDateTime, _ ->
+            fromDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, _ ->
                 tempFilterDateFromDate = fromDate
                 tempFilterDateFromDateTime = fromDateTime
                 tempFilterDateToDate = toDate
@@ -912,7 +844,7 @@ class TimeCardsFragment : Fragment() {
                 filterBottomSheetDialog?.dismiss()
                 showFromDateDatePickerBottomSheet()
             },
-            openToDateCalendarCallback = { fromDate, fromDateTime, toDate, toDateTime, _ ->
+            toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, _ ->
                 tempFilterDateFromDate = fromDate
                 tempFilterDateFromDateTime = fromDateTime
                 tempFilterDateToDate = toDate
@@ -921,7 +853,7 @@ class TimeCardsFragment : Fragment() {
                 filterBottomSheetDialog?.dismiss()
                 showToDateDatePickerBottomSheet()
             },
-            deleteFilterCallback = {
+            cancelOnClickCallback = {
                 tempFilterDateFromDate = null
                 tempFilterDateFromDateTime = null
                 tempFilterDateToDate = null
@@ -939,33 +871,21 @@ class TimeCardsFragment : Fragment() {
         // After confirming, the picker reopens the filter sheet, which reads the updated temp.
         // isNotAllowNextDate keeps future dates from being picked.
         datePickerBottomSheetDialog = DatePickerBottomSheet(
-            parentTitle = getString(R.string.str_traffic_interval),
-            parentDesc = binding?.parent?.context?.let {
-                createDescForFromDate(
-                    mContext = it,
-                    mDate = tempFilterDateFromDate,
-                    mDateTime = tempFilterDateFromDateTime,
-                    mCalendarType = getCalendarType(sharedPreferences)
-                )
+            titleText = getString(R.string.str_traffic_interval),
+            descText = binding?.parent?.context?.createDescForFromDate(
+                tempFilterDateFromDate,
+                tempFilterDateFromDateTime,
+                sharedPreferences.getCalendarType()
+            ),
+            showDatePersianDate = tempFilterDateFromDate,
+            endDatePersianDate = PersianDate(),
+            calendarType = sharedPreferences.getCalendarType(),
+            loadDataType = DatePickerDataType.ALL_TIME,
+            cancelOnClickCallback = {
+                datePickerBottomSheetDialog?.dismiss()
+                showFilterBottomSheet()
             },
-            date = tempFilterDateFromDate,
-            isNotAllowNextDate = true,
-            calendarType = getCalendarType(sharedPreferences),
-            dataType = DatePickerDataType.ALL_TIME,
-            dateChangeListener = {
-                fromDatePickerDateChanged(
-                    bottomSheetDialog = datePickerBottomSheetDialog,
-                    fragment = this@TimeCardsFragment,
-                    date = it
-                )
-            },
-            messageDismiss = {
-                fromDatePickerDismissed(
-                    bottomSheetDialog = datePickerBottomSheetDialog,
-                    fragment = this@TimeCardsFragment
-                )
-            },
-            actionButtonPrimaryClickCallback = {
+            primaryOnClickCallback = {
                 tempFilterDateFromDate = it
                 datePickerBottomSheetDialog?.dismiss()
                 showFilterBottomSheet()
@@ -978,33 +898,21 @@ class TimeCardsFragment : Fragment() {
         var datePickerBottomSheetDialog: DatePickerBottomSheet? = null
         // Mirrors the from-date picker but edits the to-date temp.
         datePickerBottomSheetDialog = DatePickerBottomSheet(
-            parentTitle = getString(R.string.str_traffic_interval),
-            parentDesc = binding?.parent?.context?.let {
-                createDescForToDate(
-                    mContext = it,
-                    mDate = tempFilterDateToDate,
-                    mDateTime = tempFilterDateToDateTime,
-                    mCalendarType = getCalendarType(sharedPreferences)
-                )
+            titleText = getString(R.string.str_traffic_interval),
+            descText = binding?.parent?.context?.createDescForToDate(
+                tempFilterDateToDate,
+                tempFilterDateToDateTime,
+                sharedPreferences.getCalendarType()
+            ),
+            showDatePersianDate = tempFilterDateToDate,
+            endDatePersianDate = PersianDate(),
+            calendarType = sharedPreferences.getCalendarType(),
+            loadDataType = DatePickerDataType.ALL_TIME,
+            cancelOnClickCallback = {
+                datePickerBottomSheetDialog?.dismiss()
+                showFilterBottomSheet()
             },
-            date = tempFilterDateToDate,
-            isNotAllowNextDate = true,
-            calendarType = getCalendarType(sharedPreferences),
-            dataType = DatePickerDataType.ALL_TIME,
-            dateChangeListener = {
-                toDatePickerDateChanged(
-                    bottomSheetDialog = datePickerBottomSheetDialog,
-                    fragment = this@TimeCardsFragment,
-                    date = it
-                )
-            },
-            messageDismiss = {
-                toDatePickerDismissed(
-                    bottomSheetDialog = datePickerBottomSheetDialog,
-                    fragment = this@TimeCardsFragment
-                )
-            },
-            actionButtonPrimaryClickCallback = {
+            primaryOnClickCallback = {
                 tempFilterDateToDate = it
                 datePickerBottomSheetDialog?.dismiss()
                 showFilterBottomSheet()

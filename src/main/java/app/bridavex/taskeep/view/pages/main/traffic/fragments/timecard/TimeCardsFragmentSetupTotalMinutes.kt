@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 
 import app.bridavex.taskeep.R
 
-import ir.bridavex.rubinawebservice.model.Result
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 import ir.bridavex.standardcomponent.utils.orDefault
 
@@ -16,7 +15,7 @@ import saman.zamani.persiandate.PersianDateFormat
  * the card by selected interval or, with no filter, the current month.
  */
 @SuppressLint("SetTextI18n")
-private suspend fun TimeCardsFragment.setupTotalMinutes() {
+internal suspend fun TimeCardsFragment.collectTotalMinutes() {
     // A picked start date without a time starts at 00:00:00, so the whole first day is counted.
     val fromDate = if (filterDateFromDate != null) PersianDate().apply {
         shDay = filterDateFromDate?.shDay.orDefault()
@@ -69,51 +68,5 @@ private suspend fun TimeCardsFragment.setupTotalMinutes() {
 
     timeCardViewModel.getTimeCardTotalMinutes(
         fromDate.createGrgDateForService(), toDate.createGrgDateForService()
-    ).collect { result ->
-        when (result) {
-            is Result.Success -> {
-                // Success only drives the spinner, shown on the first emission alone; the total is
-                // read on Finished.
-                if (context != null && result.isFirstTime) {
-                    requireActivity().showLoading()
-                }
-            }
-
-            is Result.Error -> {
-                requireActivity().hideLoading()
-                if (context != null) {
-                    requireActivity().showErrorToast(result.exception?.messages)
-                }
-                try {
-                    // A message containing "time card" gets just the first toast; any other
-                    // message is toasted twice, once above and once here.
-                    if (context != null && !result.exception?.messages.orEmpty().contains("time card")) {
-                        requireActivity().showErrorToast(result.exception?.messages)
-                    }
-                } catch (_: Exception) {
-                }
-            }
-
-            is Result.Finished -> {
-                // Once the fragment is detached, requireActivity would throw, so the result is
-                // dropped.
-                if (context == null) return@collect
-                requireActivity().hideLoading()
-                val trafficItem = result.data
-                if (trafficItem != null) {
-                    // A missing result shows as zero, e.g. 90.0 minutes appears as 1 hour 30
-                    // minutes.
-                    val totalMinutes = trafficItem.result.orDefault(0.0)
-                    requireActivity().runOnUiThread {
-                        binding?.tvPunchAttendance?.text = "${totalMinutes.toHoursAndMinutes()}"
-                    }
-                }
-            }
-
-            else -> {
-                if (context == null) return@collect
-                requireActivity().hideLoading()
-            }
-        }
-    }
+    ).collect(TotalMinutesCollector(this))
 }

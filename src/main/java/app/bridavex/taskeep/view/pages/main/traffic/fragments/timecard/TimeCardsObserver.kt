@@ -68,7 +68,7 @@ fun TimeCardsFragment.observeTimeCards(scope: CoroutineScope) {
         // Each new emission launches another load-state collector in the scope, and collectLatest
         // keeps every one of them running.
         scope.launch(Dispatchers.Main) {
-            timeCardAdapter?.loadStateFlow?.collectLatest(collectLoadStates())
+            timeCardAdapter?.loadStateFlow?.collectLatest { CombinedLoadStatesHandler(this@observeTimeCards)(it) }
         }
         // submitData suspends until the adapter moves on to other data, so it runs on IO outside
         // the view scope and not on the main thread.

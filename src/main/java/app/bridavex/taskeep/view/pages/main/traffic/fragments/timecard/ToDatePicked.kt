@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
@@ -9,6 +8,8 @@ import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBotto
 import kotlin.jvm.internal.Ref
 
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Callback for the end-date picker: stores the date, then opens a time picker whose close or apply
@@ -24,21 +25,20 @@ class ToDatePicked(
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         // Applying stores only the time; dismissing keeps the earlier time and the new date.
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_start_date),
-            description = fragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForToDate(
-                    context,
+            titleText = fragment.getString(R.string.str_start_date),
+            descText = fragment.binding?.parent?.context?.let { context ->
+                context.createDescForToDate(
                     fragment.tempFilterDateToDate,
                     fragment.tempFilterDateToDateTime,
-                    MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                    fragment.sharedPreferences.getCalendarType()
                 )
             },
-            selectedDate = fragment.tempFilterDateToDateTime,
-            onDismiss = {
+            showDatePersianDate = fragment.tempFilterDateToDateTime,
+            cancelOnClickCallback = {
                 timePickerBottomSheet.element?.dismiss()
                 fragment.showFilterBottomSheet()
             },
-            onApply = {
+            primaryOnClickCallback = {
                 fragment.tempFilterDateToDateTime = it
                 timePickerBottomSheet.element?.dismiss()
                 fragment.showFilterBottomSheet()

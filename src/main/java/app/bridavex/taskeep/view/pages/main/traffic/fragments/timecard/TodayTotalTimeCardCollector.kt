@@ -28,8 +28,8 @@ internal class TodayTotalTimeCardCollector(
                     .roundToNearestLong()
                     .getReadableTime(
                         showSeconds = true,
-                        addSecondsSuffix = true,
-                        addFullFormatMinutesSuffix = true
+                        showHours = true,
+                        padHours = true
                     )
                 job.element?.cancel()
             }

@@ -15,7 +15,7 @@ class ActivityCreationExtrasFirst(
     override fun invoke(): CreationExtras {
         var result: CreationExtras?
         if (extrasProducer != null) {
-            result = extrasProducer()
+            result = extrasProducer?.invoke()
             if (result != null) {
                 return result
             }

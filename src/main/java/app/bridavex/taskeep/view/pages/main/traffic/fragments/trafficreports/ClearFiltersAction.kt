@@ -17,9 +17,9 @@ internal class ClearFiltersAction(
 
         // The fetch flags are raised before setupData so the reload requests all users, total
         // minutes and the running card without filters.
-        fragment.timeCardViewModel.setFetchAllOtherUsersGroupedTimeCards(true)
-        fragment.timeCardViewModel.setFetchOtherUsersTotalMins(true)
-        fragment.timeCardViewModel.setFetchTimeCardInRunning(true)
+        fragment.timeCardViewModel.fetchAllOtherUsersGroupedTimeCards = true
+        fragment.timeCardViewModel.fetchOtherUsersTotalMins = true
+        fragment.timeCardViewModel.fetchTimeCardInRunning = true
 
         fragment.setupData()
 

@@ -31,8 +31,8 @@ internal class DeleteTimeCardAction(
         mainAlertBottomSheet.element = MainAlertBottomSheet(
             fragment.getString(R.string.str_submit_exit),
             fragment.getString(R.string.str_submit_exit_desc),
-            showSecondaryButton = true,
-            onPrimaryButtonClicked = {
+            showCancelButton = true,
+            primaryOnClickCallback = {
                 // Ignore clicks while the check-out request is still running
                 if (!mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                     // Nothing is sent when offline; the connectivity check receives the detail

@@ -84,9 +84,9 @@ internal class EditTimeCardCoroutine constructor(
         fragment.timeCardViewModel
             .editTimeCard(
                 EditTimeCardBodyModel(
-                    timeCardId = timeCardId,
-                    startDate = startDate.createGrgDateForService(),
-                    endDate = endDate.createGrgDateForService()
+                    id = timeCardId,
+                    checkinAt = startDate.createGrgDateForService(),
+                    checkoutAt = endDate.createGrgDateForService()
                 )
             )
             .collect(EditDateResultCollector(dateSelectorBottomSheet, fragment))

@@ -31,7 +31,7 @@ internal class LoadStateHandler(
                 if (states.append.endOfPaginationReached && adapter != null && adapter.itemCount == 0) {
                     fragment.binding?.contentParent?.showBannerParent(
                         show = true,
-                        title = fragment.getString(R.string.str_there_is_no_item_to_show)
+                        bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show)
                     )
                 } else {
                     // Hides any earlier empty or error banner once data is present or more pages
@@ -47,10 +47,10 @@ internal class LoadStateHandler(
                 // Retrying calls refresh on the adapter, which reloads from the first page.
                 fragment.binding?.contentParent?.showBannerParent(
                     show = true,
-                    title = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                    isRetryButtonVisible = true,
-                    retryButtonText = fragment.getString(R.string.str_retry),
-                    listener = LoadStateRetry(fragment)
+                    bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                    bannerShowButton = true,
+                    bannerButtonTitle = fragment.getString(R.string.str_retry),
+                    buttonCallback = LoadStateRetry(fragment)
                 )
             }
         }

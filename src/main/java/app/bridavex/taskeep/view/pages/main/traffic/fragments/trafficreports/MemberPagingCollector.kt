@@ -40,9 +40,9 @@ class MemberPagingCollector(
                 id = it.id,
                 title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
                 desc = it.aboutDesc,
-                image = it.profileImgUrl,
-                imgResIfNull = R.drawable.user_16,
-                isCheckedFromFilter = fragment.tempFilteredMembersList.any { member -> member.id == it.id }
+                imageUrl = it.profileImgUrl,
+                avatarPlaceHolder = R.drawable.user_16,
+                selected = fragment.tempFilteredMembersList.any { member -> member.id == it.id }
             )
         }
         return result

@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
@@ -9,6 +8,8 @@ import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBotto
 import kotlin.jvm.internal.Ref
 
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 class ToDateDatePickerCallback(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>,
@@ -26,20 +27,19 @@ class ToDateDatePickerCallback(
         // the sheet that holds them.
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
         timePickerBottomSheet = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_start_date),
-            description = fragment.binding?.parent?.context?.let { it1 ->
-                MyKotlinExtension.createDescForToDate(
-                    it1,
+            titleText = fragment.getString(R.string.str_start_date),
+            descText = fragment.binding?.parent?.context?.let { it1 ->
+                it1.createDescForToDate(
                     fragment.tempFilterDateToDate,
                     fragment.tempFilterDateToDateTime,
-                    MyKotlinExtension.getCalendarType(fragment.sharedPreferences))
+                    fragment.sharedPreferences.getCalendarType())
             },
-            baseDateTime = fragment.tempFilterDateToDateTime,
-            onCloseBtnClicked = {
+            showDatePersianDate = fragment.tempFilterDateToDateTime,
+            cancelOnClickCallback = {
                 timePickerBottomSheet?.dismiss()
                 fragment.showFilterBottomSheet()
             },
-            onDateTimeSelected = {
+            primaryOnClickCallback = {
                 fragment.tempFilterDateToDateTime = it
                 timePickerBottomSheet?.dismiss()
                 fragment.showFilterBottomSheet()

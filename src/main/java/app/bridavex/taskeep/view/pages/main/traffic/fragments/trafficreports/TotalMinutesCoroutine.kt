@@ -84,9 +84,9 @@ internal class TotalMinutesCoroutine constructor(
         // Persian so the day, month and year fields above can be set directly.
         fragment.timeCardViewModel
             .getOtherUsersTimeCardTotalMinutes(
-                startDate = startDate.createGrgDateForService(),
-                endDate = endDate.createGrgDateForService()
+                fromDate = startDate.createGrgDateForService(),
+                toDate = endDate.createGrgDateForService()
             )
-            .collect(TotalMinutesCollector(fragment))
+            .collect(TotalMinutesCollector<Unit>(fragment))
     }
 }

@@ -41,6 +41,7 @@ import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
@@ -61,7 +62,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // and a value posted from anywhere reloads every fragment observing it. LiveData replays
         // its last value to a new observer, so after any earlier post this observer fires at once
         // and setupData runs a second time.
-        private val loadDataLiveData = MutableLiveData<Boolean>()
+        internal val loadDataLiveData = MutableLiveData<Boolean>()
         fun getLoadDataLiveData() = loadDataLiveData
     }
 
@@ -122,16 +123,16 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // The left icon does two jobs. When any date or member filter is applied it asks before
         // clearing them all. When nothing is applied it forwards to the item's own click and opens
         // the filter sheet.
-        binding?.filterItem?.getLeftIcon()?.setOnClickListener {
+        binding?.filterItem?.leftIcon?.setOnClickListener {
             if (filterDateFromDate != null || filterDateFromDateTime != null || filterDateToDate != null || filterDateToDateTime != null || filteredMembersList.isNotEmpty()) {
                 // Declared before it is assigned so that positiveButtonClick can dismiss the sheet
                 // that owns it.
                 var mainAlertBottomSheet: MainAlertBottomSheet? = null
                 mainAlertBottomSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_filters),
-                    desc = getString(R.string.str_delete_filters_desc),
-                    isDanger = true,
-                    positiveButtonClick = {
+                    titleText = getString(R.string.str_delete_filters),
+                    descText = getString(R.string.str_delete_filters_desc),
+                    dangerModeForPrimaryButton = true,
+                    primaryOnClickCallback = {
                         tempFilteredMembersList = arrayListOf()
                         filteredMembersList = arrayListOf()
                         filterDateFromDate = null
@@ -140,9 +141,9 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                         filterDateToDateTime = null
                         mainAlertBottomSheet?.dismiss()
                         setupFilterItemView()
-                        timeCardViewModel.setFetchAllOtherUsersGroupedTimeCards(true)
-                        timeCardViewModel.setFetchOtherUsersTotalMins(true)
-                        timeCardViewModel.setFetchTimeCardInRunning(true)
+                        timeCardViewModel.fetchAllOtherUsersGroupedTimeCards = true
+                        timeCardViewModel.fetchOtherUsersTotalMins = true
+                        timeCardViewModel.fetchTimeCardInRunning = true
                         setupData()
                     }
                 )
@@ -168,45 +169,45 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
      */
     private fun setupTimeCards() {
         timeCardAdapter = TimeCardAdapter(
-            calendarType = getCalendarType(sharedPreferences),
-            bellIconClickListener = { view, timeCardModel ->
+            calendarType = sharedPreferences.getCalendarType(),
+            menuCallback = { view, timeCardModel ->
                 if(timeCardModel.checkoutAt != null) {
                     popupComponent.showPopup(
-                        parent = view,
-                        items = arrayListOf(
+                        anchorView = view,
+                        itemList = arrayListOf(
                             MainPopupModel(
                                 title = getString(R.string.str_edit),
                                 icon = R.drawable.pencil_16,
-                                onClick = {
-                                    setupTimeCardEdit(timeCardModel)
+                                callback = {
+                                    EditTimeCardDatesAction(this@TrafficReportsFragment, timeCardModel)()
                                 }
                             ),
                             MainPopupModel(
                                 title = getString(R.string.str_activities),
                                 icon = R.drawable.activity_16,
-                                onClick = {
-                                    setupTimeCardActivities(timeCardModel)
+                                callback = {
+                                    ShowTimeCardActivitiesAction(this@TrafficReportsFragment, timeCardModel)()
                                 }
                             )
                         )
                     )
                 } else {
                     popupComponent.showPopup(
-                        parent = view,
-                        items = arrayListOf(
+                        anchorView = view,
+                        itemList = arrayListOf(
                             MainPopupModel(
                                 title = getString(R.string.str_submit_exit),
                                 icon = R.drawable.logout_16,
-                                isDanger = true,
-                                onClick = {
-                                    setupTimeCardExit(timeCardModel)
+                                dangerMode = true,
+                                callback = {
+                                    DeleteTimeCardAction(this@TrafficReportsFragment, timeCardModel)()
                                 }
                             )
                         )
                     )
                 }
             },
-            isTraffic = true
+            showUserData = true
         )
 
         binding?.itemsRV?.apply {
@@ -225,7 +226,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 // repeatOnLifecycle cancels the collector when the view drops below STARTED and
                 // restarts it on return. Every setupData call launches one more of these blocks.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    setupTimeCardsCollector()
+                    TimeCardsSetup(this@TrafficReportsFragment).run(this)
                 }
             }
         }
@@ -235,7 +236,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    setupTotalMinutesCollector()
+                    TotalMinutesCoroutine(this@TrafficReportsFragment)()
                 }
             }
         }
@@ -274,7 +275,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // the values to the applied fields and clears the temps, so the next opening reseeds from
         // what was applied.
         filterTrafficBottomSheet = FilterTrafficBottomSheet(
-            positiveButtonClick = { p1, p2, p3, p4, p5 ->
+            primaryOnClickCallback = { p1, p2, p3, p4, p5 ->
                 filterDateFromDate = p1
                 tempFilterDateFromDate = null
                 filterDateFromDateTime = p2
@@ -287,12 +288,12 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 tempFilteredMembersList = arrayListOf()
                 filterTrafficBottomSheet?.dismiss()
                 setupFilterItemView()
-                timeCardViewModel.setFetchAllOtherUsersGroupedTimeCards(true)
-                timeCardViewModel.setFetchOtherUsersTotalMins(true)
-                timeCardViewModel.setFetchTimeCardInRunning(true)
+                timeCardViewModel.fetchAllOtherUsersGroupedTimeCards = true
+                timeCardViewModel.fetchOtherUsersTotalMins = true
+                timeCardViewModel.fetchTimeCardInRunning = true
                 setupData()
             },
-            onMembersClick = { p1, p2, p3, p4, p5 ->
+            userSelectorOnClickCallback = { p1, p2, p3, p4, p5 ->
                 tempFilterDateFromDate = p1
                 tempFilterDateFromDateTime = p2
                 tempFilterDateToDate = p3
@@ -301,7 +302,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 filterTrafficBottomSheet?.dismiss()
                 showFilterMemberSelectorBottomSheet()
             },
-            onFromDateClick = { p1, p2, p3, p4, p5 ->
+            fromDateOnClickCallback = { p1, p2, p3, p4, p5 ->
                 tempFilterDateFromDate = p1
                 tempFilterDateFromDateTime = p2
                 tempFilterDateToDate = p3
@@ -310,7 +311,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 filterTrafficBottomSheet?.dismiss()
                 showFilterFromDateDatePickerBottomSheet()
             },
-            onToDateClick = { p1, p2, p3, p4, p5 ->
+            toDateOnClickCallback = { p1, p2, p3, p4, p5 ->
                 tempFilterDateFromDate = p1
                 tempFilterDateFromDateTime = p2
                 tempFilterDateToDate = p3
@@ -319,12 +320,12 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 filterTrafficBottomSheet?.dismiss()
                 showFilterToDateDatePickerBottomSheet()
             },
-            dateFromDate = tempFilterDateFromDate,
-            dateFromDateTime = tempFilterDateFromDateTime,
-            dateToDate = tempFilterDateToDate,
-            dateToDateTime = tempFilterDateToDateTime,
+            fromDate = tempFilterDateFromDate,
+            fromDateTime = tempFilterDateFromDateTime,
+            toDate = tempFilterDateToDate,
+            toDateTime = tempFilterDateToDateTime,
             membersList = tempFilteredMembersList,
-            onCloseListener = {
+            cancelOnClickCallback = {
                 tempFilterDateFromDate = null
                 tempFilterDateFromDateTime = null
                 tempFilterDateToDate = null
@@ -344,27 +345,27 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // The description is built from the temp from-date and from-time, so it reflects the
         // unsaved choice, not the applied filter.
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_traffic_interval),
-            description = binding?.parent?.context?.createDescForFromDate(
-                fromDate = tempFilterDateFromDate,
-                fromTime = tempFilterDateFromDateTime,
-                calendarType = getCalendarType(sharedPreferences)
+            titleText = getString(R.string.str_traffic_interval),
+            descText = binding?.parent?.context?.createDescForFromDate(
+                date = tempFilterDateFromDate,
+                dateForTime = tempFilterDateFromDateTime,
+                calendarType = sharedPreferences.getCalendarType()
             ),
-            initialDate = tempFilterDateFromDate,
-            showSecondaryButton = true,
-            calendarType = getCalendarType(sharedPreferences),
-            datePickerDataType = DatePickerDataType.ALL_TIME,
-            secondaryButtonClick = {
+            showDatePersianDate = tempFilterDateFromDate,
+            showTopButton = true,
+            calendarType = sharedPreferences.getCalendarType(),
+            loadDataType = DatePickerDataType.ALL_TIME,
+            topButtonOnClickCallback = {
                 tempFilterDateFromDate = null
                 datePickerBottomSheet?.dismiss()
                 showFilterBottomSheet()
             },
-            positiveButtonClick = {
+            primaryOnClickCallback = {
                 tempFilterDateFromDate = it
                 datePickerBottomSheet?.dismiss()
                 showFilterBottomSheet()
             },
-            onCloseListener = {
+            cancelOnClickCallback = {
                 tempFilterDateFromDate = null
                 datePickerBottomSheet?.dismiss()
             }
@@ -379,27 +380,27 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
     private fun showFilterToDateDatePickerBottomSheet() {
         var datePickerBottomSheet: DatePickerBottomSheet? = null
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_traffic_interval),
-            description = binding?.parent?.context?.createDescForToDate(
-                toDate = tempFilterDateToDate,
-                toTime = tempFilterDateToDateTime,
-                calendarType = getCalendarType(sharedPreferences)
+            titleText = getString(R.string.str_traffic_interval),
+            descText = binding?.parent?.context?.createDescForToDate(
+                date = tempFilterDateToDate,
+                dateForTime = tempFilterDateToDateTime,
+                calendarType = sharedPreferences.getCalendarType()
             ),
-            initialDate = tempFilterDateToDate,
-            showSecondaryButton = true,
-            calendarType = getCalendarType(sharedPreferences),
-            datePickerDataType = DatePickerDataType.ALL_TIME,
-            secondaryButtonClick = {
+            showDatePersianDate = tempFilterDateToDate,
+            showTopButton = true,
+            calendarType = sharedPreferences.getCalendarType(),
+            loadDataType = DatePickerDataType.ALL_TIME,
+            topButtonOnClickCallback = {
                 tempFilterDateToDate = null
                 datePickerBottomSheet?.dismiss()
                 showFilterBottomSheet()
             },
-            positiveButtonClick = {
+            primaryOnClickCallback = {
                 tempFilterDateToDate = it
                 datePickerBottomSheet?.dismiss()
                 showFilterBottomSheet()
             },
-            onCloseListener = {
+            cancelOnClickCallback = {
                 tempFilterDateToDate = null
                 datePickerBottomSheet?.dismiss()
             }
@@ -420,33 +421,32 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         }
         if (showBottomSheet) {
             itemSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_members),
-                firstOptionModelList = tempFilteredMembersList.map {
+                titleText = getString(R.string.str_members),
+                itemList = tempFilteredMembersList.map {
                     ItemSelectorModel(
                         id = it.id,
                         title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
                         imageUrl = it.profileImgUrl,
-                        emptyIcon = R.drawable.user_16
+                        avatarPlaceHolder = R.drawable.user_16
                     )
-                } as java.util.ArrayList<ItemSelectorModel>?,
-                isMultiSelector = true,
-                isEditEnabled = true,
-                hasSearch = true,
-                showSelectedCount = true,
-                isRemoteSearch = true,
-                firstOptionSearchTextChangeListener = { text, selectedItems ->
+                } as java.util.ArrayList<ItemSelectorModel>,
+                isMultiSelectMode = true,
+                showSearchBox = true,
+                showSelectedItems = true,
+                hasPagingList = true,
+                searchTextChangedCallback = { text, selectedItems ->
                     delayWorker.startTimer(requireActivity(), 500L) {
                         // Typing is debounced through delayWorker by 500 ms, so a remote search
                         // runs only after the user pauses. Selections made so far are passed along
                         // so they survive the reload.
-                        setupMembersSelection(selectedItems, text)
+                        TrafficReportsFragmentShowFilterMemberSelectorBottomSheet3Invoke1(this@TrafficReportsFragment, selectedItems, text)()
                     }
                 },
-                countSelectedListener = {
+                cancelOnClickCallback = {
                     tempFilteredMembersList.clear()
                     itemSelectorBottomSheet?.dismiss()
                 },
-                positiveButtonClick = {
+                primaryOnClickCallback = {
                     tempFilteredMembersList.clear()
                     filteredMembersList.clear()
                     it.forEach { selector ->
@@ -462,12 +462,12 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // The search runs only with a connection, and showAlarm reports a missing one in the
         // parent layout. Each search asks for at most 30 members and sends the results to
         // memberCollector.
-        if (isNetworkConnected(binding?.parent?.context, showAlarm = true, parentLayout = binding?.parent)) {
+        if (isNetworkConnected(binding?.parent?.context, showMessage = true, view = binding?.parent)) {
             lifecycleScope.launch {
                 memberViewModel.allMembers(
-                    search = searchText,
-                    limit = 30
-                ).collect(memberCollector())
+                    searchText = searchText,
+                    pageSize = 30
+                ).collect(MemberPagingCollector(this, this@TrafficReportsFragment))
             }
         }
     }
@@ -490,16 +490,16 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 // matching the clearing behaviour of the left icon's click. Without one it is a
                 // chevron, and a click only opens the sheet.
                 setItemLeftIcon(R.drawable.close_16, true)
-                getLeftIcon()?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_danger))
-                getLeftDivider()?.visible()
+                leftIcon?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_danger))
+                leftDivider?.visible()
             }
         } else {
             binding?.filterItem?.apply {
                 setItemDescText(getString(R.string.str_none), false)
                 showBadgeView(false)
                 setItemLeftIcon(R.drawable.chevronleft_16, true)
-                getLeftIcon()?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_tertiary))
-                getLeftDivider()?.gone()
+                leftIcon?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_tertiary))
+                leftDivider?.gone()
             }
         }
     }
@@ -524,13 +524,13 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
             tempEditDateToDateTime = editDateToDateTime?.let { PersianDate(it.time) }
         }
         dateSelectorBottomSheet = DateSelectorBottomSheet(
-            title = getString(R.string.str_edit_timecard),
+            titleText = getString(R.string.str_edit_timecard),
             fromDate = tempEditDateFromDate,
             fromDateTime = tempEditDateFromDateTime,
             toDate = tempEditDateToDate,
             toDateTime = tempEditDateToDateTime,
-            showClearButton = false,
-            positiveButtonClick = { p1, p2, p3, p4 ->
+            canClearDates = false,
+            primaryOnClickCallback = { p1, p2, p3, p4 ->
                 editDateFromDate = p1
                 tempEditDateFromDate = null
                 editDateFromDateTime = p2
@@ -539,20 +539,21 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 tempEditDateToDate = null
                 editDateToDateTime = p4
                 tempEditDateToDateTime = null
-                if (dateSelectorBottomSheet?.binding?.footerButtonsParent?.primaryButton?.getShowLoading().orFalse()) return@DateSelectorBottomSheet
-                if (isNetworkConnected(binding?.detailParent?.context, showAlarm = true, parentLayout = binding?.detailParent)) {
+                if (dateSelectorBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) return@DateSelectorBottomSheet
+                if (isNetworkConnected(binding?.detailParent?.context, showMessage = true, view = binding?.detailParent)) {
                     lifecycleScope.launch {
                         // setupEditDateSave receives the sheet's primary button, so the save can
                         // drive its loading state. That loading state is the flag the check above
                         // reads.
-                        setupEditDateSave(
-                            timeCardId = timeCardId,
-                            primaryButton = dateSelectorBottomSheet?.binding?.footerButtonsParent?.primaryButton
-                        )
+                        EditTimeCardCoroutine(
+                            this@TrafficReportsFragment,
+                            timeCardId,
+                            Ref.ObjectRef<DateSelectorBottomSheet?>().apply { element = dateSelectorBottomSheet }
+                        )()
                     }
                 }
             },
-            onFromDateClick = { p1, p2, p3, p4 ->
+            fromDateOnClickCallback = { p1, p2, p3, p4 ->
                 tempEditDateFromDate = p1
                 tempEditDateFromDateTime = p2
                 tempEditDateToDate = p3
@@ -560,7 +561,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 dateSelectorBottomSheet?.dismiss()
                 showEditFromDateDatePickerBottomSheet(timeCardId)
             },
-            onToDateClick = { p1, p2, p3, p4 ->
+            toDateOnClickCallback = { p1, p2, p3, p4 ->
                 tempEditDateFromDate = p1
                 tempEditDateFromDateTime = p2
                 tempEditDateToDate = p3
@@ -568,7 +569,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 dateSelectorBottomSheet?.dismiss()
                 showEditToDateDatePickerBottomSheet(timeCardId)
             },
-            onCloseListener = {
+            cancelOnClickCallback = {
                 tempEditDateFromDate = null
                 tempEditDateFromDateTime = null
                 tempEditDateToDate = null
@@ -589,25 +590,25 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
     private fun showEditFromDateDatePickerBottomSheet(timeCardId: String) {
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
         timePickerBottomSheet = TimeClockPickerBottomSheet(
-            title = getString(R.string.str_start_date),
-            description = binding?.parent?.context?.createDescForFromDate(
-                fromDate = tempEditDateFromDate,
-                fromTime = tempEditDateFromDateTime,
-                calendarType = getCalendarType(sharedPreferences)
+            titleText = getString(R.string.str_start_date),
+            descText = binding?.parent?.context?.createDescForFromDate(
+                date = tempEditDateFromDate,
+                dateForTime = tempEditDateFromDateTime,
+                calendarType = sharedPreferences.getCalendarType()
             ),
-            initTime = tempEditDateFromDateTime,
-            showSecondaryButton = true,
-            secondaryButtonClick = {
+            showDatePersianDate = tempEditDateFromDateTime,
+            showTopButton = true,
+            topButtonOnClickCallback = {
                 tempEditDateFromDateTime = null
                 timePickerBottomSheet?.dismiss()
                 showEditDateSelectorBottomSheet(timeCardId)
             },
-            positiveButtonClick = {
+            primaryOnClickCallback = {
                 tempEditDateFromDateTime = it
                 timePickerBottomSheet?.dismiss()
                 showEditDateSelectorBottomSheet(timeCardId)
             },
-            onCloseListener = {
+            cancelOnClickCallback = {
                 tempEditDateFromDate = null
                 timePickerBottomSheet?.dismiss()
             }
@@ -622,25 +623,25 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
     private fun showEditToDateDatePickerBottomSheet(timeCardId: String) {
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
         timePickerBottomSheet = TimeClockPickerBottomSheet(
-            title = getString(R.string.str_start_date),
-            description = binding?.parent?.context?.createDescForToDate(
-                toDate = tempEditDateToDate,
-                toTime = tempEditDateToDateTime,
-                calendarType = getCalendarType(sharedPreferences)
+            titleText = getString(R.string.str_start_date),
+            descText = binding?.parent?.context?.createDescForToDate(
+                date = tempEditDateToDate,
+                dateForTime = tempEditDateToDateTime,
+                calendarType = sharedPreferences.getCalendarType()
             ),
-            initTime = tempEditDateToDateTime,
-            showSecondaryButton = true,
-            secondaryButtonClick = {
+            showDatePersianDate = tempEditDateToDateTime,
+            showTopButton = true,
+            topButtonOnClickCallback = {
                 tempEditDateToDateTime = null
                 timePickerBottomSheet?.dismiss()
                 showEditDateSelectorBottomSheet(timeCardId)
             },
-            positiveButtonClick = {
+            primaryOnClickCallback = {
                 tempEditDateToDateTime = it
                 timePickerBottomSheet?.dismiss()
                 showEditDateSelectorBottomSheet(timeCardId)
             },
-            onCloseListener = {
+            cancelOnClickCallback = {
                 tempEditDateToDate = null
                 timePickerBottomSheet?.dismiss()
             }

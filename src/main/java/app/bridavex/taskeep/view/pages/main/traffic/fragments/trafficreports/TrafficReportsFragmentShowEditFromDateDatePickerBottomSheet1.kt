@@ -1,15 +1,15 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
 import ir.bridavex.standardcomponent.constants.DatePickerDataType
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Receives the time chosen in the edit "from" time picker, then opens the date picker for the same
@@ -35,15 +35,14 @@ internal class TrafficReportsFragmentShowEditFromDateDatePickerBottomSheet1(
         // If the binding or its parent view is gone, desc stays null and the sheet is built
         // without a description.
         val desc = fragment.binding?.parent?.context?.let {
-            MyKotlinExtension.createDescForFromDate(
-                it,
+            it.createDescForFromDate(
                 fragment.tempEditDateFromDate,
                 fragment.tempEditDateFromDateTime,
-                MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                fragment.sharedPreferences.getCalendarType()
             )
         }
         val date = fragment.tempEditDateFromDate
-        val calendarType = MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+        val calendarType = fragment.sharedPreferences.getCalendarType()
         val datePickerDataType = DatePickerDataType.ALL_TIME
         val onDismiss = TrafficReportsFragmentShowEditFromDateDatePickerBottomSheet1Dismiss(
             datePickerBottomSheet,
@@ -59,13 +58,13 @@ internal class TrafficReportsFragmentShowEditFromDateDatePickerBottomSheet1(
         // Assigned before show, so a callback that fires later finds a non-null element to
         // dismiss.
         datePickerBottomSheet.element = DatePickerBottomSheet(
-            title = title,
-            description = desc,
-            date = date,
+            titleText = title,
+            descText = desc,
+            showDatePersianDate = date,
             calendarType = calendarType,
-            datePickerDataType = datePickerDataType,
-            onSelect = onSelect,
-            onDismiss = onDismiss
+            loadDataType = datePickerDataType,
+            primaryOnClickCallback = onSelect,
+            cancelOnClickCallback = onDismiss
         )
         datePickerBottomSheet.let {
             it.element?.show(fragment.requireActivity().supportFragmentManager, null)

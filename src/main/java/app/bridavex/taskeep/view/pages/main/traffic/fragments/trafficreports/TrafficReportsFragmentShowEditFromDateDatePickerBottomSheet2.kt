@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
 
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 

@@ -1,15 +1,15 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
 import ir.bridavex.standardcomponent.constants.DatePickerDataType
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Same flow as the "from" side, but it writes tempEditDateToDateTime and reads and writes the "to"
@@ -31,15 +31,14 @@ internal class TrafficReportsFragmentShowEditToDateDatePickerBottomSheet1(
         val title = fragment.getString(R.string.str_traffic_interval)
         // A null context leaves desc null, and the sheet is shown without a description.
         val desc = fragment.binding?.parent?.context?.let {
-            MyKotlinExtension.createDescForToDate(
-                it,
+            it.createDescForToDate(
                 fragment.tempEditDateToDate,
                 fragment.tempEditDateToDateTime,
-                MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                fragment.sharedPreferences.getCalendarType()
             )
         }
         val date = fragment.tempEditDateToDate
-        val calendarType = MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+        val calendarType = fragment.sharedPreferences.getCalendarType()
         val datePickerDataType = DatePickerDataType.ALL_TIME
         val onDismiss = TrafficReportsFragmentShowEditToDateDatePickerBottomSheet1Dismiss(
             datePickerBottomSheet,
@@ -54,13 +53,13 @@ internal class TrafficReportsFragmentShowEditToDateDatePickerBottomSheet1(
 
         // Filled before show so the callbacks holding the reference can dismiss this sheet.
         datePickerBottomSheet.element = DatePickerBottomSheet(
-            title = title,
-            description = desc,
-            date = date,
+            titleText = title,
+            descText = desc,
+            showDatePersianDate = date,
             calendarType = calendarType,
-            datePickerDataType = datePickerDataType,
-            onSelect = onSelect,
-            onDismiss = onDismiss
+            loadDataType = datePickerDataType,
+            primaryOnClickCallback = onSelect,
+            cancelOnClickCallback = onDismiss
         )
         datePickerBottomSheet.let {
             it.element?.show(fragment.requireActivity().supportFragmentManager, null)

@@ -1,14 +1,14 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Receives the filter start date, closes the date picker, then asks for the start time.
@@ -27,11 +27,10 @@ internal class TrafficReportsFragmentShowFilterFromDateDatePickerBottomSheet1(
         val title = fragment.getString(R.string.str_start_date)
         // desc is null when the binding or parent view is gone.
         val desc = fragment.binding?.parent?.context?.let {
-            MyKotlinExtension.createDescForFromDate(
-                it,
+            it.createDescForFromDate(
                 fragment.tempFilterDateFromDate,
                 fragment.tempFilterDateFromDateTime,
-                MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
+                fragment.sharedPreferences.getCalendarType()
             )
         }
         // The picker starts from the last stored start time.
@@ -51,9 +50,9 @@ internal class TrafficReportsFragmentShowFilterFromDateDatePickerBottomSheet1(
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
             title,
             desc,
-            time = time,
-            onDismiss = onDismiss,
-            onSelect = onSelect
+            showDatePersianDate = time,
+            cancelOnClickCallback = onDismiss,
+            primaryOnClickCallback = onSelect
         )
         timePickerBottomSheet.let {
             it.element?.show(fragment.requireActivity().supportFragmentManager, null)

@@ -4,7 +4,6 @@ import app.bridavex.taskeep.model.UserModel
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.utils.orDefault
 import kotlin.Unit
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -19,7 +18,7 @@ internal class TrafficReportsFragmentShowFilterMemberSelectorBottomSheet3Invoke1
     override fun invoke() {
         // A null id or imageUrl is replaced by orDefault, so every UserModel gets a non-null
         // value; the result replaces the whole list, and an empty selection gives an empty list.
-        val modifiedList = list.map { UserModel(id = it.id.orDefault(), title = it.title, imageUrl = it.imageUrl.orDefault()) } as ArrayList<UserModel>
+        val modifiedList = list.map { UserModel(id = it.id.orDefault(), fullName = it.title, profileImgUrl = it.imageUrl.orDefault()) } as ArrayList<UserModel>
         fragment.tempFilteredMembersList = modifiedList
         fragment.showFilterMemberSelectorBottomSheet(true, title, false)
     }

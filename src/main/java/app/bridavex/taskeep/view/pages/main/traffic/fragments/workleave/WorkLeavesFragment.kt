@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.constant.WorkLeaveStatusEnum
 import app.bridavex.taskeep.databinding.FragmentWorkLeavesBinding
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.view.pages.main.traffic.fragments.workleave.adapters.WorkLeaveAdapter
 import app.bridavex.taskeep.webservice.PagingViewEvents
 import app.bridavex.taskeep.webservice.viewmodel.WorkLeaveViewModel
@@ -37,6 +36,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 /**
  * Lists work leaves in a paged list. A request can be deleted only while its status is still
@@ -80,7 +80,7 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
 
 
     private fun setupData() {
-        val calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+        val calendarType = sharedPreferences.getCalendarType()
 
         workLeaveAdapter = WorkLeaveAdapter(calendarType) { view, workLeaveModel ->
 
@@ -88,9 +88,8 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                 view, arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        titleIcon = R.drawable.trash_16,
-                        hasDivider = true,
-                        onItemClick = {
+                        icon = R.drawable.trash_16,
+                        callback = {
                             // Only leaves that are still requested can be deleted
                             if (workLeaveModel.statusType == WorkLeaveStatusEnum.REQUESTED.ordinal) {
                                 // Declared before it is assigned so onConfirm can refer to its own
@@ -98,10 +97,10 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                                 // the sheet.
                                 var popup: MainAlertBottomSheet? = null
                                 popup = MainAlertBottomSheet(
-                                    title = getString(R.string.str_delete_work_leave),
-                                    description = getString(R.string.str_delete_work_leave_desc),
-                                    isDanger = true,
-                                    onConfirm = {
+                                    titleText = getString(R.string.str_delete_work_leave),
+                                    descText = getString(R.string.str_delete_work_leave_desc),
+                                    dangerModeForPrimaryButton = true,
+                                    primaryOnClickCallback = {
                                         // Ignore the confirm while a delete request is already running
                                         if (!popup?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                                             // Passing true and the parent view lets the check
@@ -188,7 +187,7 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                             popupComponent.dismissPopup()
                         }
                     ),
-                ), paddingTop = 8.dp()
+                ), yOffsetAdded = 8.dp()
             )
         }
         // The footer shows the loading or error row for appended pages. A separate instance is
@@ -248,9 +247,9 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                                         binding?.parent?.showBannerParent(
                                             true,
                                             getString(R.string.str_there_is_a_problem_in_get_data),
-                                            showButton = true,
-                                            buttonText = getString(R.string.str_retry),
-                                            onRetry = {
+                                            bannerShowButton = true,
+                                            bannerButtonTitle = getString(R.string.str_retry),
+                                            buttonCallback = {
                                                 setupData()
                                             })
                                     }

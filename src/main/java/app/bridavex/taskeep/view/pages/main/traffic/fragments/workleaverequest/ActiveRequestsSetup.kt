@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
 class ActiveRequestsSetup(private val fragment: WorkLeaveRequestsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // active requests
-        fragment.workLeaveViewModel.allWorkLeaveActiveRequests().observe(fragment.viewLifecycleOwner, ActiveRequestsChangeHandler(scope, fragment))
+        fragment.workLeaveViewModel.allWorkLeaveActiveRequests().observe(fragment.viewLifecycleOwner, PagingDataHandler(scope, fragment))
     }
 }

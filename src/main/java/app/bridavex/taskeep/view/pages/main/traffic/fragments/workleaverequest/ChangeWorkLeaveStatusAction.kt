@@ -46,11 +46,11 @@ class ChangeWorkLeaveStatusAction(
             // nothing.
             when (bottomSheetRef.element?.workLeaveStatusEnum) {
                 WorkLeaveStatusEnum.REJECT   ->   fragment.workLeaveViewModel.rejectWorkLeave(workLeaveChangeStatusBodyModel)
-                    .collect(RejectStatusCollector(fragment, bottomSheetRef, model))
+                    .collect(WorkLeaveStatusRejectCollector(bottomSheetRef, fragment, model))
 
                 WorkLeaveStatusEnum.CONFIRM  -> fragment.workLeaveViewModel
                     .confirmWorkLeave(workLeaveChangeStatusBodyModel)
-                    .collect(ConfirmStatusCollector(fragment, bottomSheetRef, model))
+                    .collect(WorkLeaveStatusConfirmCollector(bottomSheetRef, fragment, model))
 
                 else     -> {}
             }

@@ -43,7 +43,7 @@ class ConfirmWorkLeaveClick(
                     // fragment and the sheet gets no further updates.
                     fragment.workLeaveViewModel.confirmWorkLeave(
                         WorkLeaveChangeStatusBodyModel(
-                            id = workLeave.id, description = timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault()
+                            workLeaveId = workLeave.id, description = timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault()
                         )
                     ).collect { result ->
                         when (result.status) {
@@ -60,7 +60,7 @@ class ConfirmWorkLeaveClick(
                                 // lists. The description shown locally is the sheet's text at
                                 // success time, empty if the sheet is gone.
                                 val newItem = workLeave.copy(
-                                    status = WorkLeaveStatusEnum.CONFIRM.ordinal,
+                                    statusType = WorkLeaveStatusEnum.CONFIRM.ordinal,
                                     description = timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault(),
                                 )
 

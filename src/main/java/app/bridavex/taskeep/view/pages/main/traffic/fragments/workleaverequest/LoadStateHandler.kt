@@ -38,11 +38,11 @@ internal class LoadStateHandler(
                 fragment.binding?.parent?.showLoadingParent(false)
 
                 fragment.binding?.parent?.showBannerParent(
-                    hasError = true,
-                    errorMessage = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                    showPrimaryButton = true,
-                    primaryButtonText = fragment.getString(R.string.str_retry),
-                    primaryButtonAction = SetupDataRetryAction(fragment)
+                    show = true,
+                    bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                    bannerShowButton = true,
+                    bannerButtonTitle = fragment.getString(R.string.str_retry),
+                    buttonCallback = SetupDataRetryAction(fragment)
                 )
             }
         }

@@ -46,10 +46,10 @@ class OtherRequestsSetup(private val fragment: WorkLeaveRequestsFragment) : susp
                             // this list.
                             fragment.binding?.parent?.showBannerParent(
                                 show = true,
-                                message = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                                hasButton = true,
-                                buttonTitle = fragment.getString(R.string.str_retry),
-                                buttonTapListener = { fragment.setupData() })
+                                bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                                bannerShowButton = true,
+                                bannerButtonTitle = fragment.getString(R.string.str_retry),
+                                buttonCallback = { fragment.setupData() })
                         }
                     }
                 }

@@ -39,7 +39,7 @@ class RejectWorkLeaveCollector(
                 // Stores REJECT as its ordinal, so enum order fixes the value kept locally; the
                 // description comes from the sheet, empty if the sheet is null.
                 val newItem = workLeave.copy(
-                    status = WorkLeaveStatusEnum.REJECT.ordinal,
+                    statusType = WorkLeaveStatusEnum.REJECT.ordinal,
                     description = timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault(),
                 )
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -29,9 +28,10 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class WorkLeaveRequestsFragment : Fragment() {
+class WorkLeaveRequestsFragment : Hilt_WorkLeaveRequestsFragment() {
 
     @Inject
     lateinit var popupComponent : PopupComponent
@@ -42,15 +42,15 @@ class WorkLeaveRequestsFragment : Fragment() {
     /**
      * Nullable because the binding exists only while the view does; it is set in onCreateView.
      */
-    private var binding: FragmentWorkLeaveRequestsBinding? = null
+    internal var binding: FragmentWorkLeaveRequestsBinding? = null
 
     /**
      * Scoped to the activity, so the view model outlives this fragment's view and is shared with
      * other fragments of the same activity.
      */
-    private val workLeaveViewModel : WorkLeaveViewModel by activityViewModels()
-    private lateinit var workLeaveRequestAdapter : WorkLeaveRequestAdapter
-    private lateinit var activeWorkLeaveRequestAdapter : ActiveWorkLeaveRequestAdapter
+    internal val workLeaveViewModel : WorkLeaveViewModel by activityViewModels()
+    internal lateinit var workLeaveRequestAdapter : WorkLeaveRequestAdapter
+    internal lateinit var activeWorkLeaveRequestAdapter : ActiveWorkLeaveRequestAdapter
 
     /**
      * Holds the last request whose status sheet was closed through one of its callbacks; it is
@@ -77,7 +77,7 @@ class WorkLeaveRequestsFragment : Fragment() {
      * call this again after a status change, and each call adds further collectors on the
      * lifecycle scope.
      */
-    private fun setupData() {
+    internal fun setupData() {
 
         setupActiveRequestsRV()
         setupOtherRequestsRV()
@@ -92,29 +92,31 @@ class WorkLeaveRequestsFragment : Fragment() {
     private fun setupActiveRequestsRV() {
         activeWorkLeaveRequestAdapter = ActiveWorkLeaveRequestAdapter(
             calendarType = sharedPreferences.getCalendarType(),
-            acceptListener = { workLeaveModel ->
-                var bottomSheet: TimeOffChangeStatusBottomSheet? = null
-                bottomSheet = TimeOffChangeStatusBottomSheet(
-                    type = TimeOffChangeStatusTypeEnum.ACCEPT,
-                    model = workLeaveModel,
-                    onCancelListener = {
+            acceptCallback = { workLeaveModel ->
+                val bottomSheet = Ref.ObjectRef<TimeOffChangeStatusBottomSheet?>()
+                bottomSheet.element = TimeOffChangeStatusBottomSheet(
+                    changeStatus = TimeOffChangeStatusTypeEnum.ACCEPT,
+                    workLeaveModel = workLeaveModel,
+                    primaryOnClickCallback = ConfirmWorkLeaveClick(bottomSheet, this, workLeaveModel),
+                    cancelOnClickCallback = {
                         tempWorkLeaveModel = workLeaveModel
-                        bottomSheet?.dismiss()
+                        bottomSheet.element?.dismiss()
                         setupData()
                     })
-                bottomSheet.show(requireActivity().supportFragmentManager, null)
+                bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             },
-            rejectListener = { workLeaveModel ->
-                var bottomSheet: TimeOffChangeStatusBottomSheet? = null
-                bottomSheet = TimeOffChangeStatusBottomSheet(
-                    type = TimeOffChangeStatusTypeEnum.REJECT,
-                    model = workLeaveModel,
-                    onCancelListener = {
+            rejectCallback = { workLeaveModel ->
+                val bottomSheet = Ref.ObjectRef<TimeOffChangeStatusBottomSheet?>()
+                bottomSheet.element = TimeOffChangeStatusBottomSheet(
+                    changeStatus = TimeOffChangeStatusTypeEnum.REJECT,
+                    workLeaveModel = workLeaveModel,
+                    primaryOnClickCallback = RejectWorkLeaveAction(bottomSheet, this, workLeaveModel),
+                    cancelOnClickCallback = {
                         tempWorkLeaveModel = workLeaveModel
-                        bottomSheet?.dismiss()
+                        bottomSheet.element?.dismiss()
                         setupData()
                     })
-                bottomSheet?.show(requireActivity().supportFragmentManager, null)
+                bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             }
         )
 
@@ -140,9 +142,7 @@ class WorkLeaveRequestsFragment : Fragment() {
                 // on return; collectLatest drops the previous page stream when a new one is
                 // emitted.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    workLeaveViewModel.getActiveWorkLeaveRequests().collectLatest {
-                        activeWorkLeaveRequestAdapter.submitData(it)
-                    }
+                    ActiveRequestsSetup(this@WorkLeaveRequestsFragment)(this)
                 }
             }
         }
@@ -156,20 +156,20 @@ class WorkLeaveRequestsFragment : Fragment() {
     private fun setupOtherRequestsRV() {
         workLeaveRequestAdapter = WorkLeaveRequestAdapter(
             calendarType = sharedPreferences.getCalendarType(),
-            editListener = { view, workLeaveModel ->
+            menuCallback = { view, workLeaveModel ->
                 popupComponent.showPopup(
-                    anchor = view,
-                    data = arrayListOf(
+                    anchorView = view,
+                    itemList = arrayListOf(
                         MainPopupModel(
                             title = getString(R.string.str_edit),
-                            iconResId = R.drawable.pencil_16,
-                            onPopupItemClickListener = {
+                            icon = R.drawable.pencil_16,
+                            callback = {
                                 showChangeWorkLeaveStatusBottomSheet(
                                     workLeaveModel = workLeaveModel
                                 )
                             })
                     ),
-                    durationAfter = 8.dp()
+                    yOffsetAdded = 8.dp()
                 )
             })
 
@@ -188,9 +188,7 @@ class WorkLeaveRequestsFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    workLeaveViewModel.getWorkLeaveRequests().collectLatest {
-                        workLeaveRequestAdapter.submitData(it)
-                    }
+                    OtherRequestsSetup(this@WorkLeaveRequestsFragment)(this)
                 }
             }
         }
@@ -201,23 +199,20 @@ class WorkLeaveRequestsFragment : Fragment() {
      * Opens the edit sheet for one request. A completed edit records the item, closes the sheet
      * and reloads both lists; a cancel records the item and closes the sheet without reloading.
      */
-    private fun showChangeWorkLeaveStatusBottomSheet(workLeaveModel: WorkLeaveModel) {
+    internal fun showChangeWorkLeaveStatusBottomSheet(workLeaveModel: WorkLeaveModel) {
         // The variable is declared before the sheet is built so that the sheet's own callbacks can
         // reach it and dismiss it.
-        var bottomSheet: TimeOffChangeStatusBottomSheet? = null
-        bottomSheet = TimeOffChangeStatusBottomSheet(
-            type = TimeOffChangeStatusTypeEnum.EDIT,
-            model = workLeaveModel,
-            onEditCallbackListener = { _ ->
+        val bottomSheet = Ref.ObjectRef<TimeOffChangeStatusBottomSheet?>()
+        bottomSheet.element = TimeOffChangeStatusBottomSheet(
+            changeStatus = TimeOffChangeStatusTypeEnum.EDIT,
+            workLeaveModel = workLeaveModel,
+            changeStatusOnClickCallback = WorkLeaveStatusChangeHandler(bottomSheet, this, workLeaveModel),
+            primaryOnClickCallback = ChangeWorkLeaveStatusAction(this, bottomSheet, workLeaveModel),
+            cancelOnClickCallback = {
                 tempWorkLeaveModel = workLeaveModel
-                bottomSheet?.dismiss()
-                setupData()
-            },
-            onCancelListener = {
-                tempWorkLeaveModel = workLeaveModel
-                bottomSheet?.dismiss()
+                bottomSheet.element?.dismiss()
             })
-        bottomSheet.show(requireActivity().supportFragmentManager, null)
+        bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
 
     }
 

@@ -32,20 +32,19 @@ class WorkLeaveStatusChangeHandler(
         workLeaveFragment.tempWorkLeaveModel = model
 
         val bottomSheet = ItemSelectorBottomSheet(
-            title = workLeaveFragment.getString(R.string.str_status),
-            description = workLeaveFragment.getString(R.string.str_work_leave_status_desc),
-            enableMultipleSelect = false,
-            showSelectAllButton = false,
-            items = arrayListOf(
+            titleText = workLeaveFragment.getString(R.string.str_status),
+            descText = workLeaveFragment.getString(R.string.str_work_leave_status_desc),
+            isMultiSelectMode = false,
+            itemList = arrayListOf(
                 ItemSelectorModel(
-                    label = workLeaveFragment.getString(R.string.str_accept),
+                    title = workLeaveFragment.getString(R.string.str_accept),
                     selected = selectedModel.statusType == WorkLeaveStatusEnum.CONFIRM.ordinal,
-                    onClick = WorkLeaveStatusAcceptAction(workLeaveFragment),
+                    callback = ChangeStatusToConfirmAction(workLeaveFragment),
                 ),
                 ItemSelectorModel(
-                    label = workLeaveFragment.getString(R.string.str_reject),
+                    title = workLeaveFragment.getString(R.string.str_reject),
                     selected = selectedModel.statusType == WorkLeaveStatusEnum.REJECT.ordinal,
-                    onClick = {
+                    callback = {
                         if (workLeaveFragment.tempWorkLeaveModel != null) {
                             // Marks the stored model as REJECT by enum ordinal, then reopens the
                             // status sheet with it. If the stored model was cleared before the

@@ -51,7 +51,7 @@ class WorkLeaveStatusRejectCollector(
                 // gone.
                 val statusChangedModel = selectedModel.copy(
                     statusType = WorkLeaveStatusEnum.REJECT.ordinal,
-                    responseDescription = timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault(),
+                    supervisorDescription = timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault(),
                 )
                 // Both paging lists get the same edited model so the item shows its new status in
                 // either list.

@@ -142,12 +142,11 @@ class OrganizationAccessFragment : BaseFragment() {
 
     private fun showRoleSelectorBottomSheet(member: WorkGroupManagerMemberRoleModel) {
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = getString(R.string.str_select_role),
-            isMultiSelectable = true,
-            hasFooterButtons = true,
-            items = arrayListOf(),
-            isSearchable = false,
-            primaryButtonClick = { listItems ->
+            titleText = getString(R.string.str_select_role),
+            isMultiSelectMode = true,
+            itemList = arrayListOf(),
+            showSearchBox = false,
+            primaryOnClickCallback = { listItems ->
                 // get roles that are selected
                 val roles = arrayListOf<RoleModel>()
                 for (item in listItems) {
@@ -179,7 +178,7 @@ class OrganizationAccessFragment : BaseFragment() {
                         lifecycleScope.launch {
                             val body = ChangeMemberRoleBodyModel(
                                 memberId = member.memberId,
-                                roleValueList = roles.map { it.type.orDefault() } as ArrayList<Int>
+                                roles = roles.map { it.type.orDefault() } as ArrayList<Int>
                             )
 
                             workGroupViewModel.changeMemberRole(body = body)
@@ -236,11 +235,11 @@ class OrganizationAccessFragment : BaseFragment() {
                                 // the item list is only filled into the sheet currently held.
                                 if (items != null && itemSelectorBottomSheet != null) {
                                     itemSelectorBottomSheet?.setupItemList(
-                                        items = ArrayList(items.map { item ->
+                                        itemList = ArrayList(items.map { item ->
                                             ItemSelectorModel(
                                                 id = item.type.orDefault().toString(),
                                                 title = item.title,
-                                                description = item.description,
+                                                desc = item.description,
                                                 selected = member.roles?.any { role -> role.roleValue == 0 } == true || member.roles?.any { role -> role.roleValue == item.type }
                                                     .orFalse()
                                             )

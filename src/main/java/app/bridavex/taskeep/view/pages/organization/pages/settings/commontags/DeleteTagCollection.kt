@@ -17,6 +17,6 @@ suspend fun CoroutineScope.collectDeleteTag(
     fragment: OrganizationCommonTagsFragment,
     model: LabelTagModel,
     mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>
-) = fragment.tagViewModel.deleteTag(
+): Nothing = fragment.tagViewModel.deleteTag(
     model.id.orDefault()
 ).collect(DeleteTagStatusCollector(mainAlertBottomSheet, fragment))

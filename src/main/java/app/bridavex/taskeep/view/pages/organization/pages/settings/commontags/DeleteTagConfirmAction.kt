@@ -26,7 +26,7 @@ internal class DeleteTagConfirmAction(
         if (!mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
             && isNetworkConnected(
                 fragment.binding?.parent?.context,
-                thereIsSystemMessage = true,
+                true,
                 fragment.binding?.parent
             )
         )

@@ -24,8 +24,8 @@ internal class DeleteTagMenuAction(
         mainAlertBottomSheet.element = MainAlertBottomSheet(
             fragment.getString(R.string.str_delete_tag),
             fragment.getString(R.string.str_delete_tag_desc),
-            isError = true,
-            onPrimaryButtonClick = DeleteTagConfirmAction(mainAlertBottomSheet, fragment, model)
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = DeleteTagConfirmAction(mainAlertBottomSheet, fragment, model)
         )
         mainAlertBottomSheet.element?.show(
             fragment.requireActivity().supportFragmentManager, null

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class DeleteTagStatusCollector(
     private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val fragment: OrganizationCommonTagsFragment
-) : FlowCollector<Result<ResponseModel<Nothing?>>> {
-    override suspend fun emit(it: Result<ResponseModel<Nothing?>>) {
+) : FlowCollector<Result<ResponseModel<Void>>> {
+    override suspend fun emit(it: Result<ResponseModel<Void>>) {
         when (it.status) {
             // On success the tag view model is reset before setupData reloads, so the list does
             // not keep the deleted tag; the sheet closes last.

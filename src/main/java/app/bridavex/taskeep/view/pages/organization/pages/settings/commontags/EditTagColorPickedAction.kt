@@ -7,8 +7,8 @@ import ir.bridavex.standardcomponent.bottomsheet.colorpicker.ColorPickerBottomSh
 import kotlin.jvm.internal.Ref
 
 // Applies the picked color and reopens the edit-tag sheet.
-class EditTagColorPickedAction(val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>, private val fragment: OrganizationCommonTagsFragment, private val tagModel: LabelTagModel) : Function1<Int, Unit> {
-    override fun invoke(color: Int) {
+class EditTagColorPickedAction(val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>, private val fragment: OrganizationCommonTagsFragment, private val tagModel: LabelTagModel) : Function1<Int?, Unit> {
+    override fun invoke(color: Int?) {
 
         // The picker closes before the edit sheet reopens, and the picked color is stored so the
         // reopened sheet can use it.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * reach the sheet instance assigned after construction.
  */
 class EditTagSubmitCallback(
-    private val editBottomSheet: Ref.ObjectRef<CreateTagBottomSheet>,
+    private val editBottomSheet: Ref.ObjectRef<CreateTagBottomSheet?>,
     private val fragment: OrganizationCommonTagsFragment,
     private val tagModel: LabelTagModel
 ) : (String, Int?) -> Unit {

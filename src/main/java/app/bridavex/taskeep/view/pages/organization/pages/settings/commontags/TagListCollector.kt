@@ -26,7 +26,7 @@ internal class TagListCollector(
     ) {
         // Launched separately on Main so the TagListUpdater work does not hold up this emission.
         lifecycleScope.launch(Dispatchers.Main) {
-            TagListUpdater(fragment)
+            TagListUpdater(fragment)()
         }
 
         fragment.tagAdapter = CommonTagAdapter(TagPopupAction(fragment))

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads tags 30 per page; each emitted PagingData rebuilds the list.
  */
-suspend fun CoroutineScope.loadTagList(fragment: OrganizationCommonTagsFragment) =
+suspend fun CoroutineScope.loadTagList(fragment: OrganizationCommonTagsFragment): Nothing =
     fragment.tagViewModel.allTags(
         pageSize = 30
     ).collect(TagListCollector(this, fragment))

@@ -17,22 +17,22 @@ internal class TagPopupAction(private val fragment: OrganizationCommonTagsFragme
      */
     override fun invoke(model: LabelTagModel, view: View) {
         fragment.popupComponent.showPopup(
-            anchor = view,
-            popupElements = arrayListOf(
+            anchorView = view,
+            itemList = arrayListOf(
                 MainPopupModel(
-                    text = fragment.getString(R.string.str_edit),
+                    title = fragment.getString(R.string.str_edit),
                     icon = R.drawable.pencil_16,
-                    onKeyClick = EditTagMenuAction(fragment, model)
+                    callback = EditTagMenuAction(fragment, model)
                 ),
                 MainPopupModel(
-                    text = fragment.getString(R.string.str_delete),
+                    title = fragment.getString(R.string.str_delete),
                     icon = R.drawable.trash_16,
-                    isError = true,
-                    onKeyClick = DeleteTagMenuAction(fragment, model)
+                    dangerMode = true,
+                    callback = DeleteTagMenuAction(fragment, model)
                 )
             ),
-            yOffset = dp(8),
-            locationType = LocationType.BOTTOM_LEFT
+            yOffsetAdded = dp(8),
+            anchorLocationType = LocationType.BOTTOM_LEFT
         )
     }
 }

@@ -17,27 +17,27 @@ internal class CostItemMenuListener(private val fragment: OrganizationCostsFragm
         // pixels at call time.
         fragment.popupComponent.showPopup(
             anchorView = view,
-            popupItems = arrayListOf(
+            itemList = arrayListOf(
                 MainPopupModel(
                     leftIcon = R.drawable.pencil_16,
-                    text = fragment.getString(R.string.str_edit),
-                    actionListener = EditCostAction(
+                    title = fragment.getString(R.string.str_edit),
+                    callback = EditCostAction(
                         fragment = fragment,
-                        costModel = costModel
+                        model = costModel
                     )
                 ),
                 MainPopupModel(
-                    isWarning = true,
+                    dangerMode = true,
                     leftIcon = R.drawable.trash_16,
-                    text = fragment.getString(R.string.str_delete),
-                    actionListener = DeleteCostAction(
+                    title = fragment.getString(R.string.str_delete),
+                    callback = DeleteCostAction(
                         fragment = fragment,
-                        costModel = costModel
+                        model = costModel
                     )
                 )
             ),
-            popupDivider = 8.dp(),
-            buttonOptions = LocationType.BOTTOM_LEFT
+            yOffsetAdded = 8.dp(),
+            anchorLocationType = LocationType.BOTTOM_LEFT
         )
     }
 }

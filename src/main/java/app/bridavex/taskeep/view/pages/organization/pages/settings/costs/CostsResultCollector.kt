@@ -29,11 +29,11 @@ internal class CostsResultCollector(
 
                 if (fragment.itemList.isEmpty()) {
                     fragment.binding?.loadingParent?.showBannerParent(
-                        showBanner = true,
-                        bannerTitle = fragment.getString(R.string.str_there_is_no_item_to_show),
-                        showBannerButton = true,
-                        bannerButtonText = fragment.getString(R.string.str_add_cost),
-                        bannerButtonClickListener = FragmentAddCostAction(fragment)
+                        show = true,
+                        bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show),
+                        bannerShowButton = true,
+                        bannerButtonTitle = fragment.getString(R.string.str_add_cost),
+                        buttonCallback = CreateCostSheetAction(fragment)
                     )
                     // Returning here leaves the adapter and RecyclerView untouched while the list
                     // is empty.
@@ -41,7 +41,7 @@ internal class CostsResultCollector(
                 }
 
                 fragment.binding?.loadingParent?.showBannerParent(
-                    showBanner = false,
+                    show = false,
                 )
 
                 // The adapter is created once and reused, so later emissions only submit a new
@@ -66,8 +66,8 @@ internal class CostsResultCollector(
                 // The error banner has no button, and its title may be null when no error message
                 // came back.
                 fragment.binding?.loadingParent?.showBannerParent(
-                    showBanner = true,
-                    bannerTitle = value.errorData?.errorMessage
+                    show = true,
+                    bannerDesc = value.errorData?.errorMessage
                 )
             }
 

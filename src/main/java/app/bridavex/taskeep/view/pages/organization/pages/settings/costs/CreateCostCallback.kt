@@ -31,7 +31,7 @@ class CreateCostCallback(
             // fragment is destroyed.
             fragment.lifecycleScope.launch {
                 fragment.costViewModel.createCost(CreateCostBodyModel(name, price)).collect(
-                    CreateCostCollector(
+                    CreateCostResultCollector(
                         createBottomSheet,
                         isDefault,
                         fragment

@@ -20,8 +20,8 @@ internal class CreateCostResultCollector(
     private val createBottomSheet: Ref.ObjectRef<CreateCostBottomSheet?>,
     private val setAsDefault: Boolean,
     private val fragment: OrganizationCostsFragment
-) : FlowCollector<Result<ResponseModel<String?>>> {
-    override suspend fun emit(value: Result<ResponseModel<String?>>) {
+) : FlowCollector<Result<ResponseModel<String>>> {
+    override suspend fun emit(value: Result<ResponseModel<String>>) {
 
         when (value.status) {
             Status.LOADING -> {
@@ -41,7 +41,7 @@ internal class CreateCostResultCollector(
                     // The flow is collected inline, so this emit call suspends until the
                     // set-default request finishes.
                     fragment.costViewModel.setCostAsDefault(
-                        costUid = value.data?.data.orDefault()
+                        id = value.data?.data.orDefault()
                     ).collect(ShowCreateCostResultCollector(fragment, createBottomSheet))
                 } else {
                     // This path matches ShowCreateCostResultCollector's completion steps, in the

@@ -26,10 +26,10 @@ internal class DeleteCostAction(
         // dismiss it.
         val sheet = Ref.ObjectRef<MainAlertBottomSheet>()
         sheet.element = MainAlertBottomSheet(
-            title = fragment.getString(R.string.str_delete_cost),
-            description = fragment.getString(R.string.str_delete_cost_desc),
-            isDanger = true,
-            actionCallback = {
+            titleText = fragment.getString(R.string.str_delete_cost),
+            descText = fragment.getString(R.string.str_delete_cost_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 // Ignore repeated taps while a delete request is still running
                 if (!sheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                     // Taps while offline do nothing, and the sheet stays open.

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ShowCreateCostResultCollector(
     private val fragment: OrganizationCostsFragment,
     private val createBottomSheet: Ref.ObjectRef<CreateCostBottomSheet?>
-) : FlowCollector<Result<ResponseModel<Void?>>> {
-    override suspend fun emit(value: Result<ResponseModel<Void?>>) {
+) : FlowCollector<Result<ResponseModel<Void>>> {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         when (value.status) {
             Status.SUCCESS, Status.ERROR -> {
                 showToast(

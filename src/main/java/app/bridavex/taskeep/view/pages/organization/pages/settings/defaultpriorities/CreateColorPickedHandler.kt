@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.organization.pages.settings.defaultpriorities
 
 import ir.bridavex.standardcomponent.bottomsheet.colorpicker.ColorPickerBottomSheet
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**
@@ -11,10 +10,10 @@ import kotlin.jvm.internal.Ref
 internal class CreateColorPickedHandler(
     private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet>,
     private val fragment: OrganizationDefaultPrioritiesFragment,
-) : Function1<Int, Unit> {
-    override fun invoke(color: Int) {
+) : Function1<Int?, Unit> {
+    override fun invoke(color: Int?) {
         colorPickerBottomSheet.element?.dismiss()
-        fragment.setTempColor(color)
+        fragment.tempColor = color
         fragment.showCreateBottomSheet()
     }
 }

@@ -7,7 +7,6 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.toHexColor
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
@@ -30,7 +29,7 @@ internal class CreatePriorityInvoker(
             // With showError true, a missing connection is reported on the parent view and nothing
             // is sent.
             if (fragment.binding?.parent?.context.isNetworkConnected(
-                    showError = true,
+                    showMessage = true,
                     view = fragment.binding?.parent,
 
                     )
@@ -39,8 +38,8 @@ internal class CreatePriorityInvoker(
                     // A null name becomes the text "null" through toString. The colour is sent as
                     // hex without alpha, and a null colour uses orDefault.
                     CreatePriorityBodyModel(
-                        name = name.toString(),
-                        color = color.orDefault().toHexColor(ignoreAlpha = true),
+                        title = name.toString(),
+                        colorHex = color.orDefault().toHexColor(true),
                         null
                     ).apply {
                         fragment.priorityViewModel.createPriority(this)

@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.organization.pages.settings.defaultpriorities
 
 import app.bridavex.taskeep.model.PriorityModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Reopens the edit sheet for the same priority, for example after another sheet closes.

@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.organization.pages.settings.defaultprior
 
 import app.bridavex.taskeep.model.PriorityModel
 import ir.bridavex.standardcomponent.bottomsheet.colorpicker.ColorPickerBottomSheet
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,10 +13,10 @@ internal class EditColorPickedHandler(
     private val fragment: OrganizationDefaultPrioritiesFragment,
     private val priorityModel: PriorityModel,
 ) :
-    Function1<Int, Unit> {
-    override fun invoke(color: Int) {
+    Function1<Int?, Unit> {
+    override fun invoke(color: Int?) {
         colorPickerBottomSheet.element?.dismiss()
-        fragment.setTempColor(color)
+        fragment.tempColor = color
         fragment.showEditBottomSheet(priorityModel)
     }
 }

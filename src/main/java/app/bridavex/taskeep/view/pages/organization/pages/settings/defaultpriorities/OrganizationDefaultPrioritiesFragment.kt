@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPrioritiesFragment() {
 
-    private var binding: FragmentOrganizationDefaultPrioritiesBinding? = null
+    var binding: FragmentOrganizationDefaultPrioritiesBinding? = null
 
     @Inject
     lateinit var popupComponent: PopupComponent
@@ -53,7 +53,7 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
      */
     var tempDefault: Boolean? = false
 
-    private val priorityViewModel: PriorityViewModel by activityViewModels()
+    val priorityViewModel: PriorityViewModel by activityViewModels()
     /**
      * Backing list shared with the adapter; drag swaps reorder it in place.
      */
@@ -147,7 +147,7 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
                 // Collection starts at STARTED and stops below it, and is tied to the view
                 // lifecycle, so a recreated view does not keep an old collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    priorityViewModel.priorityState.collect(PriorityStateCollector(this@OrganizationDefaultPrioritiesFragment))
+                    PriorityLoader(this@OrganizationDefaultPrioritiesFragment).load()
                 }
             }
         }
@@ -156,11 +156,11 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
     internal fun showCreateBottomSheet() {
         // A Ref lets the callbacks reach the sheet that is still being built; element is set
         // before any callback can run.
-        val sheetRef = Ref.ObjectRef<CreatePriorityBottomSheet>()
+        val sheetRef = Ref.ObjectRef<CreatePriorityBottomSheet?>()
         // Confirming the first step saves its values, closes this sheet and opens the color picker
         // starting at the chosen color.
         sheetRef.element = CreatePriorityBottomSheet(
-            onCreateAction = { title, color, setAsDefault ->
+            multiColorOnClickCallback = { title, color, setAsDefault ->
                 tempTitle = title
                 tempColor = color
                 tempDefault = setAsDefault
@@ -169,23 +169,23 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
 
                 val colorRef = Ref.ObjectRef<ColorPickerBottomSheet>()
                 colorRef.element = ColorPickerBottomSheet(
-                    title = getString(R.string.str_priority_color),
-                    titleColor = getString(R.string.str_select_priority_color_desc),
-                    initialColor = tempColor,
-                    mainButtonAction = ColorPickerDefaultAction(this@OrganizationDefaultPrioritiesFragment),
-                    mainButtonColorPickerResultAction = ColorPickerResultAction(
+                    titleText = getString(R.string.str_priority_color),
+                    descText = getString(R.string.str_select_priority_color_desc),
+                    defaultColor = tempColor,
+                    cancelOnClickCallback = CreateBottomSheetAction(this@OrganizationDefaultPrioritiesFragment),
+                    primaryOnClickCallback = CreateColorPickedHandler(
                         colorRef,
                         this@OrganizationDefaultPrioritiesFragment,
                     ),
                 )
                 colorRef.element.show(requireActivity().supportFragmentManager, null)
             },
-            callback = CreatePriorityCallback(sheetRef, this),
-            titleValue = tempTitle,
-            colorValue = tempColor,
-            setAsDefaultValue = tempDefault,
+            primaryOnClickCallback = CreatePriorityInvoker(sheetRef, this),
+            itemTitle = tempTitle,
+            itemColor = tempColor,
+            isDefaultItem = tempDefault,
         )
-        sheetRef.element.show(requireActivity().supportFragmentManager, null)
+        sheetRef.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
@@ -193,16 +193,16 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
      * this.
      */
     internal fun showEditBottomSheet(priorityModel: PriorityModel) {
-        val sheetRef = Ref.ObjectRef<CreatePriorityBottomSheet>()
+        val sheetRef = Ref.ObjectRef<CreatePriorityBottomSheet?>()
         // Same two steps as create, but the edit actions get priorityModel so the change goes to
         // that priority.
         sheetRef.element = CreatePriorityBottomSheet(
-            title = getString(R.string.str_edit_priority),
-            titleValue = tempTitle,
-            colorValue = tempColor,
-            setAsDefaultValue = tempDefault,
-            mainButtonTitle = getString(R.string.str_edit),
-            onCreateAction = { title, color, setAsDefault ->
+            bottomSheetTitle = getString(R.string.str_edit_priority),
+            itemTitle = tempTitle,
+            itemColor = tempColor,
+            isDefaultItem = tempDefault,
+            primaryButtonTitle = getString(R.string.str_edit),
+            multiColorOnClickCallback = { title, color, setAsDefault ->
                 tempTitle = title
                 tempColor = color
                 tempDefault = setAsDefault
@@ -211,14 +211,14 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
 
                 val colorRef = Ref.ObjectRef<ColorPickerBottomSheet>()
                 colorRef.element = ColorPickerBottomSheet(
-                    title = getString(R.string.str_priority_color),
-                    titleColor = getString(R.string.str_select_priority_color_desc),
-                    initialColor = tempColor,
-                    mainButtonAction = EditColorPickerDefaultAction(
+                    titleText = getString(R.string.str_priority_color),
+                    descText = getString(R.string.str_select_priority_color_desc),
+                    defaultColor = tempColor,
+                    cancelOnClickCallback = EditBottomSheetReopener(
                         this@OrganizationDefaultPrioritiesFragment,
                         priorityModel,
                     ),
-                    mainButtonColorPickerResultAction = EditColorPickerResultAction(
+                    primaryOnClickCallback = EditColorPickedHandler(
                         colorRef,
                         this@OrganizationDefaultPrioritiesFragment,
                         priorityModel,
@@ -226,9 +226,9 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
                 )
                 colorRef.element.show(requireActivity().supportFragmentManager, null)
             },
-            callback = EditPriorityCallback(sheetRef, this@OrganizationDefaultPrioritiesFragment, priorityModel),
+            primaryOnClickCallback = ShowEditBottomSheetCallback(sheetRef, this@OrganizationDefaultPrioritiesFragment, priorityModel),
         )
-        sheetRef.element.show(requireActivity().supportFragmentManager, null)
+        sheetRef.element?.show(requireActivity().supportFragmentManager, null)
     }
 
 }

@@ -19,9 +19,9 @@ internal class PriorityCreateResultCollector(
     private val createBottomSheet: Ref.ObjectRef<CreatePriorityBottomSheet?>,
     private val isDefault: Boolean?,
     private val fragment: OrganizationDefaultPrioritiesFragment,
-) : FlowCollector<Result<ResponseModel<String?>>> {
+) : FlowCollector<Result<ResponseModel<String>>> {
 
-    override suspend fun emit(result: Result<ResponseModel<String?>>) {
+    override suspend fun emit(result: Result<ResponseModel<String>>) {
         when (result.status) {
             Status.LOADING -> {
                 createBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(true)

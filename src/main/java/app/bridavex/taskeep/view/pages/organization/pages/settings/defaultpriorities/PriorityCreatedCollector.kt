@@ -16,8 +16,8 @@ import kotlin.jvm.internal.Ref
 internal class PriorityCreatedCollector(
     private val fragment: OrganizationDefaultPrioritiesFragment,
     private val createBottomSheet: Ref.ObjectRef<CreatePriorityBottomSheet?>,
-) : FlowCollector<Result<ResponseModel<Void?>>> {
-    override suspend fun emit(result: Result<ResponseModel<Void?>>) {
+) : FlowCollector<Result<ResponseModel<Void>>> {
+    override suspend fun emit(result: Result<ResponseModel<Void>>) {
         when (result.status) {
             Status.SUCCESS -> {
                 fragment.requireActivity().showToast(fragment.getString(R.string.str_priority_created_successfully))

@@ -14,6 +14,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
@@ -43,10 +44,10 @@ internal class PriorityLoader(
                     if (fragment.itemList.isEmpty()) {
                         fragment.binding?.loadingParent?.showBannerParent(
                             show = true,
-                            bannerDescription = fragment.getString(R.string.str_there_is_no_item_to_show),
-                            buttonTitle = fragment.getString(R.string.str_add_priority),
-                            showButton = true,
-                            buttonAction = AddPriorityAction(fragment)
+                            bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show),
+                            bannerButtonTitle = fragment.getString(R.string.str_add_priority),
+                            bannerShowButton = true,
+                            buttonCallback = CreateBottomSheetAction(fragment)
                         )
                     } else {
                         // Hides any earlier empty or error banner before the list is shown.
@@ -60,8 +61,8 @@ internal class PriorityLoader(
                             // the current isDefault flag.
                             fragment.priorityAdapter = DefaultPriorityAdapter { model, view ->
                                 fragment.popupComponent.showPopup(
-                                    view = view,
-                                    listItems = arrayListOf(
+                                    anchorView = view,
+                                    itemList = arrayListOf(
                                         MainPopupModel(
                                             title = if (model.isDefault.orDefault())
                                                 fragment.getString(R.string.str_delete_default_priority)
@@ -71,29 +72,29 @@ internal class PriorityLoader(
                                                 R.drawable.circlex_16
                                             else
                                                 R.drawable.circlecheck_16,
-                                            action = if (model.isDefault.orDefault())
-                                                DeleteDefaultPriorityAction(fragment)
-                                            else SetDefaultPriorityAction(fragment, model)
+                                            callback = if (model.isDefault.orDefault())
+                                                SetDefaultPriorityAction(fragment)
+                                            else SetPriorityDefaultAction(fragment, model)
                                         ),
                                         MainPopupModel(
                                             title = fragment.getString(R.string.str_edit),
                                             icon = R.drawable.pencil_16,
-                                            action = EditPriorityAction(fragment, model)
+                                            callback = EditPriorityAction(fragment, model)
                                         ),
                                         MainPopupModel(
                                             title = fragment.getString(R.string.str_delete),
                                             icon = R.drawable.trash_16,
-                                            isDangerRow = true,
-                                            action = {
+                                            dangerMode = true,
+                                            callback = {
                                                 fragment.popupComponent.dismissPopup()
                                                 // Read by the confirm action to check the button's loading state
-                                                var mainAlertBottomSheet: MainAlertBottomSheet? = null
-                                                mainAlertBottomSheet = MainAlertBottomSheet(
-                                                    title = fragment.getString(R.string.str_delete_priority),
-                                                    description = fragment.getString(R.string.str_delete_priority_desc),
-                                                    primaryButtonDanger = true,
-                                                    primaryAction = {
-                                                        if (mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
+                                                val mainAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
+                                                mainAlertBottomSheet.element = MainAlertBottomSheet(
+                                                    titleText = fragment.getString(R.string.str_delete_priority),
+                                                    descText = fragment.getString(R.string.str_delete_priority_desc),
+                                                    dangerModeForPrimaryButton = true,
+                                                    primaryOnClickCallback = {
+                                                        if (mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                                                                 .not() && fragment.binding?.parent?.context.isNetworkConnected(
                                                                 true,
                                                                 fragment.binding?.parent
@@ -106,7 +107,7 @@ internal class PriorityLoader(
                                                             fragment.lifecycleScope.launch {
                                                                 fragment.priorityViewModel.deletePriority(model.id.orDefault())
                                                                     .collect(
-                                                                        DeletePriorityResultCollector(
+                                                                        DeletePriorityCollector(
                                                                             mainAlertBottomSheet,
                                                                             fragment
                                                                         )
@@ -116,15 +117,15 @@ internal class PriorityLoader(
                                                     }
                                                 )
 
-                                                mainAlertBottomSheet.show(
+                                                mainAlertBottomSheet.element.show(
                                                     fragment.requireActivity().supportFragmentManager,
                                                     null
                                                 )
                                             }
                                         )
                                     ),
-                                    yOffset = 8.dp,
-                                    locationType = LocationType.BOTTOM_LEFT
+                                    yOffsetAdded = 8.dp,
+                                    anchorLocationType = LocationType.BOTTOM_LEFT
                                 )
                             }
                         }
@@ -149,7 +150,7 @@ internal class PriorityLoader(
                     fragment.binding?.loadingParent?.showLoadingParent(false)
                     fragment.binding?.loadingParent?.showBannerParent(
                         show = true,
-                        bannerDescription = resource.errorData?.errorMessage
+                        bannerDesc = resource.errorData?.errorMessage
                     )
                 }
                 else -> Unit

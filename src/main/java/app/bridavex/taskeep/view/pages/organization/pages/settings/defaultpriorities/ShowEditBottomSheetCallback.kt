@@ -44,9 +44,9 @@ class ShowEditBottomSheetCallback(
                 fragment.lifecycleScope.launch {
                     fragment.priorityViewModel.editPriority(
                         UpdatePriorityBodyModel(
-                            priorityId = priorityModel.id.orDefault(),
+                            id = priorityModel.id.orDefault(),
                             title = name.toString(),
-                            color = color.orDefault().toHexColor(true)
+                            colorHex = color.orDefault().toHexColor(true)
                         )
                     ).collect {
                         when (it.status) {

@@ -26,10 +26,10 @@ class AllStatusesCollector(private val fragment: OrganizationDefaultStatusesFrag
                 // A missing or empty list shows the add-status banner instead of the lists.
                 if (value.data?.data.isNullOrEmpty()) {fragment.binding?.loadingParent?.showBannerParent(
                     show = true,
-                    bannerTitle = fragment.getString(R.string.str_there_is_no_item_to_show),
-                    actionButtonText = fragment.getString(R.string.str_add_status),
-                    actionButtonEnable = true,
-                    action = AddStatusAction(fragment)
+                    bannerDesc = fragment.getString(R.string.str_there_is_no_item_to_show),
+                    bannerButtonTitle = fragment.getString(R.string.str_add_status),
+                    bannerShowButton = true,
+                    buttonCallback = OpenCreateBottomSheet(fragment)
                 )
                 } else {fragment.binding?.loadingParent?.showBannerParent(false)
 
@@ -66,7 +66,7 @@ class AllStatusesCollector(private val fragment: OrganizationDefaultStatusesFrag
                 fragment.binding?.loadingParent?.showLoadingParent(false)
                 fragment.binding?.loadingParent?.showBannerParent(
                     show = true,
-                    bannerTitle = value.errorData?.errorMessage ?: null
+                    bannerDesc = value.errorData?.errorMessage ?: null
                 )
             }
             else -> {}

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Ref
  * Stores the picked color in the fragment, then reopens the edit sheet. The picker is dismissed
  * first, so only one sheet is shown.
  */
-class ColorPickedAction(private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet>, private val fragment: OrganizationDefaultStatusesFragment, private val statusModel: StatusModel) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+class ColorPickedAction(private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet>, private val fragment: OrganizationDefaultStatusesFragment, private val statusModel: StatusModel) : (Int?) -> Unit {
+    override fun invoke(it: Int?) {
         colorPickerBottomSheet.element?.dismiss()
-        fragment.tempColor = it
+        fragment.setTempColor(it)
         fragment.showEditBottomSheet(statusModel)
     }
 }

@@ -28,7 +28,7 @@ class EditStatusBottomSheetCallback(
     private val editBottomSheet: Ref.ObjectRef<CreateStatusBottomSheet>,
     private val fragment: OrganizationDefaultStatusesFragment,
     private val statusModel: StatusModel
-) : (name: String?, color: Int?, isDefault: Boolean?, doneStatusType: DoneStatusType?) -> Unit {
+) : (String?, Int?, Boolean?, DoneStatusType?) -> Unit {
     override fun invoke(
         name: String?,
         color: Int?,
@@ -70,7 +70,7 @@ class EditStatusBottomSheetCallback(
                                     if (isDefault.orFalse()) {
                                         fragment.statusViewModel.setAsDefaultStatus(
                                             statusModel.id.orDefault()
-                                        ).collect(EditStatusDefaultCollector(fragment, editBottomSheet))
+                                        ).collect(EditStatusResultCollector(fragment, editBottomSheet))
                                     } else {
                                         showToast(
                                             fragment.requireActivity(),

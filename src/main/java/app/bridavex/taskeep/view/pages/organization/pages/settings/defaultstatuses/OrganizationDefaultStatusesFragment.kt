@@ -38,13 +38,14 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import timber.log.Timber
 import java.util.Collections
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFragment() {
 
-    private var binding: FragmentOrganizationDefaultStatusesBinding? = null
-    private val statusViewModel: StatusViewModel by activityViewModels()
+    var binding: FragmentOrganizationDefaultStatusesBinding? = null
+    val statusViewModel: StatusViewModel by activityViewModels()
 
     private var todoAdapter: DefaultStatusAdapter? = null
     private var doingAdapter: DefaultStatusAdapter? = null
@@ -52,11 +53,11 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
     @Inject
     lateinit var popupComponent: PopupComponent
 
-    private var allStatusesList: ArrayList<StatusModel> = arrayListOf()
+    var allStatusesList: ArrayList<StatusModel> = arrayListOf()
 
-    private var todoStatusesList: ArrayList<StatusModel> = arrayListOf()
-    private var doingStatusesList: ArrayList<StatusModel> = arrayListOf()
-    private var doneStatusesList: ArrayList<StatusModel> = arrayListOf()
+    var todoStatusesList: ArrayList<StatusModel> = arrayListOf()
+    var doingStatusesList: ArrayList<StatusModel> = arrayListOf()
+    var doneStatusesList: ArrayList<StatusModel> = arrayListOf()
 
     private var todoTouchHelper: ItemTouchHelper? = null
     private var doingTouchHelper: ItemTouchHelper? = null
@@ -66,7 +67,7 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
     private var tempColor: Int? = null
     private var tempCategory: DoneStatusType? = DoneStatusType.TODO
     private var tempDefault: Boolean? = false
-    private var tempAlternativeItem: StatusModel? = null
+    var tempAlternativeItem: StatusModel? = null
 
 
 
@@ -88,14 +89,11 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
                 itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_settings),
-                        leadingIcon = R.drawable.settings_16,
-                        onClick = {
-                            popupComponent.dismissPopup()
-                            findNavController().navigateWithAnimation(R.id.organizationStatusesSettingFragment)
-                        }
+                        icon = R.drawable.settings_16,
+                        callback = DismissAndOpenStatusesSetting(this)
                     )
                 ),
-                xOffset = 8.dp,
+                xOffsetAdded = 8.dp,
             )
         }
         binding?.addButton?.setOnClickListener {
@@ -161,7 +159,7 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
                 // the next emission from getStatuses replaces it.
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
                     lifecycleScope.launch {
-                        statusViewModel.reorderStatuses(todoStatusesList)
+                        sortAllStatuses6()
                     }
                 }
 
@@ -203,7 +201,7 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
                 super.clearView(recyclerView, viewHolder)
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
                     lifecycleScope.launch {
-                        statusViewModel.reorderStatuses(doingStatusesList)
+                        sortAllStatuses7()
                     }
                 }
 
@@ -244,63 +242,49 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
                 super.clearView(recyclerView, viewHolder)
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
                     lifecycleScope.launch {
-                        statusViewModel.reorderStatuses(doneStatusesList)
+                        sortAllStatuses8()
                     }
                 }
             }
         })
     }
 
-    private fun setupData() {
+    fun setupData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
             lifecycleScope.launch {
                 // Collection pauses below STARTED and restarts when the view comes back; it is
                 // tied to the view lifecycle, so it stops when the view is destroyed.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                    statusViewModel.getStatuses().collect { statuses ->
-                        allStatusesList.clear()
-                        allStatusesList.addAll(statuses)
-                        // status type codes: 100 to-do, 200 doing, 300 done
-                        todoStatusesList.clear()
-                        // Statuses whose type is not 100, 200 or 300 land in none of the three
-                        // columns, but they stay in allStatusesList and can still be picked as an
-                        // alternative when deleting.
-                        todoStatusesList.addAll(statuses.filter { it.type == 100 })
-                        doingStatusesList.clear()
-                        doingStatusesList.addAll(statuses.filter { it.type == 200 })
-                        doneStatusesList.clear()
-                        doneStatusesList.addAll(statuses.filter { it.type == 300 })
-                        // Runs on every emission; setupViews creates the adapters only once and
-                        // reuses them after that.
-                        setupViews()
-                    }
+                    // AllStatusesCollector sorts the statuses into the three columns by type (100
+                    // to-do, 200 doing, 300 done) and calls setupViews on every emission.
+                    collectAllStatuses()
                 }
             }
         }
     }
 
-    private fun setupViews() {
+    fun setupViews() {
         // The adapters are created only once, so a repeat call from the collector does not throw
         // away the current adapter instances.
         if (todoAdapter == null){
             todoAdapter = DefaultStatusAdapter(
-                setOnMenuClick = { statusModel, view -> showPopup(statusModel, view) },
-                setOnStatusClick = { findNavController().navigateWithAnimation(
+                menuCallback = { statusModel, view -> showPopup(statusModel, view) },
+                changeStateCallback = { findNavController().navigateWithAnimation(
                     R.id.organizationStatusesSettingFragment)}
             )
         }
 
         if (doingAdapter == null){
             doingAdapter =  DefaultStatusAdapter(
-                setOnMenuClick = { statusModel, view -> showPopup(statusModel, view) },
-                setOnStatusClick = { findNavController().navigateWithAnimation(R.id.organizationStatusesSettingFragment)}
+                menuCallback = { statusModel, view -> showPopup(statusModel, view) },
+                changeStateCallback = { findNavController().navigateWithAnimation(R.id.organizationStatusesSettingFragment)}
             )
         }
 
         if (doneAdapter == null){
             doneAdapter =  DefaultStatusAdapter(
-                setOnMenuClick = { statusModel, view -> showPopup(statusModel, view) },
-                setOnStatusClick = { findNavController().navigateWithAnimation(R.id.organizationStatusesSettingFragment)}
+                menuCallback = { statusModel, view -> showPopup(statusModel, view) },
+                changeStateCallback = { findNavController().navigateWithAnimation(R.id.organizationStatusesSettingFragment)}
             )
         }
 
@@ -346,13 +330,13 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
         if (!statusModel.isDefault.orDefault()) {
             popupItems.add(MainPopupModel(
                 title = getString(R.string.str_default_status),
-                leadingIcon = R.drawable.circlecheck_16,
-                onClick = {
+                icon = R.drawable.circlecheck_16,
+                callback = {
                     popupComponent.dismissPopup()
 
                     if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
                         lifecycleScope.launch {
-                            statusViewModel.setDefaultStatus(statusModel)
+                            setFragmentStatusAsDefault(this@OrganizationDefaultStatusesFragment, statusModel)
                         }
                     }
 
@@ -362,8 +346,8 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
 
         popupItems.add(MainPopupModel(
             title = getString(R.string.str_edit),
-            leadingIcon = R.drawable.pencil_16,
-            onClick = {
+            icon = R.drawable.pencil_16,
+            callback = {
                 popupComponent.dismissPopup()
 
                 tempTitle = statusModel.title.orDefault()
@@ -387,20 +371,19 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
         if (statusModel.isCustom.orDefault()){
             popupItems.add(MainPopupModel(
                 title = getString(R.string.str_delete),
-                leadingIcon = R.drawable.trash_16,
-                onClick = {
+                icon = R.drawable.trash_16,
+                callback = {
                     popupComponent.dismissPopup()
                     showDeleteBottomSheet(statusModel)
-                },
-                isLast = true
+                }
             ))
         }
 
         popupComponent.showPopup(
             anchorView = view,
             itemList = popupItems,
-            yOffset = 8.dp,
-            locationType = LocationType.BOTTOM_LEFT
+            yOffsetAdded = 8.dp,
+            anchorLocationType = LocationType.BOTTOM_LEFT
         )
     }
 
@@ -409,237 +392,197 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
      * it is dismissed. Because of that, the temp fields carry what the user has entered across
      * those reopenings.
      */
-    private fun showCreateBottomSheet(){
-        // Declared first so the callbacks below can dismiss the sheet they belong to, even though
+    fun showCreateBottomSheet(){
+        // Held in a Ref so the callbacks below can dismiss the sheet they belong to, even though
         // they are written inside its own constructor call.
-        var createSheet: CreateStatusBottomSheet? = null
+        val createSheet = Ref.ObjectRef<CreateStatusBottomSheet?>()
 
         // There is no reset here, so opening the sheet again shows whatever was last typed, or the
         // values loaded by an edit.
-        createSheet = CreateStatusBottomSheet(
-            tempTitle = tempTitle,
-            tempDone = tempDefault,
-            tempStatusColor = tempColor,
-            tempCategory = tempCategory,
-            setOnColorPaletteClick = { newTitle, newColor, newDefault, newCategory ->
+        createSheet.element = CreateStatusBottomSheet(
+            itemTitle = tempTitle,
+            isDefaultItem = tempDefault,
+            itemColor = tempColor,
+            itemCategory = tempCategory,
+            multiColorOnClickCallback = { newTitle, newColor, newDefault, newCategory ->
                 setTempTitle(newTitle)
                 setTempColor(newColor)
                 setTempDefault(newDefault)
                 setTempCategory(newCategory)
 
-                createSheet?.dismiss()
+                createSheet.element?.dismiss()
 
-                var colorPickerDialog: ColorPickerBottomSheet? = null
-                colorPickerDialog = ColorPickerBottomSheet(
-                    title = getString(R.string.str_status_color),
-                    desc = getString(R.string.str_select_status_color_desc),
-                    selectedColor = getTempColor(),
-                    setOnDismiss = {
-                        showCreateBottomSheet()
-                    },
-                    setOnColorSelect = { selectedNewColor ->
-                        setTempColor(selectedNewColor)
-                        colorPickerDialog?.dismiss()
-                    }
+                val colorPickerDialog = Ref.ObjectRef<ColorPickerBottomSheet?>()
+                colorPickerDialog.element = ColorPickerBottomSheet(
+                    titleText = getString(R.string.str_status_color),
+                    descText = getString(R.string.str_select_status_color_desc),
+                    defaultColor = getTempColor(),
+                    cancelOnClickCallback = ReopenCreateSheet(this),
+                    primaryOnClickCallback = SetTempColorAndReopen(colorPickerDialog, this)
                 )
-                colorPickerDialog.show(requireActivity().supportFragmentManager, null)
+                colorPickerDialog.element?.show(requireActivity().supportFragmentManager, null)
             },
-            setOnCategoryClick = { newTitle, newColor, newDefault, newCategory ->
+            categoryOnClickCallback = { newTitle, newColor, newDefault, newCategory ->
                 setTempTitle(newTitle)
                 setTempColor(newColor)
                 setTempDefault(newDefault)
                 setTempCategory(newCategory)
 
-                createSheet?.dismiss()
+                createSheet.element?.dismiss()
 
                 ItemSelectorBottomSheet(
-                    title = getString(R.string.str_grouping),
-                    items = arrayListOf(
+                    titleText = getString(R.string.str_grouping),
+                    itemList = arrayListOf(
                         ItemSelectorModel(
                             id = "1",
                             title = getString(R.string.str_for_doing),
-                            leadingIcon = R.drawable.circle_filled_16,
-                            leadingIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_warning),
-                            isActive = getTempCategory() == DoneStatusType.TODO,
-                            onClick = { setTempCategory(DoneStatusType.TODO) }
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_warning),
+                            selected = getTempCategory() == DoneStatusType.TODO,
+                            callback = SetTodoCategoryAndReopen(this)
                         ),
                         ItemSelectorModel(
                             id = "2",
                             title = getString(R.string.str_doing),
-                            leadingIcon = R.drawable.circle_filled_16,
-                            leadingIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
-                            isActive = getTempCategory() == DoneStatusType.DOING,
-                            onClick = { setTempCategory(DoneStatusType.DOING) }
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
+                            selected = getTempCategory() == DoneStatusType.DOING,
+                            callback = SetDoingCategoryAndReopen(this)
                         ),
                         ItemSelectorModel(
                             id = "3",
                             title = getString(R.string.str_done),
-                            leadingIcon = R.drawable.circle_filled_16,
-                            leadingIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_success),
-                            isActive = getTempCategory() == DoneStatusType.DONE,
-                            onClick = { setTempCategory(DoneStatusType.DONE) }
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_success),
+                            selected = getTempCategory() == DoneStatusType.DONE,
+                            callback = SetDoneCategoryAndReopen(this)
                         ),
                     ),
-                    setOnDismiss = { showCreateBottomSheet() }
+                    cancelOnClickCallback = ReopenCreateSheetAfterCategory(this)
                 ).show(requireActivity().supportFragmentManager, null)
+            },
+            // The values are stored before the network check, so if the call is skipped the input
+            // is still there when the sheet is reopened.
+            primaryOnClickCallback = { newTitle, newColor, newDefault, newCategory ->
+                setTempTitle(newTitle)
+                setTempColor(newColor)
+                setTempDefault(newDefault)
+                setTempCategory(newCategory)
+                ShowCreateBottomSheetCallback(createSheet, this).invoke(newTitle, newColor, newDefault, newCategory)
             }
-        ) { newTitle, newColor, newDefault, newCategory ->
-            setTempTitle(newTitle)
-            // These values are stored before the network check, so if the call is skipped the
-            // input is still there when the sheet is reopened.
-            setTempColor(newColor)
-            setTempDefault(newDefault)
-            setTempCategory(newCategory)
-
-            if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
-                lifecycleScope.launch {
-                    statusViewModel.createStatus(newTitle, newColor, newDefault, newCategory)
-                    // The sheet is dismissed only after createStatus returns inside the coroutine;
-                    // with no connection it stays open.
-                    createSheet?.dismiss()
-                }
-            }
-        }
-        createSheet.show(requireActivity().supportFragmentManager, null)
+        )
+        createSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
      * This mirrors showCreateBottomSheet, but every child sheet reopens the edit sheet for the
      * same statusModel.
      */
-    private fun showEditBottomSheet(statusModel: StatusModel){
-        var editSheet: CreateStatusBottomSheet? = null
+    fun showEditBottomSheet(statusModel: StatusModel){
+        val editSheet = Ref.ObjectRef<CreateStatusBottomSheet>()
 
-        editSheet = CreateStatusBottomSheet(
-            headerTitle = getString(R.string.str_edit_status),
-            buttonTitle = getString(R.string.str_edit),
-            tempTitle = tempTitle,
-            tempDone = tempDefault,
-            tempStatusColor = tempColor,
-            tempCategory = tempCategory,
-            setOnColorPaletteClick = { newTitle, newColor, newDefault, newCategory ->
+        editSheet.element = CreateStatusBottomSheet(
+            bottomSheetTitle = getString(R.string.str_edit_status),
+            primaryButtonTitle = getString(R.string.str_edit),
+            itemTitle = tempTitle,
+            isDefaultItem = tempDefault,
+            itemColor = tempColor,
+            itemCategory = tempCategory,
+            multiColorOnClickCallback = { newTitle, newColor, newDefault, newCategory ->
                 setTempTitle(newTitle)
                 setTempColor(newColor)
                 setTempDefault(newDefault)
                 setTempCategory(newCategory)
 
-                editSheet?.dismiss()
+                editSheet.element?.dismiss()
 
-                var colorPickerDialog: ColorPickerBottomSheet? = null
-                colorPickerDialog = ColorPickerBottomSheet(
-                    title = getString(R.string.str_status_color),
-                    desc = getString(R.string.str_select_status_color_desc),
-                    selectedColor = getTempColor(),
-                    setOnDismiss = {
-                        showEditBottomSheet(statusModel)
-                    },
-                    setOnColorSelect = { selectedNewColor ->
-                        setTempColor(selectedNewColor)
-                        colorPickerDialog?.dismiss()
-                    }
+                val colorPickerDialog = Ref.ObjectRef<ColorPickerBottomSheet>()
+                colorPickerDialog.element = ColorPickerBottomSheet(
+                    titleText = getString(R.string.str_status_color),
+                    descText = getString(R.string.str_select_status_color_desc),
+                    defaultColor = getTempColor(),
+                    cancelOnClickCallback = ShowEditStatusAction(this, statusModel),
+                    primaryOnClickCallback = ColorPickedAction(colorPickerDialog, this, statusModel)
                 )
-                colorPickerDialog.show(requireActivity().supportFragmentManager, null)
+                colorPickerDialog.element.show(requireActivity().supportFragmentManager, null)
             },
-            setOnCategoryClick = { newTitle, newColor, newDefault, newCategory ->
+            categoryOnClickCallback = { newTitle, newColor, newDefault, newCategory ->
                 setTempTitle(newTitle)
                 setTempColor(newColor)
                 setTempDefault(newDefault)
                 setTempCategory(newCategory)
 
-                editSheet?.dismiss()
+                editSheet.element?.dismiss()
 
                 ItemSelectorBottomSheet(
-                    title = getString(R.string.str_grouping),
-                    items = arrayListOf(
+                    titleText = getString(R.string.str_grouping),
+                    itemList = arrayListOf(
                         ItemSelectorModel(
                             id = "1",
                             title = getString(R.string.str_for_doing),
-                            leadingIcon = R.drawable.circle_filled_16,
-                            leadingIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_warning),
-                            isActive = getTempCategory() == DoneStatusType.TODO,
-                            onClick = { setTempCategory(DoneStatusType.TODO) }
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_warning),
+                            selected = getTempCategory() == DoneStatusType.TODO,
+                            callback = SetTodoCategoryAction(this, statusModel)
                         ),
                         ItemSelectorModel(
                             id = "2",
                             title = getString(R.string.str_doing),
-                            leadingIcon = R.drawable.circle_filled_16,
-                            leadingIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
-                            isActive = getTempCategory() == DoneStatusType.DOING,
-                            onClick = { setTempCategory(DoneStatusType.DOING) }
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_blue),
+                            selected = getTempCategory() == DoneStatusType.DOING,
+                            callback = SetDoingCategoryAction(this, statusModel)
                         ),
                         ItemSelectorModel(
                             id = "3",
                             title = getString(R.string.str_done),
-                            leadingIcon = R.drawable.circle_filled_16,
-                            leadingIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_success),
-                            isActive = getTempCategory() == DoneStatusType.DONE,
-                            onClick = { setTempCategory(DoneStatusType.DONE) }
+                            leftIcon = R.drawable.circle_filled_16,
+                            leftIconColor = ContextCompat.getColor(requireActivity(), R.color.icon_success),
+                            selected = getTempCategory() == DoneStatusType.DONE,
+                            callback = SetDoneCategoryAction(this, statusModel)
                         ),
                     ),
-                    setOnDismiss = { showEditBottomSheet(statusModel) }
+                    cancelOnClickCallback = ReturnToEditStatusAction(this, statusModel)
                 ).show(requireActivity().supportFragmentManager, null)
+            },
+            primaryOnClickCallback = { newTitle, newColor, newDefault, newCategory ->
+                setTempTitle(newTitle)
+                setTempColor(newColor)
+                setTempDefault(newDefault)
+                setTempCategory(newCategory)
+                EditStatusBottomSheetCallback(editSheet, this, statusModel).invoke(newTitle, newColor, newDefault, newCategory)
             }
-        ) { newTitle, newColor, newDefault, newCategory ->
-            setTempTitle(newTitle)
-            setTempColor(newColor)
-            setTempDefault(newDefault)
-            setTempCategory(newCategory)
-
-            if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
-                lifecycleScope.launch {
-                    statusViewModel.editStatus(statusModel, newTitle, newColor, newDefault, newCategory)
-                    // The sheet closes only after editStatus returns; with no connection it stays
-                    // open.
-                    editSheet?.dismiss()
-                }
-            }
-        }
-        editSheet.show(requireActivity().supportFragmentManager, null)
+        )
+        editSheet.element.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
-     * tempAlternativeItem is never cleared, so a choice made for an earlier delete is still
-     * selected the next time this sheet opens.
+     * tempAlternativeItem is cleared only after a successful delete, so a choice made for an
+     * earlier delete is still selected the next time this sheet opens.
      */
-    private fun showDeleteBottomSheet(statusModel: StatusModel){
-        var statusDeleteBottomSheet: MainAlertBottomSheet? = null
+    fun showDeleteBottomSheet(statusModel: StatusModel){
+        val statusDeleteBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
 
-        statusDeleteBottomSheet = MainAlertBottomSheet(
-            title =  getString(R.string.str_delete_status),
-            description = if (statusModel.isDefault.orDefault()) getString(R.string.str_delete_default_status_desc) else getString(R.string.str_delete_status_desc),
-            alsoDeleteEnabled = statusModel.isDefault.orDefault(),
-            hasCustomSection = true,
-            sectionTitle = getString(R.string.str_alternative_default_status),
-            sectionSubtitle = tempAlternativeItem?.title?.orDefault(),
-            onSectionClick = {
-                statusDeleteBottomSheet?.dismiss()
-                // lets the user pick the status that replaces the deleted one
-                ItemSelectorBottomSheet(
-                    title = getString(R.string.str_alternative_default_status),
-                    items = ArrayList(allStatusesList.filter { it != statusModel }.mapIndexed { index, alternativeStatus ->
-                        ItemSelectorModel(
-                            id = index.toString(),
-                            title = alternativeStatus.title.orDefault(),
-                            isActive = alternativeStatus == tempAlternativeItem,
-                            onClick = { tempAlternativeItem = alternativeStatus }
-                        )
-                    }),
-                    setOnDismiss = { showDeleteBottomSheet(statusModel) }
-                ).show(requireActivity().supportFragmentManager, null)
-            },
-            onClick = {
+        statusDeleteBottomSheet.element = MainAlertBottomSheet(
+            titleText =  getString(R.string.str_delete_status),
+            descText = if (statusModel.isDefault.orDefault()) getString(R.string.str_delete_default_status_desc) else getString(R.string.str_delete_status_desc),
+            showSelectorEditText = true,
+            selectorEditTextHint = getString(R.string.str_alternative_default_status),
+            selectorEditTextValue = tempAlternativeItem?.title?.orDefault(),
+            // lets the user pick the status that replaces the deleted one
+            selectorEditTextOnClickCallback = ShowDeleteBottomSheetAction(statusDeleteBottomSheet, this, statusModel),
+            primaryOnClickCallback = {
                 if (tempAlternativeItem == null && statusModel.isDefault.orDefault()){
                     showToast(requireActivity(), getString(R.string.str_alternative_status_must_selected))
                 }else{
                     // If the primary button is already showing its loading state, the click is
                     // ignored, which keeps a second delete request from starting.
-                    if (!statusDeleteBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()){
+                    if (!statusDeleteBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()){
                         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
                             lifecycleScope.launch {
                                 // tempAlternativeItem may be null here, but only when the status
                                 // being deleted is not the default.
-                                statusViewModel.deleteStatus(statusModel, tempAlternativeItem)
-                                statusDeleteBottomSheet?.dismiss()
+                                collectDeleteStatus(statusModel, statusDeleteBottomSheet)
                             }
                         }
                     }
@@ -647,7 +590,7 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
 
             }
         )
-        statusDeleteBottomSheet.show(requireActivity().supportFragmentManager, null)
+        statusDeleteBottomSheet.element.show(requireActivity().supportFragmentManager, null)
     }
 
 

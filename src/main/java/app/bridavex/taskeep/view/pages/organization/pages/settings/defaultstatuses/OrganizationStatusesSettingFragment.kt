@@ -31,7 +31,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrganizationStatusesSettingFragment : Fragment() {
+class OrganizationStatusesSettingFragment : Hilt_OrganizationStatusesSettingFragment() {
     /**
      * Held nullable and always read through safe calls, so the callbacks above do nothing once it
      * is null.
@@ -232,15 +232,15 @@ class OrganizationStatusesSettingFragment : Fragment() {
     ) {
         // Built from statusList, so the sheet offers only what the last successful load returned;
         // before any load it is empty.
-        val list = arrayListOf<ItemSelectorModel?>()
+        val list = arrayListOf<ItemSelectorModel>()
         for (i in statusList) {
             list.add(
                 ItemSelectorModel(
                     id = i.id,
                     i.title,
-                    imageIcon = R.drawable.circle_filled_16,
-                    tintColor = Color.parseColor(i.colorHex.orDefaultColor(requireActivity())),
-                    isSelected = when (checkBoxState) {
+                    leftIcon = R.drawable.circle_filled_16,
+                    leftIconColor = Color.parseColor(i.colorHex.orDefaultColor(requireActivity())),
+                    selected = when (checkBoxState) {
                         true -> {
                             // A null checkedStatus id goes through orDefault before the
                             // comparison, so it matches only an item whose id equals that default.
@@ -255,13 +255,13 @@ class OrganizationStatusesSettingFragment : Fragment() {
                             false
                         }
                     },
-                    optionalInvoke = { onItemClick.invoke(i) }
+                    callback = { onItemClick.invoke(i) }
                 )
             )
         }
         statusItemSelectorBottomSheet =
             ItemSelectorBottomSheet(
-                title = when (checkBoxState) {
+                titleText = when (checkBoxState) {
                     true -> {
                         getString(R.string.str_complete_task_status)
                     }
@@ -274,8 +274,8 @@ class OrganizationStatusesSettingFragment : Fragment() {
                         getString(R.string.str_status)
                     }
                 },
-                searchSectionVisibility = true,
-                listItem = list
+                showSearchBox = true,
+                itemList = list
             )
         // The reference is assigned just above on this same path, so the assertion always holds
         // here.

@@ -8,7 +8,7 @@ import app.bridavex.taskeep.model.StatusModel
  */
 class SetDoingCategoryAction(private val fragment: OrganizationDefaultStatusesFragment, private val statusModel: StatusModel) : () -> Unit {
     override fun invoke() {
-        fragment.tempCategory = DoneStatusType.DOING
+        fragment.setTempCategory(DoneStatusType.DOING)
         fragment.showEditBottomSheet(statusModel)
     }
 }

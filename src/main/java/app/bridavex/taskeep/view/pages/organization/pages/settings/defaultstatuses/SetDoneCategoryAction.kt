@@ -8,7 +8,7 @@ import app.bridavex.taskeep.model.StatusModel
  */
 class SetDoneCategoryAction(private val fragment: OrganizationDefaultStatusesFragment, private val statusModel: StatusModel) : () -> Unit {
     override fun invoke() {
-        fragment.tempCategory = DoneStatusType.DONE
+        fragment.setTempCategory(DoneStatusType.DONE)
         fragment.showEditBottomSheet(statusModel)
     }
 }

@@ -5,7 +5,7 @@ import app.bridavex.taskeep.model.StatusModel
 
 class SetTodoCategoryAction(private val fragment: OrganizationDefaultStatusesFragment, private val statusModel: StatusModel) : () -> Unit {
     override fun invoke() {
-        fragment.tempCategory = DoneStatusType.TODO
+        fragment.setTempCategory(DoneStatusType.TODO)
         fragment.showEditBottomSheet(statusModel)
     }
 }

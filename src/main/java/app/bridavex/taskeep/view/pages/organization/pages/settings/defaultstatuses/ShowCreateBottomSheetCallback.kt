@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
  * it can be assigned after this callback is built.
  */
 class ShowCreateBottomSheetCallback(
-    private val createBottomSheet: Ref.ObjectRef<CreateStatusBottomSheet>,
+    private val createBottomSheet: Ref.ObjectRef<CreateStatusBottomSheet?>,
     private val fragment: OrganizationDefaultStatusesFragment
 ) : (
-    title: String?,
-    color: Int?,
-    setAsDefault: Boolean?,
-    status: DoneStatusType?
+    String?,
+    Int?,
+    Boolean?,
+    DoneStatusType?
 ) -> Unit {
     override fun invoke(
         title: String?,
@@ -42,9 +42,9 @@ class ShowCreateBottomSheetCallback(
             if (isNetworkConnected(fragment.binding?.parent?.context, true, fragment.binding?.parent)) {
                 fragment.lifecycleScope.launch {
                     fragment.statusViewModel.createStatus(
-                        createStatusBodyModel = CreateStatusBodyModel(
+                        body = CreateStatusBodyModel(
                             title = title,
-                            color = orDefault(color).toHexColor(true),
+                            colorHex = orDefault(color).toHexColor(true),
                             // Status type codes: 100 todo, 200 doing, 300 done
                             type = when (status) {
                                 DoneStatusType.TODO -> 1 * 100
@@ -70,7 +70,7 @@ class ShowCreateBottomSheetCallback(
                                     fragment.statusViewModel
                                         .setAsDefaultStatus(it.data?.data.orDefault())
                                         .collect(
-                                            DefaultStatusCollector(
+                                            CreateStatusResultCollector(
                                                 fragment = fragment,
                                                 createBottomSheet = createBottomSheet
                                             )
@@ -95,8 +95,8 @@ class ShowCreateBottomSheetCallback(
                                     false
                                 )
                                 fragment.binding?.parent?.showResponseError(
-                                    errorMessage = it.errorData?.errorMessage,
-                                    intro = false
+                                    it.errorData?.errorMessage,
+                                    false
                                 )
                             }
 

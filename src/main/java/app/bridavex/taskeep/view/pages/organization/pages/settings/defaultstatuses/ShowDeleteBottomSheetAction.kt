@@ -25,8 +25,8 @@ class ShowDeleteBottomSheetAction(
         // it.
         var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
-            title = fragment.getString(R.string.str_select_alternative_status),
-            list = ArrayList<ItemSelectorModel>().apply {
+            titleText = fragment.getString(R.string.str_select_alternative_status),
+            itemList = ArrayList<ItemSelectorModel>().apply {
                 // The status being deleted is left out, so it cannot be chosen as its own
                 // replacement.
                 fragment.allStatusesList
@@ -34,15 +34,15 @@ class ShowDeleteBottomSheetAction(
                     .forEach { itemSelectorModel ->
                         this.add(
                             ItemSelectorModel(
-                                itemId = itemSelectorModel.id,
-                                itemTitle = itemSelectorModel.title,
-                                itemImage = R.drawable.circle_filled_16,
-                                itemColor = Color.parseColor(
+                                id = itemSelectorModel.id,
+                                title = itemSelectorModel.title,
+                                leftIcon = R.drawable.circle_filled_16,
+                                leftIconColor = Color.parseColor(
                                     itemSelectorModel.colorHex.orDefaultColor(
                                         fragment.requireActivity()
                                     )
                                 ),
-                                onItemClick = {
+                                callback = {
                                     fragment.tempAlternativeItem = itemSelectorModel
                                     itemSelectorBottomSheet?.dismiss()
                                     fragment.showDeleteBottomSheet(statusModel)

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Stateless collector for the result of sorting statuses. Every status is received, and no branch
  * touches the fragment.
  */
-object SortStatusesCollector7 : FlowCollector<Result<ResponseModel<Void?>>> {
-    override suspend fun emit(value: Result<ResponseModel<Void?>>) {
+object SortStatusesCollector7 : FlowCollector<Result<ResponseModel<Void>>> {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
         when (value.status) {
             Status.SUCCESS -> {
 

@@ -41,17 +41,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EmailConfirmCodeFragment : Fragment() {
+class EmailConfirmCodeFragment : Hilt_EmailConfirmCodeFragment() {
     /**
      * Nullable binding, reached only through ?., so UI calls with no binding do nothing instead of
      * throwing.
      */
-    private var binding: FragmentEmailConfirmCodeBinding? = null
+    var binding: FragmentEmailConfirmCodeBinding? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private val authorizeViewModel by activityViewModels<AuthorizeViewModel>()
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    val accountViewModel by activityViewModels<AccountViewModel>()
 
     /**
      * Held in a field so onFinish can clear it once the countdown ends.
@@ -61,9 +61,9 @@ class EmailConfirmCodeFragment : Fragment() {
      * Checked by the confirm click handler. It is reset by startTimer and set by the timer's
      * onFinish.
      */
-    private var isTimeFinished = false
+    var isTimeFinished = false
 
-    private var phoneNumberOrEmail = ""
+    var phoneNumberOrEmail = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,7 +79,7 @@ class EmailConfirmCodeFragment : Fragment() {
         // Focus and keyboard go straight to the hidden code field, so typing can begin without
         // touching a box.
         binding?.codeEditText?.let { openKeyboard(it) }
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
 
         // read the phone number or email from arguments
         phoneNumberOrEmail = try {
@@ -168,7 +168,7 @@ class EmailConfirmCodeFragment : Fragment() {
                         it,
                         getString(R.string.str_time_ended),
                         getString(R.string.str_time_for_enter_code_is_ended_desc),
-                        type = ColorType.WARNING,
+                        colorType = ColorType.WARNING,
                         icon = R.drawable.clock_16
                     )
 
@@ -185,7 +185,7 @@ class EmailConfirmCodeFragment : Fragment() {
                             // Launched in lifecycleScope, so the request stops when the fragment
                             // is destroyed.
                             lifecycleScope.launch {
-                                confirmCodeRequest(this@EmailConfirmCodeFragment)
+                                assignEmailCoroutine(this@EmailConfirmCodeFragment)
                             }
                         }
                     }

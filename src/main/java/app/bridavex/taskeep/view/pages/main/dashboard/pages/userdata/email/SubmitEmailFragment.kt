@@ -29,7 +29,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubmitEmailFragment : Fragment() {
+class SubmitEmailFragment : Hilt_SubmitEmailFragment() {
 
     private var binding: FragmentSubmitEmailBinding? = null
     /**
@@ -50,7 +50,7 @@ class SubmitEmailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The keyboard opens on the address field as soon as the screen appears.
         binding?.phoneNumberOrEmailEditText?.editText?.openKeyboard()
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
         setListeners()
     }
 
@@ -97,7 +97,7 @@ class SubmitEmailFragment : Fragment() {
                         // When offline, isNetworkConnected shows its own snack bar on
                         // nestedParent, and no request is made.
                         if (binding?.nestedParent?.context.isNetworkConnected(
-                                isShowSnackBar = true, view = binding?.nestedParent,
+                                showMessage = true, view = binding?.nestedParent,
                             ) == true
                         ) {
                             // The collection is tied to the fragment's lifecycleScope, so it stops
@@ -133,7 +133,7 @@ class SubmitEmailFragment : Fragment() {
                                             } else {
                                                 // SHOW SNACK BAR
                                                 binding?.nestedParent?.showSnackBarComponent(
-                                                    text = getString(R.string.str_phone_number_or_email_is_used),
+                                                    title = getString(R.string.str_phone_number_or_email_is_used),
                                                     icon = R.drawable.alertcircle_24,
                                                     colorType = ColorType.WARNING
                                                 )
@@ -169,8 +169,8 @@ class SubmitEmailFragment : Fragment() {
                 // SHOW SNACK BAR
                 binding?.sendCodeButton?.let { sendCode ->
                     sendCode.showSnackBarComponent(
-                        text = getString(R.string.str_invalid_email),
-                        description = getString(R.string.str_invalid_email_desc),
+                        title = getString(R.string.str_invalid_email),
+                        desc = getString(R.string.str_invalid_email_desc),
                         icon = R.drawable.alertcircle_16,
                         colorType = ColorType.WARNING
                     )

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubmitFullNameFragment : Fragment() {
+class SubmitFullNameFragment : Hilt_SubmitFullNameFragment() {
 
     /**
      * Nullable backing field for the inflated view binding.

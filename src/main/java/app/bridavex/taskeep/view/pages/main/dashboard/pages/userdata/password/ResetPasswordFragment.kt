@@ -56,27 +56,27 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
      * Non-null from onCreateView on. Every access uses ?. so a call that arrives without a view
      * does nothing.
      */
-    private var binding: FragmentResetPasswordBinding? = null
+    var binding: FragmentResetPasswordBinding? = null
 
     private var timer: CountDownTimer? = null
     /**
      * Set by the timer's onFinish and cleared by startTimer. While true, confirm shows the
      * time-ended warning instead of sending anything.
      */
-    private var isTimeFinished: Boolean = false
+    var isTimeFinished: Boolean = false
 
-    private val authorizeViewModel by activityViewModels<AuthorizeViewModel>()
-    private val accountViewModel by activityViewModels<AccountViewModel>()
+    val authorizeViewModel by activityViewModels<AuthorizeViewModel>()
+    val accountViewModel by activityViewModels<AccountViewModel>()
 
     /**
      * Compared with authorizeViewModel.phoneNumberOrEmail to decide whether confirm reuses an
      * earlier result. In this class it only holds its initial value.
      */
-    private var phoneNumberOrEmail: String = ""
+    var phoneNumberOrEmail: String = ""
     /**
      * True formats the identifier as a number before sending. False sends it exactly as stored.
      */
-    private var withPhoneNumber: Boolean = true
+    var withPhoneNumber: Boolean = true
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -90,7 +90,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
 
         // Caps the code at six characters. This keeps the else branch in setupCodeBoxes to exactly
         // six characters, one per box.
@@ -171,219 +171,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
                     if (!binding?.confirmButton?.showLoading.orFalse()) {
                         if (binding?.nestedParent?.context.isNetworkConnected(true, binding?.nestedParent)) {
                             lifecycleScope.launch {
-
-                                // The change-password call is used only when the last new-password
-                                // result had code 200 and the view model's identifier equals this
-                                // screen's. Otherwise the new-password request is sent.
-                                if (authorizeViewModel.newPasswordResult?.value?.resultCode == 200 &&
-                                    authorizeViewModel.phoneNumberOrEmail == phoneNumberOrEmail
-                                ) {
-                                    // With a phone number, digits are turned into English digits,
-                                    // every "+" is removed, then the first "92" anywhere in the
-                                    // string becomes "0". For example, "+92123" becomes "92123"
-                                    // and then "0123". An email is sent unchanged. A missing
-                                    // device id is sent as "UNKNOWN".
-                                    accountViewModel.changePassword(
-                                        if (withPhoneNumber) sharedPreferences.phoneNumberOrEmail!!
-                                            .convertPersianArabicDigitsToEnglishDigits()
-                                            .replace("+", "").replaceFirst("92", "0")
-                                        else sharedPreferences.phoneNumberOrEmail!!,
-                                        App.getDeviceId(requireContext()) ?: "UNKNOWN",
-                                        binding?.newPasswordEditText?.editText?.text?.toString()
-                                            .orDefault()
-                                            .convertPersianArabicDigitsToEnglishDigits(),
-                                        binding?.codeEditText?.text?.toString().orDefault()
-                                    ).collect {
-                                        // The icon spinner is turned off on every emission. Only
-                                        // the Loading branch turns it back on, so it never stays
-                                        // on after a result.
-                                        binding?.appBar?.firstIcon?.showItemLoading(false)
-                                        when (it.state) {
-                                            StateType.Loading -> {
-                                                binding?.confirmButton?.showButtonLoading()
-                                                binding?.appBar?.firstIcon?.showItemLoading(true)
-                                            }
-
-                                            // Both error kinds re-enable confirm and stop its
-                                            // loading so the user can try again.
-                                            StateType.Error, StateType.WebServiceError -> {
-                                                binding?.confirmButton?.setButtonEnable(true)
-                                                binding?.confirmButton?.hideButtonLoading()
-
-                                                if (it.state == StateType.WebServiceError) {
-                                                    // A request-limit error shows the server's message
-                                                    // and description. Any other error shows the local
-                                                    // message, or a generic one when that is null.
-                                                    if (it.apiResultCode == ApiResultCodes.LIMITATION_REQUEST.getCode()) {
-                                                        it.viewView.showSnackBarComponent(
-                                                            it.webServiceMessageError,
-                                                            it.webServiceMessageErrorDescription,
-                                                            null,
-                                                            R.drawable.close_circle_16,
-                                                            ColorType.DANGER
-                                                        )
-                                                    } else {
-                                                        it.viewView.showSnackBarComponent(
-                                                            it.localErrorMessage
-                                                                ?: getString(R.string.str_error_request),
-                                                            null,
-                                                            null,
-                                                            R.drawable.close_circle_16,
-                                                            ColorType.DANGER
-                                                        )
-                                                    }
-                                                } else {
-                                                    it.viewView.showSnackBarComponent(
-                                                        it.localErrorMessage
-                                                            ?: getString(R.string.str_error_request),
-                                                        null,
-                                                        null,
-                                                        R.drawable.close_circle_16,
-                                                        ColorType.DANGER
-                                                    )
-                                                }
-
-                                                // Marks all six boxes with the danger border. The
-                                                // next edit of the code field resets them.
-                                                setupCodeBoxes(true)
-                                            }
-
-                                            StateType.Success -> {
-                                                it.viewView.showSnackBarComponent(
-                                                    getString(R.string.str_password_successfully_changed),
-                                                    it.data?.infoMessage.orDefault(),
-                                                    null,
-                                                    R.drawable.tick_square_16,
-                                                    ColorType.SUCCESS
-                                                )
-
-                                                // The stored session is dropped before leaving. The
-                                                // token is cleared, its expiry is set to 0, and it
-                                                // is marked not expired, so the loading screen
-                                                // starts without a session.
-                                                sharedPreferences.token = null
-                                                sharedPreferences.tokenExpiresIn = 0L
-                                                sharedPreferences.tokenExpired = false
-
-                                                it.viewView.hideKeyboard()
-                                                it.viewView.findNavController().apply {
-                                                    navigate(ResetPasswordFragmentDirections.navigateToLoadingFragment())
-                                                }
-                                            }
-                                        }
-                                    }
-                                } else {
-                                    // The new-password request sends the same identifier, device
-                                    // id, password and code as the change-password call above.
-                                    authorizeViewModel.newPasswordResult(
-                                        if (withPhoneNumber) sharedPreferences.phoneNumberOrEmail!!
-                                            .convertPersianArabicDigitsToEnglishDigits()
-                                            .replace("+", "")
-                                            .replaceFirst("92", "0") else sharedPreferences.phoneNumberOrEmail!!,
-                                        App.getDeviceId(requireContext()) ?: "UNKNOWN",
-                                        binding?.newPasswordEditText?.editText?.text?.toString()
-                                            .orDefault()
-                                            .convertPersianArabicDigitsToEnglishDigits(),
-                                        binding?.codeEditText?.text?.toString().orDefault()
-                                    ).collect {
-                                        // Same state handling as the change-password flow: spinner
-                                        // reset, Loading, shared error path, Success.
-                                        binding?.appBar?.firstIcon?.showItemLoading(false)
-                                        when (it.state) {
-                                            StateType.Loading -> {
-                                                binding?.confirmButton?.showButtonLoading()
-                                                binding?.appBar?.firstIcon?.showItemLoading(true)
-                                            }
-
-                                            StateType.Error, StateType.WebServiceError -> {
-                                                binding?.confirmButton?.setButtonEnable(true)
-                                                binding?.confirmButton?.hideButtonLoading()
-
-                                                if (it.state == StateType.WebServiceError) {
-                                                    if (it.apiResultCode == ApiResultCodes.LIMITATION_REQUEST.getCode()) {
-                                                        it.viewView.showSnackBarComponent(
-                                                            it.webServiceMessageError,
-                                                            it.webServiceMessageErrorDescription,
-                                                            null,
-                                                            R.drawable.close_circle_16,
-                                                            ColorType.DANGER
-                                                        )
-                                                    } else {
-                                                        it.viewView.showSnackBarComponent(
-                                                            it.localErrorMessage
-                                                                ?: getString(R.string.str_error_request),
-                                                            null,
-                                                            null,
-                                                            R.drawable.close_circle_16,
-                                                            ColorType.DANGER
-                                                        )
-                                                    }
-                                                } else {
-                                                    it.viewView.showSnackBarComponent(
-                                                        it.localErrorMessage
-                                                            ?: getString(R.string.str_error_request),
-                                                        null,
-                                                        null,
-                                                        R.drawable.close_circle_16,
-                                                        ColorType.DANGER
-                                                    )
-                                                }
-
-                                                setupCodeBoxes(true)
-                                            }
-
-                                            StateType.Success -> {
-                                                it.viewView.showSnackBarComponent(
-                                                    it.data?.successMessage ?: getString(
-                                                        R.string.str_success_request
-                                                    ),
-                                                    it.data?.infoMessage.orDefault(),
-                                                    null,
-                                                    R.drawable.tick_square_16,
-                                                    ColorType.SUCCESS
-                                                )
-                                                // Copies each code character back into its box.
-                                                // substring(5, 6) needs all six characters to be
-                                                // present.
-                                                binding?.firstNumberText?.setText(
-                                                    binding?.codeEditText?.text.toString()
-                                                        .substring(0, 1)
-                                                )
-                                                binding?.secondNumberText?.setText(
-                                                    binding?.codeEditText?.text.toString()
-                                                        .substring(1, 2)
-                                                )
-                                                binding?.thirdNumberText?.setText(
-                                                    binding?.codeEditText?.text.toString()
-                                                        .substring(2, 3)
-                                                )
-                                                binding?.fourthNumberText?.setText(
-                                                    binding?.codeEditText?.text.toString()
-                                                        .substring(3, 4)
-                                                )
-                                                binding?.fifthNumberText?.setText(
-                                                    binding?.codeEditText?.text.toString()
-                                                        .substring(4, 5)
-                                                )
-                                                binding?.sixthNumberText?.setText(
-                                                    binding?.codeEditText?.text.toString()
-                                                        .substring(5, 6)
-                                                )
-
-                                                // Same session reset as after a password change,
-                                                // then the screen goes to the loading screen.
-                                                sharedPreferences.token = null
-                                                sharedPreferences.tokenExpiresIn = 0L
-                                                sharedPreferences.tokenExpired = false
-
-                                                it.viewView.hideKeyboard()
-                                                it.viewView.findNavController().apply {
-                                                    navigate(ResetPasswordFragmentDirections.navigateToLoadingFragment())
-                                                }
-                                            }
-                                        }
-                                    }
-                                }
+                                ResetPasswordSubmitter(this@ResetPasswordFragment).submit()
                             }
                         }
                     }
@@ -427,22 +215,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         binding?.timerText?.visible()
         binding?.retryButton?.invisible()
         // Ticks once per second. Only onFinish enables retry; until then retry stays invisible.
-        timer = object : CountDownTimer(timeToCount, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                // Whole minutes and leftover seconds. For example, 125000 ms left gives 2 and 5,
-                // shown as "02:05".
-                val minutes = millisUntilFinished / 1000 / 60
-                val seconds = millisUntilFinished / 1000 % 60
-                binding?.timerText?.text = "%02d:%02d".format(minutes, seconds)
-            }
-
-            override fun onFinish() {
-                // Checked by confirm so a code entered after expiry is not sent.
-                isTimeFinished = true
-                binding?.retryButton?.visible()
-                binding?.timerText?.invisible()
-            }
-        }
+        timer = ResetPasswordTimer(timeToCount, this)
         timer?.start()
     }
 
@@ -646,70 +419,9 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
     private fun sendAuthorizationCode() {
         if (binding?.nestedParent?.context.isNetworkConnected(true, binding?.nestedParent)) {
             lifecycleScope.launch {
-                // The send waits for the account info to reach Success. Every later Success
-                // emission on this flow sends another code.
-                accountViewModel.accountInfo.collect { accountInfo ->
-                    if (accountInfo.state == StateType.Success) {
-                        // Same identifier formatting and device-id fallback as the confirm
-                        // requests.
-                        authorizeViewModel.sendAuthorizeCode(
-                            if (withPhoneNumber) sharedPreferences.phoneNumberOrEmail!!
-                                .convertPersianArabicDigitsToEnglishDigits()
-                                .replace("+", "")
-                                .replaceFirst("92", "0") else sharedPreferences.phoneNumberOrEmail!!,
-                            App.getDeviceId(requireContext()) ?: "UNKNOWN"
-                        ).collect {
-                            // The spinner is cleared on every emission and turned back on only for
-                            // Loading.
-                            binding?.appBar?.firstIcon?.showItemLoading(false)
-                            when (it.state) {
-                                StateType.Loading -> {
-                                    binding?.appBar?.firstIcon?.showItemLoading(true)
-                                }
-
-                                StateType.Error, StateType.WebServiceError -> {
-                                    if (it.state == StateType.WebServiceError) {
-                                        if (it.apiResultCode == ApiResultCodes.LIMITATION_REQUEST.getCode()) {
-                                            it.viewView.showSnackBarComponent(
-                                                it.webServiceMessageError,
-                                                it.webServiceMessageErrorDescription,
-                                                null,
-                                                R.drawable.close_circle_16,
-                                                ColorType.DANGER
-                                            )
-                                        } else {
-                                            it.viewView.showSnackBarComponent(
-                                                it.localErrorMessage ?: getString(R.string.str_error_request),
-                                                null,
-                                                null,
-                                                R.drawable.close_circle_16,
-                                                ColorType.DANGER
-                                            )
-                                        }
-                                    } else {
-                                        it.viewView.showSnackBarComponent(
-                                            it.localErrorMessage ?: getString(R.string.str_error_request),
-                                            null,
-                                            null,
-                                            R.drawable.close_circle_16,
-                                            ColorType.DANGER
-                                        )
-                                    }
-                                }
-
-                                StateType.Success -> {
-                                    it.viewView.showSnackBarComponent(
-                                        it.data?.successMessage ?: getString(R.string.str_success_request),
-                                        it.data?.infoMessage.orDefault(),
-                                        null,
-                                        R.drawable.tick_square_16,
-                                        ColorType.SUCCESS
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                // The code goes to the account's phone number or email, read from the account
+                // info.
+                accountViewModel.getAccountInfo().collect(SendAuthorizationCodeCollector(this@ResetPasswordFragment))
             }
         }
     }

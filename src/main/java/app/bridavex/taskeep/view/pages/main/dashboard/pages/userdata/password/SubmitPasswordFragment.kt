@@ -133,7 +133,7 @@ class SubmitPasswordFragment : Hilt_SubmitPasswordFragment() {
                                     }
 
                                     Status.ERROR -> {
-                                        binding?.parent?.showResponseError(errorMessage = response.errorData?.errorMessage)
+                                        binding?.parent?.showResponseError(message = response.errorData?.errorMessage)
                                         binding?.confirmButton?.showButtonLoading(false)
                                     }
 

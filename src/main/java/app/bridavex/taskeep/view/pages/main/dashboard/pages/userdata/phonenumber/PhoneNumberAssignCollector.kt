@@ -31,7 +31,7 @@ class PhoneNumberAssignCollector(
                 )
                 // Account data is reset before returning so the user data page reflects the new
                 // number.
-                fragment.getAccountViewModel().resetAllData()
+                fragment.accountViewModel.resetAllData()
                 fragment.findNavController().navigateWithAnimation(R.id.action_phoneNumberConfirmCodeFragment_to_userDataFragment)
                 fragment.binding?.confirmButton?.showButtonLoading(false)
             }

@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhoneNumberConfirmCodeFragment : Fragment() {
+class PhoneNumberConfirmCodeFragment : Hilt_PhoneNumberConfirmCodeFragment() {
 
     /**
      * Scoped to the host activity, so this instance is shared with other fragments of the same
@@ -72,7 +72,7 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.codeEditText?.openKeyboard()
-        binding?.appBar?.setScrollableView(binding?.nestedParent)
+        binding?.appBar?.scrollableView = binding?.nestedParent
 
         // With no arguments, requireArguments throws and the identifier falls back to an empty
         // string. Persian and Arabic digits are converted to English digits before the value is
@@ -149,7 +149,7 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
                     it.showSnackBarComponent(
                         getString(R.string.str_time_ended),
                         getString(R.string.str_time_for_enter_code_is_ended_desc),
-                        iconRes = R.drawable.clock_16,
+                        icon = R.drawable.clock_16,
                         colorType = ColorType.WARNING
                     )
                     binding?.confirmButton?.setButtonEnable(false)
@@ -161,11 +161,11 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
                     if (!binding?.confirmButton?.showLoading.orFalse()) {
                         // When offline this shows an error snackbar anchored on nestedParent and
                         // sends nothing.
-                        if (binding?.nestedParent?.context.isNetworkConnected(showErrorSnackBar = true, binding?.nestedParent)) {
+                        if (binding?.nestedParent?.context.isNetworkConnected(showMessage = true, binding?.nestedParent)) {
                             // The job runs in the fragment's lifecycleScope, so it is cancelled
                             // when the fragment is destroyed.
                             lifecycleScope.launch {
-                                submitCode(this@PhoneNumberConfirmCodeFragment)
+                                submitPhoneNumber()
                             }
                         }
                     }
@@ -210,7 +210,7 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
         binding?.timerText?.visible()
         binding?.retryButton?.invisible()
         // The fragment itself is passed to the timer.
-        timer = PhoneNumberTimer(totalTime, this)
+        timer = PhoneNumberConfirmCodeTimer(totalTime, this)
         timer?.start()
     }
 
@@ -221,13 +221,13 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
         if (errorMode) {
             val dangerBorderColor = customDrawable(
                 backgroundColor = 0,
-                leftTopCorner = 8F.dp(),
-                rightTopCorner = 8F.dp(),
-                rightBottomCorner = 8F.dp(),
-                leftBottomCorner = 8F.dp(),
-                sameCorner = true,
-                borderColor = ContextCompat.getColor(requireActivity(), R.color.border_danger),
-                borderWidth = 1.5F.dp()
+                topLeft = 8F.dp(),
+                topRight = 8F.dp(),
+                bottomRight = 8F.dp(),
+                bottomLeft = 8F.dp(),
+                stroke = true,
+                strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_danger),
+                strokeWidth = 1.5F.dp()
             )
             binding?.firstNumberText?.background = dangerBorderColor
             binding?.secondNumberText?.background = dangerBorderColor
@@ -238,23 +238,23 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
         } else {
             val primaryBorderColor = customDrawable(
                 backgroundColor = 0,
-                leftTopCorner = 8F.dp(),
-                rightTopCorner = 8F.dp(),
-                rightBottomCorner = 8F.dp(),
-                leftBottomCorner = 8F.dp(),
-                sameCorner = true,
-                borderColor = ContextCompat.getColor(requireActivity(), R.color.border_blue),
-                borderWidth = 1.5F.dp()
+                topLeft = 8F.dp(),
+                topRight = 8F.dp(),
+                bottomRight = 8F.dp(),
+                bottomLeft = 8F.dp(),
+                stroke = true,
+                strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_blue),
+                strokeWidth = 1.5F.dp()
             )
             val secondaryBorderColor = customDrawable(
                 backgroundColor = 0,
-                leftTopCorner = 8F.dp(),
-                rightTopCorner = 8F.dp(),
-                rightBottomCorner = 8F.dp(),
-                leftBottomCorner = 8F.dp(),
-                sameCorner = true,
-                borderColor = ContextCompat.getColor(requireActivity(), R.color.border_secondary),
-                borderWidth = 1.5F.dp()
+                topLeft = 8F.dp(),
+                topRight = 8F.dp(),
+                bottomRight = 8F.dp(),
+                bottomLeft = 8F.dp(),
+                stroke = true,
+                strokeColor = ContextCompat.getColor(requireActivity(), R.color.border_secondary),
+                strokeWidth = 1.5F.dp()
             )
 
             // The length is at most 6 because of the input filter, so else always means all six
@@ -395,14 +395,13 @@ class PhoneNumberConfirmCodeFragment : Fragment() {
     private fun sendAuthorizationCode() {
         // The request is sent only when the network check passes. Its responses go to
         // ValidateResponseCollector, with isForRegister set to true.
-        if (binding?.nestedParent?.context.isNetworkConnected(showErrorSnackBar = true, binding?.nestedParent)) {
+        if (binding?.nestedParent?.context.isNetworkConnected(showMessage = true, binding?.nestedParent)) {
             lifecycleScope.launch {
                 authorizeViewModel.validate(
                     ValidateBodyModel(
-                        identify = phoneNumberOrEmail,
-                        isForRegister = true
+                        mobileOrEmail = phoneNumberOrEmail
                     )
-                ).collect(ValidateResponseCollector(this@PhoneNumberConfirmCodeFragment))
+                ).collect(PhoneNumberAuthorizationCollector(this@PhoneNumberConfirmCodeFragment))
             }
         }
     }

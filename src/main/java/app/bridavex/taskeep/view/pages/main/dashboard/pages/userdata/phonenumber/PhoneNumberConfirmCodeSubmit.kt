@@ -7,10 +7,10 @@ import app.bridavex.taskeep.model.body.AssignPhoneNumberBodyModel
  * gone, is sent as otp.
  */
 suspend fun PhoneNumberConfirmCodeFragment.submitPhoneNumber() {
-    getAccountViewModel().assignPhoneNumber(
+    accountViewModel.assignPhoneNumber(
         AssignPhoneNumberBodyModel(
-            phoneNumber = phoneNumberOrEmail,
-            otp = binding?.codeEditText?.text.toString()
+            mobileNumber = phoneNumberOrEmail,
+            verifyCode = binding?.codeEditText?.text.toString()
         )
     ).collect(PhoneNumberAssignCollector(this))
 }

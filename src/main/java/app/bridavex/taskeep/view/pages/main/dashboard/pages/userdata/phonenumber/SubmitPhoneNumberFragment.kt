@@ -34,7 +34,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubmitPhoneNumberFragment : Fragment() {
+class SubmitPhoneNumberFragment : Hilt_SubmitPhoneNumberFragment() {
 
     private lateinit var binding: FragmentSubmitPhoneNumberBinding
 
@@ -56,7 +56,7 @@ class SubmitPhoneNumberFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Focuses the input and raises the keyboard as soon as the view exists.
         binding.phoneNumberOrEmailEditText.editText?.openKeyboard()
-        binding.appBar.setScrollableView(binding.nestedParent)
+        binding.appBar.scrollableView = binding.nestedParent
         setListeners()
     }
 
@@ -87,8 +87,8 @@ class SubmitPhoneNumberFragment : Fragment() {
             if (!binding.sendCodeButton.buttonIsEnable.orTrue()) {
                 binding.sendCodeButton.showSnackBarComponent(
                     title = getString(R.string.str_invalid_phone_number),
-                    message = getString(R.string.str_invalid_phone_number_desc),
-                    imageDrawableId = R.drawable.alertcircle_16,
+                    desc = getString(R.string.str_invalid_phone_number_desc),
+                    icon = R.drawable.alertcircle_16,
                     colorType = ColorType.WARNING
                 )
             } else if (!binding.sendCodeButton.showLoading.orFalse()) {
@@ -104,7 +104,7 @@ class SubmitPhoneNumberFragment : Fragment() {
                     // Tied to the fragment's lifecycle, so collection stops when the fragment is
                     // destroyed.
                     lifecycleScope.launch {
-                        authorizeViewModel.accountStatus(phoneNumber = phoneNumberOrEmail)
+                        authorizeViewModel.accountStatus(username = phoneNumberOrEmail)
                             .collect {
                                 when (it.status) {
                                     // The button spinner doubles as the busy flag checked before
@@ -126,7 +126,7 @@ class SubmitPhoneNumberFragment : Fragment() {
                                         // than the "already used" warning.
                                         if (!it.data?.data?.isExist.orFalse()) {
                                             findNavController().navigateWithAnimation(
-                                                destinationId = R.id.phoneNumberConfirmCodeFragment,
+                                                resId = R.id.phoneNumberConfirmCodeFragment,
                                                 bundle = Bundle().apply {
                                                     // The confirm-code screen reads the number under
                                                     // this exact key, so the key must match on both
@@ -137,7 +137,7 @@ class SubmitPhoneNumberFragment : Fragment() {
                                         } else {
                                             binding.nestedParent.showSnackBarComponent(
                                                 title = getString(R.string.str_phone_number_or_email_is_used),
-                                                imageDrawableId = R.drawable.alertcircle_24,
+                                                icon = R.drawable.alertcircle_24,
                                                 colorType = ColorType.WARNING
                                             )
                                         }

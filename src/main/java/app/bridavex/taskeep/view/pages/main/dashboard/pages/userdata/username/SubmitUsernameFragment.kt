@@ -90,7 +90,7 @@ class SubmitUsernameFragment : Hilt_SubmitUsernameFragment() {
                 delayWorker.startTimer(
                     requireActivity(),
                     500,
-                    onDelayFinished = {
+                    task = {
                         try {
                             // The timer callback may arrive off the main thread, and
                             // requireActivity throws once the fragment is detached, which the
@@ -115,7 +115,7 @@ class SubmitUsernameFragment : Hilt_SubmitUsernameFragment() {
             else if (!binding?.confirmButton?.showLoading.orFalse() && binding?.nestedParent?.context.isNetworkConnected(true, binding?.nestedParent))
                 lifecycleScope.launch {
                     val changeUsernameBodyModel = ChangeUsernameBodyModel(
-                        userName = binding?.userNameEditText?.editText?.text?.toString()
+                        username = binding?.userNameEditText?.editText?.text?.toString()
                             ?.convertPersianArabicDigitsToEnglishDigits()
                     )
                     accountViewModel.changeUsername(

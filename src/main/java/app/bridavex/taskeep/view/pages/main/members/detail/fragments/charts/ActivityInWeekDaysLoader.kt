@@ -11,8 +11,8 @@ internal class ActivityInWeekDaysLoader(
             // With no selected member, the id falls back to orDefault's value instead of failing;
             // collection suspends until the flow completes.
             reportViewModel.getMemberTaskExecuteInWeekDaysReport(
-                selectedMemberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-                basedOnAllTasks = reportViewModel.reportBasedOnAllTasks
+                memberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
+                isContainArchived = reportViewModel.reportBasedOnAllTasks
             ).collect(ActivityInWeekDaysCollector(fragment = this))
         }
     }

@@ -27,7 +27,7 @@ import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.utils.MyKotlinExtension.setupUIForReports
 import app.bridavex.taskeep.utils.NaturalNumberValueFormatter
 import app.bridavex.taskeep.utils.ReadableTimeValueFormatter
-import app.bridavex.taskeep.webservice.Status
+import ir.bridavex.rubinawebservice.constants.Status
 import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
 import app.bridavex.taskeep.webservice.viewmodel.reports.MembersReportsViewModel
 import com.github.mikephil.charting.components.XAxis
@@ -57,17 +57,17 @@ import timber.log.Timber
 @AndroidEntryPoint
 class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
 //region vars
-    private var binding: FragmentDetailMemberChartsBinding? = null
+    internal var binding: FragmentDetailMemberChartsBinding? = null
     private var searchText: String? = null
-    private val reportViewModel: MembersReportsViewModel by activityViewModels()
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    internal val reportViewModel: MembersReportsViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
     private var chartTypeface: Typeface? = null
     private var chartBoldTypeface: Typeface? = null
     /**
      * This date starts at the current month. It is changed in place by the month buttons and
      * passed to every report request.
      */
-    private var selectedMonthPersianDate: PersianDate = PersianDate()
+    internal var selectedMonthPersianDate: PersianDate = PersianDate()
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -112,25 +112,19 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         // right away.
         binding?.settingsItem?.setOnClickListener {
             ItemSelectorBottomSheet(
-                title = getString(R.string.str_settings),
-                listData = arrayListOf(
+                titleText = getString(R.string.str_settings),
+                itemList = arrayListOf(
                     ItemSelectorModel(
                         "1",
                         title = getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
-                        isSelected = !reportViewModel.reportBasedOnAllTasks,
-                        onClick = {
-                            reportViewModel.setReportBasedOnAllTasksSharedPreference(false)
-                            setupTasksCostData()
-                        }
+                        selected = !reportViewModel.reportBasedOnAllTasks,
+                        callback = ShowOwnTasksAction(this)
                     ),
                     ItemSelectorModel(
                         "2",
                         title = getString(R.string.str_report_based_on_all_tasks),
-                        isSelected = reportViewModel.reportBasedOnAllTasks,
-                        onClick = {
-                            reportViewModel.setReportBasedOnAllTasksSharedPreference(true)
-                            setupTasksCostData()
-                        }
+                        selected = reportViewModel.reportBasedOnAllTasks,
+                        callback = ShowAllTasksAction(this)
                     ),
                 )
             ).show(requireActivity().supportFragmentManager, null)
@@ -143,7 +137,7 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
                 Unit
 
             override fun afterTextChanged(s: Editable?) {
-                memberViewModel.setFetchAllMembersData(true)
+                memberViewModel.fetchAllMembersData = true
                 searchText = s.toString()
                 // Clearing the search reloads at once and cancels any pending timer. Otherwise,
                 // the reload waits 500 ms after the last keystroke, so typing does not send a
@@ -163,11 +157,11 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         binding?.selectMonthButton?.setOnClickListener {
             var dialog: DatePickerBottomSheet? = null
             dialog = DatePickerBottomSheet(
-                title = getString(R.string.str_choose_month_and_year),
-                initialDate = selectedMonthPersianDate,
-                calendarType = getCalendarType(sharedPreferences),
+                titleText = getString(R.string.str_choose_month_and_year),
+                showDatePersianDate = selectedMonthPersianDate,
+                calendarType = sharedPreferences.getCalendarType(),
                 datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
-                onDateSelected = { selectedDate ->
+                primaryOnClickCallback = { selectedDate ->
                     dialog?.dismiss()
                     if (selectedDate != null) {
                         // Only the year and month are copied, and the day stays as it was. A null
@@ -208,7 +202,7 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
 
     }
 
-    private fun setupData() {
+    internal fun setupData() {
         // The settings row shows "all tasks" only while reports include archived tasks. Otherwise,
         // its description is cleared and hidden.
         if (reportViewModel.reportBasedOnAllTasks) {
@@ -220,55 +214,38 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         setupTimeCardsAndTaskExecutesData()
         setupTasksBasedOnDoneStatusesData()
         setupActivityInWeekDaysData()
-        setupTasksBasedOnStatusesData()
-        setupTasksBasedOnStatusesInProjectsData()
-        setupTimeSpentOnProjectsData()
-        setupTasksCostData()
+        lifecycleScope.launch { setupTasksBasedOnStatusesData() }
+        lifecycleScope.launch { setupTasksBasedOnStatusesInProjectsData() }
+        lifecycleScope.launch { setupTimeSpentOnProjectsData() }
+        lifecycleScope.launch { setupTasksCostData() }
     }
 
-    private fun searchItems() {
+    internal fun searchItems() {
         // The member data flag is set before everything is reloaded.
-        memberViewModel.setFetchAllMembersData(true)
+        memberViewModel.fetchAllMembersData = true
         setupData()
     }
 
     /**
      * The previous month's rows are cleared before the fetch, so the charts never mix two months.
      */
-    private fun setupTimeCardsAndTaskExecutesData() {
+    internal fun setupTimeCardsAndTaskExecutesData() {
         reportViewModel.timeCardsAndTasksExecuteTimeList = arrayListOf()
         loadDayData()
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.timeCardsAndTasksExecuteTimeListFlow.collectLatest {
-
-                    }
-
-                    // A null flag asks for all tasks, while false leaves out archived tasks. This
-                    // matches the two options in the settings sheet.
-                    reportViewModel.getMemberTimeCardsAndTaskExecutes(
-                        if (reportViewModel.reportBasedOnAllTasks)
-                            null
-                        else
-                            false,
-                        memberViewModel.selectedMember?.publicShortId,
-                        selectedMonthPersianDate
-                    ) {
-                        // Both charts are redrawn only after the fetch has finished.
-                        setupTimeCardsAndTaskExecutesChartUI()
-                        setupTotalTimeCardsAndTaskExecutesChartUI()
-                    }
+                    setupTimeCardsAndTaskExecutesData(this)
                 }
             }
         }
     }
 
-    private fun setupTimeCardsAndTaskExecutesChartUI() {
+    internal fun setupTimeCardsAndTaskExecutesChartUI() {
         val taskValues = reportViewModel.timeCardsAndTasksExecuteTimeList.map {
             // The x value is the day of the month in the user's chosen calendar. The same entry
             // therefore sits at a different x in Jalali and Gregorian mode.
-            val day = when (getCalendarType(sharedPreferences)) {
+            val day = when (sharedPreferences.getCalendarType()) {
                 CalendarType.JALALI -> it.date.shDay
                 CalendarType.GEORGIAN -> it.date.grgDay
             }.toFloat()
@@ -280,7 +257,7 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         // once they are grouped.
         val trafficValues = reportViewModel.timeCardsAndTasksExecuteTimeList.map {
             BarEntry(
-                when (getCalendarType(sharedPreferences)) {
+                when (sharedPreferences.getCalendarType()) {
                     CalendarType.JALALI -> it.date.shDay
                     CalendarType.GEORGIAN -> it.date.grgDay
                 }.toFloat(),
@@ -289,11 +266,11 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         }
 
         val taskSet = BarDataSet(taskValues, getString(R.string.str_time_spent_on_tasks)).apply {
-            color = ContextCompat.getColor(requireActivity(), R.color.bg_warning_primary)
+            setColor(ContextCompat.getColor(requireActivity(), R.color.bg_warning_primary))
         }
 
         val trafficSet = BarDataSet(trafficValues, getString(R.string.str_traffic_time_spent)).apply {
-            color = ContextCompat.getColor(requireActivity(), R.color.bg_neutral_primary)
+            setColor(ContextCompat.getColor(requireActivity(), R.color.bg_neutral_primary))
         }
 
         // The task set comes first and the traffic set second, and groupBars keeps them in that
@@ -379,7 +356,7 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         binding?.timeCardsAndActivitiesTimeChartView?.invalidate()
     }
 
-    private fun setupTotalTimeCardsAndTaskExecutesChartUI() {
+    internal fun setupTotalTimeCardsAndTaskExecutesChartUI() {
         val items = arrayListOf<ChartDataModel>()
         // These are month totals across all days, and missing values count as 0.
         val timeCardTimeSpent =
@@ -391,20 +368,19 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
             ChartDataModel(
                 "1",
                 title = getString(R.string.str_traffic_time_spent),
-                centerText = timeCardTimeSpent.toLong().convertToReadableTimeDuration(
+                desc = timeCardTimeSpent.toLong().convertToReadableTimeDuration(
                     requireActivity(),
                     false
                 ),
-                isSelected = false,
                 items = arrayListOf(
                     ChartDataModel.ChartItemDataModel(
                         "1",
-                        title = timeCardTimeSpent,
+                        value = timeCardTimeSpent,
                         color = ContextCompat.getColor(
                             requireActivity(),
                             ir.bridavex.standardcomponent.R.color.bg_neutral_primary
                         ),
-                        false
+                        showValue = false
                     )
                 )
             )
@@ -414,15 +390,14 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
                 "2",
                 title =
                 getString(R.string.str_time_spent_on_tasks),
-                centerText = tasksExecutesTimeSpent.toLong()
+                desc = tasksExecutesTimeSpent.toLong()
                     .convertToReadableTimeDuration(requireActivity(), false),
-                isSelected = false,
                 items = arrayListOf(
                     ChartDataModel.ChartItemDataModel(
                         "1",
-                        title = tasksExecutesTimeSpent,
+                        value = tasksExecutesTimeSpent,
                         color = ContextCompat.getColor(requireActivity(), ir.bridavex.standardcomponent.R.color.bg_warning_primary),
-                        false
+                        showValue = false
                     )
                 )
             )
@@ -434,39 +409,12 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         Timber.d("getMemberTaskDoneReport:::BASE")
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.taskDoneReportDataFlow.collectLatest { response ->
-                        when (response.status) {
-                            Status.SUCCESS -> {
-                                setupTasksBasedOnDoneStatusesChartUI(response.data())
-                            }
-
-                            Status.ERROR -> {
-
-                            }
-
-                            Status.LOADING -> {
-
-                            }
-
-                            else -> {}
-                        }
-                    }
-
-                    reportViewModel.getMemberTaskDoneReport(
-                        if (reportViewModel.reportBasedOnAllTasks)
-                            null
-                        else
-                            false,
-                        memberViewModel.selectedMember?.publicShortId,
-                        selectedMonthPersianDate
-                    )
-                }
+                TasksDoneLoader(this@DetailMemberChartsFragment).load()
             }
         }
     }
 
-    private fun setupTasksBasedOnDoneStatusesChartUI(item: TaskDoneReportModel) {
+    internal fun setupTasksBasedOnDoneStatusesChartUI(item: TaskDoneReportModel) {
 
         binding?.tasksPieChart?.setupUIForReports(requireActivity())
 
@@ -539,38 +487,12 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
     private fun setupActivityInWeekDaysData() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.taskExecuteInWeekDaysReportDataFlow.collectLatest { response ->
-                        when (response.status) {
-                            Status.SUCCESS -> {
-                                setupActivityInWeekDaysChartUI(response.data().orEmpty() as ArrayList<TaskExecuteInWeekDaysReportModel>)
-                            }
-
-                            Status.ERROR -> {
-
-                            }
-
-                            Status.LOADING -> {
-
-                            }
-
-                            else -> {}
-                        }
-                    }
-                    reportViewModel.getTaskExecuteInWeekDaysReport(
-                        if (reportViewModel.reportBasedOnAllTasks)
-                            null
-                        else
-                            false,
-                        memberViewModel.selectedMember?.publicShortId,
-                        selectedMonthPersianDate
-                    )
-                }
+                ActivityInWeekDaysLoader(this@DetailMemberChartsFragment).load()
             }
         }
     }
 
-    private fun setupActivityInWeekDaysChartUI(items: ArrayList<TaskExecuteInWeekDaysReportModel>) {
+    internal fun setupActivityInWeekDaysChartUI(items: ArrayList<TaskExecuteInWeekDaysReportModel>) {
         Timber.d("items::::: $items")
         // The x position is (dayOfWeek + 1) % 7, which shifts each day forward by one and wraps
         // within the week. For example, 2 becomes 3 and 6 becomes 0. DayWeekValueFormatter turns
@@ -651,43 +573,7 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
 
     }
 
-    private fun setupTasksBasedOnStatusesData() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-
-                    reportViewModel.memberTasksBasedOnStatusReportDataFlow.collectLatest { response ->
-                        when (response.status) {
-                            Status.SUCCESS -> {
-                                setupTasksBasedOnStatusesChartUI(response.data())
-                            }
-
-                            Status.ERROR -> {
-
-                            }
-
-                            Status.LOADING -> {
-
-                            }
-
-                            else -> {}
-                        }
-                    }
-                    reportViewModel.getMemberTaskStatusReport(
-                        if (reportViewModel.reportBasedOnAllTasks)
-                            null
-                        else
-                            false,
-                        memberViewModel.selectedMember?.publicShortId,
-                        selectedMonthPersianDate
-                    )
-
-                }
-            }
-        }
-    }
-
-    private fun setupTasksBasedOnStatusesChartUI(item: MemberTaskStatusReportModel) {
+    internal fun setupTasksBasedOnStatusesChartUI(item: MemberTaskStatusReportModel) {
 
         binding?.myTasksBasedOnStatusesPieChart?.setupUIForReports(requireActivity())
         val entries = ArrayList<PieEntry>()
@@ -753,69 +639,14 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         binding?.myTasksBasedOnStatusesPieChart?.invalidate()
     }
 
-    private fun setupTasksBasedOnStatusesInProjectsData() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.taskStatusInProjectReportItemsDataFlow.collectLatest {
-                    }
-                    reportViewModel.getMemberTaskStatusInProjectReport(
-                        selectedMonthPersianDate
-                    ) {
-
-                    }
-
-                }
-            }
-        }
-    }
-
-    private fun setupTimeSpentOnProjectsData() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.timeTrafficInProjectReportItemsDataFlow.collectLatest {
-                    }
-                    reportViewModel.getMemberTimeTrafficInProjectReport(
-                        selectedMonthPersianDate
-                    ) {
-
-                    }
-
-                }
-            }
-        }
-    }
-
-    private fun setupTasksCostData() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.tasksCostDataFlow.collectLatest {
-                    }
-                    reportViewModel.getTasksCost(
-                        if (reportViewModel.reportBasedOnAllTasks)
-                            null
-                        else
-                            false,
-                        memberViewModel.selectedMember?.publicShortId,
-                        selectedMonthPersianDate
-                    ) {
-
-                    }
-
-                }
-            }
-        }
-    }
-
     //endregion
 
     //region UI logic
     private fun loadDayData() {
         // The button shows the selected month name followed by its year.
-        binding?.selectMonthButton?.buttonTitle =
+        binding?.selectMonthButton?.setButtonTitle(
             selectedMonthPersianDate.monthName + " " + selectedMonthPersianDate.shYear
+        )
     }
 
     //endregion

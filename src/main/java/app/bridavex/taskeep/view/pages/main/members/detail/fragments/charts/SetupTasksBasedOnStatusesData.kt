@@ -5,14 +5,14 @@ import ir.bridavex.standardcomponent.utils.orDefault
 /**
  * Set up the data for the "Tasks Based on Statuses" chart
  */
-private suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesData() {
+internal suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesData() {
     // With no selected member the id falls back to the orDefault value, so the report is still
     // requested rather than skipped.
     val result = reportViewModel.getMemberTaskStatusesCountReport(
         memberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-        showForAllProjects = reportViewModel.reportBasedOnAllTasks
+        isContainArchived = reportViewModel.reportBasedOnAllTasks
     )
 
     // Collect the report data and handle the result
-    result.collect(tasksBasedOnStatusesCollector(this))
+    result.collect(TasksBasedOnStatusesCollector(this))
 }

@@ -9,12 +9,12 @@ import ir.bridavex.standardcomponent.utils.orDefault
 /**
  * Set up the data for the "Tasks Based on Statuses in Projects" chart
  */
-private suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesInProjectsData() {
+internal suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesInProjectsData() {
     // The same reportBasedOnAllTasks flag as the other charts decides whether every project or
     // only the current scope is counted.
     val result = reportViewModel.getMemberTaskStatusesCountBasedOnProjectReport(
         memberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-        showForAllProjects = reportViewModel.reportBasedOnAllTasks
+        isContainArchived = reportViewModel.reportBasedOnAllTasks
     )
 
     // Collect the report data and handle the result
@@ -31,21 +31,19 @@ private suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesInProjec
                     dataList.add(
                         ChartDataModel(
                             id = index.toString(),
-                            primaryTitle = data.projectName.orDefault(),
-                            primaryValue = getString(R.string.str_task_count_template).replace(
+                            title = data.projectName.orDefault(),
+                            desc = getString(R.string.str_task_count_template).replace(
                                 "%s",
                                 (data.doneCount.orDefault() + data.todoCount.orDefault() + data.doingCount.orDefault()).toString()
                             ),
-                            isSelected = false,
-                            barChartData = arrayListOf(
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
                                     id = "1",
                                     value = data.doingCount.orDefault().toDouble(),
                                     color = ContextCompat.getColor(
                                         requireActivity(),
                                         ir.bridavex.standardcomponent.R.color.bg_primary_primary
-                                    ),
-                                    enableGradient = true
+                                    )
                                 ),
                                 ChartDataModel.ChartItemDataModel(
                                     id = "2",
@@ -53,8 +51,7 @@ private suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesInProjec
                                     color = ContextCompat.getColor(
                                         requireActivity(),
                                         ir.bridavex.standardcomponent.R.color.bg_warning_primary
-                                    ),
-                                    enableGradient = true
+                                    )
                                 ),
                                 ChartDataModel.ChartItemDataModel(
                                     id = "3",
@@ -62,8 +59,7 @@ private suspend fun DetailMemberChartsFragment.setupTasksBasedOnStatusesInProjec
                                     color = ContextCompat.getColor(
                                         requireActivity(),
                                         ir.bridavex.standardcomponent.R.color.bg_success_primary
-                                    ),
-                                    enableGradient = true
+                                    )
                                 )
                             )
                         )

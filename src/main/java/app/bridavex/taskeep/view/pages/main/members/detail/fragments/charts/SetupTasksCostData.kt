@@ -9,11 +9,11 @@ import ir.bridavex.standardcomponent.utils.orDefault
 /**
  * Set up the data for the "Tasks Cost" chart
  */
-private suspend fun DetailMemberChartsFragment.setupTasksCostData() {
+internal suspend fun DetailMemberChartsFragment.setupTasksCostData() {
     // Cost per project for the selected member, honouring the same all-projects flag.
     val result = reportViewModel.getMemberTaskCostBasedOnProjectReport(
         memberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-        showForAllProjects = reportViewModel.reportBasedOnAllTasks
+        isContainArchived = reportViewModel.reportBasedOnAllTasks
     )
 
     // Collect the report data and handle the result
@@ -30,18 +30,16 @@ private suspend fun DetailMemberChartsFragment.setupTasksCostData() {
                     dataList.add(
                         ChartDataModel(
                             id = index.toString(),
-                            primaryTitle = data.projectName.orDefault(),
-                            primaryValue = data.totalCost.orDefault().toString(),
-                            isSelected = false,
-                            barChartData = arrayListOf(
+                            title = data.projectName.orDefault(),
+                            desc = data.totalCost.orDefault().toString(),
+                            items = arrayListOf(
                                 ChartDataModel.ChartItemDataModel(
                                     id = "1",
-                                    value = data.totalCost.orDefault(),
+                                    value = data.totalCost.orDefault().toDouble(),
                                     color = ContextCompat.getColor(
                                         requireActivity(),
                                         R.color.bg_success_primary
-                                    ),
-                                    enableGradient = false
+                                    )
                                 )
                             )
                         )

@@ -80,8 +80,8 @@ suspend fun DetailMemberChartsFragment.setupTimeCardsAndTaskExecutesData(
     reportViewModel.getMemberTimeCardsTimeReport(
         memberId =
                 memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-        startDate = firstDayOfMonth.createGrgDateForService(),
-        endDate = currentMonthLastDate.createGrgDateForService()
+        fromDateAt = firstDayOfMonth.createGrgDateForService(),
+        toDateAt = currentMonthLastDate.createGrgDateForService()
     ).collect { responseCollector ->
         when (responseCollector.status) {
             Status.SUCCESS -> {
@@ -99,9 +99,9 @@ suspend fun DetailMemberChartsFragment.setupTimeCardsAndTaskExecutesData(
                 reportViewModel.getMemberTaskExecutesTimeReport(
                     memberId =
                             memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-                    startDate = firstDayOfMonth.createGrgDateForService(),
-                    endDate = currentMonthLastDate.createGrgDateForService()
-                ).collect(MemberTaskExecutesCollector(this, coroutineScope))
+                    fromDateAt = firstDayOfMonth.createGrgDateForService(),
+                    toDateAt = currentMonthLastDate.createGrgDateForService()
+                ).collect(TimeCardsAndTaskExecutesCollector(this, coroutineScope))
             }
             else -> {
                 // nothing

@@ -15,7 +15,7 @@ suspend fun DetailMemberChartsFragment.setupTimeSpentOnProjectsData() {
     reportViewModel.getMemberTaskExecuteTimeBasedOnProjectReport(
         memberId =
                 memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-        reportBasedOnAllTasks = reportViewModel.reportBasedOnAllTasks
+        isContainArchived = reportViewModel.reportBasedOnAllTasks
     ).collect { responseCollector ->
         when (responseCollector.status) {
             Status.SUCCESS -> {
@@ -30,21 +30,18 @@ suspend fun DetailMemberChartsFragment.setupTimeSpentOnProjectsData() {
                                 ChartDataModel(
                                     id = index.toString(),
                                     title = member.projectName.orDefault(),
-                                    description =
+                                    desc =
                                     member.totalMins.orDefault().toInt().convertToReadableTimeDuration(
-                                        requireActivity(),
-                                        isMonthIncluded = false
+                                        requireActivity()
                                     ),
-                                    isSelected = false,
-                                    data = arrayListOf(
+                                    items = arrayListOf(
                                         ChartDataModel.ChartItemDataModel(
                                             id = "1",
                                             value = member.totalMins.orDefault().toInt().toDouble(),
                                             color =
                                             ContextCompat.getColor(
                                                 requireActivity(), R.color.bg_primary_primary
-                                            ),
-                                            isSelected = false
+                                            )
                                         )
                                     )
                                 )

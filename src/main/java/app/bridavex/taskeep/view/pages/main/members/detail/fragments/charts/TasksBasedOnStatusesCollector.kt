@@ -24,7 +24,7 @@ internal class TasksBasedOnStatusesCollector(
                         value.data?.data?.doingCount.orDefault().toString()
                     // Counts fall back to defaults when absent, yet this call throws if the report
                     // payload itself is null.
-                    setupTasksBasedOnStatusesChartUI(memberTaskStatusReportModel = value.data?.data!!)
+                    setupTasksBasedOnStatusesChartUI(item = value.data?.data!!)
                 }
             }
             else -> {}

@@ -28,7 +28,7 @@ internal class TasksDoneCollector(
                         value.data?.data?.taskDueDateExpiredCount.orDefault().toString()
                     // Text fields tolerate missing counts via orDefault, but the chart call throws
                     // if the payload is null.
-                    setupTasksBasedOnDoneStatusesChartUI(taskDoneReportModel = value.data?.data!!)
+                    setupTasksBasedOnDoneStatusesChartUI(item = value.data?.data!!)
                 }
             }
             Status.ERROR -> Timber.d("getMemberTaskDoneReport:::ERROR:: ${value.errorData?.errorMessage}")

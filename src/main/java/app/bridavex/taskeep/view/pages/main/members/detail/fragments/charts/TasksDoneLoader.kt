@@ -10,8 +10,8 @@ internal class TasksDoneLoader(
         fragment.run {
             // Uses the same member id fallback and all-tasks flag as the other report loaders.
             reportViewModel.getMemberTaskDoneReport(
-                selectedMemberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-                basedOnAllTasks = reportViewModel.reportBasedOnAllTasks
+                memberId = memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
+                isContainArchived = reportViewModel.reportBasedOnAllTasks
             ).collect(TasksDoneCollector(fragment = this))
         }
     }

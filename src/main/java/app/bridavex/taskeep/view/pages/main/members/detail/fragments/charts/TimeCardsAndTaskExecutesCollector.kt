@@ -62,10 +62,10 @@ class TimeCardsAndTaskExecutesCollector(
                             // further pairs to the combined list.
                             fragment.reportViewModel.timeCardsAndTasksExecuteTimeList.add(
                                 TimeCardsAndTaskExecutesModel(
-                                    dateAtMilis = cardDateTime.time.toString(),
-                                    cardTotalTime = timeCard.totalMins,
-                                    executeTotalTime = taskTime.totalMins,
-                                    dateAtMinuteTimesTamp = cardDateTime
+                                    id = cardDateTime.time.toString(),
+                                    timeCardTimeSpent = timeCard.totalMins,
+                                    taskExecuteTimeSpent = taskTime.totalMins,
+                                    date = cardDateTime
                                 )
                             )
                             // Stops at the first execute of that day, so each time card yields at

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.members.detail.fragments.executetimes
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import app.bridavex.taskeep.model.ExecuteTimeModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
 import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
-import app.bridavex.taskeep.utils.MyKotlinExtension.getTimeDateByTimeAndDate
 import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomSheet
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.executetimes.ExecuteTimeAdapter
 import app.bridavex.taskeep.webservice.viewmodel.ExecuteTimeViewModel
@@ -31,26 +31,27 @@ import ir.bridavex.standardcomponent.model.MainPopupModel
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class DetailMemberExecuteTimesFragment : Fragment() {
+class DetailMemberExecuteTimesFragment : Hilt_DetailMemberExecuteTimesFragment() {
 
     /**
      * These view models are shared with the host activity, so the selected member set on another
      * screen is visible here.
      */
-    private val taskViewModel: TaskViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
 
-    private val executeTimeViewModel: ExecuteTimeViewModel by activityViewModels()
+    internal val executeTimeViewModel: ExecuteTimeViewModel by activityViewModels()
 
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
 
     @Inject
     lateinit var popupComponent: PopupComponent
-    private var binding: FragmentDetailTaskExecuteTimesBinding? = null
+    internal var binding: FragmentDetailTaskExecuteTimesBinding? = null
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -58,21 +59,21 @@ class DetailMemberExecuteTimesFragment : Fragment() {
      * Applied period values. Date and time of day are stored separately and joined only when
      * written to the model.
      */
-    private var periodOfDoingDateFromDate: PersianDate? = null
-    private var periodOfDoingDateFromDateTime: PersianDate? = null
-    private var periodOfDoingDateToDate: PersianDate? = null
-    private var periodOfDoingDateToDateTime: PersianDate? = null
+    internal var periodOfDoingDateFromDate: PersianDate? = null
+    internal var periodOfDoingDateFromDateTime: PersianDate? = null
+    internal var periodOfDoingDateToDate: PersianDate? = null
+    internal var periodOfDoingDateToDateTime: PersianDate? = null
 
     /**
      * Pending values shown in the sheets. They are copied into the applied fields only on submit
      * or when a date picker confirms.
      */
-    private var tempPeriodOfDoingDateFromDate: PersianDate? = null
-    private var tempPeriodOfDoingDateFromDateTime: PersianDate? = null
-    private var tempPeriodOfDoingDateToDate: PersianDate? = null
-    private var tempPeriodOfDoingDateToDateTime: PersianDate? = null
+    internal var tempPeriodOfDoingDateFromDate: PersianDate? = null
+    internal var tempPeriodOfDoingDateFromDateTime: PersianDate? = null
+    internal var tempPeriodOfDoingDateToDate: PersianDate? = null
+    internal var tempPeriodOfDoingDateToDateTime: PersianDate? = null
 
-    private var executeTimeAdapter: ExecuteTimeAdapter? = null
+    internal var executeTimeAdapter: ExecuteTimeAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -92,24 +93,23 @@ class DetailMemberExecuteTimesFragment : Fragment() {
      * network is connected and a member is selected. Otherwise the list stays empty and is not
      * retried here.
      */
-    private fun setupData() {
-        val calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+    internal fun setupData() {
+        val calendarType = sharedPreferences.getCalendarType()
         executeTimeAdapter = ExecuteTimeAdapter(calendarType) { view, item ->
             popupComponent.showPopup(view, arrayListOf(
                 MainPopupModel(title = getString(R.string.str_edit),
-                    iconName = R.drawable.pencil_16,
-                    itemClickListener = {
+                    icon = R.drawable.pencil_16,
+                    callback = {
                         showPeriodOfDoingDateSelectorBottomSheet(item)
                     }
                 ),
 
                 MainPopupModel(title = getString(R.string.str_delete),
-                    iconName = R.drawable.trash_16,
-                    hasSeparator = true,
-                    itemClickListener = {
+                    icon = R.drawable.trash_16,
+                    callback = {
                     }
                 )
-            ), locationType = LocationType.BOTTOM_LEFT)
+            ), anchorLocationType = LocationType.BOTTOM_LEFT)
         }
 
         // The load-state header and footer wrap the paging adapter, so this concat adapter, not
@@ -123,23 +123,9 @@ class DetailMemberExecuteTimesFragment : Fragment() {
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
 
-        if(isNetworkConnected(binding?.parent?.context, true, parent = binding?.parent)) {
+        if(isNetworkConnected(binding?.parent?.context, true, view = binding?.parent)) {
             lifecycleScope.launch {
-                // Collection runs only while the view is at least STARTED and restarts on each
-                // return to that state. collectLatest drops an unfinished submit when new paging
-                // data arrives.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // The member is read again on each restart, so the list follows whatever
-                    // member is selected at that moment.
-                    if(memberViewModel.selectedMember.value != null) {
-                        executeTimeViewModel.getExecuteTimesWithPagination(
-                            userUid = memberViewModel.selectedMember.value!!.uid,
-                            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-                        ).collectLatest {
-                            executeTimeAdapter?.submitData(it)
-                        }
-                    }
-                }
+                setupExecuteTimes(this, this@DetailMemberExecuteTimesFragment)
             }
         }
     }
@@ -149,7 +135,7 @@ class DetailMemberExecuteTimesFragment : Fragment() {
      * applied dates only when they are still null, so values chosen in a date picker survive the
      * round trip back to this sheet.
      */
-    private fun showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel: ExecuteTimeModel) {
+    internal fun showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel: ExecuteTimeModel) {
         if(tempPeriodOfDoingDateFromDate == null && periodOfDoingDateFromDate != null) {
             // A new PersianDate is built from the millisecond time, so editing the pending date
             // leaves the applied one untouched.
@@ -169,56 +155,32 @@ class DetailMemberExecuteTimesFragment : Fragment() {
         }
 
         // Declared before assignment so the callbacks below can dismiss the sheet that holds them.
-        var dateSelectorBottomSheet: DateSelectorBottomSheet? = null
-        dateSelectorBottomSheet = DateSelectorBottomSheet(
-            title = getString(R.string.str_execute_time),
+        val dateSelectorBottomSheet = Ref.ObjectRef<DateSelectorBottomSheet?>()
+        dateSelectorBottomSheet.element = DateSelectorBottomSheet(
+            titleText = getString(R.string.str_execute_time),
             fromDate = tempPeriodOfDoingDateFromDate,
             fromDateTime = tempPeriodOfDoingDateFromDateTime,
             toDate = tempPeriodOfDoingDateToDate,
             toDateTime = tempPeriodOfDoingDateToDateTime,
-            isRequired = false,
-            fromDateClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
+            fromDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
                 tempPeriodOfDoingDateFromDate = fromDate
                 tempPeriodOfDoingDateFromDateTime = fromDateTime
                 tempPeriodOfDoingDateToDate = toDate
                 tempPeriodOfDoingDateToDateTime = toDateTime
 
-                dateSelectorBottomSheet?.dismiss()
+                dateSelectorBottomSheet.element?.dismiss()
                 showPeriodOfDoingFromDateDatePickerBottomSheet(executeTimeModel)
             },
-            toDateClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
+            toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
                 tempPeriodOfDoingDateFromDate = fromDate
                 tempPeriodOfDoingDateFromDateTime = fromDateTime
                 tempPeriodOfDoingDateToDate = toDate
                 tempPeriodOfDoingDateToDateTime = toDateTime
 
-                dateSelectorBottomSheet?.dismiss()
+                dateSelectorBottomSheet.element?.dismiss()
                 showPeriodOfDoingToDateDatePickerBottomSheet(executeTimeModel)
             },
-            submitCallback = { fromDate, fromDateTime, toDate, toDateTime ->
-                periodOfDoingDateFromDate = tempPeriodOfDoingDateFromDate
-                periodOfDoingDateFromDateTime = tempPeriodOfDoingDateFromDateTime
-                periodOfDoingDateToDate = tempPeriodOfDoingDateToDate
-                periodOfDoingDateToDateTime = tempPeriodOfDoingDateToDateTime
-
-                if(periodOfDoingDateFromDate != null) {
-                    // Combines the selected day with the selected time of day. The guard checks
-                    // the applied date, but the arguments are the values passed back by the sheet.
-                    executeTimeModel.fromDate = getTimeDateByTimeAndDate(fromDate, fromDateTime)
-                } else {
-                    // With no applied start date, the model's start is cleared instead of keeping
-                    // an older value.
-                    executeTimeModel.fromDate = null
-                }
-
-                if(periodOfDoingDateToDate != null) {
-                    executeTimeModel.toDate = getTimeDateByTimeAndDate(toDate, toDateTime)
-                } else {
-                    executeTimeModel.toDate = null
-                }
-
-                dateSelectorBottomSheet?.dismiss()
-            },
+            primaryOnClickCallback = PeriodOfDoingDateSelectorCallback(dateSelectorBottomSheet, this, executeTimeModel),
         ) {
             // clears the whole period, both the applied and the pending dates
             periodOfDoingDateFromDate = null
@@ -232,66 +194,28 @@ class DetailMemberExecuteTimesFragment : Fragment() {
             periodOfDoingDateToDateTime = null
             tempPeriodOfDoingDateToDateTime = null
 
-            dateSelectorBottomSheet?.dismiss()
+            dateSelectorBottomSheet.element?.dismiss()
         }
         // Shown on the activity's fragment manager, so the sheet is not tied to this fragment's
         // child fragment manager.
-        dateSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
+        dateSelectorBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     private fun showPeriodOfDoingFromDateDatePickerBottomSheet(executeTimeModel: ExecuteTimeModel) {
-        var datePickerBottomSheet: DatePickerBottomSheet? = null
-        datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_execute_time),
-            desc = binding?.parent?.context?.createDescForFromDate(
+        val datePickerBottomSheet = Ref.ObjectRef<DatePickerBottomSheet>()
+        datePickerBottomSheet.element = DatePickerBottomSheet(
+            titleText = getString(R.string.str_execute_time),
+            descText = binding?.parent?.context?.createDescForFromDate(
                 tempPeriodOfDoingDateFromDate,
                 tempPeriodOfDoingDateFromDateTime,
-                MyKotlinExtension.getCalendarType(sharedPreferences)
+                sharedPreferences.getCalendarType()
             ),
-            date = tempPeriodOfDoingDateFromDate,
-            hasCancelButton = true,
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            dateChangedCallback = { date ->
-                val toDate = tempPeriodOfDoingDateToDate?.time
-                val toTime = tempPeriodOfDoingDateToDateTime?.time
-
-                tempPeriodOfDoingDateFromDate = date
-
-                if(toDate != null && toTime != null) {
-                    tempPeriodOfDoingDateToDate = PersianDate(toDate)
-                    tempPeriodOfDoingDateToDateTime = PersianDate(toTime)
-                }
-
-                periodOfDoingDateFromDate = date
-                periodOfDoingDateFromDateTime = tempPeriodOfDoingDateFromDateTime
-
-                executeTimeModel.fromDate = getTimeDateByTimeAndDate(date, tempPeriodOfDoingDateFromDateTime)
-                datePickerBottomSheet?.dismiss()
-            },
-            cancelCallback = {
-                tempPeriodOfDoingDateFromDate = null
-                tempPeriodOfDoingDateFromDateTime = null
-
-                periodOfDoingDateFromDate = null
-                periodOfDoingDateFromDateTime = null
-                tempPeriodOfDoingDateToDate = null
-                tempPeriodOfDoingDateToDateTime = null
-                periodOfDoingDateToDate = null
-                periodOfDoingDateToDateTime = null
-
-                executeTimeModel.fromDate = null
-                executeTimeModel.toDate = null
-
-                datePickerBottomSheet?.dismiss()
-            },
-        ) {
-            // This trailing lambda only updates the pending start date and returns to the selector
-            // sheet. Nothing is applied to the model until the sheet is submitted.
-            tempPeriodOfDoingDateFromDate = it
-            datePickerBottomSheet?.dismiss()
-            showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-        }
-        datePickerBottomSheet?.show(requireActivity().supportFragmentManager, null)
+            showDatePersianDate = tempPeriodOfDoingDateFromDate,
+            calendarType = sharedPreferences.getCalendarType(),
+            cancelOnClickCallback = DismissFromDatePickerAction(datePickerBottomSheet, this, executeTimeModel),
+            primaryOnClickCallback = FromDatePickerCallback(datePickerBottomSheet, this, executeTimeModel)
+        )
+        datePickerBottomSheet.element.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
@@ -299,56 +223,19 @@ class DetailMemberExecuteTimesFragment : Fragment() {
      * fields.
      */
     private fun showPeriodOfDoingToDateDatePickerBottomSheet(executeTimeModel: ExecuteTimeModel) {
-        var datePickerBottomSheet: DatePickerBottomSheet? = null
-        datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_execute_time),
-            desc = binding?.parent?.context?.createDescForToDate(
+        val datePickerBottomSheet = Ref.ObjectRef<DatePickerBottomSheet>()
+        datePickerBottomSheet.element = DatePickerBottomSheet(
+            titleText = getString(R.string.str_execute_time),
+            descText = binding?.parent?.context?.createDescForToDate(
                 tempPeriodOfDoingDateToDate,
                 tempPeriodOfDoingDateToDateTime,
-                MyKotlinExtension.getCalendarType(sharedPreferences)
+                sharedPreferences.getCalendarType()
             ),
-            date = tempPeriodOfDoingDateToDate,
-            hasCancelButton = true,
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            dateChangedCallback = { date ->
-                val fromDate = tempPeriodOfDoingDateFromDate?.time
-                val fromTime = tempPeriodOfDoingDateFromDateTime?.time
-
-                tempPeriodOfDoingDateToDate = date
-
-                if(fromDate != null && fromTime != null) {
-                    tempPeriodOfDoingDateFromDate = PersianDate(fromDate)
-                    tempPeriodOfDoingDateFromDateTime = PersianDate(fromTime)
-                }
-
-                periodOfDoingDateToDate = date
-                periodOfDoingDateToDateTime = tempPeriodOfDoingDateToDateTime
-
-                executeTimeModel.toDate = getTimeDateByTimeAndDate(date, tempPeriodOfDoingDateToDateTime)
-                datePickerBottomSheet?.dismiss()
-            },
-            cancelCallback = {
-                tempPeriodOfDoingDateToDate = null
-                tempPeriodOfDoingDateToDateTime = null
-
-                periodOfDoingDateToDate = null
-                periodOfDoingDateToDateTime = null
-                tempPeriodOfDoingDateFromDate = null
-                tempPeriodOfDoingDateFromDateTime = null
-                periodOfDoingDateFromDate = null
-                periodOfDoingDateFromDateTime = null
-
-                executeTimeModel.fromDate = null
-                executeTimeModel.toDate = null
-
-                datePickerBottomSheet?.dismiss()
-            },
-        ) {
-            // Only the pending end date changes before the selector sheet is shown again.
-            tempPeriodOfDoingDateToDate = it
-            datePickerBottomSheet?.dismiss()
-            showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-        }
-        datePickerBottomSheet?.show(requireActivity().supportFragmentManager, null)
+            showDatePersianDate = tempPeriodOfDoingDateToDate,
+            calendarType = sharedPreferences.getCalendarType(),
+            cancelOnClickCallback = DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet2(datePickerBottomSheet, this, executeTimeModel),
+            primaryOnClickCallback = DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet1(datePickerBottomSheet, this, executeTimeModel)
+        )
+        datePickerBottomSheet.element.show(requireActivity().supportFragmentManager, null)
     }
 }

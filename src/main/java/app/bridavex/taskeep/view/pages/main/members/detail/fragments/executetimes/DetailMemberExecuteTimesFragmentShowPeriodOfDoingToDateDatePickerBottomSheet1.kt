@@ -27,11 +27,11 @@ internal class DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePicker
         // to the sheet before it exists.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_execute_time),
-            desc = fragment.binding?.parent?.context?.createDescForToDate(fragment.tempPeriodOfDoingDateToDate, fragment.tempPeriodOfDoingDateToDateTime, fragment.sharedPreferences.getCalendarType()),
-            defualtValue = fragment.tempPeriodOfDoingDateToDateTime,
-            backListener = DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet1Back(timePickerBottomSheet, fragment, executeTimeModel),
-            listener = DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet1Time(fragment, timePickerBottomSheet, executeTimeModel)
+            titleText = fragment.getString(R.string.str_execute_time),
+            descText = fragment.binding?.parent?.context?.createDescForToDate(fragment.tempPeriodOfDoingDateToDate, fragment.tempPeriodOfDoingDateToDateTime, fragment.sharedPreferences.getCalendarType()),
+            showDatePersianDate = fragment.tempPeriodOfDoingDateToDateTime,
+            cancelOnClickCallback = DismissToDateTimePickerAction(timePickerBottomSheet, fragment, executeTimeModel),
+            primaryOnClickCallback = ToDateTimePickedCallback(fragment, timePickerBottomSheet, executeTimeModel)
         )
         // requireActivity throws if the fragment is no longer attached when a date is picked.
         timePickerBottomSheet.element.show(fragment.requireActivity().supportFragmentManager, null)

@@ -31,10 +31,9 @@ class ExecuteTimeDeleteAction(
             // contains it.
             var mainAlertBottomSheet: MainAlertBottomSheet? = null
             mainAlertBottomSheet = MainAlertBottomSheet(
-                title = fragment.getString(R.string.str_delete_execute_time),
-                desc = fragment.getString(R.string.str_delete_execute_time_desc),
-                isSubmittingFlow = true,
-                onConfirmClicked = {
+                titleText = fragment.getString(R.string.str_delete_execute_time),
+                descText = fragment.getString(R.string.str_delete_execute_time_desc),
+                primaryOnClickCallback = {
                     // Ignore clicks while a delete request is already running
                     if (mainAlertBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse())
                         return@MainAlertBottomSheet

@@ -38,10 +38,10 @@ class FromDatePickerCallback(
                 fragment.sharedPreferences.getCalendarType()
             ),
             fragment.tempPeriodOfDoingDateFromDateTime,
-            dismissAction = {
+            cancelOnClickCallback = {
                 timePickerBottomSheet.element?.dismiss()
                 fragment.showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-            }, onTimePickedCallback = { it1 ->
+            }, primaryOnClickCallback = { it1 ->
                 fragment.tempPeriodOfDoingDateFromDateTime = it1
                 timePickerBottomSheet.element?.dismiss()
                 fragment.showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)

@@ -51,9 +51,9 @@ fun collectLoadStates(
             fragment.binding?.parent?.showBannerParent(
                 true,
                 fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                showButton = true,
-                buttonText = fragment.getString(R.string.str_retry),
-                buttonAction = { fragment.executeTimeAdapter?.retry() }
+                bannerShowButton = true,
+                bannerButtonTitle = fragment.getString(R.string.str_retry),
+                buttonCallback = { fragment.executeTimeAdapter?.retry() }
             )
         }
     }

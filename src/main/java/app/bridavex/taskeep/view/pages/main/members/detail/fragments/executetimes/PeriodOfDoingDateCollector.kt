@@ -19,7 +19,7 @@ import saman.zamani.persiandate.PersianDate
  * Handles the result of saving a new time range for one execute-time entry, driving the date
  * sheet's button and the local list.
  */
-class PeriodOfDoingDateCollector<T>(
+class PeriodOfDoingDateCollector(
     private val dateSelectorBottomSheet: Ref.ObjectRef<DateSelectorBottomSheet?>,
     private val fragment: DetailMemberExecuteTimesFragment,
     private val executeTimeModel: ExecuteTimeModel,
@@ -52,13 +52,10 @@ class PeriodOfDoingDateCollector<T>(
                 fragment.executeTimeViewModel.onViewEvent(
                     PagingViewEvents.Edit(
                         executeTimeModel.copy(
-                            savedTime = startPersianDate.time,
-                            finishTime = endPersianDate.time,
-                            startAtUnix = executeTimeModel.startAtUnix,
-                            endAtUnix = executeTimeModel.endAtUnix,
+                            startAtUnix = startPersianDate.time,
+                            endAtUnix = endPersianDate.time,
                             // duration in minutes
-                            durationOfTime = (endPersianDate.time - startPersianDate.time).toDouble() / 1000 / 60,
-                            fromServer = true
+                            totalMin = (endPersianDate.time - startPersianDate.time).toDouble() / 1000 / 60
                         )
                     )
                 )

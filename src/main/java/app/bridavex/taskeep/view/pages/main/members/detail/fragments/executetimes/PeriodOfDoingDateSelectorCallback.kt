@@ -24,7 +24,7 @@ import timber.log.Timber
  * and sending them as an edit of this execute time.
  */
 class PeriodOfDoingDateSelectorCallback(
-    private val dateSelectorBottomSheet: Ref.ObjectRef<DateSelectorBottomSheet>,
+    private val dateSelectorBottomSheet: Ref.ObjectRef<DateSelectorBottomSheet?>,
     private val fragment: DetailMemberExecuteTimesFragment,
     private val executeTimeModel: ExecuteTimeModel
 ) : (PersianDate?, PersianDate?, PersianDate?, PersianDate?) -> Unit {
@@ -96,7 +96,7 @@ class PeriodOfDoingDateSelectorCallback(
                     // The collector gets the built date-times as well as the sheet and model.
                     fragment.executeTimeViewModel.editExecuteTime(body)
                         .collect(
-                            EditExecuteTimeCollector(
+                            PeriodOfDoingDateCollector(
                                 dateSelectorBottomSheet,
                                 fragment,
                                 executeTimeModel,

@@ -14,7 +14,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentDetailMemberProjectsBinding
 import app.bridavex.taskeep.model.GroupedProjectsModel
 import app.bridavex.taskeep.model.ProjectModel
-import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.convertListToSubListsForProjects
 import app.bridavex.taskeep.view.pages.main.projects.adapters.GroupedProjectsAdapter
 import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
 import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
@@ -60,7 +60,7 @@ class DetailMemberProjectsFragment : Hilt_DetailMemberProjectsFragment() {
     private fun setupData() {
         // Loading starts only when connected; otherwise isNetworkConnected shows its message on
         // parent and the list stays empty until the view is created again.
-        if (binding?.parent?.context.isNetworkConnected(isShowMsg = true, anchorView = binding?.parent)) {
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
 
             lifecycleScope.launch {
                 // The block restarts each time the view reaches STARTED and is cancelled when it
@@ -77,7 +77,7 @@ class DetailMemberProjectsFragment : Hilt_DetailMemberProjectsFragment() {
                             Status.SUCCESS -> {
                                 // Replaced on every SUCCESS, so searchItems always filters the
                                 // latest grouping rather than the one from the first load.
-                                groupedProjectList = MyKotlinExtension.convertListToSubListsForProjects(it.data?.data, requireActivity())
+                                groupedProjectList = it.data?.data.convertListToSubListsForProjects(requireActivity())
 
                                 // A new adapter is built and attached on each SUCCESS, replacing
                                 // any previous one on itemsRV.

@@ -20,12 +20,12 @@ internal class AllTasksLoader(
         var filterTaskBodyModel = fragment.filterViewModel.createdFilterModel?.copy(
             search = fragment.searchText,
             pageSize = 30,
-            orderType = fragment.filterViewModel.orderType.ordinal,
+            order = fragment.filterViewModel.orderType.ordinal,
             sortType = fragment.filterViewModel.sortType.ordinal
         ) ?: FilterTaskBodyModel(
             search = fragment.searchText,
             pageSize = 30,
-            orderType = fragment.filterViewModel.orderType.ordinal,
+            order = fragment.filterViewModel.orderType.ordinal,
             sortType = fragment.filterViewModel.sortType.ordinal
         )
 
@@ -43,8 +43,8 @@ internal class AllTasksLoader(
         }
 
         fragment.taskViewModel.allMemberTasks(
-            body = filterTaskBodyModel,
-            showAll = fragment.taskViewModel.fetchAllProjectTasksIfHasFilter && fragment.filterViewModel.getFilterCount() > 0
+            filterTaskBodyModel = filterTaskBodyModel,
+            fetch = fragment.taskViewModel.fetchAllProjectTasksIfHasFilter && fragment.filterViewModel.getFilterCount() > 0
         ).observe(
             fragment.viewLifecycleOwner,
             PagingDataHandler(scope, fragment)

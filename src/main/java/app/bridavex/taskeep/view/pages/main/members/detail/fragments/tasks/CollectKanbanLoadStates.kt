@@ -21,10 +21,10 @@ internal suspend fun DetailMemberTasksFragment.collectKanbanLoadStates() {
                     // not reached the end may still get rows.
                     if (loadStates.append.endOfPaginationReached && adapter.itemCount == 0) {
                         showBannerParent(
-                            enabled = true, title = getString(R.string.str_there_is_no_task_for_doing)
+                            show = true, bannerDesc = getString(R.string.str_there_is_no_task_for_doing)
                         )
                     } else {
-                        showBannerParent(enabled = false)
+                        showBannerParent(show = false)
                     }
                     showLoadingParent(false)
                 }
@@ -35,9 +35,9 @@ internal suspend fun DetailMemberTasksFragment.collectKanbanLoadStates() {
                     showLoadingParent(false)
                     showBannerParent(
                         true,
-                        title = getString(R.string.str_there_is_a_problem_in_get_data),
-                        isShowActionButton = true,
-                        actionButtonText = getString(R.string.str_retry)
+                        bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                        bannerShowButton = true,
+                        bannerButtonTitle = getString(R.string.str_retry)
                     ) {
                         // The retry rebuilds the task list with the flag set instead of only
                         // retrying the adapter.

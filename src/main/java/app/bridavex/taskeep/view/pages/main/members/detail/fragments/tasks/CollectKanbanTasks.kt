@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.collectKanbanTasks(fragment: DetailMemberTasksFragment) {
     // Builds the filter for the selected member (and selected status, if any), then observes the paged kanban tasks
     val filterModel = fragment.filterViewModel.createdFilterModel?.copy(
-        name = fragment.searchText,
-        top = 30,
-        orderType = fragment.filterViewModel.orderType.ordinal,
+        search = fragment.searchText,
+        pageSize = 30,
+        order = fragment.filterViewModel.orderType.ordinal,
         sortType = fragment.filterViewModel.sortType.ordinal
     ) ?: FilterTaskBodyModel(
-        name = fragment.searchText,
-        top = 30,
-        orderType = fragment.filterViewModel.orderType.ordinal,
+        search = fragment.searchText,
+        pageSize = 30,
+        order = fragment.filterViewModel.orderType.ordinal,
         sortType = fragment.filterViewModel.sortType.ordinal
     )
 
@@ -48,7 +48,7 @@ suspend fun CoroutineScope.collectKanbanTasks(fragment: DetailMemberTasksFragmen
                 filterModel.filter?.projectItems = arrayListOf(
                     FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
                         statusId = arrayListOf(selectedStatus.id.orDefault()),
-                        assigneesIds = arrayListOf(selectedMember?.id.orDefault())
+                        memberId = arrayListOf(selectedMember?.id.orDefault())
                     )
                 )
             }
@@ -62,11 +62,7 @@ suspend fun CoroutineScope.collectKanbanTasks(fragment: DetailMemberTasksFragmen
         launch(Dispatchers.Main) {
             // The load state is observed once per emitted page so hideLoading runs once per
             // emission; the binding check skips it after the kanban view is gone.
-            fragment.taskViewModel.allProjectTasksState.observeOnce(fragment.viewLifecycleOwner) {
-                if (fragment.kanbanBinding != null) {
-                    fragment.hideLoading(it, fragment.taskViewModel.reFetchAllProjectTasks, fragment.kanbanTasksAdapter)
-                }
-            }
+            fragment.collectKanbanLoadStates()
         }
         // submitData suspends until the next submission, so it runs in its own scope rather than
         // blocking this observer.

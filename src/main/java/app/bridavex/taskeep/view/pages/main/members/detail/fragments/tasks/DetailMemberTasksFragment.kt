@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.members.detail.fragments.tasks
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import app.bridavex.taskeep.webservice.viewmodel.filter.FilterProjectTasksViewMo
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
@@ -61,7 +62,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DetailMemberTasksFragment : Fragment() {
+class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
 
     /**
      * This is set in onCreateView. Every access goes through ?., so calls after the view is gone
@@ -83,23 +84,23 @@ class DetailMemberTasksFragment : Fragment() {
      * the filter screen and other fragments.
      */
     private val statusViewModel: StatusViewModel by activityViewModels()
-    private val filterViewModel: FilterProjectTasksViewModel by activityViewModels()
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    internal val filterViewModel: FilterProjectTasksViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
 
-    private var tasksAdapter: TaskAdapter? = null
-    private var minimalTasksAdapter: SecondMinimalTaskAdapter? = null
-    private var kanbanTasksAdapter: TaskAdapter? = null
+    internal var tasksAdapter: TaskAdapter? = null
+    internal var minimalTasksAdapter: SecondMinimalTaskAdapter? = null
+    internal var kanbanTasksAdapter: TaskAdapter? = null
     /**
      * This holds the kanban columns. The column with isSelected set decides which tasks the kanban
      * list requests.
      */
-    private val statusList = ArrayList<StatusModel>()
+    internal val statusList = ArrayList<StatusModel>()
     /**
      * This holds the latest text from the parent search box. Null is passed on as its orDefault
      * value.
      */
-    private var searchText: String? = null
+    internal var searchText: String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -129,145 +130,145 @@ class DetailMemberTasksFragment : Fragment() {
             ItemSelectorModel(
                 id = "-1",
                 title = getString(R.string.str_default),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.DEFAULT
                     filterViewModel.sortType = SortType.ASC
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "-1"
+                            model.selected = model.id == "-1"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "2",
                 title = getString(R.string.str_start_of_period_of_doing),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.START_AT
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "2"
+                            model.selected = model.id == "2"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "8",
                 title = getString(R.string.str_task_number),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.TASK_NUMBER
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "8"
+                            model.selected = model.id == "8"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "10",
                 title = getString(R.string.str_status),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.STATUS
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "10"
+                            model.selected = model.id == "10"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "3",
                 title = getString(R.string.str_due_date),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.END_AT
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "3"
+                            model.selected = model.id == "3"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "0",
                 title = getString(R.string.str_create_date),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.CREATED_AT
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "0"
+                            model.selected = model.id == "0"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "4",
                 title = getString(R.string.str_priority),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.PRIORITY
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "4"
+                            model.selected = model.id == "4"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             ),
             ItemSelectorModel(
                 id = "5",
                 title = getString(R.string.str_task_value),
-                arrangement = {
+                callback = {
                     filterViewModel.orderType = OrderType.COST
 
                     for (model in sortItemSelectorList) {
                         try {
-                            model.isSelected = model.id == "5"
+                            model.selected = model.id == "5"
                         } catch (e: Exception) {
-                            model.isSelected = false
+                            model.selected = false
                         }
                     }
 
-                    taskViewModel.setFetchAllTasks(true)
+                    taskViewModel.fetchAllTasks = true
                     setupSortView()
                 }
             )
@@ -279,73 +280,73 @@ class DetailMemberTasksFragment : Fragment() {
         when (filterViewModel.orderType) {
             OrderType.DEFAULT -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = false
+                    model.selected = false
                 }
             }
 
             OrderType.CREATED_AT -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "0"
+                    model.selected = model.id == "0"
                 }
             }
 
             OrderType.MODIFIED_AT -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "1"
+                    model.selected = model.id == "1"
                 }
             }
 
             OrderType.START_AT -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "2"
+                    model.selected = model.id == "2"
                 }
             }
 
             OrderType.END_AT -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "3"
+                    model.selected = model.id == "3"
                 }
             }
 
             OrderType.PRIORITY -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "4"
+                    model.selected = model.id == "4"
                 }
             }
 
             OrderType.COST -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "5"
+                    model.selected = model.id == "5"
                 }
             }
 
             OrderType.MAX_SPENT_TIME_MIN -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "6"
+                    model.selected = model.id == "6"
                 }
             }
 
             OrderType.PROJECT_NAME -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "7"
+                    model.selected = model.id == "7"
                 }
             }
 
             OrderType.TASK_NUMBER -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "8"
+                    model.selected = model.id == "8"
                 }
             }
 
             OrderType.TASK_NAME -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "9"
+                    model.selected = model.id == "9"
                 }
             }
 
             OrderType.STATUS -> {
                 for (model in sortItemSelectorList) {
-                    model.isSelected = model.id == "10"
+                    model.selected = model.id == "10"
                 }
             }
 
@@ -358,7 +359,7 @@ class DetailMemberTasksFragment : Fragment() {
         setupSortView()
     }
 
-    private fun setupTypeEnumView() {
+    internal fun setupTypeEnumView() {
         when (taskViewModel.projectShowTaskTypeEnum) {
             ShowTypeEnum.FULL -> {
                 binding?.showTypeIcon?.setImageResource(R.drawable.listdetails_16)
@@ -380,7 +381,7 @@ class DetailMemberTasksFragment : Fragment() {
 
     private fun setListeners() {
         // search item
-        DetailMemberFragment.setSearchCallback {
+        DetailMemberFragment.searchCallback = {
             searchText = it
             // Blank input cancels any pending delayed search and reloads immediately. Otherwise
             // typing is debounced, and the search runs 500 ms after the last change.
@@ -398,7 +399,7 @@ class DetailMemberTasksFragment : Fragment() {
         binding?.sortItem?.setOnClickListener {
             val title = getString(R.string.str_sort_based_on)
             ItemSelectorBottomSheet(
-                title = title,
+                titleText = title,
                 itemList = sortItemSelectorList
             ).show(requireActivity().supportFragmentManager, null)
         }
@@ -412,7 +413,7 @@ class DetailMemberTasksFragment : Fragment() {
                     } else {
                         SortType.ASC
                     }
-                taskViewModel.setFetchAllProjectTasks(true)
+                taskViewModel.fetchAllProjectTasks = true
                 setupSortView()
             } else {
                 // performClick reuses the sortItem click listener, which opens the selector bottom
@@ -440,11 +441,11 @@ class DetailMemberTasksFragment : Fragment() {
                 // sheet it belongs to.
                 var bottomSheet: MainAlertBottomSheet? = null
                 bottomSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_filters),
-                    desc = getString(R.string.str_delete_filters_desc),
-                    hasCancelButton = true,
-                    confirmAction = {
-                        filterViewModel.resetFilters()
+                    titleText = getString(R.string.str_delete_filters),
+                    descText = getString(R.string.str_delete_filters_desc),
+                    showCancelButton = true,
+                    primaryOnClickCallback = {
+                        filterViewModel.resetAllFilters()
                         setupFilterView()
                         bottomSheet?.dismiss()
                     }
@@ -463,13 +464,13 @@ class DetailMemberTasksFragment : Fragment() {
             val currentShowType = taskViewModel.projectShowTaskTypeEnum
             popupComponent.showPopup(
                 anchorView = binding?.showTypeIcon!!,
-                position = LocationType.BOTTOM_RIGHT,
-                marginHorizontal = 8.dp(),
-                popupList = arrayListOf(
+                anchorLocationType = LocationType.BOTTOM_RIGHT,
+                xOffsetAdded = 8.dp(),
+                itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_full),
                         icon = R.drawable.listdetails_16,
-                        action = {
+                        callback = {
                             taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.FULL
                             setupTypeEnumView()
                             if (currentShowType == ShowTypeEnum.KANBAN) {
@@ -483,7 +484,7 @@ class DetailMemberTasksFragment : Fragment() {
                     MainPopupModel(
                         title = getString(R.string.str_minimal),
                         icon = R.drawable.list_16,
-                        action = {
+                        callback = {
                             taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.MINIMAL
                             setupTypeEnumView()
                             if (currentShowType == ShowTypeEnum.KANBAN) {
@@ -495,7 +496,7 @@ class DetailMemberTasksFragment : Fragment() {
                     MainPopupModel(
                         title = getString(R.string.str_kanban),
                         icon = R.drawable.kanban_16,
-                        action = {
+                        callback = {
                             taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.KANBAN
                             binding?.showTypeIcon?.setImageResource(R.drawable.kanban_16)
                             setupTypeEnumView()
@@ -510,8 +511,8 @@ class DetailMemberTasksFragment : Fragment() {
     /**
      * A search refetches with the current searchText, using whichever layout is active.
      */
-    private fun searchItems() {
-        taskViewModel.setFetchAllProjectTasks(true)
+    internal fun searchItems() {
+        taskViewModel.fetchAllProjectTasks = true
         setupTaskRV()
     }
 
@@ -519,7 +520,7 @@ class DetailMemberTasksFragment : Fragment() {
      * Kanban shows the status row and loads statuses first. The other show types hide the status
      * row and load the list directly.
      */
-    private fun setupTaskRV() {
+    internal fun setupTaskRV() {
         if (taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.KANBAN) {
             binding?.kanbanCategoryRV?.visible()
             setupKanbanData()
@@ -535,23 +536,23 @@ class DetailMemberTasksFragment : Fragment() {
         val adapter = when (taskViewModel.projectShowTaskTypeEnum) {
             ShowTypeEnum.FULL -> {
                 tasksAdapter = TaskAdapter(
-                    MyKotlinExtension.getCalendarType(sharedPreferences),
+                    sharedPreferences.getCalendarType(),
                     false,
-                    bottomSheetOnClickListener = {
+                    subTaskCallback = {
                         TaskAndSubTasksBottomSheet(taskModel = it).show(requireActivity().supportFragmentManager, null)
                     },
-                    onClickListener = {
+                    callback = {
                         taskViewModel.selectedTaskModelLiveData.postValue(it)
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
                             putString("ITEM_ID", it.id)
                         })
                     },
-                    itemAction = { pos, model ->
+                    toggleDoneCallback = { pos, model ->
                         if (
                             isNetworkConnected(
                                 binding?.parent?.context,
-                                canBeConnected = false,
+                                showMessage = false,
                                 view = binding?.parent
                             )
                         ) {
@@ -559,15 +560,12 @@ class DetailMemberTasksFragment : Fragment() {
                             // loading flag is cleared and the row is redrawn with a payload, so it
                             // is not fully rebound.
                             lifecycleScope.launch {
-                                taskViewModel.toggleTaskDone(model).collect {
-                                    model.setShowToggleDoneLoading(false)
-                                    tasksAdapter?.notifyItemChanged(pos, Unit)
-                                }
+                                TaskToggleDoneAction(this@DetailMemberTasksFragment, model, pos)()
                             }
                         } else {
-                            model.setShowToggleDoneLoading(false)
+                            model.showToggleDoneLoading = false
                             tasksAdapter?.notifyItemChanged(pos, Unit)
-                            binding?.parent?.showSnackBarComponent(message = getString(R.string.str_there_is_no_internet_connection))
+                            binding?.parent?.showSnackBarComponent(title = getString(R.string.str_there_is_no_internet_connection))
                         }
                     }
                 )
@@ -576,33 +574,29 @@ class DetailMemberTasksFragment : Fragment() {
 
             else -> {
                 minimalTasksAdapter = SecondMinimalTaskAdapter(
-                    isSubTask = false,
-                    bottomSheetOnClickListener = {
+                    subTaskCallback = {
                         TaskAndSubTasksBottomSheet(taskModel = it).show(requireActivity().supportFragmentManager, null)
                     },
-                    onClickListener = {
+                    callback = {
                         taskViewModel.selectedTaskModelLiveData.postValue(it)
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(R.id.detailTaskFragment)
                     },
-                    itemChangeAction = { pos, model ->
+                    toggleDoneCallback = { pos, model ->
                         if (
                             isNetworkConnected(
                                 binding?.parent?.context,
-                                canBeConnected = false,
+                                showMessage = false,
                                 view = binding?.parent
                             )
                         ) {
                             lifecycleScope.launch {
-                                taskViewModel.toggleTaskDone(model).collect {
-                                    model.setShowToggleDoneLoading(false)
-                                    minimalTasksAdapter?.notifyItemChanged(pos, Unit)
-                                }
+                                MinimalTaskToggleDoneAction(this@DetailMemberTasksFragment, model, pos).invoke()
                             }
                         } else {
-                            model.setShowToggleDoneLoading(false)
+                            model.showToggleDoneLoading = false
                             minimalTasksAdapter?.notifyItemChanged(pos, Unit)
-                            binding?.parent?.showSnackBarComponent(message = getString(R.string.str_there_is_no_internet_connection))
+                            binding?.parent?.showSnackBarComponent(title = getString(R.string.str_there_is_no_internet_connection))
                         }
                     }
                 )
@@ -622,66 +616,46 @@ class DetailMemberTasksFragment : Fragment() {
         // Without a connection nothing is collected, so the list keeps the new empty adapter.
         if (isNetworkConnected(
                 context = binding?.parent?.context,
-                canBeConnected = true,
+                showMessage = true,
                 view = binding?.parent
             )
         ) {
             lifecycleScope.launch {
-                // repeatOnLifecycle restarts the block each time the view reaches STARTED, so the
-                // member's task list is requested again after returning from another screen. Tying
-                // it to viewLifecycleOwner stops collection when the view is destroyed, even
-                // though the outer launch uses the fragment's scope.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.getMemberTasks(
-                        memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-                        searchText.orDefault()
-                    ).collectLatest {
-                        // The adapter is chosen from the current show type when each emission
-                        // arrives. Only the adapter matching that type receives the data.
-                        if (taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.FULL) {
-                            tasksAdapter?.submitData(it)
-                        } else {
-                            minimalTasksAdapter?.submitData(it)
-                        }
-                    }
-                }
+                AllTasksLoader(this@DetailMemberTasksFragment)(this)
             }
         }
     }
 
     private fun setupKanbanTasksRV() {
-        val calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+        val calendarType = sharedPreferences.getCalendarType()
         // This adapter is rebuilt each time a column is selected, so data from the previous column
         // is not reused.
         kanbanTasksAdapter = TaskAdapter(
             calendarType = calendarType,
-            showProjectName = false,
-            bottomSheetOnClickListener = {
+            showProjectItem = false,
+            subTaskCallback = {
                 TaskAndSubTasksBottomSheet(taskModel = it).show(requireActivity().supportFragmentManager, null)
             },
-            onClickListener = {
+            callback = {
                 taskViewModel.selectedTaskModelLiveData.postValue(it)
                 taskViewModel.resetDetailTaskData()
                 findNavController().navigateWithAnimation(R.id.detailTaskFragment)
             },
-            itemAction = { pos, model ->
+            toggleDoneCallback = { pos, model ->
                 if (
                     isNetworkConnected(
                         binding?.parent?.context,
-                        canBeConnected = false,
+                        showMessage = false,
                         view = binding?.parent
                     )
                 ) {
                     lifecycleScope.launch {
-                        taskViewModel.toggleTaskDone(model).collect {
-                            model.setShowToggleDoneLoading(false)
-                            kanbanTasksAdapter?.notifyItemChanged(pos, Unit)
-                        }
+                        toggleDoneAndCollect(model, pos)
                     }
                 } else {
-                    model.setShowToggleDoneLoading(false)
+                    model.showToggleDoneLoading = false
                     kanbanTasksAdapter?.notifyItemChanged(pos, Unit)
-                    binding?.parent?.showSnackBarComponent(message = getString(R.string.str_there_is_no_internet_connection))
+                    binding?.parent?.showSnackBarComponent(title = getString(R.string.str_there_is_no_internet_connection))
                 }
             }
         )
@@ -696,21 +670,13 @@ class DetailMemberTasksFragment : Fragment() {
 
         if (isNetworkConnected(
                 context = binding?.parent?.context,
-                canBeConnected = true,
+                showMessage = true,
                 view = binding?.parent
             )
         ) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    // only the tasks of the selected status column are shown
-                    taskViewModel.getMemberTasks(
-                        memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
-                        searchText.orDefault(),
-                        statusList.firstOrNull { it.isSelected == true }?.id
-                    ).collectLatest {
-                        kanbanTasksAdapter?.submitData(it)
-                    }
-                }
+                // only the tasks of the selected status column are shown
+                collectKanbanTasks(this@DetailMemberTasksFragment)
             }
         }
     }
@@ -718,7 +684,7 @@ class DetailMemberTasksFragment : Fragment() {
     private fun setupKanbanData() {
         if (isNetworkConnected(
                 context = binding?.parent?.context,
-                canBeConnected = true,
+                showMessage = true,
                 view = binding?.parent
             )
         ) {
@@ -730,7 +696,7 @@ class DetailMemberTasksFragment : Fragment() {
                 statusViewModel.allProjectStatusesForKanban(
                     filterViewModel.tempProjectsDetailFilterModel?.getOrNull(0)?.projectModel?.id.orDefault()
                 ).shareIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, 1).collect { result ->
-                    if (result is Result.Success) {
+                    if (result.status == Status.SUCCESS) {
                         // The list is cleared before refilling, so repeated emissions do not
                         // duplicate the columns. A null payload leaves the list empty.
                         statusList.clear()
@@ -745,7 +711,7 @@ class DetailMemberTasksFragment : Fragment() {
         }
     }
 
-    private fun setupKanbanRV() {
+    internal fun setupKanbanRV() {
         var categoryAdapter: KanbanCategoryAdapter? = null
         categoryAdapter = KanbanCategoryAdapter { moduleData ->
             for ((index, status) in statusList.withIndex()) {
@@ -764,7 +730,7 @@ class DetailMemberTasksFragment : Fragment() {
             }
             // The kanban task list is rebuilt for the newly selected column. setupKanbanTasksRV
             // reads the selection from statusList.
-            taskViewModel.setFetchAllProjectTasks(true)
+            taskViewModel.fetchAllProjectTasks = true
             setupKanbanTasksRV()
         }
         binding?.kanbanCategoryRV?.apply {
@@ -791,13 +757,13 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.DEFAULT -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_none),
-                        isVisible = false
+                        descStr = getString(R.string.str_none),
+                        showDesc = false
                     )
                     showBadgeView(false)
                     setItemLeftIcon(
                         icon = R.drawable.chevronleft_16,
-                        isVisible = true
+                        showLeftIcon = true
                     )
                     leftDivider?.gone()
                 }
@@ -806,19 +772,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.CREATED_AT -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_create_date),
-                        isVisible = true
+                        descStr = getString(R.string.str_create_date),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -828,19 +794,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.MODIFIED_AT -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_modified_date),
-                        isVisible = true
+                        descStr = getString(R.string.str_modified_date),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -850,19 +816,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.START_AT -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_start_of_period_of_doing),
-                        isVisible = true
+                        descStr = getString(R.string.str_start_of_period_of_doing),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -872,19 +838,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.END_AT -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_due_date),
-                        isVisible = true
+                        descStr = getString(R.string.str_due_date),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -894,19 +860,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.PRIORITY -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_priority),
-                        isVisible = true
+                        descStr = getString(R.string.str_priority),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -916,19 +882,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.COST -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_task_value),
-                        isVisible = true
+                        descStr = getString(R.string.str_task_value),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -938,19 +904,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.MAX_SPENT_TIME_MIN -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_max_time_of_doing),
-                        isVisible = true
+                        descStr = getString(R.string.str_max_time_of_doing),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -960,19 +926,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.PROJECT_NAME -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_project),
-                        isVisible = true
+                        descStr = getString(R.string.str_project),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -982,19 +948,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.TASK_NUMBER -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_task_number),
-                        isVisible = true
+                        descStr = getString(R.string.str_task_number),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -1004,19 +970,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.TASK_NAME -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_alphabet),
-                        isVisible = true
+                        descStr = getString(R.string.str_alphabet),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -1026,19 +992,19 @@ class DetailMemberTasksFragment : Fragment() {
             OrderType.STATUS -> {
                 binding?.sortItem?.apply {
                     setItemDescText(
-                        text = getString(R.string.str_status),
-                        isVisible = true
+                        descStr = getString(R.string.str_status),
+                        showDesc = true
                     )
                     showBadgeView(false)
                     if (filterViewModel.sortType == SortType.ASC) {
                         setItemLeftIcon(
                             icon = R.drawable.arrowdown_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     } else {
                         setItemLeftIcon(
                             icon = R.drawable.arrowup_16,
-                            isVisible = true
+                            showLeftIcon = true
                         )
                     }
                     leftDivider?.visible()
@@ -1052,22 +1018,22 @@ class DetailMemberTasksFragment : Fragment() {
         setupTaskRV()
     }
 
-    private fun setupFilterView() {
+    internal fun setupFilterView() {
         // The count fills the template's "%s" placeholder, so 3 active filters show the template
         // with 3 in it.
         if (filterViewModel.getFilterCount() > 0) {
             binding?.filterItem?.apply {
                 setItemDescText(
-                    text = getString(R.string.str_filter_count_template).replace(
+                    descStr = getString(R.string.str_filter_count_template).replace(
                         "%s",
                         filterViewModel.getFilterCount().toString()
                     ),
-                    isVisible = true
+                    showDesc = true
                 )
                 showBadgeView(false)
                 setItemLeftIcon(
                     icon = R.drawable.close_16,
-                    isVisible = true
+                    showLeftIcon = true
                 )
                 // A red close icon marks the clear-filters action. The tertiary chevron below
                 // restores the navigate look.
@@ -1077,13 +1043,13 @@ class DetailMemberTasksFragment : Fragment() {
         } else {
             binding?.filterItem?.apply {
                 setItemDescText(
-                    text = getString(R.string.str_none),
-                    isVisible = false
+                    descStr = getString(R.string.str_none),
+                    showDesc = false
                 )
                 showBadgeView(false)
                 setItemLeftIcon(
                     icon = R.drawable.chevronleft_16,
-                    isVisible = true
+                    showLeftIcon = true
                 )
                 leftIcon?.setColorFilter(ContextCompat.getColor(requireActivity(), R.color.icon_tertiary))
                 leftDivider?.gone()

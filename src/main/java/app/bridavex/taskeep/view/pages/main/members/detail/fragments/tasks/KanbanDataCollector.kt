@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class KanbanDataCollector(
     private val fragment: DetailMemberTasksFragment
-) : FlowCollector<Result<ResponseModel<ArrayList<StatusModel?>?>>> {
-    override suspend fun emit(value: Result<ResponseModel<ArrayList<StatusModel?>?>>) {
+) : FlowCollector<Result<ResponseModel<ArrayList<StatusModel>>>> {
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<StatusModel>>>) {
         when (value.status) {
             Status.LOADING -> {
                 fragment.binding?.dataParent?.showLoadingParent(true)

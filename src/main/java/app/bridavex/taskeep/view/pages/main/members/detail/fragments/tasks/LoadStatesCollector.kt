@@ -22,7 +22,7 @@ internal class LoadStatesCollector(
                 if (loadStates.append.endOfPaginationReached && mainAdapter.itemCount == 0) {
                     fragment.binding?.dataParent?.showBannerParent(
                         show = true,
-                        message = fragment.getString(R.string.str_there_is_no_task_for_doing),
+                        bannerDesc = fragment.getString(R.string.str_there_is_no_task_for_doing),
                     )
                 } else {
                     fragment.binding?.dataParent?.showBannerParent(show = false)
@@ -37,10 +37,10 @@ internal class LoadStatesCollector(
                     // The retry button rebuilds the list with the all-tasks flag set.
                     showBannerParent(
                         show = true,
-                        message = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                        showButton = true,
-                        buttonMessage = fragment.getString(R.string.str_retry),
-                        action = AllTasksRetryAction(fragment)
+                        bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                        bannerShowButton = true,
+                        bannerButtonTitle = fragment.getString(R.string.str_retry),
+                        buttonCallback = AllTasksRetryAction(fragment)
                     )
                 }
             }

@@ -38,7 +38,7 @@ internal suspend fun DetailMemberTasksFragment.toggleDoneAndCollect(
                             id = value.data?.data?.id,
                             title = value.data?.data?.title,
                             colorHex = value.data?.data?.colorHex,
-                            isDone = value.data?.data?.type.orDefault()
+                            type = value.data?.data?.type.orDefault()
                         )
                     kanbanTasksAdapter?.notifyItemChanged(position, Unit)
                 }

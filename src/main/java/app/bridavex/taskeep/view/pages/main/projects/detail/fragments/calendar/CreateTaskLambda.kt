@@ -34,15 +34,15 @@ class CreateTaskLambda(
         // is always blue_700 with alpha.
         CreateTaskBodyModel(
             title = title.toString().orDefault(),
-            projectUuid = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault(),
-            color = ContextCompat.getColor(fragment.requireActivity(), R.color.blue_700)
-                .toHexColor(considerAlpha = true),
+            projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault(),
+            colorHex = ContextCompat.getColor(fragment.requireActivity(), R.color.blue_700)
+                .toHexColor(withAlpha = true),
             endAt = endAt.createGrgDateForService(),
-            flag = flag.orDefault()
+            isPersonal = flag.orDefault()
         ).let {
             // This suspends until the create flow completes.
             fragment.taskViewModel.createTask(
-                model = it
+                body = it
             ).collect(
                 CreateTaskCollector(createTaskBottomSheet, fragment)
             )

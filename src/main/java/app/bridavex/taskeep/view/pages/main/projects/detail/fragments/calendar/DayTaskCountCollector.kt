@@ -8,7 +8,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import kotlinx.coroutines.flow.FlowCollector
 import saman.zamani.persiandate.PersianDate
 
-private class DayTaskCountCollector(
+internal class DayTaskCountCollector(
     private val fragment: DetailProjectCalendarFragment
 ) : FlowCollector<Result<ResponseModel<ArrayList<TaskCountModel>?>?>> {
 

@@ -25,6 +25,8 @@ import app.bridavex.taskeep.model.DayModel
 import app.bridavex.taskeep.model.ProjectModel
 import app.bridavex.taskeep.model.body.FilterTaskCountBodyModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDayListInMonth
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import app.bridavex.taskeep.view.pages.main.calendar.adapters.GroupedDayAdapter
 import app.bridavex.taskeep.view.pages.main.calendar.adapters.HorizontalGroupedDayAdapter
@@ -34,7 +36,6 @@ import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
 import app.bridavex.taskeep.webservice.viewmodel.days.ProjectDaysViewModel
 import app.bridavex.taskeep.webservice.viewmodel.filter.FilterProjectCalendarTasksViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bridavex.rubinawebservice.model.Result
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
@@ -50,6 +51,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 import ir.bridavex.standardcomponent.utils.visible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
 
 /**
@@ -61,30 +63,30 @@ import saman.zamani.persiandate.PersianDate
 class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
 
     // Binding
-    private var binding: FragmentDetailProjectCalendarBinding? = null
+    internal var binding: FragmentDetailProjectCalendarBinding? = null
 
     // Inject
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
     // Adapters
-    private var groupedDayAdapter: GroupedDayAdapter? = null
-    private var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
-    private var tasksAdapter: TaskAdapter? = null
+    internal var groupedDayAdapter: GroupedDayAdapter? = null
+    internal var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
+    internal var tasksAdapter: TaskAdapter? = null
 
     // ViewModel
-    private val filterViewModel: FilterProjectCalendarTasksViewModel by activityViewModels()
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val projectDaysViewModel: ProjectDaysViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val filterViewModel: FilterProjectCalendarTasksViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
+    internal val projectDaysViewModel: ProjectDaysViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
     // Utils
-    private var selectedMonthPersianDate: PersianDate = PersianDate()
-    private var selectedDayPersianDate: PersianDate = PersianDate()
+    internal var selectedMonthPersianDate: PersianDate = PersianDate()
+    internal var selectedDayPersianDate: PersianDate = PersianDate()
     private var sortItemSelectorList: ArrayList<ItemSelectorModel> = arrayListOf()
 
     // Temp Data
-    private var tempNewTaskTitle: String? = null
+    internal var tempNewTaskTitle: String? = null
     private var tempNewTaskProject: ProjectModel? = null
     private var tempIsPersonal: Boolean? = null
 
@@ -151,7 +153,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
         binding?.sortItem?.setOnClickListener {
             ItemSelectorBottomSheet(
                 getString(R.string.str_sort_based_on),
-                dataList = sortItemSelectorList
+                itemList = sortItemSelectorList
             ).show(requireActivity().supportFragmentManager, null)
         }
         binding?.sortItem?.leftIcon?.setOnClickListener click@{
@@ -180,45 +182,30 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             if (filterViewModel.getFilterCount() > 0) {
                 // lateinit lets onOkCallback refer to the sheet it is being passed into, so it can
                 // dismiss itself.
-                lateinit var deleteFiltersBottomSheet: MainAlertBottomSheet
+                val deleteFiltersBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
 
-                deleteFiltersBottomSheet = MainAlertBottomSheet(
+                deleteFiltersBottomSheet.element = MainAlertBottomSheet(
                     getString(R.string.str_delete_filters),
                     getString(R.string.str_delete_filters_desc),
-                    isDanger = true,
-                    onOkCallback = {
-                        filterViewModel.clearFilters()
-                        taskViewModel.fetchAllProjectCalendarTasks = true
-                        setupFilterView()
-                        setupTaskRV()
-
-                        deleteFiltersBottomSheet.dismiss()
-                    }
+                    dangerModeForPrimaryButton = true,
+                    primaryOnClickCallback = ResetFiltersAction(this, deleteFiltersBottomSheet)
                 )
-                deleteFiltersBottomSheet.show(requireActivity().supportFragmentManager, null)
+                deleteFiltersBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             } else
                 binding?.filterItem?.performClick()
         }
 
         binding?.selectMonthButton?.setOnClickListener {
-            lateinit var datePickerBottomSheet: DatePickerBottomSheet
+            val datePickerBottomSheet = Ref.ObjectRef<DatePickerBottomSheet?>()
 
-            datePickerBottomSheet = DatePickerBottomSheet(
+            datePickerBottomSheet.element = DatePickerBottomSheet(
                 getString(R.string.str_choose_month_and_year),
-                date = selectedMonthPersianDate,
-                calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-                datePickerType = DatePickerLevelType.MONTH_YEAR,
-                onSelectCallback = { persianDate ->
-                    selectedMonthPersianDate = persianDate
-                    projectDaysViewModel.setFetchGroupedDayList(true)
-                    taskViewModel.setFetchProjectTaskCountData(true)
-                    taskViewModel.fetchAllProjectCalendarTasks = true
-                    setupData()
-
-                    datePickerBottomSheet.dismiss()
-                }
+                showDatePersianDate = selectedMonthPersianDate,
+                calendarType = sharedPreferences.getCalendarType(),
+                datePickerLevelType = DatePickerLevelType.MONTH_YEAR,
+                primaryOnClickCallback = SetMonthDateAction(this, datePickerBottomSheet)
             )
-            datePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
+            datePickerBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
         }
         binding?.previousMonthButton?.setOnClickListener {
             // Moving back from month 1 wraps to month 12 of the previous year, so the month never
@@ -232,16 +219,16 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             // Every month change raises the three refetch flags before setupData, so days, counts
             // and tasks are loaded for the new month and not served from the view models' earlier
             // data.
-            projectDaysViewModel.setFetchGroupedDayList(true)
-            taskViewModel.setFetchProjectTaskCountData(true)
+            projectDaysViewModel.fetchGroupedDayList = true
+            taskViewModel.fetchProjectTaskCountData = true
             taskViewModel.fetchAllProjectCalendarTasks = true
             setupData()
         }
         binding?.nextMonthButton?.setOnClickListener {
             // addMonth handles the move from month 12 into the next year.
             selectedMonthPersianDate.addMonth(1)
-            projectDaysViewModel.setFetchGroupedDayList(true)
-            taskViewModel.setFetchProjectTaskCountData(true)
+            projectDaysViewModel.fetchGroupedDayList = true
+            taskViewModel.fetchProjectTaskCountData = true
             taskViewModel.fetchAllProjectCalendarTasks = true
             setupData()
         }
@@ -251,8 +238,8 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             selectedMonthPersianDate = PersianDate()
             selectedDayPersianDate = PersianDate()
 
-            projectDaysViewModel.setFetchGroupedDayList(true)
-            taskViewModel.setFetchProjectTaskCountData(true)
+            projectDaysViewModel.fetchGroupedDayList = true
+            taskViewModel.fetchProjectTaskCountData = true
             taskViewModel.fetchAllProjectCalendarTasks = true
             setupData()
         }
@@ -267,7 +254,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "-1",
                 title = getString(R.string.str_default),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.DEFAULT
                     filterViewModel.sortType = SortType.ASC
                     sortItemSelectorList.forEach { item ->
@@ -284,7 +271,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "2",
                 title = getString(R.string.str_start_of_period_of_doing),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.START_AT
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -300,7 +287,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "8",
                 title = getString(R.string.str_task_number),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.TASK_NUMBER
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -316,7 +303,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "10",
                 title = getString(R.string.str_status),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.STATUS
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -332,7 +319,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "3",
                 title = getString(R.string.str_due_date),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.END_AT
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -348,7 +335,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "0",
                 title = getString(R.string.str_create_date),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.CREATED_AT
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -364,7 +351,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "4",
                 title = getString(R.string.str_priority),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.PRIORITY
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -380,7 +367,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             ItemSelectorModel(
                 id = "5",
                 title = getString(R.string.str_task_value),
-                initialSelectedCallback = {
+                callback = {
                     filterViewModel.orderType = OrderType.COST
                     sortItemSelectorList.forEach { item ->
                         item.selected = try {
@@ -528,9 +515,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
 
         // Setup alGroupedDayList
         projectDaysViewModel.setupAllGroupedDayList(
-            MyKotlinExtension.createDayListInMonth(
-                selectedMonthPersianDate
-            )
+            selectedMonthPersianDate.createDayListInMonth()
         )
 
         // select saved day
@@ -592,23 +577,23 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
     }
 
     // Setup data
-    private fun setupData() {
+    internal fun setupData() {
         loadDayData()
         setupTaskRV()
     }
 
     // Add task bottom sheet
     private fun showCreateTaskBottomSheet() {
-        lateinit var  createTaskBottomSheet: CreateTaskBottomSheet
+        val createTaskBottomSheet = Ref.ObjectRef<CreateTaskBottomSheet?>()
 
-        createTaskBottomSheet = CreateTaskBottomSheet(
+        createTaskBottomSheet.element = CreateTaskBottomSheet(
             tempNewTaskTitle,
             tempNewTaskProject,
             tempIsPersonal,
-            enableSelectProject = false,
-            minDatePersianDate = selectedDayPersianDate,
-            enableEndAt = true,
-            onAddTaskCallback = { taskTitle, selectedProject, isPersonal ->
+            showProjectEditText = false,
+            endAtPersianDate = selectedDayPersianDate,
+            showEndAtEditText = true,
+            moreSettingOnClickCallback = { taskTitle, selectedProject, isPersonal ->
                 val minEndAtUnix =
                     PersianDate(selectedDayPersianDate.time).also {
                         it.second = 0
@@ -640,9 +625,9 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                         putBoolean("IS_PERSONAL", isPersonal.orDefault())
                     })
 
-                createTaskBottomSheet.dismiss()
+                createTaskBottomSheet.element?.dismiss()
             },
-            onCreateTaskCallback = { taskTitle, selectedProject, isPersonal ->
+            primaryOnClickCallback = { taskTitle, selectedProject, isPersonal ->
                 if (taskTitle.toString().orDefault().trim().isEmpty())
                     requireActivity().showToast(getString(R.string.str_title_of_task_not_entered))
                 else {
@@ -650,28 +635,28 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                     // already loading and the network check passes. This keeps a repeated tap from
                     // sending a second request.
                     if (
-                        createTaskBottomSheet.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse().not() &&
+                        createTaskBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse().not() &&
                         binding?.parent?.context.isNetworkConnected(
                             true,
                             binding?.parent
                         )
                     )
                         lifecycleScope.launch {
-                            createTaskBottomSheet.createTaskAction(
-                                taskTitle, isPersonal
-                            )
+                            CreateTaskLambda(
+                                this@DetailProjectCalendarFragment, taskTitle, isPersonal, createTaskBottomSheet
+                            )()
                         }
                 }
             },
-            resetCallback = {
+            cancelOnClickCallback = {
                 tempNewTaskTitle = null
                 tempNewTaskProject = null
                 tempIsPersonal = null
 
-                createTaskBottomSheet.dismiss()
+                createTaskBottomSheet.element?.dismiss()
             }
         )
-        createTaskBottomSheet.show(requireActivity().supportFragmentManager, null)
+        createTaskBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     // Grouped days list
@@ -716,20 +701,16 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
     }
 
     // Task list
-    private fun setupTaskRV() {
+    internal fun setupTaskRV() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
             lifecycleScope.launch {
                 // Collection is tied to the view lifecycle. It pauses below STARTED and ends with
                 // the view, so no list is submitted to a destroyed view. Each call starts another
                 // collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.getAllProjectCalendarTasks(projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(), true)
-                        .collect { result ->
-                            if (result is Result.Success)
-                                // Only successful results update the list; loading and error
-                                // results leave the current tasks in place.
-                                tasksAdapter?.submitList(result.data?.data)
-                        }
+                    // The paged tasks of the selected day are observed and handed to a new
+                    // adapter with each page stream.
+                    with(SetupTaskRvLambda(this@DetailProjectCalendarFragment)) { invoke() }
 
                 }
             }
@@ -896,7 +877,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
     }
 
     // Filter view
-    private fun setupFilterView() {
+    internal fun setupFilterView() {
         // Active filters show their count, put into the template in place of "%s", with a red
         // close icon. Without filters, the item shows "none" and a chevron.
         if (filterViewModel.getFilterCount() > 0) {
@@ -954,20 +935,14 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                 taskViewModel.getProjectTaskCount(
                     FilterTaskCountBodyModel(
                         projectId = projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
-                        filterBodyModel = FilterTaskCountBodyModel.FilterBodyModel(
-                            minEndAtDateTime = createGrgDateForService(minEndAt),
-                            maxEndAtDateTime = createGrgDateForService(maxEndAt)
+                        filter = FilterTaskCountBodyModel.FilterBodyModel(
+                            minEndAt = createGrgDateForService(minEndAt),
+                            maxEndAt = createGrgDateForService(maxEndAt)
                         )
                     )
-                ).collect { result ->
-                    if (result is Result.Success) {
-                        // The counts are written into the shared day models, so both day adapters
-                        // are refreshed in full to show them.
-                        projectDaysViewModel.setupTaskCount(result.data?.data)
-                        groupedDayAdapter?.notifyDataSetChanged()
-                        horizontalGroupedDayAdapter?.notifyDataSetChanged()
-                    }
-                }
+                    // The counts are written into the shared day models, and both day adapters
+                    // are refreshed in full to show them.
+                ).collect(DayTaskCountCollector(this@DetailProjectCalendarFragment))
 
             }
     }

@@ -4,7 +4,7 @@ import androidx.paging.LoadState
 import app.bridavex.taskeep.R
 import kotlinx.coroutines.flow.collectLatest
 
-private class LoadStateCollector(
+internal class LoadStateCollector(
     private val fragment: DetailProjectCalendarFragment
 ) {
     suspend operator fun invoke() {
@@ -28,10 +28,10 @@ private class LoadStateCollector(
                 }
                 is LoadState.Error -> {
                     fragment.binding?.dataParent?.showLoadingParent(false)
-                    fragment.binding?.dataParent?.showBannerParent(true, fragment.getString(R.string.str_there_is_a_problem_in_get_data), buttonTitle = fragment.getString(R.string.str_retry), isButtonShown = true) {
+                    fragment.binding?.dataParent?.showBannerParent(true, fragment.getString(R.string.str_there_is_a_problem_in_get_data), bannerButtonTitle = fragment.getString(R.string.str_retry), bannerShowButton = true) {
                         // Retry sets the fetch flag before rebuilding the list, the same order as
                         // the filter reset.
-                        fragment.taskViewModel.setFetchAllProjectCalendarTasks(true)
+                        fragment.taskViewModel.fetchAllProjectCalendarTasks = true
                         fragment.setupTaskRV()
                     }
                 }

@@ -1,14 +1,13 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
  * Bridges a Kotlin lambda to a LiveData Observer while exposing the wrapped lambda as its function
  * delegate.
  */
-private class ObserverFunctionAdapter(private val function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
+internal class ObserverFunctionAdapter(private val function: Function1<*, *>) : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
     /**
      * Two adapters are equal when they wrap an equal function, so a second adapter over the same

@@ -5,9 +5,8 @@ import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.TaskModel
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
-import kotlin.jvm.functions.Function1
 
-private class OpenTaskDetailAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
+internal class OpenTaskDetailAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
     override fun invoke(it1: TaskModel) {
         // postValue applies asynchronously, so the detail screen may briefly see the previous
         // task.

@@ -1,10 +1,9 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
 
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
-private class ResetFiltersAction(
+internal class ResetFiltersAction(
     private val fragment: DetailProjectCalendarFragment,
     private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>
 ) : Function0<Unit> {
@@ -12,7 +11,7 @@ private class ResetFiltersAction(
         // Filters are cleared before tasks are refetched and the list rebuilt, so the new fetch
         // and views see the reset state.
         fragment.filterViewModel.resetAllFilters()
-        fragment.taskViewModel.setFetchAllProjectCalendarTasks(true)
+        fragment.taskViewModel.fetchAllProjectCalendarTasks = true
         fragment.setupTaskRV()
         fragment.setupFilterView()
         // The sheet is held by reference and may be null; dismiss is then skipped.

@@ -1,11 +1,10 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
 
-private class SetMonthDateAction(
+internal class SetMonthDateAction(
     private val fragment: DetailProjectCalendarFragment,
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>
 ) : Function1<PersianDate, Unit> {
@@ -15,9 +14,9 @@ private class SetMonthDateAction(
         fragment.selectedMonthPersianDate = it
         // All three fetch flags are set before setupData so it reloads days, counts and tasks for
         // the new month.
-        fragment.projectDaysViewModel.setFetchGroupedDayList(true)
-        fragment.taskViewModel.setFetchProjectTaskCountData(true)
-        fragment.taskViewModel.setFetchAllProjectCalendarTasks(true)
+        fragment.projectDaysViewModel.fetchGroupedDayList = true
+        fragment.taskViewModel.fetchProjectTaskCountData = true
+        fragment.taskViewModel.fetchAllProjectCalendarTasks = true
         fragment.setupData()
         datePickerBottomSheet.element?.dismiss()
     }

@@ -21,27 +21,27 @@ class SetupTaskRvLambda(private val fragment: DetailProjectCalendarFragment) {
             "",
             30,
             filter = FilterTaskBodyModel.FilterBodyModel(
-                filterMemberType = FilterTaskMemberType.ALL_TASK.ordinal,
-                filterProjects = arrayListOf(
+                taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
+                projectItems = arrayListOf(
                     FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
-                        projectUuid = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault()
+                        projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault()
                     )
                 ),
             ),
-            orderType = fragment.filterViewModel.orderType.ordinal,
+            order = fragment.filterViewModel.orderType.ordinal,
             sortType = fragment.filterViewModel.sortType.ordinal,
         ) else FilterTaskBodyModel(
             "",
             30,
             filter = FilterTaskBodyModel.FilterBodyModel(
-                filterMemberType = FilterTaskMemberType.ALL_TASK.ordinal,
-                filterProjects = arrayListOf(
+                taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
+                projectItems = arrayListOf(
                     FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
-                        projectUuid = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault()
+                        projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault()
                     )
                 )
             ),
-            orderType = fragment.filterViewModel.orderType.ordinal,
+            order = fragment.filterViewModel.orderType.ordinal,
             sortType = fragment.filterViewModel.sortType.ordinal,
         )
 
@@ -69,11 +69,11 @@ class SetupTaskRvLambda(private val fragment: DetailProjectCalendarFragment) {
         // The isFilter flag holds only when the view model allows filtered fetching and at least
         // one filter is active.
         fragment.taskViewModel.allProjectCalendarTasks(
-            filterModel = filter,
-            isFilter = fragment.taskViewModel.fetchAllProjectCalendarTasksIfHasFilter && fragment.filterViewModel.getFilterCount() > 0
+            filterTaskBodyModel = filter,
+            fetch = fragment.taskViewModel.fetchAllProjectCalendarTasksIfHasFilter && fragment.filterViewModel.getFilterCount() > 0
         ).observe(
             fragment.viewLifecycleOwner,
-            SetupTaskRvCallback(this@invoke, fragment)
+            ObserverFunctionAdapter(TaskPagingDataHandler(this@invoke, fragment))
         )
     }
 }

@@ -2,9 +2,8 @@ package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
 
 import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBottomSheet
-import kotlin.jvm.functions.Function1
 
-private class ShowTaskSheetAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
+internal class ShowTaskSheetAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
     override fun invoke(it1: TaskModel) {
         // Shown on the activity's fragment manager, so the sheet is not owned by this fragment.
         TaskAndSubTasksBottomSheet(it1).show(fragment.requireActivity().supportFragmentManager, null)

@@ -8,6 +8,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.StatusModel
 import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.view.pages.main.tasks.adapters.TaskAdapter
 
 import ir.bridavex.rubinawebservice.constants.Status
@@ -29,16 +30,16 @@ class TaskPagingDataHandler(
     override fun invoke(pagingData: PagingData<TaskModel>?) {
         // Load states are collected on the main thread because they drive the views.
         scope.launch(Dispatchers.Main) {
-            TaskRVLoadStateCollector(fragment).invoke()
+            LoadStateCollector(fragment).invoke()
         }
 
         // A new adapter is built each time paging data arrives, which replaces the previous one
         // and its list.
         fragment.tasksAdapter = TaskAdapter(
-            MyKotlinExtension.getCalendarType(fragment.sharedPreferences),
-            clickListener = TaskItemClickHandler(fragment),
-            taskMoreMenuClickListener = TaskItemActionHandler(fragment),
-            toggleDoneClickListener = { position, item ->
+            fragment.sharedPreferences.getCalendarType(),
+            subTaskCallback = ShowTaskSheetAction(fragment),
+            callback = OpenTaskDetailAction(fragment),
+            toggleDoneCallback = { position, item ->
                 if (fragment.binding?.parent?.context.isNetworkConnected(false, fragment.binding?.parent)) {
                     fragment.lifecycleScope.launch {
                         fragment.taskViewModel.toggleDone(item.id.orDefault()).collect {
@@ -59,7 +60,7 @@ class TaskPagingDataHandler(
                                     // saved.
                                     item.status = StatusModel(
                                         id = it.data?.data?.id,
-                                        name = it.data?.data?.title,
+                                        title = it.data?.data?.title,
                                         colorHex = it.data?.data?.colorHex,
                                         type = it.data?.data?.type.orDefault(),
                                     )
@@ -68,7 +69,7 @@ class TaskPagingDataHandler(
                                 Status.ERROR -> {
                                     item.showToggleDoneLoading = false
                                     fragment.binding?.parent?.showSnackBarComponent(
-                                        message = it.errorData?.message.orThereIsProblem(fragment.requireActivity()),
+                                        title = it.errorData?.message.orThereIsProblem(fragment.requireActivity()),
                                     )
                                     fragment.tasksAdapter?.notifyItemChanged(position, Unit)
                                 }
@@ -81,7 +82,7 @@ class TaskPagingDataHandler(
                     // and the row is rebound right away.
                     item.showToggleDoneLoading = false
                     fragment.tasksAdapter?.notifyItemChanged(position, Unit)
-                    fragment.binding?.parent?.showSnackBarComponent(message = fragment.getString(R.string.str_there_is_no_internet_connection))
+                    fragment.binding?.parent?.showSnackBarComponent(title = fragment.getString(R.string.str_there_is_no_internet_connection))
                 }
             },
         )

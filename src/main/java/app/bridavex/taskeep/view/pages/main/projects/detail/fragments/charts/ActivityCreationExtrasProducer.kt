@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Caller-supplied extras take precedence; the activity's defaults are used when the supplier is
- * absent or returns null.
+ * absent or returns null. requireActivity throws if the fragment is detached.
  */
 class ActivityCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Provides the activity's default factory, matching the activity-scoped store.
+ * Provides the activity's default factory, matching the activity-scoped store from the sibling
+ * producer.
  */
 class ActivityViewModelFactoryProducer(
     private val fragment: Fragment

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStore
 
 /**
  * Resolves the store lazily from the host activity, so the view model is shared across fragments
- * of that activity. It throws if the fragment is not attached.
+ * of that activity: every fragment using it shares one ViewModel instance. It throws if the
+ * fragment is not attached.
  */
 class ActivityViewModelStoreProducer(
     private val fragment: Fragment

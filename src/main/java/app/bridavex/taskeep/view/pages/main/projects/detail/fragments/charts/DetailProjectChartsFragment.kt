@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class DetailProjectChartsFragment : Fragment() {
+class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
 
     var binding: FragmentDetailProjectChartsBinding? = null
     private var chartTypeface: Typeface? = null
@@ -63,8 +63,8 @@ class DetailProjectChartsFragment : Fragment() {
      * Both view models are scoped to the activity, so reportBasedOnAllTasks and the report flows
      * outlast this fragment's view.
      */
-    private val reportViewModel: ProjectsReportsViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val reportViewModel: ProjectsReportsViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -86,14 +86,14 @@ class DetailProjectChartsFragment : Fragment() {
     private fun setListeners() {
         binding?.settingsItem?.setOnClickListener {
             ItemSelectorBottomSheet(
-                getString(R.string.str_settings), items = arrayListOf(
+                getString(R.string.str_settings), itemList = arrayListOf(
                     ItemSelectorModel("1", getString(R.string.str_report_based_on_all_tasks_without_archived_tasks),
-                        isSelected = !reportViewModel.reportBasedOnAllTasks, onClick = {
+                        selected = !reportViewModel.reportBasedOnAllTasks, callback = {
                             reportViewModel.reportBasedOnAllTasks = false
                             setupData()
                         }),
                     ItemSelectorModel("2", getString(R.string.str_report_based_on_all_tasks),
-                        isSelected = reportViewModel.reportBasedOnAllTasks, onClick = {
+                        selected = reportViewModel.reportBasedOnAllTasks, callback = {
                             reportViewModel.reportBasedOnAllTasks = true
                             setupData()
                         }))
@@ -135,10 +135,11 @@ class DetailProjectChartsFragment : Fragment() {
                 // below STARTED and restarts it when the view returns, so emissions do not reach a
                 // stopped view.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.projectMembersTaskExecs.collect {
-                        // Any emission from this flow ends the loading state; its value is not
-                        // drawn here.
+                    reportViewModel.getProjectMemberTaskExecReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect {
+                        // Any emission from this flow ends the loading state; the collector draws
+                        // the chart.
                         binding?.parent?.showLoadingParent(false)
+                        MembersTaskExecsCollector(this@DetailProjectChartsFragment).emit(it)
                     }
                 }
             }
@@ -149,11 +150,11 @@ class DetailProjectChartsFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.projectTaskDoneStatus.collect { item ->
+                    reportViewModel.getProjectTaskDoneStatusesCountReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect { item ->
                         binding?.parent?.showLoadingParent(false)
-                        // A null emission still clears the loading state but leaves the pie chart
-                        // as it was.
-                        item?.let { setupTasksBasedOnDoneStatusesChartUI(it) }
+                        // An emission without data still clears the loading state but leaves the
+                        // pie chart as it was.
+                        if (item.data?.data != null) TasksDoneStatusCollector(this@DetailProjectChartsFragment).emit(item)
                     }
                 }
             }
@@ -209,11 +210,11 @@ class DetailProjectChartsFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.projectMemberTaskExecWeekReport.collect { items ->
+                    reportViewModel.getProjectMemberTaskExecWeekReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect { items ->
                         binding?.parent?.showLoadingParent(false)
                         // A null list is drawn as an empty week instead of being skipped, so the
                         // old bars are replaced.
-                        setupActivityInWeekDaysChartUI(items ?: arrayListOf())
+                        setupActivityInWeekDaysChartUI(items.data?.data ?: arrayListOf())
                     }
                 }
             }
@@ -297,11 +298,12 @@ class DetailProjectChartsFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.projectTaskStatusReport.collect { items ->
+                    reportViewModel.getProjectTaskStatusesCountReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect { items ->
                         binding?.parent?.showLoadingParent(false)
                         // A null list becomes an empty list, which draws an empty pie with a
                         // center count of 0.
-                        setupTasksBasedOnStatusesChartUI(items ?: arrayListOf())
+                        reportStatusesAdapter?.submitList(items.data?.data)
+                        setupTasksBasedOnStatusesChartUI(items.data?.data ?: arrayListOf())
                     }
                 }
             }
@@ -353,8 +355,9 @@ class DetailProjectChartsFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    reportViewModel.projectTaskStatusesInProjects.collect {
+                    reportViewModel.getProjectMemberTaskStatusesCountReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect {
                         binding?.parent?.showLoadingParent(false)
+                        MemberTasksBasedOnStatusesCollector(this@DetailProjectChartsFragment).emit(it)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 /**
  * Collects until the flow ends; each emission goes to one collector bound to this fragment.
  */
-internal suspend fun DetailProjectChartsFragment.loadMemberTasksBasedOnStatusesInProjects() =
+internal suspend fun DetailProjectChartsFragment.loadMemberTasksBasedOnStatusesInProjects(): Unit =
     reportViewModel
         .getProjectMemberTaskStatusesCountReport(
             projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(),

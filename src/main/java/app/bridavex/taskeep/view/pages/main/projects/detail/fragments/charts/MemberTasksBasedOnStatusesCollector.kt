@@ -35,13 +35,13 @@ internal class MemberTasksBasedOnStatusesCollector(
                             // missing color stays null, and a malformed hex string throws.
                             columnChartData.add(
                                 ChartDataModel.ChartItemDataModel(
-                                    chartItemTitle = statusIndex.toString(),
-                                    chartItemValue = reportModel.statusCount?.get(statusIndex)?.toDouble(),
-                                    chartColor = reportModel.statusColorsHex?.get(statusIndex)
+                                    id = statusIndex.toString(),
+                                    value = reportModel.statusCount?.get(statusIndex)?.toDouble(),
+                                    color = reportModel.statusColorsHex?.get(statusIndex)
                                         ?.let { colorHex ->
                                             Color.parseColor(colorHex)
                                         },
-                                    isTextVisible = true
+                                    showValue = true
                                 )
                             )
                         }
@@ -50,16 +50,16 @@ internal class MemberTasksBasedOnStatusesCollector(
                     // count.
                     serverData.add(
                         ChartDataModel(
-                            chartName = chartIndex.toString(),
-                            chartTitle = reportModel.memberName.orDefault(),
-                            chartDescription = fragment.getString(R.string.str_task_count_template)
+                            id = chartIndex.toString(),
+                            title = reportModel.memberName.orDefault(),
+                            desc = fragment.getString(R.string.str_task_count_template)
                                 .replace(
                                     "%s",
                                     chartTotalTaskCount.toString()
                                 ),
-                            chartResourceUrl = reportModel.memberProfileImgUrl.orDefault(),
-                            chartResourceUrlVisible = true,
-                            innerData = columnChartData
+                            avatarUrl = reportModel.memberProfileImgUrl.orDefault(),
+                            showAvatar = true,
+                            items = columnChartData
                         )
                     )
                 }

@@ -62,10 +62,6 @@ class MembersTaskExecsCollector(val fragment: DetailProjectChartsFragment) : Flo
             Status.ERROR -> {
 
             }
-
-            Status.UNAUTHORIZED -> {
-
-            }
         }
     }
 

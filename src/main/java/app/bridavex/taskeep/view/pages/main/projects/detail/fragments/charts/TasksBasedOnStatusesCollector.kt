@@ -20,7 +20,7 @@ internal class TasksBasedOnStatusesCollector(
                 // Throws if a successful response carries no data list, while the adapter call
                 // above accepts null.
                 fragment.setupTasksBasedOnStatusesChartUI(
-                    tasksBasedOnStatusesData = value.data?.data!!
+                    items = value.data?.data!!
                 )
             }
 

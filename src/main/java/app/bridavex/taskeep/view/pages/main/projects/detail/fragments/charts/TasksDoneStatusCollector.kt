@@ -36,9 +36,6 @@ class TasksDoneStatusCollector(val fragment: DetailProjectChartsFragment) : Flow
             }
 
             Status.ERROR -> Timber.d("getMemberTaskDoneReport:::ERROR:: ${value.errorData?.errorMessage}")
-            Status.UNAUTHORIZED -> {
-
-            }
         }
     }
 

@@ -26,9 +26,6 @@ class WeekDaysActivityCollector(val fragment: DetailProjectChartsFragment) : Flo
             }
 
             Status.ERROR -> Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")
-            Status.UNAUTHORIZED -> {
-
-            }
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentDetailProjectCommentsBinding
 import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.adapters.CommentAdapter
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -56,11 +57,11 @@ class DetailProjectCommentsFragment : Hilt_DetailProjectCommentsFragment() {
     private fun setupData() {
         // Read once per view creation; a calendar setting changed later is not picked up until the
         // view is recreated.
-        val calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+        val calendarType = sharedPreferences.getCalendarType()
         // Opening a comment navigates to the comment detail screen
         val commentAdapter = CommentAdapter(
             calendarType = calendarType,
-            onOpenCommentDetail = {
+            callback = {
                 findNavController().navigateWithAnimation(
                     R.id.detailCommentFragment
                 )

@@ -29,7 +29,7 @@ class DeleteMemberFromProjectAction(
             fragment.projectViewModel.deleteMemberFromProject(
                 model.memberId ,
                 fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
-            ).collect(DeleteMemberFromProjectCollector(mainAlertBottomSheet, fragment, model))
+            ).collect(MemberDeleteCollector(mainAlertBottomSheet, fragment, model))
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.constants.Period
 import app.bridavex.taskeep.databinding.FragmentDetailProjectDashboardBinding
 import app.bridavex.taskeep.model.ProjectManagerModel
 import app.bridavex.taskeep.model.ProjectMemberModel
@@ -27,14 +26,14 @@ import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.utils.orDefault
-import ir.bridavex.standardcomponent.utils.snackbar
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetailProjectDashboardFragment : Fragment() {
+class DetailProjectDashboardFragment : Hilt_DetailProjectDashboardFragment() {
 
     @Inject
     lateinit var popupComponent: PopupComponent
@@ -42,19 +41,19 @@ class DetailProjectDashboardFragment : Fragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private var isManageManagers: Boolean = false
-    private var isManageMembers: Boolean = false
+    internal var isManageManagers: Boolean = false
+    internal var isManageMembers: Boolean = false
     /**
      * Filled in onCreateView; it holds this fragment's view hierarchy.
      */
-    private var binding: FragmentDetailProjectDashboardBinding? = null
+    internal var binding: FragmentDetailProjectDashboardBinding? = null
     /**
      * Shared with the rest of the project detail screens through the activity, so the selected
      * project set elsewhere is visible here.
      */
-    private val projectViewModel: ProjectViewModel by activityViewModels()
-    private var managementsAdapter: SecondProjectManagersAdapter? = null
-    private var membersAdapter: SecondProjectMembersAdapter? = null
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
+    internal var managementsAdapter: SecondProjectManagersAdapter? = null
+    internal var membersAdapter: SecondProjectMembersAdapter? = null
     private var isPersonalWorkGroup: Boolean = false
 
 
@@ -92,7 +91,7 @@ class DetailProjectDashboardFragment : Fragment() {
             // Unlike the loaders below, this block repeats on the fragment's own lifecycle, not
             // the view's, so it spans view recreation.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                projectViewModel.checkMemberAccess(this@DetailProjectDashboardFragment)
+                loadProjectAccess()
             }
         }
     }
@@ -143,7 +142,7 @@ class DetailProjectDashboardFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    projectViewModel.getTimers(this@DetailProjectDashboardFragment)
+                    TimerDataLoader(this@DetailProjectDashboardFragment).load()
                 }
             }
         }
@@ -153,20 +152,20 @@ class DetailProjectDashboardFragment : Fragment() {
      * Each manager row's menu offers removal from the managers list and full deletion from the
      * project; both ask for confirmation first.
      */
-    private fun setupManagementsData() {
+    internal fun setupManagementsData() {
         managementsAdapter = SecondProjectManagersAdapter(
             { item, view ->
                 val popups = arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_remove_from_managers_list),
-                        iconRes = R.drawable.lock_off,
-                        runnable = { removeUserFromManagersList(item) }
+                        icon = R.drawable.lock_off,
+                        callback = RemoveManagerFromListAction(this, item)
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconRes = R.drawable.trash_16,
-                        isDelete = true,
-                        runnable = { deleteManagerFromProject(item) }
+                        icon = R.drawable.trash_16,
+                        dangerMode = true,
+                        callback = DeleteManagerFromProjectAction(this, item)
                     ),
                 )
 
@@ -175,11 +174,12 @@ class DetailProjectDashboardFragment : Fragment() {
                 popupComponent.showPopup(
                     view,
                     popups,
-                    locationType = LocationType.BOTTOM_LEFT,
-                    marginTop = dp(8)
+                    anchorLocationType = LocationType.BOTTOM_LEFT,
+                    yOffsetAdded = dp(8)
                 )
-            }, { }
+            }, ManagerItemClickAction
         )
+        managementsAdapter?.setMenuVisible(isManageManagers)
 
         binding?.managementsRV?.apply {
             adapter = managementsAdapter
@@ -195,7 +195,7 @@ class DetailProjectDashboardFragment : Fragment() {
                 // recreates the view starts a fresh collection instead of keeping one bound to the
                 // old views.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    projectViewModel.getProjectManagers(this@DetailProjectDashboardFragment)
+                    ManagementsDataLoader(this@DetailProjectDashboardFragment).load()
                 }
             }
         }
@@ -204,26 +204,27 @@ class DetailProjectDashboardFragment : Fragment() {
     /**
      * Member rows offer only deletion, which asks for confirmation before calling the server.
      */
-    private fun setupMembersData() {
+    internal fun setupMembersData() {
         membersAdapter = SecondProjectMembersAdapter(
             { item, view ->
                 val popups = arrayListOf(
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconRes = R.drawable.trash_16,
-                        isDelete = true,
-                        runnable = { deleteMemberFromProject(item) }
+                        icon = R.drawable.trash_16,
+                        dangerMode = true,
+                        callback = DeleteMemberAction(this, item)
                     ),
                 )
 
                 popupComponent.showPopup(
                     view,
                     popups,
-                    locationType = LocationType.BOTTOM_LEFT,
-                    marginTop = dp(8)
+                    anchorLocationType = LocationType.BOTTOM_LEFT,
+                    yOffsetAdded = dp(8)
                 )
-            }, { }
+            }, ProjectMemberNoOpAction
         )
+        membersAdapter?.setMenuVisible(isManageMembers)
 
         binding?.membersRV?.apply {
             adapter = membersAdapter
@@ -234,107 +235,48 @@ class DetailProjectDashboardFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    projectViewModel.getProjectMembers(this@DetailProjectDashboardFragment)
+                    MembersDataLoader(this@DetailProjectDashboardFragment).load()
                 }
             }
         }
     }
 
-    private fun removeUserFromManagersList(item: ProjectManagerModel) {
-        // The dialog's own yes-callback has to dismiss it, so the variable is declared before
-        // construction and assigned after; the lambda reads it only when tapped, by which point it
-        // is set.
-        var removeUserDialog: MainAlertBottomSheet? = null
-        removeUserDialog = MainAlertBottomSheet(
-            title = getString(R.string.str_remove_from_managers_list),
-            message = getString(R.string.str_remove_from_managers_list_desc),
-            isDelete = true,
-            yesRunnable = {
-                removeUserDialog?.dismiss()
-                context?.let {
-                    it.isNetworkConnected {
-                        binding?.root?.snackbar(getString(R.string.str_no_internet_connection))
-                    }.run {
-                        lifecycleScope.launch {
-                            // Collection runs only while the view is at least STARTED and is
-                            // cancelled when the view is destroyed, so the request never outlives
-                            // the binding it updates.
-                            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                // This is a different request from the delete option:
-                                // postRemoveManager, rather than postRemoveUserFromProject, with
-                                // no Period argument.
-                                projectViewModel.postRemoveManager(
-                                    this@DetailProjectDashboardFragment,
-                                    item.userId.orDefault()
-                                )
-                            }
-                        }
-                    }
-                }
-            })
+    internal fun removeUserFromManagersList(item: ProjectManagerModel) {
+        // The sheet's own confirm action needs the sheet, so it is held in a shared reference
+        // that is filled right after construction.
+        val removeUserDialog = Ref.ObjectRef<MainAlertBottomSheet?>()
+        removeUserDialog.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_remove_from_managers_list),
+            descText = getString(R.string.str_remove_from_managers_list_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = RemoveUserFromManagersListAction(removeUserDialog, this, item)
+        )
         // The sheet is shown on the activity's fragment manager.
-        removeUserDialog.show(requireActivity().supportFragmentManager, null)
+        removeUserDialog.element?.show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun deleteManagerFromProject(item: ProjectManagerModel) {
-        var deleteUserDialog: MainAlertBottomSheet? = null
+    internal fun deleteManagerFromProject(item: ProjectManagerModel) {
         // The same self-dismissing pattern as the managers dialog: the reference is captured by
-        // the yes-callback and filled in before it can run.
-        deleteUserDialog = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_management),
-            message = getString(R.string.str_delete_management_desc),
-            isDelete = true,
-            yesRunnable = {
-                deleteUserDialog?.dismiss()
-                context?.let {
-                    it.isNetworkConnected {
-                        binding?.root?.snackbar(getString(R.string.str_no_internet_connection))
-                    }.run {
-                        lifecycleScope.launch {
-                            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                // Deleting a manager and deleting a member go through the same
-                                // call; only the Period value tells the view model which role the
-                                // user is removed from.
-                                projectViewModel.postRemoveUserFromProject(
-                                    this@DetailProjectDashboardFragment,
-                                    item.userId.orDefault(),
-                                    Period.Manager.value
-                                )
-                            }
-                        }
-                    }
-                }
-            })
-        deleteUserDialog.show(requireActivity().supportFragmentManager, null)
+        // the confirm action and filled in before it can run.
+        val deleteUserDialog = Ref.ObjectRef<MainAlertBottomSheet>()
+        deleteUserDialog.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_delete_management),
+            descText = getString(R.string.str_delete_management_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = ManagerDeleteClick(deleteUserDialog, this, item)
+        )
+        deleteUserDialog.element?.show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun deleteMemberFromProject(item: ProjectMemberModel) {
-        var deleteUserDialog: MainAlertBottomSheet? = null
-        // The same self-dismissing pattern: declared nullable first so the confirm callback can
-        // close the sheet that contains it.
-        deleteUserDialog = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_contributor),
-            message = getString(R.string.str_delete_contributor_desc),
-            isDelete = true,
-            yesRunnable = {
-                deleteUserDialog?.dismiss()
-                context?.let {
-                    it.isNetworkConnected {
-                        binding?.root?.snackbar(getString(R.string.str_no_internet_connection))
-                    }.run {
-                        lifecycleScope.launch {
-                            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                projectViewModel.postRemoveUserFromProject(
-                                    this@DetailProjectDashboardFragment,
-                                    item.userId.orDefault(),
-                                    Period.Member.value
-                                )
-                            }
-                        }
-                    }
-                }
-            })
-        deleteUserDialog.show(requireActivity().supportFragmentManager, null)
+    internal fun deleteMemberFromProject(item: ProjectMemberModel) {
+        val deleteUserDialog = Ref.ObjectRef<MainAlertBottomSheet?>()
+        deleteUserDialog.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_delete_contributor),
+            descText = getString(R.string.str_delete_contributor_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = DeleteMemberFromProjectAction(deleteUserDialog, this, item)
+        )
+        deleteUserDialog.element?.show(requireActivity().supportFragmentManager, null)
     }
 
 }

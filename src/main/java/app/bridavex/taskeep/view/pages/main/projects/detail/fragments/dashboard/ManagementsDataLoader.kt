@@ -24,8 +24,8 @@ internal class ManagementsDataLoader(private val fragment: DetailProjectDashboar
                         // The retry banner reruns the whole managers setup through the fragment,
                         // so a new collection starts rather than this one resuming.
                         fragment.binding?.managementsParent?.showBannerParent(
-                            status = true, caption = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                            appearance = true, message = fragment.getString(R.string.str_retry)
+                            show = true, bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                            bannerShowButton = true, bannerButtonTitle = fragment.getString(R.string.str_retry)
                         ) { fragment.setupManagementsData() }
                     }
                     else -> Unit

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  * member message.
  */
 class MemberDeleteCollector(
-    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet>,
+    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val fragment: DetailProjectDashboardFragment,
     private val member: ProjectMemberModel,
 ) : FlowCollector<Result<ResponseModel<Void>>> {

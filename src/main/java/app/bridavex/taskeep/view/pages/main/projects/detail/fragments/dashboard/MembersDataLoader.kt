@@ -29,9 +29,9 @@ internal class MembersDataLoader(private val fragment: DetailProjectDashboardFra
                     Status.ERROR -> {
                         fragment.binding?.membersParent?.showLoadingParent(false)
                         fragment.binding?.membersParent?.showBannerParent(
-                            status = true, caption = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                            appearance = true, message = fragment.getString(R.string.str_retry)
-                        ) { fragment.projectViewModel.setFetchAllProjectMembers(true); fragment.setupMembersData() }
+                            show = true, bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                            bannerShowButton = true, bannerButtonTitle = fragment.getString(R.string.str_retry)
+                        ) { fragment.projectViewModel.fetchAllProjectMembers = true; fragment.setupMembersData() }
                     }
                     else -> Unit
                 }

@@ -73,7 +73,7 @@ class SecondGroupedFileAdapter(
             // A new inner adapter is built on every bind, so rows recycled from other groups never
             // keep stale file lists; edits from the inner list are ignored here.
             val adapter = FileAdapter(
-                editCallback = { view, fileModel -> },
+                iconCallback = { view, fileModel -> },
                 callback = { view, fileModel ->
                     fileCallback?.invoke(view, fileModel)
                 },

@@ -22,13 +22,13 @@ class AddMemberResultCollector(
     private val fragment: DetailProjectManagersFragment,
     private val successCallback: (UserModel) -> Unit
 ) :
-    FlowCollector<Result<ResponseModel<String>>> {
+    FlowCollector<Result<ResponseModel<String?>>> {
 
-    override suspend fun emit(value: Result<ResponseModel<String>>) {
+    override suspend fun emit(value: Result<ResponseModel<String?>>) {
         when (value.status) {
             Status.LOADING -> {
                 addMemberBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
-                    boolean = true
+                    show = true
                 )
             }
 
@@ -61,7 +61,7 @@ class AddMemberResultCollector(
             // Loading is stopped before the error is shown, so the user can retry.
             Status.ERROR -> {
                 addMemberBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
-                    boolean = false
+                    show = false
                 )
 
                 fragment.binding?.parent?.showResponseError(

@@ -20,7 +20,7 @@ class ChangeRoleAction(
         val changeRoleBody = ChangeRoleBodyModel(
             projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value)?.id.orDefault(),
             memberId = projectManager.memberId,
-            roleType = ArrayList(selectedRoleList.map { it.type.orDefault() })
+            roles = ArrayList(selectedRoleList.map { it.type.orDefault() })
         )
         fragment.projectViewModel.changeRole(changeRoleBody).collect { result ->
             when (result.status) {
@@ -35,7 +35,7 @@ class ChangeRoleAction(
                 Status.SUCCESS -> {
                     // This flag is set before setupManagersData so the reload fetches the whole
                     // manager list without paging and shows the changed role.
-                    fragment.projectViewModel.setFetchAllProjectManagersWithoutPaging(true)
+                    fragment.projectViewModel.fetchAllProjectManagersWithoutPaging = true
                     fragment.setupManagersData()
                     if (fragment.itemSelectorBottomSheet != null) {
                         fragment.itemSelectorBottomSheet?.let { it.dismiss() }

@@ -21,8 +21,8 @@ internal class DeleteManagerAction(
         if (!mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
             // With no network a snackbar is shown on the parent view and no request is started.
             if (fragment.binding?.parent?.context.isNetworkConnected(
-                    showSnackBar = true,
-                    v = fragment.binding?.parent
+                    showMessage = true,
+                    view = fragment.binding?.parent
                 )
             ) fragment.lifecycleScope.launch {
                 fragment.deleteManagerRequest(

@@ -31,7 +31,9 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
@@ -43,7 +45,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
     lateinit var popupComponent: PopupComponent
 
     internal var binding: FragmentDetailProjectManagersBinding? = null
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
     internal var projectManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
     internal var managersAdapter: ProjectManagersAdapter? = null
     internal var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
@@ -51,14 +53,14 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
      * Working copy of the current managers as users, used only while the member selector sheet is
      * open.
      */
-    internal val tempProjectManagersItemList = ArrayList<UserModel>()
+    internal var tempProjectManagersItemList = ArrayList<UserModel>()
     internal val managersList = arrayListOf<ProjectManagerModel>()
     internal val allRolesList = arrayListOf<RoleModel>()
     /**
      * Flags whether the user may manage managers; it is meant to be set by the access collection.
      */
     internal var isManageManagers: Boolean = false
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -88,7 +90,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
             // Bound to the fragment lifecycle rather than the view lifecycle, so access collection
             // keeps running while the fragment is started.
             repeatOnLifecycle(state = Lifecycle.State.STARTED) {
-                collectAccess()
+                loadProjectAccess()
             }
 
         }
@@ -139,15 +141,13 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
         if (showBottomSheet) {
 
             SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_project_managements),
-                searchable = true,
-                multiSelect = false,
-                showFooterButton = true,
-                footerButtonText = getString(R.string.str_add_new_member),
-                footerIconDrawable = R.drawable.plus_16,
-                showFooterIcon = true,
-                showProfileImage = true,
-                footerButtonClick = {
+                titleText = getString(R.string.str_project_managements),
+                showSearchBox = true,
+                isMultiSelectMode = false,
+                showAddItem = true,
+                addItemTitleText = getString(R.string.str_add_new_member),
+                addItemIcon = R.drawable.plus_16,
+                addItemOnClickCallback = {
                     projectManagerItemSelectorBottomSheet?.dismiss()
                     showAddMemberBottomSheet {
                         // After a member is added the selector is reopened from scratch, so the
@@ -155,17 +155,17 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
                         showProjectMembersSelectorBottomSheet()
                     }
                 },
-                onTextChanged = { query, _ ->
+                searchTextChangedCallback = { query, _ ->
                     // search again after the user stops typing
                     delayWorker.startTimer(requireActivity(), 500) {
                         showProjectMembersSelectorBottomSheet(query, false)
                     }
                 },
-                cancelCallback = {
+                cancelOnClickCallback = {
                     tempProjectManagersItemList.clear()
                     projectManagerItemSelectorBottomSheet?.dismiss()
                 },
-                successCallback = {
+                primaryOnClickCallback = {
                     tempProjectManagersItemList.clear()
                 }
             ).run {
@@ -185,8 +185,8 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
             lifecycleScope.launch {
                 // Members are requested in pages of 30 matching the search text; an empty text
                 // asks for the unfiltered list.
-                memberViewModel.allMembers(searchText, 30).collect(
-                    membersCollector(this)
+                memberViewModel.allMembers(searchText, 30).filterNotNull().collect(
+                    PagingDataCollector(this, this@DetailProjectManagersFragment)
                 )
             }
         }
@@ -195,12 +195,11 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
     private fun showAddMemberBottomSheet(successCallback: ((userData: UserModel) -> Unit)) {
         // Declared before construction so the success callback can dismiss the very sheet that
         // invoked it.
-        var addMemberBottomSheet: AddMemberBottomSheet? = null
-        addMemberBottomSheet = AddMemberBottomSheet(optSuccessCallback = {
-            addMemberBottomSheet?.dismiss()
-            successCallback.invoke(it)
-        })
-        addMemberBottomSheet.show(requireActivity().supportFragmentManager, null)
+        val addMemberBottomSheet = Ref.ObjectRef<AddMemberBottomSheet>()
+        addMemberBottomSheet.element = AddMemberBottomSheet(
+            primaryCallback = AddMemberSubmitAction(addMemberBottomSheet, this, successCallback)
+        )
+        addMemberBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
 
@@ -212,27 +211,27 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
         // reuses it with its click handlers.
         if (managersAdapter == null) {
             managersAdapter = ProjectManagersAdapter(
-                onMenuClick = { data, imageView ->
+                menuCallback = { data, imageView ->
                     popupComponent.showPopup(
                         imageView,
                         arrayListOf(
                             MainPopupModel(
-                                text = getString(R.string.str_remove_from_managers_list),
+                                title = getString(R.string.str_remove_from_managers_list),
                                 icon = R.drawable.lock_off,
-                                onClick = { removeUserFromManagersList(data) }
+                                callback = DismissAndRemoveManager(this, data)
                             ),
                             MainPopupModel(
-                                text = getString(R.string.str_delete),
+                                title = getString(R.string.str_delete),
                                 icon = R.drawable.trash_16,
-                                isDanger = true,
-                                onClick = { deleteManagerFromProject(data) }
+                                dangerMode = true,
+                                callback = DismissAndDeleteManager(this, data)
                             )
                         ),
-                        xOff = dp(8),
-                        location = LocationType.BOTTOM_LEFT
+                        xOffsetAdded = dp(8),
+                        anchorLocationType = LocationType.BOTTOM_LEFT
                     )
                 },
-                onRoleClick = { data, _ ->
+                roleCallback = { data, _ ->
                     showRoleSelectorBottomSheet(data)
                 }
             )
@@ -254,7 +253,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
                 // Collection is tied to the view lifecycle and restarts each time the view returns
                 // to STARTED, so managers are collected again after coming back.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectManagers()
+                    loadManagers(this@DetailProjectManagersFragment)
                 }
             }
         }
@@ -264,48 +263,39 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
 
         // Held in a variable first so the confirm callback can dismiss its own sheet before
         // running the delete.
-        var alertBottomSheet: MainAlertBottomSheet? = null
-        alertBottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_management),
-            desc = getString(R.string.str_delete_management_desc),
-            isTitleArabic = true,
-            successCallback = {
-                alertBottomSheet?.dismiss()
-                deleteManagerAction(projectManagerModel)
-            }
+        val alertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
+        alertBottomSheet.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_delete_management),
+            descText = getString(R.string.str_delete_management_desc),
+            primaryOnClickCallback = DeleteManagerAction(alertBottomSheet, this, projectManagerModel)
         )
-        alertBottomSheet.show(requireActivity().supportFragmentManager, null)
+        alertBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     fun removeUserFromManagersList(projectManagerModel: ProjectManagerModel) {
 
         // Same pattern as the delete alert: the sheet dismisses itself before removing the user
         // from the managers list.
-        var alertBottomSheet: MainAlertBottomSheet? = null
-        alertBottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_remove_from_managers_list),
-            desc = getString(R.string.str_remove_from_managers_list_desc),
-            isTitleArabic = true,
-            successCallback = {
-                alertBottomSheet?.dismiss()
-                removeFromManagersAction(projectManagerModel)
-            }
+        val alertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
+        alertBottomSheet.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_remove_from_managers_list),
+            descText = getString(R.string.str_remove_from_managers_list_desc),
+            primaryOnClickCallback = RemoveManagerConfirmAction(alertBottomSheet, this, projectManagerModel)
         )
-        alertBottomSheet.show(requireActivity().supportFragmentManager, null)
+        alertBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
 
     /** ---------------------------------------------------------
      *                    Role Data
      *  --------------------------------------------------------- */
-    private fun showRoleSelectorBottomSheet(data: ProjectManagerModel) {
+    internal fun showRoleSelectorBottomSheet(data: ProjectManagerModel) {
         ItemSelectorBottomSheet(
-            title = getString(R.string.str_select_role),
-            showSearch = true,
-            multiSelect = true,
+            titleText = getString(R.string.str_select_role),
+            showSearchBox = true,
+            isMultiSelectMode = true,
             itemList = arrayListOf(),
-            showFooterButtons = true,
-            selectItemsCallback = {
+            primaryOnClickCallback = {
                 var selectedItem = arrayListOf<RoleModel>()
                 it.map { itemSelectorModel ->
                     if (itemSelectorModel.selected == true) {
@@ -327,7 +317,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
                         // The role change is applied in a coroutine so the selector callback
                         // returns immediately.
                         lifecycleScope.launch {
-                            applyRoleSelection(data, selectedItem)
+                            ChangeRoleAction(this@DetailProjectManagersFragment, data, selectedItem).run()
                         }
                     }
                 }
@@ -348,7 +338,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
             // of the role sheet launches its own collector.
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectRoleSelection(data)
+                    LoadRolesAction(this@DetailProjectManagersFragment, data).run()
                 }
             }
         }
@@ -377,7 +367,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
                     ItemSelectorModel(
                         id = orDefault(it.type).toString(),
                         title = it.title,
-                        subTitle = it.description,
+                        desc = it.description,
                         selected = isSelected || isPm
                     )
                 )

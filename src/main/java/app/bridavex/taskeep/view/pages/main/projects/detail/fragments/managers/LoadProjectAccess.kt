@@ -7,6 +7,6 @@ internal suspend fun DetailProjectManagersFragment.loadProjectAccess() {
     // Passing a null featureId asks for the project-wide access record; the project id may also be
     // null if no project is selected yet.
     projectViewModel.projectFeatureAccess(
-        projectId = projectViewModel.selectedProjectModelLiveData.value?.id, featureId = null
+        projectId = projectViewModel.selectedProjectModelLiveData.value?.id, taskId = null
     ).collect(CheckAccessCollector(this@loadProjectAccess))
 }

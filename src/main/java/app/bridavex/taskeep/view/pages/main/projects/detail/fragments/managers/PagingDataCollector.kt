@@ -50,18 +50,18 @@ class PagingDataCollector(
                     }
                 }
                 ItemSelectorModel(
-                    isResponseModel = model.id,
-                    isTitle = if (model.fullName.isEmptyOrNull()) {
+                    id = model.id,
+                    title = if (model.fullName.isEmptyOrNull()) {
                         model.userName
                     } else model.fullName,
-                    isSubTitle = model.aboutDesc,
-                    isImageUrl = model.profileImgUrl,
-                    isFallbackImage = R.drawable.user_16,
-                    isStatementTitle = managerUserName,
-                    isStatement = manageText,
-                    isHasEndIcon = !isManager,
-                    isClickListener = { fragment.showRoleSelectorBottomSheet(model) },
-                    isShowStatementLayout = isManager,
+                    desc = model.aboutDesc,
+                    imageUrl = model.profileImgUrl,
+                    avatarPlaceHolder = R.drawable.user_16,
+                    tagTitle = managerUserName,
+                    displayMessageWhenClicked = manageText,
+                    clickable = !isManager,
+                    callback = RoleChangeAction(fragment, model),
+                    showTag = isManager,
                 )
             }
             // If the sheet is not showing, the mapped page is dropped.

@@ -18,8 +18,8 @@ internal class ProjectMembersLoadedAction(
             items.map { item ->
                 UserModel(
                     id = item.id.orDefault(),
-                    title = item.title,
-                    imageUrl = item.imageUrl.orDefault()
+                    fullName = item.title,
+                    profileImgUrl = item.imageUrl.orDefault()
                 )
             }
         )

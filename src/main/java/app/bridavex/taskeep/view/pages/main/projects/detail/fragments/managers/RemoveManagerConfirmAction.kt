@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * the results to RemoveManagerResultCollector.
  */
 class RemoveManagerConfirmAction(
-    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet>,
+    private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val fragment: DetailProjectManagersFragment,
     private val model: ProjectManagerModel
 ) : () -> Unit {
@@ -37,7 +37,7 @@ class RemoveManagerConfirmAction(
                             arrayListOf()
                         )
                     ).collect(
-                        RemoveManagerResultCollector(
+                        RemoveUserCollector(
                             mainAlertBottomSheet,
                             fragment,
                             model

@@ -19,9 +19,9 @@ internal class RoleChangeAction(
 
         fragment.lifecycleScope.launch {
             val body = ChangeRoleBodyModel(
-                userId = user.id,
+                memberId = user.id,
                 projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
-                managerTypes = arrayListOf(0)
+                roles = arrayListOf(0)
             )
             fragment.projectViewModel.changeRole(body).collect { state ->
                 when (state.status) {

@@ -81,7 +81,7 @@ class AddMemberClickListener(
                                 successCallback.invoke(
                                     UserModel(
                                         id = it.data?.data,
-                                        username = addMemberBottomSheet.element
+                                        userName = addMemberBottomSheet.element
                                             ?.binding
                                             ?.userNameEditText
                                             ?.editText

@@ -31,8 +31,8 @@ suspend fun DetailProjectMembersFragment.collectProjectMembers(){
                 binding?.loadingParent?.showBannerParent(
                     true,
                     getString(R.string.str_there_is_a_problem_in_get_data),
-                    showButton = true,
-                    buttonText = getString(R.string.str_retry)
+                    bannerShowButton = true,
+                    bannerButtonTitle = getString(R.string.str_retry)
                 ) {
                     // Set before the retry so the members request is made again instead of being
                     // skipped.

@@ -30,6 +30,7 @@ import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
 class DetailProjectMembersFragment :
@@ -37,11 +38,11 @@ class DetailProjectMembersFragment :
 
     var binding: FragmentDetailProjectMembersBinding? = null
 
-    private var membersAdapter: ProjectMembersAdapter? = null
+    internal var membersAdapter: ProjectMembersAdapter? = null
 
-    private val memberViewModel: MemberViewModel by activityViewModels()
+    internal val memberViewModel: MemberViewModel by activityViewModels()
 
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
     var projectManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
 
@@ -93,7 +94,7 @@ class DetailProjectMembersFragment :
             // This uses the fragment lifecycle rather than viewLifecycleOwner, unlike the member
             // and manager observers, so it follows the fragment's own STARTED state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeAccess()
+                checkProjectMembersAccess()
             }
         }
     }
@@ -117,7 +118,7 @@ class DetailProjectMembersFragment :
         setupManagersData()
     }
 
-    private fun showProjectMembersSelectorBottomSheet(
+    internal fun showProjectMembersSelectorBottomSheet(
         searchText: String = "",
         showBottomSheet: Boolean = true
     ) {
@@ -141,32 +142,30 @@ class DetailProjectMembersFragment :
         if (showBottomSheet) {
             projectManagerItemSelectorBottomSheet =
                 SecondItemSelectorBottomSheet(
-                    title = getString(R.string.str_project_contributors),
-                    hasHeader = true,
-                    isClearable = true,
-                    hasSecondButton = true,
-                    secondButtonTitle = getString(R.string.str_add_new_member),
-                    secondButtonIcon = R.drawable.plus_16,
-                    hasSearchBox = true,
-                    isMultiSelect = true,
-                    onAddClickListener = {
+                    titleText = getString(R.string.str_project_contributors),
+                    showAddItem = true,
+                    addItemTitleText = getString(R.string.str_add_new_member),
+                    addItemIcon = R.drawable.plus_16,
+                    showSearchBox = true,
+                    isMultiSelectMode = true,
+                    addItemOnClickCallback = {
                         projectManagerItemSelectorBottomSheet?.dismiss()
 
-                        showAddMemberBottomSheet(newMemberCallback())
+                        showAddMemberBottomSheet(SelectorItemClickHandler(this))
                     },
-                    onItemClickListener = { type, item ->
+                    searchTextChangedCallback = { type, item ->
                         delayWorker.startTimer(requireActivity(), 500L) {
                             // Each click restarts the 500 ms timer, so a run of quick clicks or
                             // keystrokes triggers one search with the last item and type.
-                            searchProjectMembers(item, type)
+                            SelectorConfirmAction(this, item, type).invoke()
                         }
                     },
-                    onCloseCallback = {
+                    cancelOnClickCallback = {
                         tempProjectContributorItemList.clear()
 
                         projectManagerItemSelectorBottomSheet?.dismiss()
                     },
-                    onSaveCallback = {
+                    primaryOnClickCallback = {
                         tempProjectContributorItemList.clear()
 
                         if (projectManagerItemSelectorBottomSheet?.footerBinding?.footerButtonsParent?.primaryButton?.showLoading.orFalse().not()) {
@@ -180,7 +179,7 @@ class DetailProjectMembersFragment :
                                 // and the network check shows its own feedback on the parent view,
                                 // so nothing is launched offline.
                                 lifecycleScope.launch {
-                                    saveSelectedMembers(it)
+                                    SelectorChangeMembersAction(this@DetailProjectMembersFragment, it).changeMembers()
                                 }
                         }
                     }
@@ -199,52 +198,41 @@ class DetailProjectMembersFragment :
             lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText = searchText,
-                    perPage = 30
-                ).collect {
-                    membersCollector(it)
-                }
+                    pageSize = 30
+                ).collect(PagingCollector(this, this@DetailProjectMembersFragment))
             }
     }
 
     private fun showAddMemberBottomSheet(successCallback: (UserModel) -> Unit) {
         // Declared first so the result callback can capture the sheet and close it. The callback
         // only runs after the assignment below has finished.
-        var addMemberBottomSheet: AddMemberBottomSheet? = null
-        addMemberBottomSheet = AddMemberBottomSheet(
-            onResultsCallback = {
-                onAddMemberResult(
-                    result = it,
-                    bottomSheet = addMemberBottomSheet,
-                    successCallback = successCallback
-                )
-            }
+        val addMemberBottomSheet = Ref.ObjectRef<AddMemberBottomSheet>()
+        addMemberBottomSheet.element = AddMemberBottomSheet(
+            primaryCallback = AddMemberClickListener(addMemberBottomSheet, this, successCallback)
         )
-        addMemberBottomSheet.show(
+        addMemberBottomSheet.element?.show(
             requireActivity().supportFragmentManager,
             null
         )
     }
 
-    private fun setupMembersData() {
+    internal fun setupMembersData() {
         // The adapter is created once and kept for the fragment's lifetime, so a recreated view
         // reuses it and only the RecyclerView binding is redone.
         if (membersAdapter == null)
             membersAdapter = ProjectMembersAdapter(
-                onMoreClickListener = { member, view ->
+                menuCallback = { member, view ->
                     popupComponent.showPopup(
-                        view = view,
-                        itemsList = arrayListOf(
+                        anchorView = view,
+                        itemList = arrayListOf(
                             MainPopupModel(
-                                labelTitle = getString(R.string.str_delete),
-                                labelIcon = R.drawable.trash_16,
-                                failsPermission = true,
-                                callback = {
-                                    deleteMemberFromProject(member)
-                                }
+                                title = getString(R.string.str_delete),
+                                icon = R.drawable.trash_16,
+                                callback = RemoveMemberPopupAction(this, member)
                             )
                         ),
-                        yOffset = 8.dp(),
-                        type = LocationType.BOTTOM_LEFT
+                        yOffsetAdded = 8.dp(),
+                        anchorLocationType = LocationType.BOTTOM_LEFT
                     )
                 }
             )
@@ -266,7 +254,7 @@ class DetailProjectMembersFragment :
                 // The collection is tied to the view lifecycle. It stops below STARTED and
                 // restarts on return, so the members are only collected while the view is visible.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    observeMembers()
+                    collectProjectMembers()
                 }
             }
     }
@@ -275,24 +263,22 @@ class DetailProjectMembersFragment :
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    observeManagers()
+                    loadProjectManagers()
                 }
             }
     }
 
-    private fun deleteMemberFromProject(member: ProjectMemberModel) {
+    internal fun deleteMemberFromProject(member: ProjectMemberModel) {
         // Declared before it is assigned so the confirm callback can pass the same sheet on to
         // confirmMemberDeletion.
-        var deleteAlertBottomSheet: MainAlertBottomSheet? = null
-        deleteAlertBottomSheet = MainAlertBottomSheet(
-            title = getString(R.string.str_delete_contributor),
-            description = getString(R.string.str_delete_contributor_desc),
-            isDanger = true,
-            onClearCallback = {
-                confirmMemberDeletion(member, deleteAlertBottomSheet)
-            }
+        val deleteAlertBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
+        deleteAlertBottomSheet.element = MainAlertBottomSheet(
+            titleText = getString(R.string.str_delete_contributor),
+            descText = getString(R.string.str_delete_contributor_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = DeleteMemberClickAction(deleteAlertBottomSheet, this, member)
         )
-        deleteAlertBottomSheet.show(
+        deleteAlertBottomSheet.element?.show(
             requireActivity().supportFragmentManager,
             null
         )

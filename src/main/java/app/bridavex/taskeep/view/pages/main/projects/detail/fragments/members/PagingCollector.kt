@@ -63,10 +63,8 @@ internal class PagingCollector(
                     it.aboutDesc,
                     it.profileImgUrl,
                     R.drawable.user_16,
-                    addedToTeam = toTeam,
-                    canAdd = !toTeam,
-                    tag = tag,
-                    message = message
+                    tagTitle = tag,
+                    displayMessageWhenClicked = message
                 )
             }
 

@@ -52,7 +52,7 @@ internal class SelectorChangeMembersAction(
                 // Refetches the project members without paging before redrawing, then closes the
                 // sheet. A missing sheet is skipped.
                 Status.SUCCESS -> {
-                    fragment.projectViewModel?.setFetchAllProjectMembersWithoutPaging(true)
+                    fragment.projectViewModel.fetchAllProjectMembersWithoutPaging = true
                     fragment.setupMembersData()
                     if (fragment.projectManagerItemSelectorBottomSheet != null) {
                         fragment.projectManagerItemSelectorBottomSheet?.dismiss()

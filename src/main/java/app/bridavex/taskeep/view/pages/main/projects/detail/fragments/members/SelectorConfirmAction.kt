@@ -25,7 +25,7 @@ internal class SelectorConfirmAction(
             } as ArrayList<UserModel>
             // The members fetch flag is set before reopening, so the selector shown next loads the
             // full member list.
-            memberViewModel.setFetchAllMembersData(true)
+            memberViewModel.fetchAllMembersData = true
             showProjectMembersSelectorBottomSheet(argument, false)
         }
     }

@@ -10,7 +10,7 @@ internal class SelectorItemClickHandler(private val fragment: DetailProjectMembe
     (UserModel) -> Unit {
     override fun invoke(user: UserModel) {
         fragment.tempProjectContributorItemList.clear()
-        fragment.projectViewModel.setFetchAllProjectMembersWithoutPaging(true)
+        fragment.projectViewModel.fetchAllProjectMembersWithoutPaging = true
         fragment.setupMembersData()
     }
 }

@@ -42,10 +42,10 @@ class AllTasksToggleDoneCollector(
                     // Every field of the new status comes from the response; a missing body leaves
                     // id, title and color null, and only the type falls back to its default.
                     status = StatusModel(
-                        statusId = value.data?.data?.id,
-                        statusTitle = value.data?.data?.title,
-                        statusColor = value.data?.data?.colorHex,
-                        statusModelType = value.data?.data?.type.orDefault(),
+                        id = value.data?.data?.id,
+                        title = value.data?.data?.title,
+                        colorHex = value.data?.data?.colorHex,
+                        type = value.data?.data?.type.orDefault(),
                     )
                 }
                 fragment.tasksAdapter?.notifyItemChanged(position, Unit)

@@ -26,7 +26,7 @@ internal class CreateTaskSubmitter(
         val createTaskBody = CreateTaskBodyModel(
             title = title.toString().orDefault(),
             projectId = owner.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
-            labelColor = ContextCompat.getColor(owner.requireActivity(), R.color.blue_700).toHexColor(true)
+            colorHex = ContextCompat.getColor(owner.requireActivity(), R.color.blue_700).toHexColor(true)
         )
         owner.taskViewModel.createTask(
             createTaskBody

@@ -20,6 +20,7 @@ import app.bridavex.taskeep.constant.SortType
 import app.bridavex.taskeep.databinding.FragmentDetailProjectTasksBinding
 import app.bridavex.taskeep.model.StatusModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.view.adapters.KanbanCategoryAdapter
 import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBottomSheet
@@ -29,7 +30,6 @@ import app.bridavex.taskeep.webservice.viewmodel.StatusViewModel
 import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
 import app.bridavex.taskeep.webservice.viewmodel.filter.FilterProjectTasksViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bridavex.rubinawebservice.model.Result
 import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
@@ -48,9 +48,9 @@ import ir.bridavex.standardcomponent.utils.showToast
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks.checkAccess as loadTasksAccess
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.shareIn
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -165,8 +165,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             // The permission is read again every time the fragment reaches STARTED. It uses the
             // LiveData's current value at that moment and does not observe later changes.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                isAddTasksPermission =
-                    projectViewModel.selectedProjectModelLiveData.value?.isAddTasksPermission.orFalse()
+                loadTasksAccess()
             }
         }
     }
@@ -217,13 +216,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
         }
         binding?.sortItem?.setOnClickListener {
             ItemSelectorBottomSheet(
-                title = getString(R.string.str_sort_based_on),
-                list = sortItemSelectorList
+                titleText = getString(R.string.str_sort_based_on),
+                itemList = sortItemSelectorList
             ).show(requireActivity().supportFragmentManager, null)
         }
         // The arrow toggles ASC and DESC only when a real order is chosen. With OrderType.DEFAULT
         // there is no direction to flip, so the tap opens the sort selector instead.
-        binding?.sortItem?.getLeftIcon()?.setOnClickListener {
+        binding?.sortItem?.leftIcon?.setOnClickListener {
             if (filterViewModel.orderType != OrderType.DEFAULT) {
                 filterViewModel.sortType = if (filterViewModel.sortType == SortType.ASC) {
                     SortType.DESC
@@ -264,24 +263,18 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
         }
         // When filters are active, the left icon acts as a clear button behind a confirmation.
         // With no filters it behaves like tapping the row.
-        binding?.filterItem?.getLeftIcon()?.setOnClickListener {
+        binding?.filterItem?.leftIcon?.setOnClickListener {
             if (filterViewModel.getFilterCount() > 0) {
                 // Declared before it is assigned so the confirm lambda can dismiss the same sheet
                 // it belongs to.
-                var deleteFiltersBottomSheet: MainAlertBottomSheet? = null
-                deleteFiltersBottomSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_filters),
-                    desc = getString(R.string.str_delete_filters_desc),
-                    includeDangerBtn = true,
-                    mainActionAction = {
-                        filterViewModel.clearFilters()
-                        taskViewModel.fetchAllProjectTasks = true
-                        setupFilterView()
-                        setupTaskRV()
-                        deleteFiltersBottomSheet?.dismiss()
-                    }
+                val deleteFiltersBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
+                deleteFiltersBottomSheet.element = MainAlertBottomSheet(
+                    titleText = getString(R.string.str_delete_filters),
+                    descText = getString(R.string.str_delete_filters_desc),
+                    dangerModeForPrimaryButton = true,
+                    primaryOnClickCallback = ResetFiltersAction(this, deleteFiltersBottomSheet)
                 )
-                deleteFiltersBottomSheet.show(requireActivity().supportFragmentManager, null)
+                deleteFiltersBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             } else {
                 binding?.filterItem?.performClick()
             }
@@ -294,9 +287,9 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             popupComponent.showPopup(
                 binding?.showTypeIcon!!, arrayListOf(
                     MainPopupModel(
-                        label = getString(R.string.str_full),
+                        title = getString(R.string.str_full),
                         leftIcon = R.drawable.listdetails_16,
-                        action = {
+                        callback = {
                             if (currentShowTypeEnum != ShowTypeEnum.FULL) {
                                 taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.FULL
                                 setupTypeEnumView()
@@ -306,9 +299,9 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                         }
                     ),
                     MainPopupModel(
-                        label = getString(R.string.str_minimal),
+                        title = getString(R.string.str_minimal),
                         leftIcon = R.drawable.list_16,
-                        action = {
+                        callback = {
                             if (currentShowTypeEnum != ShowTypeEnum.MINIMAL) {
                                 taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.MINIMAL
                                 setupTypeEnumView()
@@ -318,9 +311,9 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                         }
                     ),
                     MainPopupModel(
-                        label = getString(R.string.str_kanban),
+                        title = getString(R.string.str_kanban),
                         leftIcon = R.drawable.kanban_16,
-                        action = {
+                        callback = {
                             taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.KANBAN
                             setupTypeEnumView()
                             taskViewModel.fetchAllProjectTasks = true
@@ -328,9 +321,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                         }
                     ),
                 ),
-                locationType = LocationType.BOTTOM_RIGHT,
-                gravityX = dp(8)
-            )
+                anchorLocationType = LocationType.BOTTOM_RIGHT)
         }
     }
 
@@ -343,14 +334,14 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "-1",
                 getString(R.string.str_default),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.DEFAULT
                     filterViewModel.sortType = SortType.ASC
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "-1"
+                            item.selected = item.id == "-1"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -360,13 +351,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "2",
                 getString(R.string.str_start_of_period_of_doing),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.START_AT
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "2"
+                            item.selected = item.id == "2"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -376,13 +367,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "8",
                 getString(R.string.str_task_number),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.TASK_NUMBER
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "8"
+                            item.selected = item.id == "8"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -392,13 +383,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "10",
                 getString(R.string.str_status),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.STATUS
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "10"
+                            item.selected = item.id == "10"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -408,13 +399,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "3",
                 getString(R.string.str_due_date),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.END_AT
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "3"
+                            item.selected = item.id == "3"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -424,13 +415,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "0",
                 getString(R.string.str_create_date),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.CREATED_AT
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "0"
+                            item.selected = item.id == "0"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -440,13 +431,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "4",
                 getString(R.string.str_priority),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.PRIORITY
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "4"
+                            item.selected = item.id == "4"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -456,13 +447,13 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             ItemSelectorModel(
                 "5",
                 getString(R.string.str_task_value),
-                action = {
+                callback = {
                     filterViewModel.orderType = OrderType.COST
                     sortItemSelectorList.forEach { item ->
                         try {
-                            item.isSelected = item.id == "5"
+                            item.selected = item.id == "5"
                         } catch (_: Exception) {
-                            item.isSelected = false
+                            item.selected = false
                         }
                     }
                     taskViewModel.fetchAllTasks = true
@@ -476,73 +467,73 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
         when (filterViewModel.orderType) {
             OrderType.DEFAULT -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = false
+                    it.selected = false
                 }
             }
 
             OrderType.CREATED_AT -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "0"
+                    it.selected = it.id == "0"
                 }
             }
 
             OrderType.MODIFIED_AT -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "1"
+                    it.selected = it.id == "1"
                 }
             }
 
             OrderType.START_AT -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "2"
+                    it.selected = it.id == "2"
                 }
             }
 
             OrderType.END_AT -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "3"
+                    it.selected = it.id == "3"
                 }
             }
 
             OrderType.PRIORITY -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "4"
+                    it.selected = it.id == "4"
                 }
             }
 
             OrderType.COST -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "5"
+                    it.selected = it.id == "5"
                 }
             }
 
             OrderType.MAX_SPENT_TIME_MIN -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "6"
+                    it.selected = it.id == "6"
                 }
             }
 
             OrderType.PROJECT_NAME -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "7"
+                    it.selected = it.id == "7"
                 }
             }
 
             OrderType.TASK_NUMBER -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "8"
+                    it.selected = it.id == "8"
                 }
             }
 
             OrderType.TASK_NAME -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "9"
+                    it.selected = it.id == "9"
                 }
             }
 
             OrderType.STATUS -> {
                 sortItemSelectorList.forEach {
-                    it.isSelected = it.id == "10"
+                    it.selected = it.id == "10"
                 }
             }
 
@@ -567,13 +558,14 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
      * Declared nullable before assignment so the sheet's own callbacks can dismiss it.
      */
     private fun showCreateTaskBottomSheet() {
-        var bottomSheet: CreateTaskBottomSheet? = null
-        bottomSheet = CreateTaskBottomSheet(
-            itemTitle = tempNewTaskTitle,
+        val bottomSheet = Ref.ObjectRef<CreateTaskBottomSheet?>()
+        bottomSheet.element = CreateTaskBottomSheet(
+            taskTitle = tempNewTaskTitle,
+            projectModel = projectViewModel.selectedProjectModelLiveData.value,
             isPersonal = tempIsPersonal == true || isAddTasksPermission == false,
-            hideIsPersonal = isAddTasksPermission == false,
-            showAdvanceInputIcon = false,
-            onExpandClick = { itemTitle, _, isPersonal ->
+            disablePersonalButton = isAddTasksPermission == false,
+            showProjectEditText = false,
+            moreSettingOnClickCallback = { itemTitle, _, isPersonal ->
                 findNavController().navigateWithAnimation(
                     R.id.createTaskFragment,
                     Bundle().apply {
@@ -601,62 +593,49 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             isPersonal.orDefault()
                         )
                     })
-                bottomSheet?.dismiss()
+                bottomSheet.element?.dismiss()
             },
-            onCreateClick = { itemTitle, _, _ ->
+            primaryOnClickCallback = { itemTitle, _, _ ->
                 if (itemTitle.toString().orDefault().trim().count() == 0) {
                     requireActivity().showToast(getString(R.string.str_title_of_task_not_entered))
                 } else {
                     // Ignore repeated taps while a create request is still running
-                    if (!bottomSheet?.binding?.footerButtonsParent?.getPrimaryButton()?.getShowLoading()
+                    if (!bottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading
                             .orFalse()
                     ) {
                         // Shows a snackbar on the fragment root and sends nothing when offline.
                         if (binding?.parent?.context.isNetworkConnected(
-                                isShowSnackBar = true,
-                                root = binding?.parent
+                                showMessage = true,
+                                view = binding?.parent
                             )
                         ) {
                             lifecycleScope.launch {
-                                taskViewModel.createTask(
-                                    title = itemTitle.toString(),
-                                    projectId = projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
-                                ).collect { result ->
-                                    if (result is Result.Success) {
-                                        // On success the new task is fetched by id before the
-                                        // sheet closes. The list is refreshed only after that
-                                        // fetch succeeds.
-                                        getAddedTask(result.data?.data?.id.orDefault())
-                                        bottomSheet?.dismiss()
-                                    }
-                                }
+                                // On success the new task is fetched by id and put at the top of
+                                // the list.
+                                CreateTaskSubmitter(itemTitle, this@DetailProjectTasksFragment, bottomSheet).submit()
                             }
                         }
                     }
                 }
             },
-            onDismiss = {
+            cancelOnClickCallback = {
                 tempNewTaskTitle = null
                 tempIsPersonal = null
-                bottomSheet?.dismiss()
+                bottomSheet.element?.dismiss()
             }
         )
-        bottomSheet.show(requireActivity().supportFragmentManager, null)
+        bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     /**
-     * Reloads the current list once the task can be fetched by id. If offline, it only shows the
-     * snackbar and the list is not refreshed.
+     * Fetches the new task by id and inserts it at the head of the list. If offline, it only shows
+     * the snackbar and the list is not refreshed.
      */
     internal fun getAddedTask(taskId: String) {
-        if (binding?.parent?.context.isNetworkConnected(isShowSnackBar = true, root = binding?.parent)) {
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
             lifecycleScope.launch {
                 taskViewModel.getTaskById(taskId)
-                    .collect { result ->
-                        if (result is Result.Success) {
-                            searchItems()
-                        }
-                    }
+                    .collect(AddedTaskCollector(this@DetailProjectTasksFragment))
             }
         }
     }
@@ -683,14 +662,14 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
         when (taskViewModel.projectShowTaskTypeEnum) {
             ShowTypeEnum.FULL -> {
                 tasksAdapter = TaskAdapter(
-                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-                    showToggleDone = false,
-                    onItemClick = { item ->
+                    calendarType = sharedPreferences.getCalendarType(),
+                    showProjectItem = false,
+                    subTaskCallback = { item ->
                         TaskAndSubTasksBottomSheet(
                             taskModel = item
                         ).show(requireActivity().supportFragmentManager, null)
                     },
-                    onMoreOptionClick = { item ->
+                    callback = { item ->
                         taskViewModel.selectedTaskModelLiveData.postValue(item)
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(
@@ -700,19 +679,14 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             }
                         )
                     },
-                    onDoneClick = { position, item ->
+                    toggleDoneCallback = { position, item ->
                         if (binding?.parent?.context.isNetworkConnected(
-                                isShowSnackBar = false,
-                                root = binding?.parent
+                                showMessage = false,
+                                view = binding?.parent
                             )
                         ) {
                             lifecycleScope.launch {
-                                taskViewModel.toggleTaskDone(item).collect { result ->
-                                    if (result is Result.Success) {
-                                        item.showToggleDoneLoading = false
-                                        tasksAdapter?.notifyItemChanged(position, Unit)
-                                    }
-                                }
+                                toggleAllTasksDone(this@DetailProjectTasksFragment, item, position)
                             }
                         } else {
                             item.showToggleDoneLoading = false
@@ -740,32 +714,30 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
 
             else -> {
                 minimalTasksAdapter = SecondMinimalTaskAdapter(
-                    showQuickActionIcon = false,
-                    onItemClick = { item ->
+                    showProjectItem = false,
+                    subTaskCallback = { item ->
                         TaskAndSubTasksBottomSheet(
                             taskModel = item
                         ).show(requireActivity().supportFragmentManager, null)
                     },
-                    onMoreOptionClick = { item ->
+                    callback = { item ->
                         taskViewModel.selectedTaskModelLiveData.postValue(item)
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(
-                            R.id.detailTaskFragment
+                            R.id.detailTaskFragment,
+                            Bundle().apply {
+                                putString("ITEM_ID", item.id)
+                            }
                         )
                     },
-                    onDoneClick = { position, item ->
+                    toggleDoneCallback = { position, item ->
                         if (binding?.parent?.context.isNetworkConnected(
-                                isShowSnackBar = false,
-                                root = binding?.parent
+                                showMessage = false,
+                                view = binding?.parent
                             )
                         ) {
                             lifecycleScope.launch {
-                                taskViewModel.toggleTaskDone(item).collect { result ->
-                                    if (result is Result.Success) {
-                                        item.showToggleDoneLoading = false
-                                        minimalTasksAdapter?.notifyItemChanged(position, Unit)
-                                    }
-                                }
+                                toggleMinimalTasksDone(this@DetailProjectTasksFragment, item, position)
                             }
                         } else {
                             item.showToggleDoneLoading = false
@@ -791,23 +763,11 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
         }
         // If offline, the adapter is installed but no data is requested, so the list stays empty
         // until another reload.
-        if (binding?.parent?.context.isNetworkConnected(isShowSnackBar = true, root = binding?.parent)) {
-            lifecycleScope.launch {
-                // Collection is tied to the view lifecycle, so it stops when the view goes below
-                // STARTED and restarts on return. Each call to this method launches a new
-                // collector.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.getAllProjectTasks(
-                        projectId = projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
-                        searchText = searchText.orDefault()
-                    ).collect { pagingData ->
-                        if (taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.FULL) {
-                            tasksAdapter?.submitData(pagingData)
-                        } else {
-                            minimalTasksAdapter?.submitData(pagingData)
-                        }
-                    }
-                }
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // The paged tasks are observed on the view lifecycle and handed to the adapter of
+                // the current mode.
+                observeAllTasks(this@DetailProjectTasksFragment)
             }
         }
     }
@@ -818,33 +778,31 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
      */
     internal fun setupKanbanTasksRV() {
         kanbanTasksAdapter = TaskAdapter(
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            showAddTask = false,
-            onItemClick = { item ->
+            calendarType = sharedPreferences.getCalendarType(),
+            showProjectItem = false,
+            subTaskCallback = { item ->
                 TaskAndSubTasksBottomSheet(
                     taskModel = item
                 ).show(requireActivity().supportFragmentManager, null)
             },
-            onMoreOptionClick = { item ->
+            callback = { item ->
                 taskViewModel.selectedTaskModelLiveData.postValue(item)
                 taskViewModel.resetDetailTaskData()
                 findNavController().navigateWithAnimation(
-                    R.id.detailTaskFragment
+                    R.id.detailTaskFragment,
+                    Bundle().apply {
+                        putString("ITEM_ID", item.id)
+                    }
                 )
             },
-            onDoneClick = { position, item ->
+            toggleDoneCallback = { position, item ->
                 if (binding?.parent?.context.isNetworkConnected(
-                        isShowSnackBar = false,
-                        root = binding?.parent
+                        showMessage = false,
+                        view = binding?.parent
                     )
                 ) {
                     lifecycleScope.launch {
-                        taskViewModel.toggleTaskDone(item).collect { result ->
-                            if (result is Result.Success) {
-                                item.showToggleDoneLoading = false
-                                kanbanTasksAdapter?.notifyItemChanged(position, Unit)
-                            }
-                        }
+                        toggleDoneAndCollect(item, position)
                     }
                 } else {
                     item.showToggleDoneLoading = false
@@ -866,17 +824,9 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
             layoutManager = LinearLayoutManager(binding?.parent?.context)
 
         }
-        if (binding?.parent?.context.isNetworkConnected(isShowSnackBar = true, root = binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    taskViewModel.getAllProjectTasks(
-                        projectId = projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
-                        searchText = searchText.orDefault(),
-                        statusId = statusList.firstOrNull { it.isSelected.orFalse() }?.id
-                    ).collect { pagingData ->
-                        kanbanTasksAdapter?.submitData(pagingData)
-                    }
-                }
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                KanbanTasksRvLoader(this@DetailProjectTasksFragment).load(this)
             }
         }
     }
@@ -886,24 +836,14 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
      * turn loads that column's tasks.
      */
     private fun setupKanbanData() {
-        if (binding?.parent?.context.isNetworkConnected(isShowSnackBar = true, root = binding?.parent)) {
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
             viewLifecycleOwner.lifecycleScope.launch {
                 Timber.d("setupKanbanData")
+                // The collector replaces the column list on every success, selects the first
+                // column when none is selected and builds the column strip.
                 statusViewModel.allProjectStatusesForKanban(
                     projectId = projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
-                ).shareIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, replay = 1)
-                    .collect { result ->
-                        if (result is Result.Success) {
-                            // The list is replaced on every success rather than appended, so
-                            // repeated loads do not duplicate columns.
-                            statusList.clear()
-                            statusList.addAll(result.data?.data.orEmpty())
-                            // The first column is selected by default. An empty result selects
-                            // nothing, and the task query then has no status filter.
-                            statusList.firstOrNull()?.isSelected = true
-                            setupKanbanRV()
-                        }
-                    }
+                ).collect(KanbanStatusCollector(this@DetailProjectTasksFragment))
             }
         }
     }
@@ -1134,7 +1074,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                 )
                 showBadgeView(false)
                 setItemLeftIcon(R.drawable.close_16, true)
-                getLeftIcon()?.setColorFilter(
+                leftIcon?.setColorFilter(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.icon_danger
@@ -1147,7 +1087,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                 setItemDescText(getString(R.string.str_none), false)
                 showBadgeView(false)
                 setItemLeftIcon(R.drawable.chevronleft_16, true)
-                getLeftIcon()?.setColorFilter(
+                leftIcon?.setColorFilter(
                     ContextCompat.getColor(
                         requireActivity(),
                         R.color.icon_tertiary

@@ -49,10 +49,9 @@ fun handleAllTasksLoadStates(
             // tasks again.
             fragment.binding?.dataParent?.showBannerParent(
                 show = true,
-                title = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                showButtonNegative = true,
-                textButtonPositive = fragment.getString(R.string.str_retry),
-                onClickedButtonPositive = {
+                bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                bannerButtonTitle = fragment.getString(R.string.str_retry),
+                buttonCallback = {
                     fragment.taskViewModel.fetchAllProjectTasks = true
                     fragment.setupTaskRV()
                 }

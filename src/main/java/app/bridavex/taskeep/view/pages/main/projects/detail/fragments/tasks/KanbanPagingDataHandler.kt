@@ -35,7 +35,7 @@ internal class KanbanPagingDataHandler (
                                 fragment.binding?.apply {
                                     dataParent.showBannerParent(
                                         show = true,
-                                        message = fragment.getString(R.string.str_there_is_no_task_for_doing)
+                                        bannerDesc = fragment.getString(R.string.str_there_is_no_task_for_doing)
                                     )
                                 }
                             } else {
@@ -52,13 +52,13 @@ internal class KanbanPagingDataHandler (
                                 dataParent.showLoadingParent(false)
                                 dataParent.showBannerParent(
                                     show = true,
-                                    message = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                                    showButton = true,
-                                    buttonText = fragment.getString(R.string.str_retry)
+                                    bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                                    bannerShowButton = true,
+                                    bannerButtonTitle = fragment.getString(R.string.str_retry)
                                 ) {
                                     // Retry re-enables fetching before rebuilding the list, so the
                                     // rebuilt adapter gets fresh data.
-                                    fragment.taskViewModel.setFetchAllProjectTasks(true)
+                                    fragment.taskViewModel.fetchAllProjectTasks = true
                                     fragment.setupTaskRV()
                                 }
                             }

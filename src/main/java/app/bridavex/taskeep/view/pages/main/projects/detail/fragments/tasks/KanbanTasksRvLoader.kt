@@ -22,32 +22,32 @@ internal class KanbanTasksRvLoader(
         val filterBodyModel = if (owner.filterViewModel.createdFilterModel != null) {
             owner.filterViewModel.createdFilterModel!!.copy(
                 search = owner.searchText,
-                30,
+                pageSize = 30,
                 filter = FilterTaskBodyModel.FilterBodyModel(
-                    showTaskStatus = FilterTaskMemberType.ALL_TASK.ordinal,
+                    taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
                     projectItems = arrayListOf(
                         FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
                             projectId = owner.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
                         )
                     )
                 ),
-                aesc = owner.filterViewModel.orderType.ordinal,
-                sort = owner.filterViewModel.sortType.ordinal
+                order = owner.filterViewModel.orderType.ordinal,
+                sortType = owner.filterViewModel.sortType.ordinal
             )
         } else {
             FilterTaskBodyModel(
                 search = owner.searchText,
-                30,
+                pageSize = 30,
                 filter = FilterTaskBodyModel.FilterBodyModel(
-                    showTaskStatus = FilterTaskMemberType.ALL_TASK.ordinal,
+                    taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
                     projectItems = arrayListOf(
                         FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
                             projectId = owner.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
                         )
                     )
                 ),
-                aesc = owner.filterViewModel.orderType.ordinal,
-                sort = owner.filterViewModel.sortType.ordinal
+                order = owner.filterViewModel.orderType.ordinal,
+                sortType = owner.filterViewModel.sortType.ordinal
             )
         }
         // If several statuses are marked selected, the last one in the list wins; none selected
@@ -91,10 +91,10 @@ internal class KanbanTasksRvLoader(
         val isFilteredLiveData =
             owner.taskViewModel.fetchAllProjectTasksIfHasFilter && owner.filterViewModel.getFilterCount() > 0
         val pageLiveData = owner.taskViewModel.allProjectTasks(
-            filterBodyModel = filterBodyModel,
-            isFilteredLiveData = isFilteredLiveData
+            filterTaskBodyModel = filterBodyModel,
+            fetch = isFilteredLiveData
         )
-        val observer = SetupKanbanTasksRvObserver(scope, owner)
+        val observer = KanbanPagingDataHandler(scope, owner)
         // Observing on viewLifecycleOwner stops delivery when the view is destroyed, so a rebuilt
         // view re-registers here.
         pageLiveData.observe(owner.viewLifecycleOwner, observer)

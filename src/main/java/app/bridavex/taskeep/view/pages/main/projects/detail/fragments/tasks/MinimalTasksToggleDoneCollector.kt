@@ -41,10 +41,10 @@ class MinimalTasksToggleDoneCollector(
                     // A response with no body gives a status with null id, title and color and a
                     // default type.
                     status = StatusModel(
-                        statusId = value.data?.data?.id,
-                        statusTitle = value.data?.data?.title,
-                        statusColor = value.data?.data?.colorHex,
-                        statusModelType = value.data?.data?.type.orDefault(),
+                        id = value.data?.data?.id,
+                        title = value.data?.data?.title,
+                        colorHex = value.data?.data?.colorHex,
+                        type = value.data?.data?.type.orDefault(),
                     )
                 }
                 fragment.minimalTasksAdapter?.notifyItemChanged(position, Unit)

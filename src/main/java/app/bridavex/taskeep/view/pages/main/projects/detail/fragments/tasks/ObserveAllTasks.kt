@@ -3,6 +3,7 @@ package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks
 import androidx.paging.PagingDataAdapter
 import app.bridavex.taskeep.constant.FilterTaskMemberType
 import app.bridavex.taskeep.constant.ShowTypeEnum
+import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 import ir.bridavex.standardcomponent.utils.orDefault
 import kotlinx.coroutines.CoroutineScope
@@ -22,26 +23,26 @@ internal fun CoroutineScope.observeAllTasks(fragment: DetailProjectTasksFragment
     // type is always all tasks and the project is the selected one; without a created filter a
     // fresh model with the same values is used.
     val bodyModel = fragment.filterViewModel.createdFilterModel?.copy(
-        filterText = fragment.searchText,
-        30,
-        body = FilterTaskBodyModel.FilterBodyModel(
-            taskMemberType = FilterTaskMemberType.ALL_TASK.ordinal,
-            filterProjectBodyModel = arrayListOf(
+        search = fragment.searchText,
+        pageSize = 30,
+        filter = FilterTaskBodyModel.FilterBodyModel(
+            taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
+            projectItems = arrayListOf(
                 FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault())
             )
         ),
-        orderType = fragment.filterViewModel.orderType.ordinal,
+        order = fragment.filterViewModel.orderType.ordinal,
         sortType = fragment.filterViewModel.sortType.ordinal
     ) ?: FilterTaskBodyModel(
-        filterText = fragment.searchText,
-        30,
-        body = FilterTaskBodyModel.FilterBodyModel(
-            taskMemberType = FilterTaskMemberType.ALL_TASK.ordinal,
-            filterProjectBodyModel = arrayListOf(
+        search = fragment.searchText,
+        pageSize = 30,
+        filter = FilterTaskBodyModel.FilterBodyModel(
+            taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
+            projectItems = arrayListOf(
                 FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault())
             )
         ),
-        orderType = fragment.filterViewModel.orderType.ordinal,
+        order = fragment.filterViewModel.orderType.ordinal,
         sortType = fragment.filterViewModel.sortType.ordinal
     )
     // Fetching all is only requested when the view model asks for it and at least one filter is
@@ -60,7 +61,7 @@ internal fun CoroutineScope.observeAllTasks(fragment: DetailProjectTasksFragment
             val adapter: PagingDataAdapter<*, *>? =
                 if (fragment.taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.FULL) fragment.tasksAdapter else fragment.minimalTasksAdapter
 
-            adapter?.loadStateFlow?.collectLatest(loadStateCollector(fragment, adapter))
+            adapter?.loadStateFlow?.collectLatest { handleAllTasksLoadStates(fragment, adapter as PagingDataAdapter<TaskModel, *>, it) }
         }
 
         // Only the adapter for the current show type receives the data; a null emission submits

@@ -11,8 +11,7 @@ class ResetFiltersAction(
         // Filters are cleared before the list is rebuilt, so the rebuilt list and filter view see
         // the empty filter state.
         fragment.filterViewModel.resetAllFilters()
-        fragment.taskViewModel.setFetchAllProjectTasks(true)
-
+        fragment.taskViewModel.fetchAllProjectTasks = true
         fragment.setupTaskRV()
         fragment.setupFilterView()
 

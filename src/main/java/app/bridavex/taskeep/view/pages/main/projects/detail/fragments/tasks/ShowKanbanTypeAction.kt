@@ -4,10 +4,9 @@ import app.bridavex.taskeep.constant.ShowTypeEnum
 
 class ShowKanbanTypeAction(private val fragment: DetailProjectTasksFragment):() -> Unit {
     override fun invoke() {
-        fragment.taskViewModel.setProjectShowTaskTypeEnum(ShowTypeEnum.KANBAN)
+        fragment.taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.KANBAN
         // Kanban always fetches everything, whatever view came before.
-        fragment.taskViewModel.setFetchAllProjectTasks(true)
-
+        fragment.taskViewModel.fetchAllProjectTasks = true
         fragment.setupTypeEnumView()
         fragment.setupTaskRV()
 

@@ -4,10 +4,9 @@ import app.bridavex.taskeep.constant.ShowTypeEnum
 
 class ShowMinimalTypeAction(private val fragment: DetailProjectTasksFragment, private val previousShowType: ShowTypeEnum):() -> Unit {
     override fun invoke() {
-        fragment.taskViewModel.setProjectShowTaskTypeEnum(ShowTypeEnum.MINIMAL)
+        fragment.taskViewModel.projectShowTaskTypeEnum = ShowTypeEnum.MINIMAL
         // Same rule as the full view: a refetch happens only when leaving kanban.
-        fragment.taskViewModel.setFetchAllProjectTasks(previousShowType == ShowTypeEnum.KANBAN)
-
+        fragment.taskViewModel.fetchAllProjectTasks = previousShowType == ShowTypeEnum.KANBAN
         fragment.setupTypeEnumView()
         fragment.setupTaskRV()
 

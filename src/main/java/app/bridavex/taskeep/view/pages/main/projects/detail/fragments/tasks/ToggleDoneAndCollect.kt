@@ -31,7 +31,7 @@ suspend fun DetailProjectTasksFragment.toggleDoneAndCollect(model: TaskModel, po
                 model.status = StatusModel(
                     id = it.data?.data?.id,
                     title = it.data?.data?.title,
-                    colorHexCode = it.data?.data?.colorHex,
+                    colorHex = it.data?.data?.colorHex,
                     type = it.data?.data?.type.orDefault()
                 )
                 kanbanTasksAdapter?.notifyItemChanged(position, Unit)
@@ -42,7 +42,7 @@ suspend fun DetailProjectTasksFragment.toggleDoneAndCollect(model: TaskModel, po
                     // A null binding (view gone) skips the snackbar, but the loading flag is still
                     // cleared and the item still rebinds.
                     parent?.showSnackBarComponent(
-                        message = it.errorData?.message.orThereIsProblem(
+                        title = it.errorData?.message.orThereIsProblem(
                             requireActivity()
                         )
                     )

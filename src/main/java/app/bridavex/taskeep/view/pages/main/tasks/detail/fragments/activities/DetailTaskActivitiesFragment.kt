@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.activities
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * entries.
  */
 @AndroidEntryPoint
-class DetailTaskActivitiesFragment : Fragment() {
+class DetailTaskActivitiesFragment : Hilt_DetailTaskActivitiesFragment() {
     internal var binding: FragmentDetailTaskActivitiesBinding? = null
 
     @Inject
@@ -75,8 +76,8 @@ class DetailTaskActivitiesFragment : Fragment() {
                                     // SUCCESS emission, so each result replaces the previous list.
                                     // Non-success statuses leave the current list unchanged.
                                     val adapter = TaskActivitiesAdapter(
-                                        MyKotlinExtension.getCalendarType(sharedPreferences),
-                                        onItemClick = { }
+                                        sharedPreferences.getCalendarType(),
+                                        callback = { }
                                     )
                                     binding?.activitiesRV?.let {
                                         it.adapter = adapter

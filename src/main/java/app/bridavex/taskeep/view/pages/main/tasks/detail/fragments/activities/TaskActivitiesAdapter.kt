@@ -73,7 +73,7 @@ class TaskActivitiesAdapter(
                     R.string.str_date_and_time_template
                 ).replace(
                     "%s", PersianDate(item.createdAtUnix.orDefault().toLong()).convertToReadableDate(
-                        type = calendarType
+                        calendarType = calendarType
                     )
                 ).replace(
                     "%d", PersianDate(

@@ -28,14 +28,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Unit) : Hilt_DetailTaskCommentsFragment() {
+class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Unit) : Hilt_DetailTaskCommentsFragment() {
 
     /**
      * Null before onCreateView, so every access goes through a safe call.
      */
-    private var binding: FragmentDetailTaskCommentsBinding? = null
+    internal var binding: FragmentDetailTaskCommentsBinding? = null
 
-    private lateinit var commentsAdapter: CommentAdapter
+    internal lateinit var commentsAdapter: CommentAdapter
 
     @Inject
     lateinit var popupComponent: PopupComponent
@@ -43,11 +43,11 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
-    private val taskViewModel: TaskViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
 
-    private val commentViewModel: CommentViewModel by activityViewModels()
+    internal val commentViewModel: CommentViewModel by activityViewModels()
 
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
     private var selectedTask: TaskModel? = null
 
@@ -78,7 +78,7 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
         checkAccess()
     }
 
-    private fun checkAccess() {
+    internal fun checkAccess() {
         // Runs against the fragment's own lifecycle rather than viewLifecycleOwner, so it is not
         // tied to the view being recreated.
         lifecycleScope.launch {
@@ -87,7 +87,7 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
         }
     }
 
-    private fun setupData(firstTime: Boolean = true) {
+    internal fun setupData(firstTime: Boolean = true) {
         // With no connection nothing is launched, so no data is requested and no error is shown.
         if (binding?.parent?.context.isNetworkConnected()) {
             lifecycleScope.launch {
@@ -116,14 +116,14 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
                 MainPopupModel(null,
                     getString(if (comment.isPin) R.string.str_unpin else R.string.str_pin),
                     if (comment.isPin) R.drawable.pinnedoff_16 else R.drawable.pin_16,
-                    onClickListener = {
+                    callback = {
                         pinComment(comment)
                         popupComponent.dismissPopup()
                     }),
                 MainPopupModel(null,
                     getString(R.string.str_edit),
                     R.drawable.pencil_16,
-                    onClickListener = {
+                    callback = {
                         val bundle = bundleOf(
                             "IS_EDIT" to true,
                             "DATA" to comment
@@ -134,19 +134,19 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
                 MainPopupModel(null,
                     getString(R.string.str_delete),
                     R.drawable.trash_16,
-                    onClickListener = {
+                    callback = {
                         var dialog: MainAlertBottomSheet? = null
                         dialog = MainAlertBottomSheet(
-                            title = getString(R.string.str_comment_file),
-                            description = getString(R.string.str_comment_file_desc),
-                            isDestructiveAction = true,
-                            onClickConfirmButton = {
+                            titleText = getString(R.string.str_comment_file),
+                            descText = getString(R.string.str_comment_file_desc),
+                            dangerModeForPrimaryButton = true,
+                            primaryOnClickCallback = {
                                 dialog?.dismiss()
                                 deleteComment(comment)
                             })
                         dialog.show(requireActivity().supportFragmentManager, null)
                         popupComponent.dismissPopup()
-                    }, isRedColor = true)
+                    }, dangerMode = true)
             )
 
             // Replies also get an answer toggle, inserted at index 0 so it is listed above pin,
@@ -156,7 +156,7 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
                     MainPopupModel(null,
                         getString(if (comment.isAnswer) R.string.str_remove_answer else R.string.str_answer),
                         if (comment.isAnswer) R.drawable.star_off_16 else R.drawable.star_16,
-                        onClickListener = {
+                        callback = {
                             answerComment(comment)
                             popupComponent.dismissPopup()
                         })
@@ -174,19 +174,19 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
                     MainPopupModel(null,
                         getString(R.string.str_delete),
                         R.drawable.trash_16,
-                        onClickListener = {
+                        callback = {
                             var dialog: MainAlertBottomSheet? = null
                             dialog = MainAlertBottomSheet(
-                                title = getString(R.string.str_comment_file),
-                                description = getString(R.string.str_comment_file_desc),
-                                isDestructiveAction = true,
-                                onClickConfirmButton = {
+                                titleText = getString(R.string.str_comment_file),
+                                descText = getString(R.string.str_comment_file_desc),
+                                dangerModeForPrimaryButton = true,
+                                primaryOnClickCallback = {
                                     dialog?.dismiss()
                                     deleteComment(comment)
                                 })
-                            dialog.show(requireActivity().supportFragmentManager, null)
+                            dialog?.show(requireActivity().supportFragmentManager, null)
                             popupComponent.dismissPopup()
-                        }, isRedColor = true)
+                        }, dangerMode = true)
                 ))
         }
     }
@@ -194,7 +194,7 @@ class DetailTaskCommentsFragment(private val commentsCountCallBack: (Int) -> Uni
     /**
      * Called only from the delete dialog's confirm button, never directly from the popup.
      */
-    private fun deleteComment(comment: CommentModel) {
+    internal fun deleteComment(comment: CommentModel) {
         // Skipped entirely when offline; the comment stays as it is.
         if (binding?.parent?.context.isNetworkConnected()) {
             lifecycleScope.launch {

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class PagingDataCollector(private val scope: CoroutineScope, private val fragment: DetailTaskCommentsFragment) : FlowCollector<PagingData<CommentModel>> {
-    override suspend fun emit(data: PagingData<CommentModel>) {
+class PagingDataCollector(private val scope: CoroutineScope, private val fragment: DetailTaskCommentsFragment) : FlowCollector<PagingData<CommentModel>?> {
+    override suspend fun emit(data: PagingData<CommentModel>?) {
         scope.launch(Dispatchers.Main) {
             // collectLatest drops the handler still running for an older load state when a newer
             // one arrives. This job is launched before the adapter below is replaced, so it
@@ -44,7 +44,7 @@ class PagingDataCollector(private val scope: CoroutineScope, private val fragmen
                     is LoadState.Loading -> fragment.binding?.parent?.showLoadingParent(true)
                     is LoadState.Error -> {
                         fragment.binding?.parent?.showLoadingParent(false)
-                        fragment.binding?.parent?.showBannerParent(true, fragment.getString(R.string.str_there_is_a_problem_in_get_data), retryTitle = fragment.getString(R.string.str_retry), retryIsVisible = true){
+                        fragment.binding?.parent?.showBannerParent(true, fragment.getString(R.string.str_there_is_a_problem_in_get_data), bannerButtonTitle = fragment.getString(R.string.str_retry), bannerShowButton = true){
                             // Retry calls setupData(true), which is expected to request and
                             // collect the paging data again.
                             fragment.setupData(true)
@@ -57,10 +57,10 @@ class PagingDataCollector(private val scope: CoroutineScope, private val fragmen
         // A new adapter is built on every emission, so earlier items and their load-state
         // listeners are left with the old one.
         fragment.commentsAdapter = CommentAdapter(with(MyKotlinExtension) { fragment.sharedPreferences.getCalendarType() },
-            onInitClickListener = { comment ->
+            callback = { comment ->
                 fragment.commentViewModel.selectedCommentModelLiveData.postValue(comment)
                 fragment.findNavController().navigateWithAnimation(R.id.detailCommentFragment, Bundle().apply { putString("ITEM_ID", comment.id.orDefault()) })
-            }, onAnswerClickListener = { comment ->
+            }, sendReplyCallback = { comment ->
                 // Replies are not allowed on archived tasks
                 val isArchived = with(MyKotlinExtension) {
                     // The !! throws if the binding's parent is null when the reply action is
@@ -71,7 +71,7 @@ class PagingDataCollector(private val scope: CoroutineScope, private val fragmen
                     fragment.commentViewModel.selectedCommentModelLiveData.postValue(comment)
                     fragment.findNavController().navigateWithAnimation(R.id.submitReplyFragment, Bundle().apply { putString("ITEM_ID", comment.id.orDefault()) })
                 }
-            }, moreMenuClickListener = { view, comment ->
+            }, onMenuClick = { view, comment ->
                 fragment.commentMenuOnClick(view, comment)
             }
         )

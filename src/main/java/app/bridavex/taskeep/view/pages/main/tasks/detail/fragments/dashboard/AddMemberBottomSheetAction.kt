@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Ref
  * Callback for the add-member sheet's submit, taking the entered string; the sheet is held through
  * a Ref because it may be created after this action.
  */
-private class AddMemberBottomSheetAction internal constructor(
-    private val addMemberBottomSheet: Ref.ObjectRef<AddMemberBottomSheet?>,
+internal class AddMemberBottomSheetAction(
+    private val addMemberBottomSheet: Ref.ObjectRef<AddMemberBottomSheet>,
     private val fragment: DetailTaskDashboardFragment,
     private val successCallback: (UserModel) -> Unit
 ) : (String) -> Unit {
@@ -26,10 +26,7 @@ private class AddMemberBottomSheetAction internal constructor(
             )
         ) {
             fragment.lifecycleScope.launch {
-                addMemberBottomSheet.element?.submit(
-                    fragment,
-                    successCallback
-                )
+                AddMemberLauncher(addMemberBottomSheet, fragment, successCallback).launch()
             }
         }
     }

@@ -18,7 +18,7 @@ internal class AddMemberLauncher(
 	 */
 	suspend fun launch() {
 		val body = AddMemberBodyModel(
-			username = addMemberBottomSheet.element?.binding?.userNameEditText?.editText?.text?.toString()
+			userName = addMemberBottomSheet.element?.binding?.userNameEditText?.editText?.text?.toString()
 				?.orDefault()
 				?.convertPersianArabicDigitsToEnglishDigits(),
 			projectId = fragment.taskViewModel.selectedTaskModelLiveData.value?.project?.id

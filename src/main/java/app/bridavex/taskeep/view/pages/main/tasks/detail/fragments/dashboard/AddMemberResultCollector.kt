@@ -21,8 +21,8 @@ internal class AddMemberResultCollector(
 	private val addMemberBottomSheet: Ref.ObjectRef<AddMemberBottomSheet>,
 	private val fragment: DetailTaskDashboardFragment,
 	private val successCallback: (UserModel) -> Unit
-) : FlowCollector<Result<ResponseModel<String>>> {
-	override suspend fun emit(value: Result<ResponseModel<String>>) {
+) : FlowCollector<Result<ResponseModel<String?>>> {
+	override suspend fun emit(value: Result<ResponseModel<String?>>) {
 		when (value.status) {
 			Status.LOADING -> {
 				addMemberBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
@@ -48,7 +48,7 @@ internal class AddMemberResultCollector(
 				successCallback.invoke(
 					UserModel(
 						id = value.data?.data,
-						name = addMemberBottomSheet.element?.binding?.userNameEditText?.editText?.text?.toString()
+						fullName = addMemberBottomSheet.element?.binding?.userNameEditText?.editText?.text?.toString()
 							?.orDefault()
 							?.convertPersianArabicDigitsToEnglishDigits()
 					)

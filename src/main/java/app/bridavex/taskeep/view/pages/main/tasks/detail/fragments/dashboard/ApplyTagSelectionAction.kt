@@ -20,9 +20,9 @@ class ApplyTagSelectionAction(
             LabelTagModel(
                 id = it.id.orDefault(),
                 title = it.title,
-                backgroundColor = it.leftIconColor.orDefault().toHexColor(true)
+                colorHex = it.leftIconColor.orDefault().toHexColor(true)
             )
-        } as ArrayList<LabelTagModel>?
+        } as ArrayList<LabelTagModel>
         fragment.tagViewModel.resetAllData()
         // The selector reopens with the new selection, after the tag view model has been reset.
         fragment.showTagSelectorBottomSheet(title, false)

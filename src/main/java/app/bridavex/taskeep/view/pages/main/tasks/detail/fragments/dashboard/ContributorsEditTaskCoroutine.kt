@@ -13,7 +13,7 @@ import ir.bridavex.standardcomponent.utils.invisible
 import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.visible
 
-private class ContributorsEditTaskCoroutine internal constructor(
+internal class ContributorsEditTaskCoroutine(
     private val fragment: DetailTaskDashboardFragment,
     private val body: CreateTaskBodyModel,
     private val selectedMembers: ArrayList<TaskMemberModel>

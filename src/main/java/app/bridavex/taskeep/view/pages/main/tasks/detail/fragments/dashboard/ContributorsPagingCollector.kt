@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class ContributorsPagingCollector<T : Any>(
     private val scope: CoroutineScope,
     private val fragment: DetailTaskDashboardFragment
-) : FlowCollector<PagingData<UserModel>> {
+) : FlowCollector<PagingData<UserModel>?> {
 
-    override suspend fun emit(value: PagingData<UserModel>) {
+    override suspend fun emit(value: PagingData<UserModel>?) {
         // Each page is handed to the fragment on the main dispatcher, since emit may run on any
         // thread and the fragment touches views.
         scope.launch(Dispatchers.Main) {
-            fragment.submitContributorsPaging(value)
+            ContributorsPagingCoroutine(value, fragment)()
         }
     }
 

@@ -10,7 +10,7 @@ import ir.bridavex.standardcomponent.utils.isEmptyOrNull
 /**
  * Turns paged users into selector items and hands them to the contributors sheet.
  */
-private class ContributorsPagingCoroutine internal constructor(
+internal class ContributorsPagingCoroutine(
     private val data: PagingData<UserModel>?,
     private val fragment: DetailTaskDashboardFragment,
 ) {
@@ -23,9 +23,9 @@ private class ContributorsPagingCoroutine internal constructor(
                 ItemSelectorModel(
                     it.id,
                     title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
-                    description = it.aboutDesc,
+                    desc = it.aboutDesc,
                     imageUrl = it.profileImgUrl,
-                    imageDrawableRes = R.drawable.user_16,
+                    leftIcon = R.drawable.user_16,
                     selected = fragment.tempContributorItemList.any { c -> c.id == it.id }
                 )
             }

@@ -2,7 +2,7 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
 import app.bridavex.taskeep.model.UserModel
 
-private class ContributorsSelectorClearAction internal constructor(
+internal class ContributorsSelectorClearAction(
     private val fragment: DetailTaskDashboardFragment
 ) : (UserModel) -> Unit {
     /**

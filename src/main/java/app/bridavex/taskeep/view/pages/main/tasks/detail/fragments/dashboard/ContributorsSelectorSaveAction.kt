@@ -4,7 +4,7 @@ import app.bridavex.taskeep.model.UserModel
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.utils.orDefault
 
-private class ContributorsSelectorSaveAction internal constructor(
+internal class ContributorsSelectorSaveAction(
     private val fragment: DetailTaskDashboardFragment,
     private val selectedItems: ArrayList<ItemSelectorModel>,
     private val title: String?

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createTaskBodyModel
 import androidx.lifecycle.lifecycleScope
 
 import app.bridavex.taskeep.R
@@ -60,7 +61,7 @@ class CreateTagSubmitHandler(
                  */
                 val createTagModel = CreateTagBodyModel(
                     title.orDefault(),
-                    color.orDefault().toHexColor(addHash = true),
+                    color.orDefault().toHexColor(),
                     (fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?)?.project?.id
                 )
                 fragment.tagViewModel.createTag(createTagModel)
@@ -121,10 +122,7 @@ class CreateTagSubmitHandler(
                                 // The body is built after the tag is appended, so the edit request
                                 // carries the new tag. The edit is skipped if the connection has
                                 // dropped, and the created tag then stays only in memory.
-                                val editTaskBodyModel = MyKotlinExtension.createTaskBodyModel(
-                                    fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?,
-                                    fragment.parentTaskId
-                                )
+                                val editTaskBodyModel = (fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?).createTaskBodyModel(fragment.parentTaskId)
 
                                 /**
                                  * edit selected task
@@ -141,9 +139,9 @@ class CreateTagSubmitHandler(
                                 fragment.lifecycleScope.launch {
                                     fragment.taskViewModel.editTask(editTaskBodyModel)
                                         .collect(
-                                            EditTaskResultCollector(
+                                            TagsResultCollector<Any>(
                                                 fragment,
-                                                editOldTaskModel
+                                                editOldTaskModel ?: arrayListOf()
                                             )
                                         )
                                 }

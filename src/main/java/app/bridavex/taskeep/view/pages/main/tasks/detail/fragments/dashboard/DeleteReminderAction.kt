@@ -14,7 +14,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 
 import kotlinx.coroutines.launch
 
-private class DeleteReminderAction(
+internal class DeleteReminderAction(
     private val fragment: DetailTaskDashboardFragment,
     private val taskReminder: TaskReminderModel
 ) : () -> Unit {
@@ -25,10 +25,10 @@ private class DeleteReminderAction(
         // drive its loading state.
         var alert: MainAlertBottomSheet? = null
         alert = MainAlertBottomSheet(
-            title = fragment.getString(R.string.str_delete_reminder),
-            description = fragment.getString(R.string.str_delete_reminder_desc),
-            isDestructive = true,
-            onPrimaryButtonClicked = {
+            titleText = fragment.getString(R.string.str_delete_reminder),
+            descText = fragment.getString(R.string.str_delete_reminder_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 if (fragment.binding?.detailParent?.context.isNetworkConnected(
                         true,
                         fragment.binding?.detailParent
@@ -65,8 +65,7 @@ private class DeleteReminderAction(
                                     )
                                     if (fragment.binding?.detailParent != null)
                                         fragment.binding?.detailParent?.showResponseError(
-                                            it.errorData?.message, customDuration = false
-                                        )
+                                            it.errorData?.message)
                                 }
 
                                 else -> {}

@@ -2,7 +2,7 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
 import ir.bridavex.rubinawebservice.constants.Status
 
-private suspend fun DetailTaskDashboardFragment.collectProjectFeatureAccess() {
+internal suspend fun DetailTaskDashboardFragment.collectProjectFeatureAccess() {
     projectViewModel.projectFeatureAccess(null, taskId).collect {
         if (it.status == Status.SUCCESS)
             // Only a successful response changes the flag; loading and error states leave the

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 
@@ -27,16 +29,13 @@ class FromDatePickedAction(
         // reach the sheet they belong to.
         var timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            titleStr = fragment.getString(R.string.str_period_of_doing),
-            descStr = MyKotlinExtension.createDescForFromDate(
-                fragment.requireActivity(),
-                fragment.tempPeriodOfDoingDateFromDate,
+            titleText = fragment.getString(R.string.str_period_of_doing),
+            descText = fragment.requireActivity().createDescForFromDate(fragment.tempPeriodOfDoingDateFromDate,
                 fragment.tempPeriodOfDoingDateFromDateTime,
-                MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
-            ),
-            nowDate = fragment.tempPeriodOfDoingDateFromDateTime,
-            dismissAction = FromTimePickerDismissAction(timePickerBottomSheet, fragment),
-            pickAction = FromTimePickedAction(fragment, timePickerBottomSheet)
+                fragment.sharedPreferences.getCalendarType()),
+            showDatePersianDate = fragment.tempPeriodOfDoingDateFromDateTime,
+            cancelOnClickCallback = FromTimePickerDismissAction(timePickerBottomSheet, fragment),
+            primaryOnClickCallback = FromTimePickedAction(fragment, timePickerBottomSheet)
         )
         timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
     }

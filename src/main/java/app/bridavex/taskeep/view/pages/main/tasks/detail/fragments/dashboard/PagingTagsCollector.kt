@@ -34,10 +34,7 @@ class PagingTagsCollector(
                 ItemSelectorModel(
                     id = it.id,
                     title = it.title,
-                    image = R.drawable.circle_filled_16,
-                    backgroundColor = Color.parseColor(
-                        it.colorHex.orDefaultColor(fragment.requireActivity())
-                    ),
+                    leftIcon = R.drawable.circle_filled_16,
                     selected = fragment.tempTagItemList.any { item -> it.id == item.id }
                 )
             }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createTaskBodyModel
 import android.graphics.Color
 
 import androidx.core.content.ContextCompat
@@ -47,19 +48,19 @@ class PriorityListCollector(
                     ItemSelectorModel(
                         id = "-1",
                         title = fragment.getString(R.string.str_without_priority),
-                        selectedIcon = R.drawable.circle_filled_16,
-                        selectedIconColor = ContextCompat.getColor(
+                        rightIcon = R.drawable.circle_filled_16,
+                        rightIconColor = ContextCompat.getColor(
                             fragment.requireActivity(),
                             R.color.icon_tertiary
                         ),
-                        onItemClick = {
+                        callback = {
                             val model =
                                 fragment.taskViewModel.selectedTaskModelLiveData.value?.copy(priority = null)
                             val taskBodyModel =
-                                MyKotlinExtension.createTaskBodyModel(model, fragment.parentTaskId)
+                                model.createTaskBodyModel(fragment.parentTaskId)
                             if (fragment.requireActivity().isNetworkConnected(
-                                    showErrorIfNeeded = true,
-                                    viewHolder = fragment.binding?.nestedParent
+                                    showMessage = true,
+                                    view = fragment.binding?.nestedParent
                                 )
                             ) {
                                 // The edit is launched in the fragment's lifecycleScope, so the
@@ -68,7 +69,7 @@ class PriorityListCollector(
                                 // error in nestedParent otherwise).
                                 fragment.lifecycleScope.launch {
                                     fragment.taskViewModel.editTask(taskBodyModel)
-                                        .collect(EditTaskCollector(fragment))
+                                        .collect(PriorityResultCollector(fragment))
                                 }
                             }
                         })
@@ -80,24 +81,21 @@ class PriorityListCollector(
                             ItemSelectorModel(
                                 id = priority.id,
                                 title = priority.title,
-                                selectedIcon = R.drawable.circle_filled_16,
-                                selectedIconColor = Color.parseColor(
+                                rightIcon = R.drawable.circle_filled_16,
+                                rightIconColor = Color.parseColor(
                                     orDefaultColor(
                                         priority.colorHex,
                                         fragment.requireActivity()
                                     )
                                 ),
-                                isSelected = priority.id == orDefault(fragment.taskViewModel.selectedTaskModelLiveData.value?.priority?.id),
-                                onItemClick = {
+                                selected = priority.id == orDefault(fragment.taskViewModel.selectedTaskModelLiveData.value?.priority?.id),
+                                callback = {
                                     val model =
                                         fragment.taskViewModel.selectedTaskModelLiveData.value?.copy(priority = priority)
-                                    val taskBodyModel = MyKotlinExtension.createTaskBodyModel(
-                                        model,
-                                        fragment.parentTaskId
-                                    )
+                                    val taskBodyModel = model.createTaskBodyModel(fragment.parentTaskId)
                                     if (fragment.requireActivity().isNetworkConnected(
-                                            showErrorIfNeeded = true,
-                                            viewHolder = fragment.binding?.nestedParent
+                                            showMessage = true,
+                                            view = fragment.binding?.nestedParent
                                         )
                                     ) {
                                         // Unlike the "-1" entry, which hands its result to

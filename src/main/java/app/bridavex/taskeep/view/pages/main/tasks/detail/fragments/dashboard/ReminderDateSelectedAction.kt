@@ -39,20 +39,20 @@ class ReminderDateSelectedAction(
         // The Ref lets the sheet's own callbacks reach the instance that is built below.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         val timePickerBottomSheetInstance = TimeClockPickerBottomSheet(
-            title = fragment.getString(R.string.str_reminder_date),
-            selectedTime = fragment.tempCreateReminderDate,
-            onDismissCallback = {
+            titleText = fragment.getString(R.string.str_reminder_date),
+            showDatePersianDate = fragment.tempCreateReminderDate,
+            cancelOnClickCallback = {
                 timePickerBottomSheet.element?.dismiss()
             },
-            applyCallback = callback@{ chooseTime ->
+            primaryOnClickCallback = callback@{ chooseTime ->
                 fragment.tempCreateReminderDate = chooseTime
                 // While the primary button is loading, a request is already in flight, so repeated
                 // taps send nothing.
                 if (timePickerBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) return@callback
                 // With no network a message is shown on the detail view and no request is made.
                 if (!fragment.binding?.detailParent?.context.isNetworkConnected(
-                        show = true,
-                        attachedView = fragment.binding?.detailParent
+                        showMessage = true,
+                        view = fragment.binding?.detailParent
                     )
                 ) return@callback
                 // The coroutine runs in the fragment's lifecycle scope, so it is cancelled when
@@ -62,8 +62,8 @@ class ReminderDateSelectedAction(
                     val task = fragment.taskViewModel.selectedTaskModelLiveData.value
                     fragment.taskViewModel.createTaskReminder(
                         CreateTaskReminderBodyModel(
-                            taskID = task?.id.orDefault(),
-                            reminderDate = fragment.tempCreateReminderDate?.createGrgDateForService(),
+                            taskId = task?.id.orDefault(),
+                            reminderAt = fragment.tempCreateReminderDate?.createGrgDateForService(),
                         )
                     ).collect {
                         when (it.status) {

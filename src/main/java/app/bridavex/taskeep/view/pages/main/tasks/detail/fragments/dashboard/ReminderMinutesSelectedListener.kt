@@ -29,9 +29,7 @@ class ReminderMinutesSelectedListener(
         }
         if (isNetworkConnected(
                 context = fragment.binding?.detailParent?.context,
-                showDialogStatus = true,
-                removePullToRefresh = fragment.binding?.detailParent
-            )
+                showMessage = true)
         ) {
             // Bound to the fragment's lifecycle scope, so collection stops when the fragment is
             // destroyed.
@@ -39,7 +37,7 @@ class ReminderMinutesSelectedListener(
                 val selectedTask = fragment.taskViewModel.selectedTaskModelLiveData.value
                 val requestModel = CreateTaskReminderBodyModel(
                     taskId = selectedTask?.id.orDefault(),
-                    remindMinutesBeforeEventTime = reminderTimeInMinutes
+                    remindBeforeMins = reminderTimeInMinutes
                 )
                 val createTaskReminderResponse =
                     fragment.taskViewModel.createTaskReminder(requestModel)

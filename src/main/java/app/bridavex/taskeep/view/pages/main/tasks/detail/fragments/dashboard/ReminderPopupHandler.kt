@@ -15,16 +15,16 @@ internal class ReminderPopupHandler(
 ) : (View, TaskReminderModel) -> Unit {
 	override fun invoke(v: View, item: TaskReminderModel) {
 		fragment.popupComponent.showPopup(
-			v = v,
-			items = arrayListOf(
+			anchorView = v,
+			itemList = arrayListOf(
 				MainPopupModel(
-					text = fragment.getString(R.string.str_delete),
-					drawable = R.drawable.trash_16,
-					showAsDanger = true,
-					action = DeleteReminderAction(fragment, item),
+					title = fragment.getString(R.string.str_delete),
+					icon = R.drawable.trash_16,
+					dangerMode = true,
+					callback = DeleteReminderAction(fragment, item),
 				)
 			),
-			gravity = LocationType.BOTTOM_LEFT
+			anchorLocationType = LocationType.BOTTOM_LEFT
 		)
 	}
 }

@@ -39,8 +39,8 @@ class ReminderTimePickedListener(
                 // If no task is selected, the task id falls back to its default instead of
                 // failing.
                 val createTaskRemindBodyModel = CreateTaskReminderBodyModel(
-                    task = fragment.taskViewModel.selectedTaskModelLiveData.value?.id.orDefault(),
-                    reminderTime = timeInSeconds
+                    taskId = fragment.taskViewModel.selectedTaskModelLiveData.value?.id.orDefault(),
+                    remindBeforeMins = timeInSeconds
                 )
                 // The button's loading state, set on LOADING and cleared on ERROR, is what the
                 // guard at the top checks.

@@ -83,7 +83,7 @@ class StopOtherTaskAction(
                                     fragment.binding?.startTaskParent?.gone()
                                     // The sheet may never have been assigned; in that case there
                                     // is nothing to dismiss.
-                                    if (mainAlertBottomSheet.element != null) mainAlertBottomSheet.element?.dismiss()
+                                    mainAlertBottomSheet.element?.dismiss()
 
                                 }
 

@@ -28,7 +28,7 @@ class StopTaskCollector(
                     fragment.binding?.endTaskButton?.showButtonLoading(false)
                     // Marks execute times for refetch so the list includes the session that just
                     // ended.
-                    fragment.executeTimeViewModel.setFetchAllExecuteTimes(true)
+                    fragment.executeTimeViewModel.fetchAllExecuteTimes = true
                     // The server value is truncated by toLong, for example 12.9 becomes 12; null
                     // passes through unchanged.
                     val time = result.data?.data?.toLong()

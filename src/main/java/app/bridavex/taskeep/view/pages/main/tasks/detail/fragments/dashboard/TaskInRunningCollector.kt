@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Collects the running-task request and mirrors the result into shared preferences, choosing
  * between server data and local fallback values.
  */
-private class TaskInRunningCollector(
+internal class TaskInRunningCollector(
     private val fragment: DetailTaskDashboardFragment,
     private val startAtUnix: Long
 ) : FlowCollector<Result<ResponseModel<TaskInRunningResponseModel>>> {
@@ -23,17 +23,17 @@ private class TaskInRunningCollector(
         when (value.status) {
             Status.SUCCESS -> {
                 with(MyKotlinExtension) {
-                    // The task counts as started only when the server reports a parent task, so a
-                    // response without one stores isStarted as false.
+                    // The task counts as a sub-task only when the server reports a parent task, so a
+                    // response without one stores isSubTask as false.
                     fragment.sharedPreferences.updateLiveTaskData(
-                        liveTaskId = value.data?.data?.taskId,
-                        liveTaskNumber = value.data?.data?.taskNumber,
-                        liveTaskTitle = value.data?.data?.taskTitle,
-                        liveTaskParentId = value.data?.data?.parentTask?.id,
-                        liveTaskParentNumber = value.data?.data?.parentTask?.number,
-                        liveTaskParentTitle = value.data?.data?.parentTask?.title,
-                        liveTaskStartAt = value.data?.data?.startAtUnix,
-                        isStarted = value.data?.data?.parentTask != null
+                        taskId = value.data?.data?.taskId,
+                        taskNumber = value.data?.data?.taskNumber,
+                        taskTitle = value.data?.data?.taskTitle,
+                        parentTaskId = value.data?.data?.parentTask?.id,
+                        parentTaskNumber = value.data?.data?.parentTask?.number,
+                        parentTaskTitle = value.data?.data?.parentTask?.title,
+                        startAtUnix = value.data?.data?.startAtUnix,
+                        isSubTask = value.data?.data?.parentTask != null
                     )
                 }
             }
@@ -41,14 +41,14 @@ private class TaskInRunningCollector(
             Status.ERROR -> {
                 // Fall back to the locally selected task when the request fails
                 with(MyKotlinExtension) {
-                    // Task number, parent title and the started flag are not passed here, so the
+                    // Task number, parent title and the sub-task flag are not passed here, so the
                     // stored values for those fields come from the update function's defaults.
                     fragment.sharedPreferences.updateLiveTaskData(
-                        liveTaskId = fragment.taskViewModel.selectedTaskModelLiveData.value?.id,
-                        liveTaskTitle = fragment.taskViewModel.selectedTaskModelLiveData.value?.title,
-                        liveTaskParentId = fragment.parentTaskId,
-                        liveTaskParentNumber = fragment.parentTaskNumber,
-                        liveTaskStartAt = startAtUnix
+                        taskId = fragment.taskViewModel.selectedTaskModelLiveData.value?.id,
+                        taskTitle = fragment.taskViewModel.selectedTaskModelLiveData.value?.title,
+                        parentTaskId = fragment.parentTaskId,
+                        parentTaskNumber = fragment.parentTaskNumber,
+                        startAtUnix = startAtUnix
                     )
                 }
             }

@@ -22,7 +22,7 @@ class TaskManagerItemsUpdater(
                     UserModel(
                         id = it.id.orDefault(),
                         fullName = it.title,
-                        profileImage = it.imageUrl.orDefault()
+                        profileImgUrl = it.imageUrl.orDefault()
                     )
                 )
             }

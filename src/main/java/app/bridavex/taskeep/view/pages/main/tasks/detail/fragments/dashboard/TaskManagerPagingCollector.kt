@@ -29,7 +29,7 @@ class TaskManagerPagingCollector(
                     title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
                     it.aboutDesc,
                     imageUrl = it.profileImgUrl,
-                    imageSrc = R.drawable.user_16,
+                    avatarPlaceHolder = R.drawable.user_16,
                     selected = fragment.tempTaskManagerItemList.find { t -> t.id == it.id } != null
                 )
             }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
@@ -80,7 +81,7 @@ class TaskReminderAdapter(
                             )
                         )
                 else
-                    "${PersianDate(reminderModel.reminderAtUnix).convertToReadableDate(true, MyKotlinExtension.getCalendarType(sharedPreferences))}, ${
+                    "${PersianDate(reminderModel.reminderAtUnix).convertToReadableDate(true, sharedPreferences.getCalendarType())}, ${
                         binding.parent.context.getString(
                             R.string.str_clock
                         )

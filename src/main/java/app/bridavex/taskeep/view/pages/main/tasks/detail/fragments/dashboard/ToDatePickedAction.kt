@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.utils.MyKotlinExtension
 
@@ -27,16 +29,13 @@ class ToDatePickedAction(
         // reach the sheet they belong to.
         var timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            titleStr = fragment.getString(R.string.str_period_of_doing),
-            descStr = MyKotlinExtension.createDescForToDate(
-                fragment.requireActivity(),
-                fragment.tempPeriodOfDoingDateToDate,
+            titleText = fragment.getString(R.string.str_period_of_doing),
+            descText = fragment.requireActivity().createDescForToDate(fragment.tempPeriodOfDoingDateToDate,
                 fragment.tempPeriodOfDoingDateToDateTime,
-                MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
-            ),
-            nowDate = fragment.tempPeriodOfDoingDateToDateTime,
-            dismissAction = ToTimePickerDismissAction(timePickerBottomSheet, fragment),
-            pickAction = ToTimePickedAction(fragment, timePickerBottomSheet)
+                fragment.sharedPreferences.getCalendarType()),
+            showDatePersianDate = fragment.tempPeriodOfDoingDateToDateTime,
+            cancelOnClickCallback = ToTimePickerDismissAction(timePickerBottomSheet, fragment),
+            primaryOnClickCallback = ToTimePickedAction(fragment, timePickerBottomSheet)
         )
         timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
     }

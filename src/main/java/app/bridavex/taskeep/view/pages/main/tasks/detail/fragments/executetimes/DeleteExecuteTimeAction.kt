@@ -34,8 +34,7 @@ internal class DeleteExecuteTimeAction(
                 MainAlertBottomSheet(
                     fragment.getString(R.string.str_delete_execute_time),
                     fragment.getString(R.string.str_delete_execute_time_desc),
-                    isMultilineDescription = true,
-                    onPrimaryButtonClicked = {
+                    primaryOnClickCallback = {
                         if (!deleteExecuteTimeMessageBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() &&
                             fragment.binding?.parent?.context.isNetworkConnected(true, fragment.binding?.parent)) {
                             // Tied to the fragment's lifecycle scope, so collection stops when the

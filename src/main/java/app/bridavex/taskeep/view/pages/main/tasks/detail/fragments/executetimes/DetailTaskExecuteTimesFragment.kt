@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.executetimes
 
+import kotlin.jvm.internal.Ref
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
 @AndroidEntryPoint
-class DetailTaskExecuteTimesFragment : Fragment() {
+class DetailTaskExecuteTimesFragment : Hilt_DetailTaskExecuteTimesFragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -44,28 +45,28 @@ class DetailTaskExecuteTimesFragment : Fragment() {
     /**
      * All three view models are activity-scoped and shared with the other task-detail screens.
      */
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val executeTimeViewModel: ExecuteTimeViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
+    internal val executeTimeViewModel: ExecuteTimeViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
 
-    private var periodOfDoingDateFromDate: PersianDate? = null
-    private var periodOfDoingDateFromDateTime: PersianDate? = null
+    internal var periodOfDoingDateFromDate: PersianDate? = null
+    internal var periodOfDoingDateFromDateTime: PersianDate? = null
 
-    private var periodOfDoingDateToDate: PersianDate? = null
-    private var periodOfDoingDateToDateTime: PersianDate? = null
+    internal var periodOfDoingDateToDate: PersianDate? = null
+    internal var periodOfDoingDateToDateTime: PersianDate? = null
 
-    private var tempPeriodOfDoingDateFromDate: PersianDate? = null
-    private var tempPeriodOfDoingDateFromDateTime: PersianDate? = null
+    internal var tempPeriodOfDoingDateFromDate: PersianDate? = null
+    internal var tempPeriodOfDoingDateFromDateTime: PersianDate? = null
 
-    private var tempPeriodOfDoingDateToDate: PersianDate? = null
-    private var tempPeriodOfDoingDateToDateTime: PersianDate? = null
+    internal var tempPeriodOfDoingDateToDate: PersianDate? = null
+    internal var tempPeriodOfDoingDateToDateTime: PersianDate? = null
 
     /**
      * Nullable so that view access can go through safe calls.
      */
-    private var binding: FragmentDetailTaskExecuteTimesBinding? = null
+    internal var binding: FragmentDetailTaskExecuteTimesBinding? = null
 
-    private lateinit var executeTimeAdapter: ExecuteTimeAdapter
+    internal lateinit var executeTimeAdapter: ExecuteTimeAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -88,45 +89,30 @@ class DetailTaskExecuteTimesFragment : Fragment() {
     }
 
     /**
-     * Hides the add button unless the access result grants addNewExecuteTime. A null result counts
-     * as no access. The result is also copied into taskGetAccessResult for other screens sharing
-     * this activity-scoped view model.
+     * Shows the rows' edit menu only when the project lets this member manage execute times.
      */
     private fun checkAccess(){
         lifecycleScope.launch {
-            // This observe call is made each time the fragment reaches STARTED, and each call adds
-            // another observer to the view's lifecycle.
             repeatOnLifecycle(Lifecycle.State.STARTED){
-                taskViewModel.getAccessModelLiveData.observe(viewLifecycleOwner) { callback ->
-                    callback.doIfSuccess {
-                        taskViewModel.taskGetAccessResult.value = it.result
-                        if (it.result?.addNewExecuteTime != true) {
-                            binding?.submitFAB?.disappearBottomToTop()
-                        }
-                    }
-                }
+                loadFeatureAccess()
             }
         }
     }
 
-    private fun setupData()
+    internal fun setupData()
     {
         // Read once per setup, so the adapter keeps this calendar type until setupData runs again.
-        val calendarType = getCalendarType(sharedPreferences)
-        // The edit entry reopens the date-range flow for this item. The delete entry removes it
-        // with no confirmation step here.
+        val calendarType = sharedPreferences.getCalendarType()
+        // The edit entry reopens the date-range flow for this item. The delete entry asks for
+        // confirmation before removing it.
         val onItemClicked: (View,ExecuteTimeModel) -> Unit = { view,executeTimeModel ->
             popupComponent.showPopup(
                 view
                 , arrayListOf(
-                    MainPopupModel(title = getString(R.string.str_edit), drawableRes = R.drawable.pencil_16) {
-                        showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-                    },
-                    MainPopupModel(title = getString(R.string.str_delete), drawableRes = R.drawable.trash_16, isDelete = true) {
-                        executeTimeViewModel.deleteExecuteTime(executeTimeModel)
-                    }
+                    MainPopupModel(title = getString(R.string.str_edit), icon = R.drawable.pencil_16, callback = PeriodSelectAction(this, executeTimeModel)),
+                    MainPopupModel(title = getString(R.string.str_delete), icon = R.drawable.trash_16, dangerMode = true, callback = DeleteExecuteTimeAction(this, executeTimeModel))
                 ),
-                locationType = LocationType.BOTTOM_LEFT
+                anchorLocationType = LocationType.BOTTOM_LEFT
             )
         }
         executeTimeAdapter = ExecuteTimeAdapter(calendarType,onItemClicked)
@@ -145,12 +131,7 @@ class DetailTaskExecuteTimesFragment : Fragment() {
         // stays empty and nothing retries here.
         if (binding?.parent?.context.isNetworkConnected(true,binding?.parent)) {
             lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){
-                    // collectLatest drops the previous PagingData as soon as a newer one arrives.
-                    executeTimeViewModel.executeTimesFlow.collectLatest {
-                        executeTimeAdapter.submitData(it)
-                    }
-                }
+                ExecuteTimesSetupCollector(this@DetailTaskExecuteTimesFragment).collect(this)
             }
         }
     }
@@ -160,7 +141,7 @@ class DetailTaskExecuteTimesFragment : Fragment() {
      * forth, and the temp* fields carry the picked values between them. Only onDialogDismiss
      * clears them, so a later edit starts empty again.
      */
-    private fun showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel: ExecuteTimeModel) {
+    internal fun showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel: ExecuteTimeModel) {
         // Seeds each temp value from the committed value only when the temp value is still null. A
         // value picked in a date picker therefore survives the return to the selector instead of
         // being overwritten. The copy keeps later changes to the temp date off the committed one.
@@ -178,44 +159,35 @@ class DetailTaskExecuteTimesFragment : Fragment() {
 
         // Declared before it is assigned so the callbacks below can refer to the sheet and dismiss
         // it.
-        var dateSelectorBottomSheet: DateSelectorBottomSheet? = null
-        dateSelectorBottomSheet = DateSelectorBottomSheet(
-            title = getString(R.string.str_execute_time),
+        val dateSelectorBottomSheet: Ref.ObjectRef<DateSelectorBottomSheet?> = Ref.ObjectRef()
+        dateSelectorBottomSheet.element = DateSelectorBottomSheet(
+            titleText = getString(R.string.str_execute_time),
             fromDate = tempPeriodOfDoingDateFromDate,
             fromDateTime = tempPeriodOfDoingDateFromDateTime,
             toDate = tempPeriodOfDoingDateToDate,
             toDateTime = tempPeriodOfDoingDateToDateTime,
-            onToDateDateClick = { fromDate, fromDateTime, toDate, toDateTime ->
+            toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
                 tempPeriodOfDoingDateFromDate = fromDate
                 tempPeriodOfDoingDateFromDateTime = fromDateTime
 
                 tempPeriodOfDoingDateToDate = toDate
                 tempPeriodOfDoingDateToDateTime = toDateTime
 
-                dateSelectorBottomSheet?.dismiss()
+                dateSelectorBottomSheet.element?.dismiss()
                 showPeriodOfDoingToDateDatePickerBottomSheet(executeTimeModel)
             },
-            onFromDateDateClick = { fromDate, fromDateTime, toDate, toDateTime ->
+            fromDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
                 tempPeriodOfDoingDateFromDate = fromDate
                 tempPeriodOfDoingDateFromDateTime = fromDateTime
 
                 tempPeriodOfDoingDateToDate = toDate
                 tempPeriodOfDoingDateToDateTime = toDateTime
 
-                dateSelectorBottomSheet?.dismiss()
+                dateSelectorBottomSheet.element?.dismiss()
                 showPeriodOfDoingFromDateDatePickerBottomSheet(executeTimeModel)
             },
-            onDateRangeSubmit = { fromDate, fromDateTime, toDate, toDateTime ->
-                executeTimeViewModel.addExecuteTime(
-                    fromDate = fromDate,
-                    fromDateTime = fromDateTime,
-                    toDate = toDate,
-                    toDateTime = toDateTime,
-                    executeTimeModel = executeTimeModel
-                )
-                dateSelectorBottomSheet?.dismiss()
-            },
-            onDialogDismiss = {
+            primaryOnClickCallback = DetailTaskExecuteTimesFragmentShowPeriodOfDoingDateSelectorBottomSheet(dateSelectorBottomSheet, this, executeTimeModel),
+            cancelOnClickCallback = {
                 periodOfDoingDateFromDate = null
                 tempPeriodOfDoingDateFromDate = null
 
@@ -228,79 +200,51 @@ class DetailTaskExecuteTimesFragment : Fragment() {
                 periodOfDoingDateToDateTime = null
                 tempPeriodOfDoingDateToDateTime = null
 
-                dateSelectorBottomSheet?.dismiss()
+                dateSelectorBottomSheet.element?.dismiss()
             }
         )
-        dateSelectorBottomSheet.show(requireActivity().supportFragmentManager,null)
+        dateSelectorBottomSheet.element?.show(requireActivity().supportFragmentManager,null)
     }
 
     /**
-     * Picks only the start date. Both back and submit reopen the selector with the current temp
+     * Picks the start date and then its time; back reopens the selector with the current temp
      * values.
      */
     private fun showPeriodOfDoingFromDateDatePickerBottomSheet(executeTimeModel: ExecuteTimeModel) {
-        var datePickerBottomSheet: DatePickerBottomSheet? = null
-        datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_execute_time),
-            description = binding?.parent?.context?.let {
-                createDescForFromDate(
-                    it,
-                    tempPeriodOfDoingDateFromDate,
-                    tempPeriodOfDoingDateFromDateTime,
-                    getCalendarType(sharedPreferences)
-                )
-            },
-            selectedDate = tempPeriodOfDoingDateFromDate,
-            hasBackButton = true,
-            calendarType = getCalendarType(sharedPreferences),
-            onDateChanged = {
-                tempPeriodOfDoingDateFromDate = it
-            },
-            onBackClicked = {
-                datePickerBottomSheet?.dismiss()
-                showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-            },
-            onDateSubmit = {
-                tempPeriodOfDoingDateFromDate = it
-                datePickerBottomSheet?.dismiss()
-                showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-            }
+        val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?> = Ref.ObjectRef()
+        datePickerBottomSheet.element = DatePickerBottomSheet(
+            titleText = getString(R.string.str_execute_time),
+            descText = binding?.parent?.context?.createDescForFromDate(
+                tempPeriodOfDoingDateFromDate,
+                tempPeriodOfDoingDateFromDateTime,
+                sharedPreferences.getCalendarType()
+            ),
+            showDatePersianDate = tempPeriodOfDoingDateFromDate,
+            calendarType = sharedPreferences.getCalendarType(),
+            cancelOnClickCallback = FromDateDismissAndShowSelectorAction(datePickerBottomSheet, this, executeTimeModel),
+            primaryOnClickCallback = DetailTaskExecuteTimesFragmentShowPeriodOfDoingFromDateDatePickerBottomSheet(datePickerBottomSheet, this, executeTimeModel)
         )
-        datePickerBottomSheet.show(requireActivity().supportFragmentManager,null)
+        datePickerBottomSheet.element?.show(requireActivity().supportFragmentManager,null)
     }
 
     /**
      * Picks the end date. It mirrors the start-date picker but reads and writes the "to" fields.
      */
     private fun showPeriodOfDoingToDateDatePickerBottomSheet(executeTimeModel: ExecuteTimeModel) {
-        var datePickerBottomSheet: DatePickerBottomSheet? = null
-        datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_execute_time),
-            description = binding?.parent?.context?.let {
-                createDescForToDate(
-                    it,
-                    tempPeriodOfDoingDateToDate,
-                    tempPeriodOfDoingDateToDateTime,
-                    getCalendarType(sharedPreferences)
-                )
-            },
-            selectedDate = tempPeriodOfDoingDateToDate,
-            hasBackButton = true,
-            calendarType = getCalendarType(sharedPreferences),
-            onDateChanged = {
-                tempPeriodOfDoingDateToDate = it
-            },
-            onBackClicked = {
-                datePickerBottomSheet?.dismiss()
-                showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-            },
-            onDateSubmit = {
-                tempPeriodOfDoingDateToDate = it
-                datePickerBottomSheet?.dismiss()
-                showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-            }
+        val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?> = Ref.ObjectRef()
+        datePickerBottomSheet.element = DatePickerBottomSheet(
+            titleText = getString(R.string.str_execute_time),
+            descText = binding?.parent?.context?.createDescForToDate(
+                tempPeriodOfDoingDateToDate,
+                tempPeriodOfDoingDateToDateTime,
+                sharedPreferences.getCalendarType()
+            ),
+            showDatePersianDate = tempPeriodOfDoingDateToDate,
+            calendarType = sharedPreferences.getCalendarType(),
+            cancelOnClickCallback = ToDateDismissAndShowSelectorAction(datePickerBottomSheet, this, executeTimeModel),
+            primaryOnClickCallback = ToDatePickedAction(datePickerBottomSheet, this, executeTimeModel)
         )
-        datePickerBottomSheet.show(requireActivity().supportFragmentManager,null)
+        datePickerBottomSheet.element?.show(requireActivity().supportFragmentManager,null)
     }
 
 }

@@ -106,12 +106,12 @@ class DetailTaskExecuteTimesFragmentShowPeriodOfDoingDateSelectorBottomSheet(pri
                                     fragment.executeTimeViewModel.onViewEvent(
                                         PagingViewEvents.Edit(
                                             executeTimeModel.copy(
-                                                startAtJalali = executeTimeModel.startAtUnix,
+                                                startAt = bodyModel.startAt,
                                                 startAtUnix = startAt.time,
-                                                endAtJalali = executeTimeModel.endAtUnix,
+                                                endAt = bodyModel.endAt,
                                                 endAtUnix = endAt.time,
-                                                executedDurationInMinute = (endAt.time - startAt.time).toDouble() / 1000 / 60,
-                                                isDoing = true
+                                                totalMin = (endAt.time - startAt.time).toDouble() / 1000 / 60,
+                                                isEdited = true
                                             )
                                         )
                                     )

@@ -30,18 +30,13 @@ internal class DetailTaskExecuteTimesFragmentShowPeriodOfDoingFromDateDatePicker
         // Declared before it is assigned so the callbacks below can dismiss the sheet that holds
         // them.
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
-        timePickerBottomSheet = TimeClockPickerBottomSheet(title = fragment.getString(R.string.str_execute_time),
-            description = fragment.binding?.parent?.context?.createDescForFromDate(
-                selectedDate = fragment.tempPeriodOfDoingDateFromDate,
-                selectedTime = fragment.tempPeriodOfDoingDateFromDateTime,
+        timePickerBottomSheet = TimeClockPickerBottomSheet(titleText = fragment.getString(R.string.str_execute_time),
+            descText = fragment.binding?.parent?.context?.createDescForFromDate(
+                date = fragment.tempPeriodOfDoingDateFromDate,
+                dateForTime = fragment.tempPeriodOfDoingDateFromDateTime,
                 calendarType = fragment.sharedPreferences.getCalendarType()
             ),
-            selectedTime = fragment.tempPeriodOfDoingDateFromDateTime,
-            onToDateClicked = {
-                timePickerBottomSheet?.dismiss()
-                fragment.showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-
-            }) {
+            showDatePersianDate = fragment.tempPeriodOfDoingDateFromDateTime) {
             // A picked time is stored before the period sheet is reopened, so that sheet can read
             // it.
             fragment.tempPeriodOfDoingDateFromDateTime = it

@@ -57,11 +57,11 @@ internal class ExecuteTimesSetupCollector(private val fragment: DetailTaskExecut
                         is LoadState.Error -> {
                             fragment.binding?.parent?.showLoadingParent(false)
                             fragment.binding?.parent?.showBannerParent(
-                                visible = true,
-                                titleStringResource = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                                isActionButton = true,
-                                actionText = fragment.getString(R.string.str_retry),
-                                actionResult = { fragment.setupData() },
+                                show = true,
+                                bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                                bannerShowButton = true,
+                                bannerButtonTitle = fragment.getString(R.string.str_retry),
+                                buttonCallback = { fragment.setupData() },
                             )
                         }
                     }

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.executetimes
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.ExecuteTimeModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
@@ -31,22 +33,13 @@ class ToDatePickedAction(
         // Without a bound view or context, desc is null.
         timePickerBottomSheet = TimeClockPickerBottomSheet(
             fragment.getString(R.string.str_execute_time),
-            desc = fragment.binding?.parent?.context?.let { context ->
-                MyKotlinExtension.createDescForToDate(
-                    context,
-                    fragment.tempPeriodOfDoingDateToDate,
+            descText = fragment.binding?.parent?.context?.let { context ->
+                context.createDescForToDate(fragment.tempPeriodOfDoingDateToDate,
                     fragment.tempPeriodOfDoingDateToDateTime,
-                    MyKotlinExtension.getCalendarType(fragment.sharedPreferences)
-                )
+                    fragment.sharedPreferences.getCalendarType())
             },
-            initialPersianDateTime = fragment.tempPeriodOfDoingDateToDateTime,
-            onDateTimePickReady = {
-                timePickerBottomSheet?.dismiss()
-                fragment.showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
-
-
-            },
-            onDateTimePicked = { pickedDateTime ->
+            showDatePersianDate = fragment.tempPeriodOfDoingDateToDateTime,
+            primaryOnClickCallback = { pickedDateTime ->
                 fragment.tempPeriodOfDoingDateToDateTime = pickedDateTime
 
 

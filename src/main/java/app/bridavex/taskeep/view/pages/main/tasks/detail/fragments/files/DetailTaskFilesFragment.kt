@@ -118,17 +118,17 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
 
         fileAdapter = GroupedFileAdapter(
             sharedPreferences.getCalendarType(),
-            onItemClickCallBack = { view, file ->
+            fileCallback = { view, file ->
                 if (fileExists(file)) {
                     openFile(file)
                 } else {
                     fileMenuOnClick(view, listOf(file))
                 }
             },
-            onMenuClickCallBack = { view, file ->
+            menuCallback = { view, file ->
                 fileMenuOnClick(view, listOf(file))
             },
-            onItemGroupClickCallBack = { view, files, groupId ->
+            groupedMenuCallback = { view, files, groupId ->
                 fileMenuOnClick(view, files, groupId)
             }
         )
@@ -184,8 +184,8 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
                                                         groupFileModel.creator =
                                                             UserModel(
                                                                 id = file.memberId,
-                                                                name = file.memberName,
-                                                                imgUrl = file.memberProfileImgUrl
+                                                                fullName = file.memberName,
+                                                                profileImgUrl = file.memberProfileImgUrl
                                                             )
                                                         groupFileModel.desc = file.description
                                                         groupFileModel.dateOnUnix =
@@ -252,11 +252,11 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
 
     private fun fileMenuOnClick(view: View, files: List<FileModel>, groupId: String? = null) {
 
-        val fileItems = arrayListOf<MainPopupModel?>(
+        val fileItems = arrayListOf<MainPopupModel>(
             MainPopupModel(
                 title = getString(if (groupId == null) R.string.str_download else R.string.str_download_all),
-                iconRes = R.drawable.download_16,
-                onClickFunction = {
+                icon = R.drawable.download_16,
+                callback = {
                     popupComponent.dismissPopup()
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // The storage guide is shown once; confirming it stores the flag and then
@@ -268,11 +268,11 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
                         ) {
                             var dialog: MainAlertBottomSheet? = null
                             dialog = MainAlertBottomSheet(
-                                title = getString(R.string.str_storage_permission_for_download_file),
-                                desc = getString(R.string.str_storage_permission_for_download_file_desc),
-                                buttonText = getString(R.string.str_i_understood),
+                                titleText = getString(R.string.str_storage_permission_for_download_file),
+                                descText = getString(R.string.str_storage_permission_for_download_file_desc),
+                                primaryButtonText = getString(R.string.str_i_understood),
                                 showCancelButton = false,
-                                confirmFunction = {
+                                primaryOnClickCallback = {
                                     sharedPreferences.edit {
                                         putBoolean("SHOW_GUIDE_FOR_STORAGE_PERMISSION_FOR_DOWNLOAD", true)
                                     }
@@ -302,19 +302,18 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
             fileItems.add(
                 MainPopupModel(
                     title = getString(R.string.str_delete),
-                    iconRes = R.drawable.trash_16,
-                    isProtectedAction = true,
-                    onClickFunction = {
+                    icon = R.drawable.trash_16,
+                    callback = {
                         if (!taskViewModel.selectedTaskModelLiveData.value?.taskIsArchived(
                                 binding?.detailParent!!
                             ).orFalse()
                         ) {
                             var dialog: MainAlertBottomSheet? = null
                             dialog = MainAlertBottomSheet(
-                                title = getString(R.string.str_delete_file),
-                                desc = getString(R.string.str_delete_file_desc),
-                                dangerButton = true,
-                                confirmFunction = {
+                                titleText = getString(R.string.str_delete_file),
+                                descText = getString(R.string.str_delete_file_desc),
+                                dangerModeForPrimaryButton = true,
+                                primaryOnClickCallback = {
                                     if (groupId != null) {
                                         removeFile(null, groupId)
                                     } else {
@@ -355,7 +354,7 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
         // The snackbar appears once for the whole batch, not per file.
         view?.showSnackBarComponent(
             title = getString(R.string.str_downloading),
-            message = getString(R.string.str_downloading_desc)
+            desc = getString(R.string.str_downloading_desc)
         )
     }
 

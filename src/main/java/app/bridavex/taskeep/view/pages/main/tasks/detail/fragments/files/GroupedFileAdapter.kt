@@ -71,10 +71,10 @@ class GroupedFileAdapter(
 
             // A new inner adapter is made on every bind. Its lambdas read the outer callbacks at
             // click time, so callbacks assigned after binding still take effect.
-            val fileAdapter = FileAdapter(menuCallback = { view, item ->
+            val fileAdapter = FileAdapter(iconCallback = { view, item ->
                 menuCallback?.invoke(view, item)
             },
-                fileCallback = { view, item ->
+                callback = { view, item ->
                     fileCallback?.invoke(view, item)
                 }
             )

@@ -103,8 +103,7 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
                     mainAlertBottomSheet = MainAlertBottomSheet(
                         getString(R.string.str_uploading_files),
                         getString(R.string.str_uploading_files_on_back_pressed_desc),
-                        isSheetMainActionPositive = true,
-                        mainActionBottomSheetCallback = {
+                        primaryOnClickCallback = {
                             mainAlertBottomSheet?.dismiss()
                             findNavController().popBackStack()
                         }
@@ -128,7 +127,7 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
             // callback as the system back button, so the same alert applies.
             requireActivity().onBackPressed()
         }
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         binding?.appbar?.firstIcon?.setOnClickListener {
             binding?.confirmButton?.performClick()
         }
@@ -148,9 +147,9 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
                 lifecycleScope.launch {
                     taskFileViewModel.uploadTaskFile(
                         UploadGroupFilesBodyModel(
-                            projectId = taskId ?: "",
+                            taskId = taskId.orDefault(),
                             description = binding?.descEditText?.editText?.text.toString(),
-                            fileIds = uploadingFileList.map {
+                            filesId = uploadingFileList.map {
                                 // A file whose upload failed keeps its default id, so it is still
                                 // sent in fileIds.
                                 it.id.orDefault()
@@ -246,7 +245,7 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
                             fileAdapter?.notifyDataSetChanged()
                         }
 
-                        override fun onError(error: String, fileModel: FileModel?) {
+                        override fun onError(error: String?, fileModel: FileModel) {
                             model.inProgress = false
                             model.showProgress = false
                             fileAdapter?.notifyDataSetChanged()
@@ -269,10 +268,9 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
         file: File
     ): FileModel {
         return FileModel(
-            rowId = (uploadingFileList.size + 1).toString(),
-            name = orWithoutName(file.name, requireActivity()),
-            showRemoveButton = true,
-            sizeMb = file.length()
+            id = (uploadingFileList.size + 1).toString(),
+            fileName = orWithoutName(file.name, requireActivity()),
+            sizeMB = file.length()
                 .toDouble() / 1024.0 / 1024.0,
             file = file,
             fileType = getFileTypeBasedOnExtension(file.getFileExtension()).ordinal
@@ -285,14 +283,14 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
         // picked files, only resubmit the list.
         if (fileAdapter == null) {
             fileAdapter = FileAdapter(
-                isUploading = true,
-                itemRemoveCallback = { view, fileModel ->
+                showRemoveIcon = true,
+                iconCallback = { view, fileModel ->
                     var mainAlertBottomSheet: MainAlertBottomSheet? = null
                     mainAlertBottomSheet = MainAlertBottomSheet(
                         getString(R.string.str_delete_file),
                         getString(R.string.str_delete_file_desc),
-                        isSheetDestructiveAction = true,
-                        mainActionBottomSheetCallback = {
+                        dangerModeForPrimaryButton = true,
+                        primaryOnClickCallback = {
                             uploadingFileList.remove(fileModel)
                             setupFilesRV()
                             mainAlertBottomSheet?.dismiss()
@@ -300,8 +298,8 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
                     )
                     mainAlertBottomSheet?.show(requireActivity().supportFragmentManager, null)
                 },
-                linearLayoutManager = fileLinearLayoutManager,
-                attachmentItemCallback = { view, file ->
+                layoutManager = fileLinearLayoutManager,
+                callback = { view, file ->
 
                 }
             )

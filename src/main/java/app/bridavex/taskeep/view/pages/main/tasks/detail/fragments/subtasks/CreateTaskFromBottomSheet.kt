@@ -25,11 +25,11 @@ suspend fun createTaskFromBottomSheet(
         CreateTaskBodyModel(
             title = title.toString().orDefault(),
             projectId = detailFragment.taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault(),
-            backgroundColor = ContextCompat.getColor(
+            colorHex = ContextCompat.getColor(
                 detailFragment.requireActivity(),
                 R.color.blue_700
             ).toHexColor(true),
-            parentId = detailFragment.taskViewModel.selectedTaskModelLiveData.value?.id
+            parentTaskId = detailFragment.taskViewModel.selectedTaskModelLiveData.value?.id
         )
     ).collect(
         CreateTaskResultCollector(

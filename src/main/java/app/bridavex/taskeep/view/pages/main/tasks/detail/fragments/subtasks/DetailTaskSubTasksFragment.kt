@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 
+import kotlin.jvm.internal.Ref
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -133,7 +134,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
         binding?.sortItem?.setOnClickListener {
             ItemSelectorBottomSheet(
                 getString(R.string.str_sort_based_on),
-                selectorList = sortItemSelectorList
+                itemList = sortItemSelectorList
             ).show(requireActivity().supportFragmentManager, null)
         }
 
@@ -168,21 +169,14 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
             if (filterViewModel.getFilterCount() > 0) {
                 // This is declared before it is assigned so the confirm callback can dismiss its
                 // own sheet.
-                var deleteFiltersBottomSheet: MainAlertBottomSheet? = null
-                deleteFiltersBottomSheet = MainAlertBottomSheet(
-                    title = getString(R.string.str_delete_filters),
-                    desc = getString(R.string.str_delete_filters_desc),
-                    showPrimaryBtn = true,
-                    primaryBtnClickCallback = {
-                        filterViewModel.clearData()
-
-                        setupFilterView()
-
-                        deleteFiltersBottomSheet?.dismiss()
-                    }
+                val deleteFiltersBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
+                deleteFiltersBottomSheet.element = MainAlertBottomSheet(
+                    titleText = getString(R.string.str_delete_filters),
+                    descText = getString(R.string.str_delete_filters_desc),
+                    primaryOnClickCallback = SetListenersResetAction(this, deleteFiltersBottomSheet)
                 )
 
-                deleteFiltersBottomSheet.show(requireActivity().supportFragmentManager, null)
+                deleteFiltersBottomSheet.element.show(requireActivity().supportFragmentManager, null)
             } else {
                 binding?.filterItem?.performClick()
             }
@@ -493,11 +487,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                 { position, model ->
                     if (binding?.parent?.context.isNetworkConnected(false, binding?.parent)) {
                         lifecycleScope.launch {
-                            toggleSubTaskDone(
-                                this@DetailTaskSubTasksFragment,
-                                model,
-                                position
-                            )
+                            SetupSubTaskRvTask(this@DetailTaskSubTasksFragment, model, position)()
                         }
                     } else {
                         // When offline, the item's toggle spinner is cleared here. Passing Unit as
@@ -539,10 +529,10 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
     }
 
     private fun showCreateTaskBottomSheet() {
-        var createTaskBottomSheet: CreateTaskBottomSheet? = null
-        createTaskBottomSheet = CreateTaskBottomSheet(
-            newTaskTitle = tempNewTaskTitle,
-            createTaskCallback = { title, _, _ ->
+        val createTaskBottomSheet = Ref.ObjectRef<CreateTaskBottomSheet?>()
+        createTaskBottomSheet.element = CreateTaskBottomSheet(
+            taskTitle = tempNewTaskTitle,
+            moreSettingOnClickCallback = { title, _, _ ->
                 findNavController().navigateWithAnimation(
                     R.id.createTaskFragment,
                     Bundle().apply {
@@ -568,9 +558,9 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                     }
                 )
 
-                createTaskBottomSheet?.dismiss()
+                createTaskBottomSheet.element?.dismiss()
             },
-            quickAddTaskCallback = { title, _, _ ->
+            primaryOnClickCallback = { title, _, _ ->
                 if (title.toString().orDefault().trim().isEmpty()) {
                     requireActivity().showToast(
                         getString(R.string.str_title_of_task_not_entered)
@@ -578,14 +568,14 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                 } else {
                     // While the primary button shows its loading state, a request is already in
                     // flight, so repeated taps do not create duplicate sub-tasks.
-                    if (!createTaskBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
+                    if (!createTaskBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                         if (binding?.parent?.context.isNetworkConnected(
                                 true,
-                                parentToShowNoNetworkSnackBar = binding?.parent
+                                view = binding?.parent
                             )
                         ) {
                             lifecycleScope.launch {
-                                createSubTask(
+                                createTaskFromBottomSheet(
                                     title,
                                     this@DetailTaskSubTasksFragment,
                                     createTaskBottomSheet
@@ -595,14 +585,14 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                     }
                 }
             },
-            cancelCreateTaskCallback = {
+            cancelOnClickCallback = {
                 tempNewTaskTitle = null
 
-                createTaskBottomSheet?.dismiss()
+                createTaskBottomSheet.element?.dismiss()
             }
         )
 
-        createTaskBottomSheet.show(requireActivity().supportFragmentManager, null)
+        createTaskBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
     private fun setupSortView() {
@@ -825,7 +815,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
             lifecycleScope.launch {
                 taskViewModel.getTaskById(taskId, taskViewModel.selectedTaskModelLiveData.value?.id)
                     .collect(
-                        AddedTaskCollector(
+                        GetAddedTaskCollector(
                             this@DetailTaskSubTasksFragment,
                             parentTaskModel
                         )

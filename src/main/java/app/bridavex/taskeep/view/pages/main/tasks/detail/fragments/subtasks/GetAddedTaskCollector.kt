@@ -47,7 +47,7 @@ class GetAddedTaskCollector(
                             // current view.
                             fragment.viewLifecycleOwner.lifecycleScope.launch {
                                 fragment.binding?.subTasksRV?.quickScrollToTop(
-                                    waitDuration = 0.5f,
+                                    speedFactor = 0.5f,
                                 )
                             }
                         },

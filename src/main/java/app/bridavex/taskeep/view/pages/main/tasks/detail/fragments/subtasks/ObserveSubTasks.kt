@@ -27,24 +27,24 @@ internal fun CoroutineScope.observeSubTasks(fragment: DetailTaskSubTasksFragment
 
     // The second argument is the page size requested for sub tasks.
     val filterModel: FilterTaskBodyModel = fragment.filterViewModel.createdFilterModel?.copy(
-        query = "$query".convertPersianArabicDigitsToEnglishDigits(),
+        search = "$query".convertPersianArabicDigitsToEnglishDigits(),
         30,
-        parentId = taskModel?.id,
+        parentTaskId = taskModel?.id,
         sortType = sortType,
-        orderType = orderType
+        order = orderType
     ) ?: FilterTaskBodyModel(
-        query = "$query",
+        search = "$query",
         30,
-        parentId = taskModel?.id,
+        parentTaskId = taskModel?.id,
         sortType = sortType,
-        orderType = orderType
+        order = orderType
     )
 
     // Loads from the remote source when the fetch-on-filter flag is set and at least one filter is
     // active, or whenever the sub task list has been marked as changed.
-    val taskLiveData: LiveData<PagingData<TaskModel>> = fragment.taskViewModel.allSubTasks(
+    val taskLiveData: LiveData<PagingData<TaskModel>?> = fragment.taskViewModel.allSubTasks(
         filterTaskBodyModel = filterModel,
-        fromRemoute = (fragment.taskViewModel.fetchAllSubTasksIfHasFilter &&
+        fetch = (fragment.taskViewModel.fetchAllSubTasksIfHasFilter &&
                 fragment.filterViewModel.getFilterCount() > 0) || DetailTaskSubTasksFragment.subtaskChanged
     )
 
@@ -78,11 +78,11 @@ internal fun CoroutineScope.observeSubTasks(fragment: DetailTaskSubTasksFragment
                         // The retry action asks the adapter to repeat the failed load with the
                         // same filter.
                         fragment.binding?.dataParent?.showBannerParent(
-                            isVisible = true,
-                            message = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
-                            body = true,
-                            bodyText = fragment.getString(R.string.str_retry),
-                            bodyListener = { fragment.subTaskAdapter?.retry() }
+                            show = true,
+                            bannerDesc = fragment.getString(R.string.str_there_is_a_problem_in_get_data),
+                            bannerShowButton = true,
+                            bannerButtonTitle = fragment.getString(R.string.str_retry),
+                            buttonCallback = { fragment.subTaskAdapter?.retry() }
                         )
                     }
                 }

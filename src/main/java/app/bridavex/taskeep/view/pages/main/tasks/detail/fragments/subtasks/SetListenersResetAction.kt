@@ -13,7 +13,7 @@ class SetListenersResetAction(
      */
     override fun invoke() {
         fragment.filterViewModel.resetAllFilters()
-        fragment.taskViewModel.setFetchAllSubTasks(true)
+        fragment.taskViewModel.fetchAllSubTasks = true
         fragment.setupSubTaskRV()
         fragment.setupFilterView()
         mainAlertBottomSheet.element?.dismiss()

@@ -7,7 +7,7 @@ class SetupSubTaskRvRetryAction(
      * Fetch-all is set first so the rebuilt list loads every subtask.
      */
     override fun invoke() {
-        fragment.taskViewModel.setFetchAllSubTasks(true)
+        fragment.taskViewModel.fetchAllSubTasks = true
         fragment.setupSubTaskRV()
     }
 }

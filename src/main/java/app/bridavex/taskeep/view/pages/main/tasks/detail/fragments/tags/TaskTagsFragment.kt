@@ -79,7 +79,7 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         binding?.allTagsTitle?.leftButton?.setOnClickListener {
             showCreateTagBottomSheet()
         }
@@ -126,9 +126,9 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
         // this sheet with the stored draft, so the user moves back and forth between the two
         // sheets without losing input.
         createTagBottomSheet = CreateTagBottomSheet(
-            title = tempCreatedTagTitle,
-            selectedColor = tempCreatedTagColor,
-            callback = { createdTagTitle, createdTagColor ->
+            bottomSheetTitle = tempCreatedTagTitle,
+            tagColor = tempCreatedTagColor,
+            primaryOnClickCallback = { createdTagTitle, createdTagColor ->
                 this.tempCreatedTagTitle = createdTagTitle
                 this.tempCreatedTagColor = createdTagColor
 
@@ -137,17 +137,14 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
                 colorPickerBottomSheet = ColorPickerBottomSheet(
                     getString(R.string.str_tag_color),
                     getString(R.string.str_select_tag_color_desc),
-                    currentColor = tempCreatedTagColor,
-                    callback = { selectedColor: Int ->
+                    defaultColor = tempCreatedTagColor,
+                    primaryOnClickCallback = { selectedColor: Int? ->
                         colorPickerBottomSheet?.dismiss()
                         this.tempCreatedTagColor = selectedColor
                         showCreateTagBottomSheet()
                     })
                 colorPickerBottomSheet?.show(requireActivity().supportFragmentManager, null)
-            }, cancelCallback = { createdTagTitle: String?, selectedColor: Int? ->
-                createTagBottomSheet?.dismiss()
-            }
-        )
+            })
         createTagBottomSheet?.show(requireActivity().supportFragmentManager, null)
     }
 
@@ -169,8 +166,8 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
             val tagComponent = SecondTagComponent(requireActivity())
             tagComponent.setTagTitle("${it.title}")
             tagComponent.setupTagItemColor(
-                colorType = ColorSelectorColorType.CUSTOM_COLOR,
-                tintColor = Color.parseColor(
+                itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+                itemCustomColor = Color.parseColor(
                     it.colorHex.orDefaultColor(requireActivity())
                 )
             )
@@ -193,7 +190,7 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
                     // Persian and Arabic digits in the query become ASCII digits before searching.
                     // Without a selected project, the project id falls back to its default.
                     tagViewModel.allTags(
-                        query = binding?.searchEditText?.editText?.text.toString()
+                        searchText = binding?.searchEditText?.editText?.text.toString()
                             .convertPersianArabicDigitsToEnglishDigits(),
                         pageSize = 30, projectId = taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault()
                     ).collect {
@@ -228,11 +225,11 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
                                         // connectivity check.
                                         binding?.tagsParent?.showLoadingParent(false)
                                         binding?.tagsParent?.showBannerParent(
-                                            visible = true,
-                                            text = getString(R.string.str_there_is_a_problem_in_get_data),
-                                            showActionButton = true,
-                                            actionText = getString(R.string.str_retry),
-                                            actionCallback = {
+                                            show = true,
+                                            bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                                            bannerShowButton = true,
+                                            bannerButtonTitle = getString(R.string.str_retry),
+                                            buttonCallback = {
                                                 setupTags()
                                             })
                                     }
@@ -246,14 +243,14 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
                             ItemSelectorModel(
                                 id = tagComponentModel.id,
                                 title = tagComponentModel.title,
-                                drawableTintColor = Color.parseColor(
+                                leftIconColor = Color.parseColor(
                                     tagComponentModel.colorHex.orDefaultColor(
                                         requireActivity()
                                     )
                                 ),
-                                drawableRes = R.drawable.circle_filled_16,
+                                leftIcon = R.drawable.circle_filled_16,
                                 // Tags already attached to the selected task start out selected
-                                isAlreadySelected = try {
+                                selected = try {
                                     // With no selected task or no tags, the result is false, and
                                     // nothing starts out selected.
                                     taskViewModel.selectedTaskModelLiveData.value?.tags?.any {
@@ -268,7 +265,7 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
                         // Each emission builds a new adapter, which then replaces the
                         // RecyclerView's adapter.
                         itemSelectorAdapter = ItemSelectorWithPaginationAdapter(
-                            isFlexibleRadiusActive = true
+                            isMultiSelectMode = true
                         ) {
 
                         }

@@ -31,9 +31,9 @@ class AddLocationForTimeCardAdapter : ListAdapter<AddLocationForTimeCardModel, A
 
     inner class AddLocationForTimeCardViewHolder(var binding: ItemAddLocationForTimeCardBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: AddLocationForTimeCardModel) {
-            binding.headerSection.leftButton?.setButtonColorType(ColorSelectorColorType.COLOR_TYPE, ColorType = ColorType.DANGER)
+            binding.headerSection.leftButton?.setButtonColorType(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.DANGER)
             binding.headerSection.setupItemTitle(
-                text = binding.parent.context.getString(R.string.str_location_template)
+                titleStr = binding.parent.context.getString(R.string.str_location_template)
                     .replace("%s", (bindingAdapterPosition + 1).toString())
             )
 
@@ -84,31 +84,31 @@ class AddLocationForTimeCardAdapter : ListAdapter<AddLocationForTimeCardModel, A
                 when(item.distance){
                     250,
                     null ->{
-                        ItemMeters250.setButtonColorType(ColorType = ColorType.SUCCESS)
-                        ItemMeters500.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        ItemMeters1000.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        customDistance.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
+                        ItemMeters250.setButtonColorType(itemColorType = ColorType.SUCCESS)
+                        ItemMeters500.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        ItemMeters1000.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        customDistance.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
                         customDistance.setButtonTitle(parent.context.getString(R.string.str_custom_distance))
                     }
                     500 ->{
-                        ItemMeters250.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        ItemMeters500.setButtonColorType(ColorType = ColorType.SUCCESS)
-                        ItemMeters1000.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        customDistance.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
+                        ItemMeters250.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        ItemMeters500.setButtonColorType(itemColorType = ColorType.SUCCESS)
+                        ItemMeters1000.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        customDistance.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
                         customDistance.setButtonTitle(parent.context.getString(R.string.str_custom_distance))
                     }
                     1000 ->{
-                        ItemMeters250.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        ItemMeters500.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        ItemMeters1000.setButtonColorType(ColorType = ColorType.SUCCESS)
-                        customDistance.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
+                        ItemMeters250.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        ItemMeters500.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        ItemMeters1000.setButtonColorType(itemColorType = ColorType.SUCCESS)
+                        customDistance.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
                         customDistance.setButtonTitle(parent.context.getString(R.string.str_custom_distance))
                     }
                     else->{
-                        ItemMeters250.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        ItemMeters500.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        ItemMeters1000.setButtonColorType(ColorType = ColorType.ALTERNATIVE)
-                        customDistance.setButtonColorType(ColorType = ColorType.SUCCESS)
+                        ItemMeters250.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        ItemMeters500.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        ItemMeters1000.setButtonColorType(itemColorType = ColorType.ALTERNATIVE)
+                        customDistance.setButtonColorType(itemColorType = ColorType.SUCCESS)
                         customDistance.setButtonTitle(parent.context.getString(R.string.str_meter_template)
                             .replace("%s", item.distance.toString()))
                     }

@@ -138,10 +138,10 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
 
             lifecycleScope.launch {
                 timeCardConfigViewModel.updateApplicationAccessConfigForCheckIn(
-                    applicationConfigForCheckInBodyModel = ApplicationConfigForCheckInBodyModel(
-                        applicationId = timeCardConfigViewModel.selectedTimeCardConfig?.id,
-                        title = binding?.titleEditText?.editText?.text.toString(),
-                        members = membersItemList.map { it.id.orDefault() } as ArrayList<String>
+                    body = ApplicationConfigForCheckInBodyModel(
+                        id = timeCardConfigViewModel.selectedTimeCardConfig?.id,
+                        groupTitle = binding?.titleEditText?.editText?.text.toString(),
+                        membersId = membersItemList.map { it.id.orDefault() } as ArrayList<String>
                     )
                 ).collect {
                     when (it.status) {
@@ -189,21 +189,16 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
             tempMembersItemList.addAll(membersItemList)
         if (showBottomSheet) {
             membersSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                label = getString(R.string.str_members),
-                singleChoiceMode = true,
-                closeOnItemClick = true,
-                selectedItems = tempMembersItemList.map {
+                titleText = getString(R.string.str_members),
+                itemList = tempMembersItemList.map {
                     ItemSelectorModel(
                         id = it.id,
                         title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
-                        avatar = it.profileImgUrl,
-                        icon = R.drawable.user_16
+                        imageUrl = it.profileImgUrl,
+                        avatarPlaceHolder = R.drawable.user_16
                     )
                 } as ArrayList<ItemSelectorModel>,
-                shouldObserveOnScrollEnd = true,
-                showDeselect = true,
-                initialProgress = true,
-                searchSubmit = { searchText, selectedItems ->
+                searchTextChangedCallback = { searchText, selectedItems ->
                     // Debounce the search before re-querying the members list
                     delayWorker.startTimer(
                         requireActivity(),
@@ -227,11 +222,11 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
                         )
                     }
                 },
-                cancelFm = {
+                cancelOnClickCallback = {
                     tempMembersItemList.clear()
                     membersSelectorBottomSheet?.dismiss()
                 },
-                selectFm = { selected ->
+                primaryOnClickCallback = { selected ->
                     tempMembersItemList.clear()
                     membersItemList.clear()
                     selected.forEach {
@@ -263,9 +258,9 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
                             ItemSelectorModel(
                                 id = it.id,
                                 title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
-                                subtitle = it.aboutDesc,
-                                avatar = it.profileImgUrl,
-                                icon = R.drawable.user_16,
+                                desc = it.aboutDesc,
+                                imageUrl = it.profileImgUrl,
+                                avatarPlaceHolder = R.drawable.user_16,
                                 selected = tempMembersItemList.any { userModel -> userModel.id == it.id }
                             )
                         }
@@ -287,8 +282,8 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
                     TagModel(
                         id = it.id.orDefault(),
                         title = if (!it.fullName.isNullOrEmpty()) it.fullName else it.userName,
-                        avatarUrl = it.profileImgUrl,
-                        onMoreClicked = {
+                        imageUrl = it.profileImgUrl,
+                        callback = {
                             showMembersSelectorBottomSheet()
                         }
                     )

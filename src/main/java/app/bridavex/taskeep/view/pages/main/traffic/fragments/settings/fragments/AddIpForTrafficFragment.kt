@@ -91,7 +91,7 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
         binding?.membersEditText?.setEditTextOnClickListener {
             showMembersSelectorBottomSheet()
         }
@@ -140,13 +140,13 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
                 }
                 // Connectivity is checked twice, first with the activity context and then with the
                 // parent view so the message can attach to it.
-                if (requireActivity().isNetworkConnected(showToast = true)) {
+                if (requireActivity().isNetworkConnected(showMessage = true)) {
                     // A visible loading state means a save request is already in flight; returning
                     // here keeps repeated taps from sending the same update twice.
                     if (binding?.confirmButton?.showLoading.orFalse()) return@setOnClickListener
                     if (binding?.parent?.context.isNetworkConnected(
-                            showToast = true,
-                            parent = binding?.parent
+                            showMessage = true,
+                            view = binding?.parent
                         )
                     ) {
                         lifecycleScope.launch {
@@ -154,8 +154,8 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
                                 body = IpAddressConfigForCheckInBodyModel(
                                     id = timeCardConfigViewModel.selectedTimeCardConfig?.id,
                                     groupTitle = binding?.titleEditText?.editText?.text.toString(),
-                                    members = membersItemList.map { item -> item.id.orDefault() } as ArrayList<String>,
-                                    configValues = ipList.filter { item -> !item.ipAddress.isNullOrEmpty() }
+                                    membersId = membersItemList.map { item -> item.id.orDefault() } as ArrayList<String>,
+                                    ipAddressList = ipList.filter { item -> !item.ipAddress.isNullOrEmpty() }
                                         .map { model ->
                                             IpAddressConfigForCheckInBodyModel.IpAddressBodyModel(
                                                 model.ipAddress.orDefault()
@@ -219,21 +219,20 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
             tempMembersItemList.addAll(membersItemList)
         if (showBottomSheet)
             membersSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                category = getString(R.string.str_members),
-                hasSearch = true,
-                isMultiSelect = true,
-                items = tempMembersItemList.map { model ->
+                titleText = getString(R.string.str_members),
+                showSearchBox = true,
+                isMultiSelectMode = true,
+                itemList = tempMembersItemList.map { model ->
                     ItemSelectorModel(
                         id = model.id,
                         title = if (model.fullName.isEmptyOrNull()) model.userName else model.fullName,
                         imageUrl = model.profileImgUrl,
-                        iconDrawable = R.drawable.user_16
+                        avatarPlaceHolder = R.drawable.user_16
                     )
                 } as ArrayList<ItemSelectorModel>,
-                isPaging = true,
+                hasPagingList = true,
                 showSelectedItems = true,
-                showConfirmButton = true,
-                onTextChanged = { text, items ->
+                searchTextChangedCallback = { text, items ->
                     delayWorker.startTimer(requireActivity(), 500L) {
                         // The selection currently ticked in the sheet is copied back before
                         // refetching, so results for the new search text keep those members marked
@@ -255,11 +254,11 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
                         )
                     }
                 },
-                onDismiss = {
+                cancelOnClickCallback = {
                     tempMembersItemList.clear()
                     membersSelectorBottomSheet?.dismiss()
                 },
-                selectCallback = { items ->
+                primaryOnClickCallback = { items ->
                     tempMembersItemList.clear()
                     membersItemList.clear()
                     items.forEach { item ->
@@ -283,20 +282,20 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
             }
         // Runs on every call, including the first opening, so the sheet is filled from the paged
         // member search with an empty keyword.
-        if (binding?.parent?.context.isNetworkConnected(showToast = true, parent = binding?.parent)) {
+        if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
             lifecycleScope.launch {
                 // Each new search launches another collector on the fragment's lifecycle scope;
                 // earlier collectors are not cancelled and may still push pages into the sheet.
-                memberViewModel.allMembers(keyWord = searchText, perPage = 30).collect { pagingData ->
+                memberViewModel.allMembers(searchText = searchText, pageSize = 30).collect { pagingData ->
                     launch(Dispatchers.Main) {
-                        membersSelectorBottomSheet?.setupPagingItemRV(items = pagingData?.map { model ->
+                        membersSelectorBottomSheet?.setupPagingItemRV(pagingSource = pagingData?.map { model ->
                             ItemSelectorModel(
                                 id = model.id,
                                 title = if (model.fullName.isEmptyOrNull()) model.userName else model.fullName,
-                                subTitle = model.aboutDesc,
+                                desc = model.aboutDesc,
                                 imageUrl = model.profileImgUrl,
-                                iconDrawable = R.drawable.user_16,
-                                isSelected = tempMembersItemList.any { item -> item.id == model.id }
+                                avatarPlaceHolder = R.drawable.user_16,
+                                selected = tempMembersItemList.any { item -> item.id == model.id }
                             )
                         })
                     }
@@ -314,7 +313,7 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
                         id = item.id.orDefault(),
                         title = if (item.fullName.isNullOrEmpty()) item.userName else item.fullName,
                         imageUrl = item.profileImgUrl,
-                        onClick = {
+                        callback = {
                             showMembersSelectorBottomSheet()
                         }
                     )
@@ -322,7 +321,7 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
             }
             // A close icon in danger color signals that tapping it clears the chosen members.
             binding?.membersEditText?.setEditTextLeftIcon(
-                iconId = R.drawable.close_16, clickable = true
+                icon = R.drawable.close_16, showIcon = true
             )
             binding?.membersEditText?.leftIcon?.setColorFilter(
                 ContextCompat.getColor(

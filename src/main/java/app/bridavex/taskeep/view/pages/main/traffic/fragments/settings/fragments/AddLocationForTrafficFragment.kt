@@ -12,7 +12,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -21,9 +20,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.FragmentAddLocationForTrafficBinding
 import app.bridavex.taskeep.model.AddLocationForTimeCardModel
 import app.bridavex.taskeep.model.UserModel
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.adapters.AddLocationForTimeCardAdapter
-import app.bridavex.taskeep.webservice.Lce
 import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
 import app.bridavex.taskeep.webservice.viewmodel.filter.TimeCardConfigViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -43,15 +40,17 @@ import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.bridavex.taskeep.utils.MyKotlinExtension.checkGPSEnabled
+import app.bridavex.taskeep.utils.MyKotlinExtension.turnOnGps
 
 @AndroidEntryPoint
-class AddLocationForTrafficFragment : Fragment() {
+class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
     internal val timeCardConfigViewModel by activityViewModels<TimeCardConfigViewModel>()
     @Inject
     lateinit var fusedLocationClient: FusedLocationProviderClient
     private val memberViewModel: MemberViewModel by activityViewModels()
 
-    private var binding: FragmentAddLocationForTrafficBinding? = null
+    internal var binding: FragmentAddLocationForTrafficBinding? = null
     @Inject
     lateinit var delayWorker: DelayWorker
     internal var locationAdapter: AddLocationForTimeCardAdapter? = null
@@ -120,11 +119,10 @@ class AddLocationForTrafficFragment : Fragment() {
                                     // The fix is requested only when GPS is on. Otherwise the user
                                     // is asked to turn it on, and the button has to be pressed
                                     // again afterwards.
-                                    if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+                                    if (requireActivity().checkGPSEnabled()) {
                                         getLocation(selectedLocationItem)
                                     } else {
-                                        MyKotlinExtension.turnOnGps(
-                                            requireActivity(),
+                                        requireActivity().turnOnGps(
                                             requireActivity().supportFragmentManager
                                         )
                                     }
@@ -139,10 +137,10 @@ class AddLocationForTrafficFragment : Fragment() {
                                     // denied once. Its button opens this app's system settings
                                     // page, where the permission can still be granted by hand.
                                     bottomSheetPermission = ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet(
-                                        title = getString(R.string.str_need_to_location_permission),
-                                        content = getString(R.string.str_need_to_location_permission_desc),
-                                        firstBtnText = getString(R.string.str_go_to_settings),
-                                        firstBtnCallback = {
+                                        titleText = getString(R.string.str_need_to_location_permission),
+                                        descText = getString(R.string.str_need_to_location_permission_desc),
+                                        primaryButtonText = getString(R.string.str_go_to_settings),
+                                        primaryOnClickCallback = {
                                             val intent = Intent().apply {
                                                 action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                                 data = android.net.Uri.parse("package:${requireActivity().packageName}")
@@ -165,11 +163,10 @@ class AddLocationForTrafficFragment : Fragment() {
                                     )
                                 }
                             } else {
-                                if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+                                if (requireActivity().checkGPSEnabled()) {
                                     getLocation(selectedLocationItem)
                                 } else {
-                                    MyKotlinExtension.turnOnGps(
-                                        requireActivity(),
+                                    requireActivity().turnOnGps(
                                         requireActivity().supportFragmentManager
                                     )
                                 }
@@ -227,7 +224,7 @@ class AddLocationForTrafficFragment : Fragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
 
         binding?.membersEditText?.setEditTextOnClickListener {
             showMembersSelectorBottomSheet()
@@ -263,11 +260,10 @@ class AddLocationForTrafficFragment : Fragment() {
                                 Manifest.permission.ACCESS_FINE_LOCATION
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
-                            if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+                            if (requireActivity().checkGPSEnabled()) {
                                 getLocation(selectedLocationItem)
                             } else {
-                                MyKotlinExtension.turnOnGps(
-                                    requireActivity(),
+                                requireActivity().turnOnGps(
                                     requireActivity().supportFragmentManager
                                 )
                             }
@@ -279,10 +275,10 @@ class AddLocationForTrafficFragment : Fragment() {
                             // declared first so the button callback can dismiss the sheet
                             var bottomSheetPermission: MainAlertBottomSheet? = null
                             bottomSheetPermission = ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet(
-                                title = getString(R.string.str_need_to_location_permission),
-                                content = getString(R.string.str_need_to_location_permission_desc),
-                                firstBtnText = getString(R.string.str_go_to_settings),
-                                firstBtnCallback = {
+                                titleText = getString(R.string.str_need_to_location_permission),
+                                descText = getString(R.string.str_need_to_location_permission_desc),
+                                primaryButtonText = getString(R.string.str_go_to_settings),
+                                primaryOnClickCallback = {
                                     val intent = Intent().apply {
                                         action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                                         data = android.net.Uri.parse("package:${requireActivity().packageName}")
@@ -300,11 +296,10 @@ class AddLocationForTrafficFragment : Fragment() {
                             )
                         }
                     } else {
-                        if (MyKotlinExtension.checkGPSEnabled(requireActivity())) {
+                        if (requireActivity().checkGPSEnabled()) {
                             getLocation(selectedLocationItem)
                         } else {
-                            MyKotlinExtension.turnOnGps(
-                                requireActivity(),
+                            requireActivity().turnOnGps(
                                 requireActivity().supportFragmentManager
                             )
                         }
@@ -354,11 +349,7 @@ class AddLocationForTrafficFragment : Fragment() {
                 val context = binding?.parent?.context;
                 if (!context.isNetworkConnected(true, binding?.parent)) return@setOnClickListener
                 lifecycleScope.launch {
-                    timeCardConfigViewModel.updateTimeCardConfig(
-                        title = binding?.titleEditText?.editText?.text.toString(),
-                        members = membersItemList,
-                        locations = locationList,
-                    )
+                    SaveLocationConfigAction(this@AddLocationForTrafficFragment)()
                 }
             }
         }
@@ -386,14 +377,11 @@ class AddLocationForTrafficFragment : Fragment() {
         }
         if (showBottomSheet) {
             membersSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                title = getString(R.string.str_members),
-                showSearchIcon = true,
-                hideSearchIcon = true,
-                itemsList = tempMembersItemList.map { i -> ItemSelectorModel(i.id, if (!i.fullName.isEmptyOrNull()) i.fullName else i.userName, imageUrl = i.profileImgUrl, icon = R.drawable.user_16) } as ArrayList<ItemSelectorModel>,
-                multiSelection = true,
+                titleText = getString(R.string.str_members),
+                itemList = tempMembersItemList.map { i -> ItemSelectorModel(i.id, if (!i.fullName.isEmptyOrNull()) i.fullName else i.userName, imageUrl = i.profileImgUrl, avatarPlaceHolder = R.drawable.user_16) } as ArrayList<ItemSelectorModel>,
+                isMultiSelectMode = true,
                 showSelectedItems = true,
-                showConfirmButton = true,
-                searchCallback = { searchText, models ->
+                searchTextChangedCallback = { searchText, models ->
                     delayWorker.startTimer(requireActivity(), 500) {
                         // Search results replace the temporary list. The delayWorker timer of 500
                         // ms debounces typing, so a fetch happens only after a pause.
@@ -407,11 +395,11 @@ class AddLocationForTrafficFragment : Fragment() {
                         )
                     }
                 },
-                cancelCallback = {
+                cancelOnClickCallback = {
                     tempMembersItemList.clear()
                     membersSelectorBottomSheet?.dismiss()
                 },
-                confirmCallback = { selected ->
+                primaryOnClickCallback = { selected ->
                     tempMembersItemList.clear()
                     membersItemList.clear()
 
@@ -429,28 +417,9 @@ class AddLocationForTrafficFragment : Fragment() {
             lifecycleScope.launch {
                 // Up to 30 members are fetched per request. Each call launches a new collector,
                 // and earlier collectors are not cancelled.
-                memberViewModel.allMembers(searchText, 30).collect {
-                    when (it) {
-                        is Lce.Loading -> {
-                            membersSelectorBottomSheet?.showLoading(true)
-                        }
-
-                        is Lce.Error -> {
-                            membersSelectorBottomSheet?.showLoading(false)
-                        }
-
-                        is Lce.Content -> {
-                            membersSelectorBottomSheet?.showLoading(false)
-                            // A Content result replaces the temporary list. The recursive call
-                            // with showBottomSheet = false then fetches again with the default
-                            // empty search text.
-                            tempMembersItemList = ArrayList(it.packet.remoteMembers.map { UserModel(it.id, fullName = it.fullName, userName = it.userName, profileImgUrl = it.profileImg) })
-                            this@AddLocationForTrafficFragment.showMembersSelectorBottomSheet(
-                                showBottomSheet = false
-                            )
-                        }
-                    }
-                }
+                memberViewModel.allMembers(searchText, 30).collect(
+                    MembersPagingCollector(this, this@AddLocationForTrafficFragment)
+                )
             }
         }
     }
@@ -461,10 +430,10 @@ class AddLocationForTrafficFragment : Fragment() {
             membersItemList.forEach { item ->
                 items.add(
                     TagModel(
-                        idd = item.id.orDefault(),
+                        id = item.id.orDefault(),
                         title = if (!item.fullName.isNullOrEmpty()) item.fullName else item.userName,
-                        image = item.profileImgUrl,
-                        removeItemCallback = {
+                        imageUrl = item.profileImgUrl,
+                        callback = {
                             showMembersSelectorBottomSheet()
                         }
                     )

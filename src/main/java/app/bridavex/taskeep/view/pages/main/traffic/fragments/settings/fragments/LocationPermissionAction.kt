@@ -7,9 +7,10 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.AddLocationForTimeCardModel
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import kotlin.jvm.internal.Ref
+import app.bridavex.taskeep.utils.MyKotlinExtension.checkGPSEnabled
+import app.bridavex.taskeep.utils.MyKotlinExtension.turnOnGps
 
 /**
  * Runs the location flow for one row: checks permission and GPS, then requests a fix.
@@ -32,10 +33,9 @@ internal class LocationPermissionAction(
             ) {
                 // With permission held, a disabled GPS leads to the turn-on prompt instead of a
                 // fix.
-                if (MyKotlinExtension.checkGPSEnabled(fragment.requireActivity()))
+                if (fragment.requireActivity().checkGPSEnabled())
                     fragment.getLocation(fragment.selectedLocationItem)
-                else MyKotlinExtension
-                    .turnOnGps(fragment.requireActivity(), fragment.requireActivity().supportFragmentManager)
+                else fragment.requireActivity().turnOnGps(fragment.requireActivity().supportFragmentManager)
             } else {
                 // When a rationale is due, the alert sends the user to settings instead of asking
                 // again.
@@ -50,7 +50,7 @@ internal class LocationPermissionAction(
                         fragment.getString(R.string.str_need_to_location_permission),
                         fragment.getString(R.string.str_need_to_location_permission_desc),
                         fragment.getString(R.string.str_go_to_settings),
-                        positiveButtonAction = SetListenersPermissionSettingsAction(
+                        primaryOnClickCallback = SetListenersPermissionSettingsAction(
                             mainAlertBottomSheet,
                             fragment
                         )
@@ -65,11 +65,10 @@ internal class LocationPermissionAction(
                         .launch(Manifest.permission.ACCESS_FINE_LOCATION)
             }
         } else {
-            if (MyKotlinExtension.checkGPSEnabled(fragment.requireActivity())) {
+            if (fragment.requireActivity().checkGPSEnabled()) {
                 fragment.getLocation(fragment.selectedLocationItem)
 
-            } else MyKotlinExtension
-                .turnOnGps(fragment.requireActivity(), fragment.requireActivity().supportFragmentManager)
+            } else fragment.requireActivity().turnOnGps(fragment.requireActivity().supportFragmentManager)
         }
     }
 }

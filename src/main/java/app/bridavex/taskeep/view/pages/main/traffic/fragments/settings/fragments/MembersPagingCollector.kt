@@ -14,17 +14,17 @@ import kotlinx.coroutines.launch
 class MembersPagingCollector(
     private val scope: CoroutineScope,
     private val fragment: AddLocationForTrafficFragment
-) : FlowCollector<PagingData<UserModel>> {
-    override suspend fun emit(value: PagingData<UserModel>) {
+) : FlowCollector<PagingData<UserModel>?> {
+    override suspend fun emit(value: PagingData<UserModel>?) {
         // Mapping and handing the page data to the bottom sheet run on the main thread.
         scope.launch(Dispatchers.Main) {
-            val selectorModel = value.map {
+            val selectorModel = value?.map {
                 ItemSelectorModel(
                     id = it.id,
                     title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
-                    description = it.aboutDesc,
+                    desc = it.aboutDesc,
                     imageUrl = it.profileImgUrl,
-                    iconRes = R.drawable.user_16,
+                    avatarPlaceHolder = R.drawable.user_16,
                     selected = fragment.tempMembersItemList.find { ue -> ue.id == it.id } != null
                 )
             }

@@ -22,9 +22,9 @@ class MembersSelectedAction(
             )
         } as ArrayList<UserModel>
         fragment.showMembersSelectorBottomSheet(
-            show = true,
-            title = title,
-            withTime = false
+            fetch = true,
+            searchText = title,
+            showBottomSheet = false
         )
     }
 

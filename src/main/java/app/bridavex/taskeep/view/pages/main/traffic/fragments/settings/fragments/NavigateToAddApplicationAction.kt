@@ -11,7 +11,7 @@ internal class NavigateToAddApplicationAction(
     override fun invoke() {
         // Selection is stored in the view model before navigating, so the destination can read the
         // config it should edit.
-        fragment.timeCardConfigViewModel.setSelectedTimeCardConfig(model)
+        fragment.timeCardConfigViewModel.selectedTimeCardConfig = model
         fragment.findNavController()
             .navigate(R.id.addApplicationForTrafficFragment)
         fragment.popupComponent.dismissPopup()

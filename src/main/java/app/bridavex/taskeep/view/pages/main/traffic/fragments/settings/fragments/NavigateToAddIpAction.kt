@@ -10,7 +10,7 @@ internal class NavigateToAddIpAction(
 ) : () -> Unit {
     override fun invoke() {
         // Sets the selected config first so the IP screen opens with this config already chosen.
-        fragment.timeCardConfigViewModel.setSelectedTimeCardConfig(model)
+        fragment.timeCardConfigViewModel.selectedTimeCardConfig = model
         fragment.findNavController()
             .navigate(R.id.addIpForTrafficFragment)
         fragment.popupComponent.dismissPopup()

@@ -11,7 +11,7 @@ internal class NavigateToAddLocationAction(
     override fun invoke() {
         // Stores the config in the shared view model before navigation, since the location screen
         // reads the selection from there.
-        fragment.timeCardConfigViewModel.setSelectedTimeCardConfig(model)
+        fragment.timeCardConfigViewModel.selectedTimeCardConfig = model
         fragment.findNavController()
             .navigate(R.id.addLocationForTrafficFragment)
         fragment.popupComponent.dismissPopup()

@@ -10,8 +10,8 @@ class SaveLocationConfigAction(
         // Builds the request body from the fragment's current form state.
         val locationConfigForCheckInBodyModel = LocationConfigForCheckInBodyModel(
             id = fragment.timeCardConfigViewModel.selectedTimeCardConfig?.id,
-            title = fragment.binding?.titleEditText?.editText?.text.toString(),
-            memberIDList = fragment.membersItemList.map {
+            groupTitle = fragment.binding?.titleEditText?.editText?.text.toString(),
+            membersId = fragment.membersItemList.map {
                 // A member without an id is sent with the orDefault value rather than dropped.
                 it.id.orDefault()
             } as ArrayList<String>,
@@ -22,7 +22,7 @@ class SaveLocationConfigAction(
                         latitude = it.lat.orDefault().toString(),
                         longitude = it.lng.orDefault().toString(),
                         // locations without a distance fall back to 250 meters
-                        distanceInMeter = (it.distance ?: 250).orDefault().toLong()
+                        distance = (it.distance ?: 250).orDefault().toLong()
                     )
                 } as ArrayList<LocationConfigForCheckInBodyModel.LocationBodyModel>
         )

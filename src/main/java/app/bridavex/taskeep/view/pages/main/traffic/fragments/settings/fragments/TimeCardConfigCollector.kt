@@ -37,8 +37,8 @@ internal class TimeCardConfigCollector(
                         ArrayList(fragment.withoutRestrictionList.first().members!!.map { model ->
                             UserModel(
                                 id = model.memberId,
-                                name = model.memberName,
-                                profilePhotoUrl = model.memberProfileImgUrl
+                                fullName = model.memberName,
+                                profileImgUrl = model.memberProfileImgUrl
                             )
                         })
 
@@ -70,7 +70,7 @@ internal class TimeCardConfigCollector(
                 fragment.binding?.loadingParent?.showLoadingParent(false)
                 fragment.binding?.loadingParent?.showBannerParent(
                     true,
-                    message = fragment.getString(R.string.str_there_is_a_problem),
+                    bannerDesc = fragment.getString(R.string.str_there_is_a_problem),
                 )
             }
 

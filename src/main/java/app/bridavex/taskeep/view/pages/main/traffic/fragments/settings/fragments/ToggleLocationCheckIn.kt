@@ -14,6 +14,6 @@ suspend fun TrafficSettingsFragment.toggleLocationCheckIn(value: Boolean) {
             value,
             TimeCardCheckInTypeEnum.LOCATION.ordinal
         )
-    ).collect(toggleLocationCheckInCollector)
+    ).collect(ToggleStatusCollector)
 
 }

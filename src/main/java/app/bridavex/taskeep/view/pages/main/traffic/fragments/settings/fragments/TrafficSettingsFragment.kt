@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,16 +11,17 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.constants.UserTrafficTypes
+import app.bridavex.taskeep.constant.TimeCardCheckInTypeEnum
 import app.bridavex.taskeep.databinding.FragmentTrafficSettingsBinding
 import app.bridavex.taskeep.model.TimeCardConfigModel
 import app.bridavex.taskeep.model.UserModel
+import app.bridavex.taskeep.model.body.FreeAccessConfigForCheckInBodyModel
 import app.bridavex.taskeep.model.body.ToggleActiveGroupForCheckInBodyModel
 import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.adapters.TrafficSettingAuthorizedItemsAdapter
 import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
 import app.bridavex.taskeep.webservice.viewmodel.filter.TimeCardConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.constants.LocationType
@@ -41,10 +41,10 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TrafficSettingsFragment : Fragment() {
-    private var binding: FragmentTrafficSettingsBinding? = null
+class TrafficSettingsFragment : Hilt_TrafficSettingsFragment() {
+    internal var binding: FragmentTrafficSettingsBinding? = null
 
-    private var withoutRestrictionMembersSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    internal var withoutRestrictionMembersSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
 
     @Inject
     lateinit var delayWorker: DelayWorker
@@ -52,19 +52,19 @@ class TrafficSettingsFragment : Fragment() {
     @Inject
     lateinit var popupComponent: PopupComponent
 
-    private val timeCardConfigViewModel: TimeCardConfigViewModel by activityViewModels()
+    internal val timeCardConfigViewModel: TimeCardConfigViewModel by activityViewModels()
     private val memberViewModel: MemberViewModel by activityViewModels()
 
-    private val withoutRestrictionMembersItemList = arrayListOf<UserModel>()
-    private val tempWithoutRestrictionMembersItemList = arrayListOf<UserModel>()
-    private val withoutRestrictionList = arrayListOf<TimeCardConfigModel>()
-    private val withApplicationList = arrayListOf<TimeCardConfigModel>()
-    private val withIpList = arrayListOf<TimeCardConfigModel>()
-    private val withLocationList = arrayListOf<TimeCardConfigModel>()
+    internal var withoutRestrictionMembersItemList = arrayListOf<UserModel>()
+    internal var tempWithoutRestrictionMembersItemList = arrayListOf<UserModel>()
+    internal var withoutRestrictionList = arrayListOf<TimeCardConfigModel>()
+    internal var withApplicationList = arrayListOf<TimeCardConfigModel>()
+    internal var withIpList = arrayListOf<TimeCardConfigModel>()
+    internal var withLocationList = arrayListOf<TimeCardConfigModel>()
 
-    private var withApplicationAdapter: TrafficSettingAuthorizedItemsAdapter? = null
-    private var withIpAdapter: TrafficSettingAuthorizedItemsAdapter? = null
-    private var withLocationAdapter: TrafficSettingAuthorizedItemsAdapter? = null
+    internal var withApplicationAdapter: TrafficSettingAuthorizedItemsAdapter? = null
+    internal var withIpAdapter: TrafficSettingAuthorizedItemsAdapter? = null
+    internal var withLocationAdapter: TrafficSettingAuthorizedItemsAdapter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +86,7 @@ class TrafficSettingsFragment : Fragment() {
     private fun setListeners() {
         binding?.apply {
 
-            appbar?.setScrollableView(nestedParent)
+            appbar?.scrollableView = nestedParent
 
             withoutRestrictionMembersButton.setOnClickListener {
                 // The members picker opens only while free access check-in is switched on;
@@ -101,7 +101,7 @@ class TrafficSettingsFragment : Fragment() {
                 if (binding?.withApplicationSwitch?.isChecked.orFalse()) {
                     // The selected config is cleared before navigating, so the add screen starts
                     // empty and does not edit a config that was picked earlier.
-                    timeCardConfigViewModel.setSelectedTimeCardConfig(null)
+                    timeCardConfigViewModel.selectedTimeCardConfig = null
                     findNavController().navigate(R.id.addApplicationForTrafficFragment)
                 } else {
                     binding?.parent?.showSnackBarComponent(getString(R.string.str_application_check_in_is_disable))
@@ -109,7 +109,7 @@ class TrafficSettingsFragment : Fragment() {
             }
             withIpItemsAddNewButton.setOnClickCallback {
                 if (binding?.withIpSwitch?.isChecked.orFalse()) {
-                    timeCardConfigViewModel.setSelectedTimeCardConfig(null)
+                    timeCardConfigViewModel.selectedTimeCardConfig = null
                     findNavController().navigate(R.id.addIpForTrafficFragment)
                 } else {
                     binding?.parent?.showSnackBarComponent(getString(R.string.str_ip_address_check_in_is_disable))
@@ -117,7 +117,7 @@ class TrafficSettingsFragment : Fragment() {
             }
             withLocationItemsAddNewButton.setOnClickCallback {
                 if (binding?.withLocationSwitch?.isChecked.orFalse()) {
-                    timeCardConfigViewModel.setSelectedTimeCardConfig(null)
+                    timeCardConfigViewModel.selectedTimeCardConfig = null
                     findNavController().navigate(R.id.addLocationForTrafficFragment)
                 } else {
                     binding?.parent?.showSnackBarComponent(getString(R.string.str_location_check_in_is_disable))
@@ -134,7 +134,7 @@ class TrafficSettingsFragment : Fragment() {
                 Timber.d("IsHereeeeee")
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
                     lifecycleScope.launch {
-                        timeCardConfigViewModel.updateWithoutRestrictionSwitch(it)
+                        toggleFreeAccess(it)
                     }
             }
             withApplicationSwitch.setItemCheckChangeListener {
@@ -143,7 +143,7 @@ class TrafficSettingsFragment : Fragment() {
 
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
                     lifecycleScope.launch {
-                        timeCardConfigViewModel.updateWithApplicationSwitch(it)
+                        toggleApplication(it)
                     }
             }
             withIpSwitch.setItemCheckChangeListener {
@@ -152,7 +152,7 @@ class TrafficSettingsFragment : Fragment() {
 
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
                     lifecycleScope.launch {
-                        timeCardConfigViewModel.updateWithIpSwitch(it)
+                        toggleIpAddress(it)
                     }
             }
             withLocationSwitch.setItemCheckChangeListener {
@@ -161,62 +161,38 @@ class TrafficSettingsFragment : Fragment() {
 
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
                     lifecycleScope.launch {
-                        timeCardConfigViewModel.updateWithLocationSwitch(it)
+                        toggleLocationCheckIn(it)
                     }
             }
 
         }
     }
 
-    private fun setupData() {
+    internal fun setupData() {
 
         withApplicationAdapter = TrafficSettingAuthorizedItemsAdapter { view, item ->
             popupComponent.showPopup(
-                anchor = view,
-                items = arrayListOf(
+                anchorView = view,
+                itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(
                             R.string.str_application_code_format,
                             item.configValues?.firstOrNull().orDefault()
                         ),
-                        iconResId = R.drawable.key_16,
-                        onClicked = {
-                            if (isNetworkConnected(context, true, binding?.parent))
-                                lifecycleScope.launch {
-                                    // The code to copy is fetched again from the server by groupId
-                                    // instead of being read from the list item, so the copied
-                                    // value is whatever the server holds at click time.
-                                    timeCardConfigViewModel.getTimeCardConfig(item.groupId.orDefault())
-                                        .collect { result ->
-                                            when (result) {
-                                                is Result.OnLoading -> {
-
-                                                }
-
-                                                is Result.OnSuccess -> {
-                                                    requireActivity().copyToClipboard(
-                                                        result.data.item?.configValues?.firstOrNull()
-                                                            .orDefault()
-                                                    )
-                                                }
-
-                                                is Result.OnFailure -> {
-
-                                                }
-                                            }
-                                        }
-                                }
+                        icon = R.drawable.key_16,
+                        callback = {
+                            CopyConfigToClipboardAction(this@TrafficSettingsFragment, item)()
                         }
                     ),
                     MainPopupModel(
                         title = getString(
                             if (item.isActive == false) R.string.str_activate else R.string.str_de_activate
                         ),
-                        iconResId = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
-                        onClicked = {
+                        icon = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
+                        callback = {
                             if (isNetworkConnected(context, true, binding?.parent))
                                 toggleActiveConfig(
-                                    configGroupId = item.groupId.orDefault(),
+                                    configGroupId = item.id.orDefault(),
                                     isActive = item.isActive.orFalse().not(),
                                     isApp = true
                                 )
@@ -224,27 +200,27 @@ class TrafficSettingsFragment : Fragment() {
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_edit),
-                        iconResId = R.drawable.pencil_16,
-                        onClicked = {
-                            timeCardConfigViewModel.setSelectedTimeCardConfig(item)
-                            findNavController().navigate(R.id.editApplicationForTrafficFragment)
+                        icon = R.drawable.pencil_16,
+                        callback = {
+                            timeCardConfigViewModel.selectedTimeCardConfig = item
+                            findNavController().navigate(R.id.addApplicationForTrafficFragment)
                         }
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconResId = R.drawable.trash_16,
-                        isDanger = true,
-                        onClicked = {
+                        icon = R.drawable.trash_16,
+                        dangerMode = true,
+                        callback = {
                             if (isNetworkConnected(context, true, binding?.parent))
                                 deleteTimeCardConfig(
-                                    configGroupId = item.groupId.orDefault(),
+                                    configGroupId = item.id.orDefault(),
                                     isApp = true
                                 )
                         }
                     )
                 ),
-                offSetY = 8.dp,
-                location = LocationType.BOTTOM_RIGHT
+                yOffsetAdded = 8.dp,
+                anchorLocationType = LocationType.BOTTOM_RIGHT
             )
         }
         binding?.withApplicationItemsRV?.apply {
@@ -254,17 +230,17 @@ class TrafficSettingsFragment : Fragment() {
         }
         withIpAdapter = TrafficSettingAuthorizedItemsAdapter { view, item ->
             popupComponent.showPopup(
-                anchor = view,
-                items = arrayListOf(
+                anchorView = view,
+                itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(
                             if (item.isActive == false) R.string.str_activate else R.string.str_de_activate
                         ),
-                        iconResId = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
-                        onClicked = {
+                        icon = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
+                        callback = {
                             if (isNetworkConnected(context, true, binding?.parent))
                                 toggleActiveConfig(
-                                    configGroupId = item.groupId.orDefault(),
+                                    configGroupId = item.id.orDefault(),
                                     isActive = item.isActive.orFalse().not(),
                                     isIp = true
                                 )
@@ -272,27 +248,27 @@ class TrafficSettingsFragment : Fragment() {
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_edit),
-                        iconResId = R.drawable.pencil_16,
-                        onClicked = {
-                            timeCardConfigViewModel.setSelectedTimeCardConfig(item)
-                            findNavController().navigate(R.id.editIpForTrafficFragment)
+                        icon = R.drawable.pencil_16,
+                        callback = {
+                            timeCardConfigViewModel.selectedTimeCardConfig = item
+                            findNavController().navigate(R.id.addIpForTrafficFragment)
                         }
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconResId = R.drawable.trash_16,
-                        isDanger = true,
-                        onClicked = {
+                        icon = R.drawable.trash_16,
+                        dangerMode = true,
+                        callback = {
                             if (isNetworkConnected(context, true, binding?.parent))
                                 deleteTimeCardConfig(
-                                    configGroupId = item.groupId.orDefault(),
+                                    configGroupId = item.id.orDefault(),
                                     isIp = true
                                 )
                         }
                     )
                 ),
-                offSetY = 8.dp,
-                location = LocationType.BOTTOM_RIGHT
+                yOffsetAdded = 8.dp,
+                anchorLocationType = LocationType.BOTTOM_RIGHT
             )
         }
         binding?.withIpItemsRV?.apply {
@@ -302,17 +278,17 @@ class TrafficSettingsFragment : Fragment() {
         }
         withLocationAdapter = TrafficSettingAuthorizedItemsAdapter { view, item ->
             popupComponent.showPopup(
-                anchor = view,
-                items = arrayListOf(
+                anchorView = view,
+                itemList = arrayListOf(
                     MainPopupModel(
                         title = getString(
                             if (item.isActive == false) R.string.str_activate else R.string.str_de_activate
                         ),
-                        iconResId = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
-                        onClicked = {
+                        icon = if (item.isActive == false) R.drawable.check_16 else R.drawable.ban,
+                        callback = {
                             if (isNetworkConnected(context, true, binding?.parent))
                                 toggleActiveConfig(
-                                    configGroupId = item.groupId.orDefault(),
+                                    configGroupId = item.id.orDefault(),
                                     isActive = item.isActive.orFalse().not(),
                                     isLocation = true
                                 )
@@ -320,27 +296,27 @@ class TrafficSettingsFragment : Fragment() {
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_edit),
-                        iconResId = R.drawable.pencil_16,
-                        onClicked = {
-                            timeCardConfigViewModel.setSelectedTimeCardConfig(item)
-                            findNavController().navigate(R.id.editLocationForTrafficFragment)
+                        icon = R.drawable.pencil_16,
+                        callback = {
+                            timeCardConfigViewModel.selectedTimeCardConfig = item
+                            findNavController().navigate(R.id.addLocationForTrafficFragment)
                         }
                     ),
                     MainPopupModel(
                         title = getString(R.string.str_delete),
-                        iconResId = R.drawable.trash_16,
-                        isDanger = true,
-                        onClicked = {
+                        icon = R.drawable.trash_16,
+                        dangerMode = true,
+                        callback = {
                             if (isNetworkConnected(context, true, binding?.parent))
                                 deleteTimeCardConfig(
-                                    configGroupId = item.groupId.orDefault(),
+                                    configGroupId = item.id.orDefault(),
                                     isLocation = true
                                 )
                         }
                     )
                 ),
-                offSetY = 8.dp,
-                location = LocationType.BOTTOM_RIGHT
+                yOffsetAdded = 8.dp,
+                anchorLocationType = LocationType.BOTTOM_RIGHT
             )
         }
         binding?.withLocationItemsRV?.apply {
@@ -356,40 +332,40 @@ class TrafficSettingsFragment : Fragment() {
                 // timeCardConfig value. If there is no network when the view is created, this
                 // collector is never set up.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    timeCardConfigViewModel.timeCardConfig.collect { result ->
-                        when (result) {
-                            is Result.OnLoading -> {
+                    timeCardConfigViewModel.getAllTimeCardConfig().collect { result ->
+                        when (result.status) {
+                            Status.LOADING -> {
 
                             }
 
-                            is Result.OnSuccess -> {
+                            Status.SUCCESS -> {
                                 // Each config type is rebuilt from the full response by matching
                                 // typeTitle, so an item whose typeTitle matches none of the four
                                 // UserTrafficTypes titles is dropped from every list and never
                                 // shown.
                                 withoutRestrictionList.clear()
-                                withoutRestrictionList.addAll(result.data.items.orEmpty().filter {
-                                    it.typeTitle == UserTrafficTypes.WithoutRestriction.title
+                                withoutRestrictionList.addAll(result.data?.data.orEmpty().filter {
+                                    it.type == TimeCardCheckInTypeEnum.FREE_ACCESS.ordinal
                                 })
                                 setupWithoutRestrictionData()
                                 withApplicationList.clear()
-                                withApplicationList.addAll(result.data.items.orEmpty().filter {
-                                    it.typeTitle == UserTrafficTypes.ApplicationAccess.title
+                                withApplicationList.addAll(result.data?.data.orEmpty().filter {
+                                    it.type == TimeCardCheckInTypeEnum.APPLICATION.ordinal
                                 })
                                 setupWithApplicationData()
                                 withIpList.clear()
-                                withIpList.addAll(result.data.items.orEmpty().filter {
-                                    it.typeTitle == UserTrafficTypes.IpAccess.title
+                                withIpList.addAll(result.data?.data.orEmpty().filter {
+                                    it.type == TimeCardCheckInTypeEnum.IP_ADDRESS.ordinal
                                 })
                                 setupWithIpData()
                                 withLocationList.clear()
-                                withLocationList.addAll(result.data.items.orEmpty().filter {
-                                    it.typeTitle == UserTrafficTypes.LocationAccess.title
+                                withLocationList.addAll(result.data?.data.orEmpty().filter {
+                                    it.type == TimeCardCheckInTypeEnum.LOCATION.ordinal
                                 })
                                 setupWithLocationData()
                             }
 
-                            is Result.OnFailure -> {
+                            Status.ERROR -> {
                                 // On failure the lists keep their previous contents and are simply
                                 // re-rendered, so stale data stays on screen under the retry
                                 // snackbar.
@@ -400,15 +376,14 @@ class TrafficSettingsFragment : Fragment() {
 
                                 binding?.parent?.showSnackBarComponent(
                                     getString(R.string.str_unknown_error),
-                                    subTitle = getString(R.string.str_try_again_later),
+                                    desc = getString(R.string.str_try_again_later),
                                     buttonText = getString(R.string.str_retry),
-                                    onButtonClicked = { snackBar ->
-                                        snackBar.dismiss()
+                                    onAction = {
                                         lifecycleScope.launch {
                                             // Retry only triggers a new request; the result comes
                                             // back through the timeCardConfig collector above, not
                                             // through this call.
-                                            timeCardConfigViewModel.getTimeCardConfig()
+                                            timeCardConfigViewModel.getAllTimeCardConfig(true)
                                         }
                                     }
                                 )
@@ -420,7 +395,7 @@ class TrafficSettingsFragment : Fragment() {
 
     }
 
-    private fun setupWithoutRestrictionData() {
+    internal fun setupWithoutRestrictionData() {
         if (withoutRestrictionList.isEmpty().not()) {
             // The switch state for a whole type comes only from the first item's typeIsActive; the
             // other items in the list are assumed to carry the same type-level flag.
@@ -459,7 +434,7 @@ class TrafficSettingsFragment : Fragment() {
         }
     }
 
-    private fun setupWithApplicationData() {
+    internal fun setupWithApplicationData() {
         if (withApplicationList.isEmpty().not()) {
             if (withApplicationList.first().typeIsActive.orFalse()) {
                 binding?.withApplicationSwitch?.setSwitchCheck(true, false)
@@ -480,7 +455,7 @@ class TrafficSettingsFragment : Fragment() {
         withApplicationAdapter?.submitList(withApplicationList)
     }
 
-    private fun setupWithIpData() {
+    internal fun setupWithIpData() {
         if (withIpList.isEmpty().not()) {
             if (withIpList.first().typeIsActive.orFalse()) {
                 binding?.withIpSwitch?.setSwitchCheck(true, false)
@@ -496,7 +471,7 @@ class TrafficSettingsFragment : Fragment() {
         withIpAdapter?.submitList(withIpList)
     }
 
-    private fun setupWithLocationData() {
+    internal fun setupWithLocationData() {
         if (withLocationList.isEmpty().not()) {
             if (withLocationList.first().typeIsActive.orFalse()) {
                 binding?.withLocationSwitch?.setSwitchCheck(true, false)
@@ -512,7 +487,7 @@ class TrafficSettingsFragment : Fragment() {
         withLocationAdapter?.submitList(withLocationList)
     }
 
-    private fun showWithoutRestrictionMembersSelectorBottomSheet(
+    internal fun showWithoutRestrictionMembersSelectorBottomSheet(
         fetch: Boolean = true,
         searchText: String = "",
         showBottomSheet: Boolean = true
@@ -528,23 +503,22 @@ class TrafficSettingsFragment : Fragment() {
         if (showBottomSheet) {
             withoutRestrictionMembersSelectorBottomSheet =
                 SecondItemSelectorBottomSheet(
-                    title = getString(R.string.str_members),
-                    hasSelectAll = true,
-                    showFooter = true,
+                    titleText = getString(R.string.str_members),
                     showSearchBox = true,
-                    isMultiSelect = true,
-                    showSelectedCount = true,
-                    items = tempWithoutRestrictionMembersItemList.map {
+                    isMultiSelectMode = true,
+                    hasPagingList = true,
+                    showSelectedItems = true,
+                    itemList = tempWithoutRestrictionMembersItemList.map {
                         // Users with no full name are labelled by user name, so no row shows a
                         // blank title.
                         ItemSelectorModel(
                             id = it.id,
                             title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
                             imageUrl = it.profileImgUrl,
-                            iconDrawable = R.drawable.user_16
+                            avatarPlaceHolder = R.drawable.user_16
                         )
                     } as ArrayList<ItemSelectorModel>,
-                    onSaveClicked = { searchText, _ ->
+                    searchTextChangedCallback = { searchText, _ ->
                         // Debounce the search before refetching members into the open sheet
                         delayWorker.startTimer(requireActivity(), 500) {
                             // The refetch reuses this same function with showBottomSheet = false,
@@ -556,11 +530,11 @@ class TrafficSettingsFragment : Fragment() {
                             )
                         }
                     },
-                    onDismissClicked = {
+                    cancelOnClickCallback = {
                         tempWithoutRestrictionMembersItemList.clear()
                         withoutRestrictionMembersSelectorBottomSheet?.dismiss()
                     },
-                    onBookmark = {
+                    primaryOnClickCallback = {
                         tempWithoutRestrictionMembersItemList.clear()
                         withoutRestrictionMembersItemList.clear()
                         it.forEach {
@@ -585,14 +559,14 @@ class TrafficSettingsFragment : Fragment() {
                                     // after it has been refilled from the selection, so an empty
                                     // selection sends an empty list, which the title logic below
                                     // treats as "all members".
-                                    timeCardConfigViewModel.addOrUpdateWithoutRestrictionMembers(
-                                        withoutRestrictionMembersItemList.map { it.id })
+                                    timeCardConfigViewModel.updateFreeAccessConfigForCheckIn(
+                                        FreeAccessConfigForCheckInBodyModel(ArrayList(withoutRestrictionMembersItemList.map { it.id.orDefault() })))
                                         .collect { result ->
-                                            when (result) {
-                                                is Result.OnLoading -> withoutRestrictionMembersSelectorBottomSheet?.showFooterButtonLoading()
+                                            when (result.status) {
+                                                Status.LOADING -> withoutRestrictionMembersSelectorBottomSheet?.footerBinding?.footerButtonsParent?.primaryButton?.showButtonLoading(true)
 
-                                                is Result.OnSuccess -> {
-                                                    withoutRestrictionMembersSelectorBottomSheet?.hideFooterButtonLoading()
+                                                Status.SUCCESS -> {
+                                                    withoutRestrictionMembersSelectorBottomSheet?.footerBinding?.footerButtonsParent?.primaryButton?.showButtonLoading(false)
                                                     withoutRestrictionMembersSelectorBottomSheet?.dismiss()
                                                     // The button title is only updated after the server
                                                     // confirms success; on failure it keeps its previous
@@ -612,8 +586,8 @@ class TrafficSettingsFragment : Fragment() {
                                                         )
                                                 }
 
-                                                is Result.OnFailure -> {
-                                                    withoutRestrictionMembersSelectorBottomSheet?.hideFooterButtonLoading()
+                                                Status.ERROR -> {
+                                                    withoutRestrictionMembersSelectorBottomSheet?.footerBinding?.footerButtonsParent?.primaryButton?.showButtonLoading(false)
                                                     binding?.parent?.showSnackBarComponent(
                                                         getString(R.string.str_unknown_error)
                                                     )
@@ -629,74 +603,13 @@ class TrafficSettingsFragment : Fragment() {
         // being shown, and asks for at most 30 members that match searchText.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
             lifecycleScope.launch {
-                memberViewModel.allMembers(searchText, 30).collect { result ->
-                    when (result) {
-                        is Result.OnLoading -> {
-                            // The loading spinner is shown only when there is no cached data yet,
-                            // so a refetch over a list that is already populated does not blank
-                            // the sheet.
-                            if (result.data.items.isNullOrEmpty())
-                                withoutRestrictionMembersSelectorBottomSheet?.showLoading()
-                        }
-
-                        is Result.OnSuccess -> {
-                            withoutRestrictionMembersSelectorBottomSheet?.hideLoading()
-                            val itemList = result.data.items.orEmpty()
-                            // A successful fetch replaces both the saved selection list and the
-                            // temp list with the fetched members, so whatever was selected before
-                            // is overwritten by the search result.
-                            withoutRestrictionMembersItemList.clear()
-                            tempWithoutRestrictionMembersItemList.clear()
-                            itemList.forEach { item ->
-                                withoutRestrictionMembersItemList.add(item)
-                                tempWithoutRestrictionMembersItemList.add(item)
-                            }
-                            // The sheet's own items backing list and the data submitted for
-                            // display are both refilled; they are built from the same source, so
-                            // they end up with identical contents.
-                            withoutRestrictionMembersSelectorBottomSheet?.items?.clear()
-                            withoutRestrictionMembersSelectorBottomSheet?.items?.addAll(tempWithoutRestrictionMembersItemList.map {
-                                ItemSelectorModel(
-                                    id = it.id,
-                                    title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
-                                    imageUrl = it.profileImgUrl,
-                                    iconDrawable = R.drawable.user_16
-                                )
-                            })
-                            withoutRestrictionMembersSelectorBottomSheet?.submitData(
-                                ArrayList(tempWithoutRestrictionMembersItemList.map {
-                                    ItemSelectorModel(
-                                        id = it.id,
-                                        title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
-                                        imageUrl = it.profileImgUrl,
-                                        iconDrawable = R.drawable.user_16
-                                    )
-                                })
-                            )
-                        }
-
-                        is Result.OnFailure -> {
-                            withoutRestrictionMembersSelectorBottomSheet?.hideLoading()
-                            // On failure the sheet is refilled from the temp list it already had,
-                            // so the previous entries stay visible instead of the sheet going
-                            // empty.
-                            withoutRestrictionMembersSelectorBottomSheet?.submitData(
-                                ArrayList(tempWithoutRestrictionMembersItemList.map {
-                                    ItemSelectorModel(
-                                        id = it.id,
-                                        title = if (it.fullName.isEmptyOrNull()) it.userName else it.fullName,
-                                        imageUrl = it.profileImgUrl,
-                                        iconDrawable = R.drawable.user_16
-                                    )
-                                })
-                            )
-                        }
-                    }
-                }
+                memberViewModel.allMembers(searchText, 30).collect(
+                    WithoutRestrictionMembersCollector(this, this@TrafficSettingsFragment)
+                )
             }
     }
 
-    private fun toggleActiveConfig(
+    internal fun toggleActiveConfig(
         configGroupId: String,
         isActive: Boolean,
         isApp: Boolean = false,
@@ -708,48 +621,48 @@ class TrafficSettingsFragment : Fragment() {
                 timeCardConfigViewModel.toggleActiveGroupForCheckIn(
                     body = ToggleActiveGroupForCheckInBodyModel(isActive, configGroupId)
                 ).collect { result ->
-                    when (result) {
-                        is Result.OnLoading -> {
+                    when (result.status) {
+                        Status.LOADING -> {
 
                         }
 
-                        is Result.OnSuccess -> {
+                        Status.SUCCESS -> {
                             // Only one of isApp, isIp or isLocation is expected to be true; the
                             // else-if chain applies the change to the first flag that is set and
                             // ignores the rest. A groupId that is no longer in the list is skipped
                             // without any error.
-                            if (isApp) withApplicationList.find { it.groupId.orDefault() == configGroupId }
+                            if (isApp) withApplicationList.find { it.id.orDefault() == configGroupId }
                                 ?.apply {
                                     // The local item is updated only after the server confirms, so
                                     // the popup's activate/deactivate label matches the server
                                     // state the next time it opens.
                                     this.isActive = isActive
                                     withApplicationAdapter?.notifyItemChanged(
-                                        withApplicationList.indexOfFirst { it.groupId.orDefault() == configGroupId }
+                                        withApplicationList.indexOfFirst { it.id.orDefault() == configGroupId }
                                     )
                                 }
-                            else if (isIp) withIpList.find { it.groupId.orDefault() == configGroupId }
+                            else if (isIp) withIpList.find { it.id.orDefault() == configGroupId }
                                 ?.apply {
                                     this.isActive = isActive
                                     withIpAdapter?.notifyItemChanged(
-                                        withIpList.indexOfFirst { it.groupId.orDefault() == configGroupId }
+                                        withIpList.indexOfFirst { it.id.orDefault() == configGroupId }
                                     )
                                 }
-                            else if (isLocation) withLocationList.find { it.groupId.orDefault() == configGroupId }
+                            else if (isLocation) withLocationList.find { it.id.orDefault() == configGroupId }
                                 ?.apply {
                                     this.isActive = isActive
                                     withLocationAdapter?.notifyItemChanged(
-                                        withLocationList.indexOfFirst { it.groupId.orDefault() == configGroupId }
+                                        withLocationList.indexOfFirst { it.id.orDefault() == configGroupId }
                                     )
                                 }
                         }
 
-                        is Result.OnFailure -> {
+                        Status.ERROR -> {
                             binding?.parent?.showSnackBarComponent(
-                                message = getString(R.string.str_unknown_error),
-                                subTitle = getString(R.string.str_try_again_later),
+                                title = getString(R.string.str_unknown_error),
+                                desc = getString(R.string.str_try_again_later),
                                 buttonText = getString(R.string.str_retry),
-                                onButtonClicked = {
+                                onAction = {
                                     toggleActiveConfig(
                                         configGroupId = configGroupId,
                                         isActive = isActive,
@@ -765,7 +678,7 @@ class TrafficSettingsFragment : Fragment() {
             }
     }
 
-    private fun deleteTimeCardConfig(
+    internal fun deleteTimeCardConfig(
         configGroupId: String,
         isApp: Boolean = false,
         isIp: Boolean = false,
@@ -775,39 +688,39 @@ class TrafficSettingsFragment : Fragment() {
         // The dialog reference is declared first so that onConfirm can close the dialog it belongs
         // to.
         dialog = MainAlertBottomSheet(
-            title = getString(R.string.str_delete),
-            message = getString(R.string.str_delete_item_confirm),
-            isDanger = true,
-            onConfirm = {
+            titleText = getString(R.string.str_delete),
+            descText = getString(R.string.str_delete_item_confirm),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = {
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
                     lifecycleScope.launch {
-                        timeCardConfigViewModel.deletedTimeCardConfig(configGroupId)
+                        timeCardConfigViewModel.deleteTimeCardConfig(configGroupId)
                             .collect { result ->
-                                when (result) {
-                                    is Result.OnLoading -> {
+                                when (result.status) {
+                                    Status.LOADING -> {
 
                                     }
 
-                                    is Result.OnSuccess -> {
+                                    Status.SUCCESS -> {
                                         // The row is removed locally only after a confirmed
                                         // delete, and the server list is not refetched. Every
                                         // section is re-rendered afterwards so the switches and
                                         // the adapters match the trimmed lists.
-                                        if (isApp) withApplicationList.removeIf { it.groupId.orDefault() == configGroupId }
-                                        else if (isIp) withIpList.removeIf { it.groupId.orDefault() == configGroupId }
-                                        else if (isLocation) withLocationList.removeIf { it.groupId.orDefault() == configGroupId }
+                                        if (isApp) withApplicationList.removeIf { it.id.orDefault() == configGroupId }
+                                        else if (isIp) withIpList.removeIf { it.id.orDefault() == configGroupId }
+                                        else if (isLocation) withLocationList.removeIf { it.id.orDefault() == configGroupId }
                                         setupWithoutRestrictionData()
                                         setupWithApplicationData()
                                         setupWithIpData()
                                         setupWithLocationData()
                                     }
 
-                                    is Result.OnFailure -> {
+                                    Status.ERROR -> {
                                         binding?.parent?.showSnackBarComponent(
-                                            message = getString(R.string.str_unknown_error),
-                                            subTitle = getString(R.string.str_try_again_later),
+                                            title = getString(R.string.str_unknown_error),
+                                            desc = getString(R.string.str_try_again_later),
                                             buttonText = getString(R.string.str_retry),
-                                            onButtonClicked = {
+                                            onAction = {
                                                 deleteTimeCardConfig(
                                                     configGroupId = configGroupId,
                                                     isApp = isApp,

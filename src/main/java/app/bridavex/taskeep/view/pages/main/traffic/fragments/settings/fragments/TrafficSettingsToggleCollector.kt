@@ -24,13 +24,13 @@ private class TrafficSettingsToggleCollector(private val isIp: Boolean,
                 // The adapter is notified even when no item matches the id, because let runs on
                 // the null result as well.
                 if (isIp) fragment.withIpList.find { it.id == id }?.
-                also { it.active = isActive }
+                also { it.isActive = isActive }
                     .let { fragment.withIpAdapter?.notifyDataSetChanged() }
                 if (isApp) fragment.withApplicationList.find { it.id == id }?.
-                also { it.active = isActive }
+                also { it.isActive = isActive }
                     .let { fragment.withApplicationAdapter?.notifyDataSetChanged() }
                 if (isLocation) fragment.withLocationList.find { it.id == id }?.
-                also { it.active = isActive }
+                also { it.isActive = isActive }
                     .let { fragment.withLocationAdapter?.notifyDataSetChanged() }
             }
             // Errors appear on the binding's parent view. Nothing happens if the binding is

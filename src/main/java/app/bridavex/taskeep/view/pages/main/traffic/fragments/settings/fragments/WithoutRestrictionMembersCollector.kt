@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Maps each page of users into selector rows for the without-restriction members bottom sheet,
  * marking rows that are already in the fragment's temporary selection.
  */
-private class WithoutRestrictionMembersCollector(private val scope: CoroutineScope,
+internal class WithoutRestrictionMembersCollector(private val scope: CoroutineScope,
                                                  private val fragment: TrafficSettingsFragment
 ): FlowCollector<PagingData<UserModel>?> {
     override suspend fun emit(value: PagingData<UserModel>?) {
@@ -29,8 +29,8 @@ private class WithoutRestrictionMembersCollector(private val scope: CoroutineSco
             value?.map { model ->
                 ItemSelectorModel(
                     id = model.id, title = if (!model.fullName.isEmptyOrNull()) model.fullName
-                    else model.userName, description = model.aboutDesc,
-                    imgUrl = model.profileImgUrl, placeHolder = R.drawable.user_16,
+                    else model.userName, desc = model.aboutDesc,
+                    imageUrl = model.profileImgUrl, avatarPlaceHolder = R.drawable.user_16,
                     selected = fragment.tempWithoutRestrictionMembersItemList.any {
                         // Selection is matched by id only, so a user already in the temporary list
                         // shows as selected on every page where it appears.

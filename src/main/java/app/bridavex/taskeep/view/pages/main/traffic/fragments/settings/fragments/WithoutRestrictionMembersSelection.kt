@@ -19,8 +19,8 @@ internal class WithoutRestrictionMembersSelection(
         fragment.tempWithoutRestrictionMembersItemList = ArrayList(items.map { model ->
             UserModel(
                 id = model.id.orDefault(),
-                name = model.title,
-                profilePhotoUrl = model.imageUrl.orDefault()
+                fullName = model.title,
+                profileImgUrl = model.imageUrl.orDefault()
             )
         })
         fragment.showWithoutRestrictionMembersSelectorBottomSheet(true, title, false)

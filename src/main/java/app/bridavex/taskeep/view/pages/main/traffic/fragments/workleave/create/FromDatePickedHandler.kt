@@ -1,7 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleave.create
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension.calendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -26,19 +26,18 @@ internal class FromDatePickedHandler(
         fragment.tempPeriodOfTimeOffDateFromDate = it
         // The time sheet is wrapped in a Ref so its own dismiss and pick handlers, built inside
         // its constructor call, can refer back to it.
-        val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?> = Ref.ObjectRef()
+        val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet> = Ref.ObjectRef()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            dialogTitle = fragment.getString(R.string.str_value_of_off_type),
-            descriptionText = fragment.binding?.parent?.context?.createDescForFromDate(
+            titleText = fragment.getString(R.string.str_value_of_off_type),
+            descText = fragment.binding?.parent?.context?.createDescForFromDate(
                 fragment.tempPeriodOfTimeOffDateFromDate,
                 fragment.tempPeriodOfTimeOffDateFromDateTime,
-                calendarType = fragment.sharedPreferences.calendarType
+                calendarType = fragment.sharedPreferences.getCalendarType()
             ),
-            leastTime = fragment.tempPeriodOfTimeOffDateFromDateTime,
-            onDismiss = FromDateTimePickerDismissHandler(
+            cancelOnClickCallback = DismissTimePickerThenDailySelector(
                 timePickerBottomSheet = timePickerBottomSheet, fragment = fragment
             ),
-            onTimePick = FromDateTimePickedHandler(fragment, timePickerBottomSheet)
+            primaryOnClickCallback = FromDateTimePicked(fragment, timePickerBottomSheet)
         )
         timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
 

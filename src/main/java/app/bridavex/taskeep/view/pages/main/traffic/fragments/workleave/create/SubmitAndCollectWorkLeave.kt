@@ -70,8 +70,8 @@ suspend fun SubmitWorkLeaveFragment.submitAndCollectWorkLeave() {
     }
 
     SubmitWorkLeaveBodyModel(
-        startDate = dateTimeFrom,
-        endDate = dateTimeTo,
+        startAt = dateTimeFrom,
+        endAt = dateTimeTo,
         description = binding?.descEditText?.editText?.text.toString(),
         type = workLeaveTypeEnum?.ordinal.orDefault()
     ).let {

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleave.create
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -16,7 +17,6 @@ import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.constant.WorkLeaveTypeEnum
 import app.bridavex.taskeep.databinding.FragmentSubmitWorkLeaveBinding
-import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.hourlyworkleave.HourlyWorkLeaveBottomSheet
 import app.bridavex.taskeep.webservice.viewmodel.WorkLeaveViewModel
@@ -43,17 +43,20 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import saman.zamani.persiandate.PersianDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForFromDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 
 @AndroidEntryPoint
 class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
 
-    private var binding: FragmentSubmitWorkLeaveBinding? = null
+    internal var binding: FragmentSubmitWorkLeaveBinding? = null
     /**
      * Setting the type rewrites the type field, then refreshes the value text and the confirm
      * button state, so both always follow the selected type; a null type leaves the type text as
      * it is but still clears the value text.
      */
-    private var workLeaveTypeEnum: WorkLeaveTypeEnum? = null
+    internal var workLeaveTypeEnum: WorkLeaveTypeEnum? = null
         set(value) {
             field = value
             value?.let {
@@ -75,31 +78,31 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
             setupValueInputData()
             checkButtonEnableState()
         }
-    private val workLeaveViewModel: WorkLeaveViewModel by activityViewModels()
+    internal val workLeaveViewModel: WorkLeaveViewModel by activityViewModels()
 
     //value fields
-    private var hourlyTimeOffDate: PersianDate? = null
-    private var hourlyTimeOffDateFromTime: PersianDate? = null
-    private var hourlyTimeOffDateToTime: PersianDate? = null
+    internal var hourlyTimeOffDate: PersianDate? = null
+    internal var hourlyTimeOffDateFromTime: PersianDate? = null
+    internal var hourlyTimeOffDateToTime: PersianDate? = null
     private var tempHourlyTimeOffDate: PersianDate? = null
     private var tempHourlyTimeOffDateFromTime: PersianDate? = null
     private var tempHourlyTimeOffDateToTime: PersianDate? = null
 
     //value fields
-    private var periodOfTimeOffDateFromDate: PersianDate? = null
-    private var periodOfTimeOffDateFromDateTime: PersianDate? = null
-    private var periodOfTimeOffDateToDate: PersianDate? = null
-    private var periodOfTimeOffDateToDateTime: PersianDate? = null
-    private var tempPeriodOfTimeOffDateFromDate: PersianDate? = null
-    private var tempPeriodOfTimeOffDateFromDateTime: PersianDate? = null
-    private var tempPeriodOfTimeOffDateToDate: PersianDate? = null
-    private var tempPeriodOfTimeOffDateToDateTime: PersianDate? = null
+    internal var periodOfTimeOffDateFromDate: PersianDate? = null
+    internal var periodOfTimeOffDateFromDateTime: PersianDate? = null
+    internal var periodOfTimeOffDateToDate: PersianDate? = null
+    internal var periodOfTimeOffDateToDateTime: PersianDate? = null
+    internal var tempPeriodOfTimeOffDateFromDate: PersianDate? = null
+    internal var tempPeriodOfTimeOffDateFromDateTime: PersianDate? = null
+    internal var tempPeriodOfTimeOffDateToDate: PersianDate? = null
+    internal var tempPeriodOfTimeOffDateToDateTime: PersianDate? = null
 
     /**
      * Set by the description watcher and by a confirmed value; the back callback reads it to
      * decide whether to ask before leaving.
      */
-    private var hasChanged = false
+    internal var hasChanged = false
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     @Inject
@@ -129,7 +132,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                 if (hasChanged) {
                     requireActivity()
                         .showNotSavingChangesWithBackPressedBottomSheet(
-                            unsavedChangesDiscard = {
+                            discardChangesAction = {
                                 findNavController().popBackStack()
                             }
                         )
@@ -150,23 +153,23 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
             val itemList = arrayListOf(
                 ItemSelectorModel(
                     id = "1",
-                    itemName = getString(R.string.str_daily),
-                    checked = workLeaveTypeEnum == WorkLeaveTypeEnum.DAILY,
-                    selectAction = {
+                    title = getString(R.string.str_daily),
+                    selected = workLeaveTypeEnum == WorkLeaveTypeEnum.DAILY,
+                    callback = {
                         workLeaveTypeEnum = WorkLeaveTypeEnum.DAILY
                     }
                 ),
                 ItemSelectorModel(
                     id = "2",
-                    itemName = getString(R.string.str_hourly),
-                    checked = workLeaveTypeEnum == WorkLeaveTypeEnum.HOURLY,
-                    selectAction = {
+                    title = getString(R.string.str_hourly),
+                    selected = workLeaveTypeEnum == WorkLeaveTypeEnum.HOURLY,
+                    callback = {
                         workLeaveTypeEnum = WorkLeaveTypeEnum.HOURLY
                     }
                 ),
             )
             ItemSelectorBottomSheet(
-                title = getString(R.string.str_time_off_type),
+                titleText = getString(R.string.str_time_off_type),
                 itemList = itemList
             ).show(requireActivity().supportFragmentManager, null)
         }
@@ -178,7 +181,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                 null -> {
                     binding?.parent?.showSnackBarComponent(
                         title = getString(R.string.str_time_off_type_not_specified),
-                        iconRes = R.drawable.alertcircle_16,
+                        icon = R.drawable.alertcircle_16,
                         colorType = ColorType.WARNING
                     )
                 }
@@ -239,7 +242,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                                 )
                             ) {
                                 lifecycleScope.launch {
-                                    workLeaveViewModel.submitWorkLeave()
+                                    submitAndCollectWorkLeave()
                                 }
                             }
                         }
@@ -260,7 +263,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                                 )
                             ) {
                                 lifecycleScope.launch {
-                                    workLeaveViewModel.submitWorkLeave()
+                                    submitAndCollectWorkLeave()
                                 }
                             }
                         }
@@ -270,7 +273,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         }
     }
 
-    private fun showHourlyDateSelectorBottomSheet() {
+    internal fun showHourlyDateSelectorBottomSheet() {
         // Temp fields hold the in-progress edit across the chain of sheets; they are seeded from
         // the confirmed values only when empty, so returning from a sub-picker keeps the
         // unconfirmed choice instead of resetting it to the saved one.
@@ -289,32 +292,32 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         // dismiss the sheet they belong to.
         var hourlyWorkLeaveBottomSheet: HourlyWorkLeaveBottomSheet? = null
         hourlyWorkLeaveBottomSheet = HourlyWorkLeaveBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
-            tempDate = tempHourlyTimeOffDate,
-            tempFromTime = tempHourlyTimeOffDateFromTime,
-            tempToTime = tempHourlyTimeOffDateToTime,
-            onDateSelectAction = { date, fromTime, toTime ->
+            titleText = getString(R.string.str_value_of_off_type),
+            selectedDate = tempHourlyTimeOffDate,
+            fromDateTime = tempHourlyTimeOffDateFromTime,
+            toDateTime = tempHourlyTimeOffDateToTime,
+            dateOnClickCallback = { date, fromTime, toTime ->
                 tempHourlyTimeOffDate = date
                 tempHourlyTimeOffDateFromTime = fromTime
                 tempHourlyTimeOffDateToTime = toTime
                 hourlyWorkLeaveBottomSheet?.dismiss()
                 showHourlyTimeOffDatePickerBottomSheet()
             },
-            onFromTimeSelectAction = { date, fromTime, toTime ->
+            fromTimeOnClickCallback = { date, fromTime, toTime ->
                 tempHourlyTimeOffDate = date
                 tempHourlyTimeOffDateFromTime = fromTime
                 tempHourlyTimeOffDateToTime = toTime
                 hourlyWorkLeaveBottomSheet?.dismiss()
                 showHourlyTimeOffFromTimeTimePickerBottomSheet()
             },
-            onToTimeSelectAction = { date, fromTime, toTime ->
+            toTimeOnClickCallback = { date, fromTime, toTime ->
                 tempHourlyTimeOffDate = date
                 tempHourlyTimeOffDateFromTime = fromTime
                 tempHourlyTimeOffDateToTime = toTime
                 hourlyWorkLeaveBottomSheet?.dismiss()
                 showHourlyTimeOffToTimeTimePickerBottomSheet()
             },
-            onConfirmAction = { date, fromTime, toTime ->
+            primaryOnClickCallback = { date, fromTime, toTime ->
                 if (date == null) {
                     showToast(requireActivity(), getString(R.string.str_date_not_selected))
                 } else if (fromTime == null) {
@@ -368,7 +371,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                     }
                 }
             },
-            onDismissAction = {
+            cancelOnClickCallback = {
                 tempHourlyTimeOffDate = null
                 tempHourlyTimeOffDateToTime = null
                 tempHourlyTimeOffDateFromTime = null
@@ -383,15 +386,15 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         // Starts from the confirmed date; the choice goes into the temp field and the hourly sheet
         // is reopened to show it.
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
-            desc = getString(R.string.str_in_date),
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            tempDate = hourlyTimeOffDate,
-            cancelAction = {
+            titleText = getString(R.string.str_value_of_off_type),
+            descText = getString(R.string.str_in_date),
+            calendarType = sharedPreferences.getCalendarType(),
+            showDatePersianDate = hourlyTimeOffDate,
+            cancelOnClickCallback = {
                 datePickerBottomSheet?.dismiss()
                 showHourlyDateSelectorBottomSheet()
             },
-            selectAction = { date ->
+            primaryOnClickCallback = { date ->
                 tempHourlyTimeOffDate = date
                 datePickerBottomSheet?.dismiss()
                 showHourlyDateSelectorBottomSheet()
@@ -404,17 +407,17 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
         // When no from time is being edited the clock opens at 08:30 of the current day.
         timePickerBottomSheet = TimeClockPickerBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
-            desc = getString(R.string.str_from_time),
-            tempTime = tempHourlyTimeOffDateFromTime ?: PersianDate().apply {
+            titleText = getString(R.string.str_value_of_off_type),
+            descText = getString(R.string.str_from_time),
+            showDatePersianDate = tempHourlyTimeOffDateFromTime ?: PersianDate().apply {
                 this.hour = 8
                 this.minute = 30
             },
-            cancelAction = {
+            cancelOnClickCallback = {
                 timePickerBottomSheet?.dismiss()
                 showHourlyDateSelectorBottomSheet()
             },
-            selectAction = { time ->
+            primaryOnClickCallback = { time ->
                 tempHourlyTimeOffDateFromTime = time
                 timePickerBottomSheet?.dismiss()
                 showHourlyDateSelectorBottomSheet()
@@ -427,17 +430,17 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         var timePickerBottomSheet: TimeClockPickerBottomSheet? = null
         // The to-time clock uses the same 08:30 starting point when nothing has been picked yet.
         timePickerBottomSheet = TimeClockPickerBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
-            desc = getString(R.string.str_to_time),
-            tempTime = tempHourlyTimeOffDateToTime ?: PersianDate().apply {
+            titleText = getString(R.string.str_value_of_off_type),
+            descText = getString(R.string.str_to_time),
+            showDatePersianDate = tempHourlyTimeOffDateToTime ?: PersianDate().apply {
                 this.hour = 8
                 this.minute = 30
             },
-            cancelAction = {
+            cancelOnClickCallback = {
                 timePickerBottomSheet?.dismiss()
                 showHourlyDateSelectorBottomSheet()
             },
-            selectAction = { time ->
+            primaryOnClickCallback = { time ->
                 tempHourlyTimeOffDateToTime = time
                 timePickerBottomSheet?.dismiss()
                 showHourlyDateSelectorBottomSheet()
@@ -446,7 +449,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         timePickerBottomSheet.show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun showDailyDateSelectorBottomSheet() {
+    internal fun showDailyDateSelectorBottomSheet() {
         // Same seeding rule as the hourly flow: the temps keep an unfinished edit across
         // sub-pickers and are filled from the confirmed range only when empty.
         if (tempPeriodOfTimeOffDateFromDate == null && periodOfTimeOffDateFromDate != null) {
@@ -464,17 +467,12 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         }
         var dateSelectorBottomSheet: DateSelectorBottomSheet? = null
         dateSelectorBottomSheet = DateSelectorBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
+            titleText = getString(R.string.str_value_of_off_type),
             fromDate = tempPeriodOfTimeOffDateFromDate,
-            fromTime = tempPeriodOfTimeOffDateFromDateTime,
+            fromDateTime = tempPeriodOfTimeOffDateFromDateTime,
             toDate = tempPeriodOfTimeOffDateToDate,
-            toTime = tempPeriodOfTimeOffDateToDateTime,
-            fromTimeShow = true,
-            fromTimeEditable = true,
-            toTimeShow = true,
-            toTimeEditable = true,
-            showConfirmButton = true,
-            onToDateSelectAction = { fromDate, fromTime, toDate, toTime ->
+            toDateTime = tempPeriodOfTimeOffDateToDateTime,
+            toDateOnClickCallback = { fromDate, fromTime, toDate, toTime ->
                 tempPeriodOfTimeOffDateFromDate = fromDate
                 tempPeriodOfTimeOffDateFromDateTime = fromTime
                 tempPeriodOfTimeOffDateToDate = toDate
@@ -482,7 +480,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                 dateSelectorBottomSheet?.dismiss()
                 showPeriodOfTimeOffToDateDatePickerBottomSheet()
             },
-            onToTimeSelectAction = { fromDate, fromTime, toDate, toTime ->
+            fromDateOnClickCallback = { fromDate, fromTime, toDate, toTime ->
                 tempPeriodOfTimeOffDateFromDate = fromDate
                 tempPeriodOfTimeOffDateFromDateTime = fromTime
                 tempPeriodOfTimeOffDateToDate = toDate
@@ -490,7 +488,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                 dateSelectorBottomSheet?.dismiss()
                 showPeriodOfTimeOffFromDateDatePickerBottomSheet()
             },
-            onConfirmAction = { fromDate, fromTime, toDate, toTime ->
+            primaryOnClickCallback = { fromDate, fromTime, toDate, toTime ->
                 if (fromDate == null) {
                     showToast(requireActivity(), getString(R.string.str_from_date_not_selected))
                 } else if (toDate == null) {
@@ -539,7 +537,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                     }
                 }
             },
-            onDismissAction = {
+            cancelOnClickCallback = {
                 tempPeriodOfTimeOffDateFromDate = null
                 tempPeriodOfTimeOffDateFromDateTime = null
                 tempPeriodOfTimeOffDateToDate = null
@@ -555,27 +553,21 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         // The description text is built from the temp from values, so it describes the in-progress
         // edit rather than the confirmed range; it is null when the view is gone.
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
-            desc = binding?.parent?.context?.let {
-                MyKotlinExtension.createDescForFromDate(
-                    it,
+            titleText = getString(R.string.str_value_of_off_type),
+            descText = binding?.parent?.context?.let {
+                it.createDescForFromDate(
                     tempPeriodOfTimeOffDateFromDate,
                     tempPeriodOfTimeOffDateFromDateTime,
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    sharedPreferences.getCalendarType()
                 )
             },
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            tempDate = tempPeriodOfTimeOffDateFromDate,
-            datePeriod = true,
-            onBackPressedAction = { _ ->
+            calendarType = sharedPreferences.getCalendarType(),
+            showDatePersianDate = tempPeriodOfTimeOffDateFromDate,
+            cancelOnClickCallback = {
                 datePickerBottomSheet?.dismiss()
                 showDailyDateSelectorBottomSheet()
             },
-            cancelAction = {
-                datePickerBottomSheet?.dismiss()
-                showDailyDateSelectorBottomSheet()
-            },
-            selectAction = { date ->
+            primaryOnClickCallback = { date ->
                 tempPeriodOfTimeOffDateFromDate = date
                 datePickerBottomSheet?.dismiss()
                 showDailyDateSelectorBottomSheet()
@@ -589,27 +581,21 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
         // Mirrors the from-date picker for the end of the range, reading and writing the temp to
         // values.
         datePickerBottomSheet = DatePickerBottomSheet(
-            title = getString(R.string.str_value_of_off_type),
-            desc = binding?.parent?.context?.let {
-                MyKotlinExtension.createDescForToDate(
-                    it,
+            titleText = getString(R.string.str_value_of_off_type),
+            descText = binding?.parent?.context?.let {
+                it.createDescForToDate(
                     tempPeriodOfTimeOffDateToDate,
                     tempPeriodOfTimeOffDateToDateTime,
-                    MyKotlinExtension.getCalendarType(sharedPreferences)
+                    sharedPreferences.getCalendarType()
                 )
             },
-            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
-            tempDate = tempPeriodOfTimeOffDateToDate,
-            datePeriod = true,
-            onBackPressedAction = { _ ->
+            calendarType = sharedPreferences.getCalendarType(),
+            showDatePersianDate = tempPeriodOfTimeOffDateToDate,
+            cancelOnClickCallback = {
                 datePickerBottomSheet?.dismiss()
                 showDailyDateSelectorBottomSheet()
             },
-            cancelAction = {
-                datePickerBottomSheet?.dismiss()
-                showDailyDateSelectorBottomSheet()
-            },
-            selectAction = { date ->
+            primaryOnClickCallback = { date ->
                 tempPeriodOfTimeOffDateToDate = date
                 datePickerBottomSheet?.dismiss()
                 showDailyDateSelectorBottomSheet()
@@ -636,7 +622,7 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                             .replace(
                                 "%s",
                                 hourlyTimeOffDate.orDefault().convertToReadableDate(
-                                    calendarType = MyKotlinExtension.getCalendarType(sharedPreferences)
+                                    calendarType = sharedPreferences.getCalendarType()
                                 )
                             )
                             .replace(
@@ -678,9 +664,9 @@ class SubmitWorkLeaveFragment : Hilt_SubmitWorkLeaveFragment() {
                     binding?.valueEditText?.editText?.setText(
                         convertPeriodOfDateToReadableDate(
                             context = requireActivity(),
-                            fromDate = fromDate.time,
-                            toDate = toDate.time,
-                            calendarType = MyKotlinExtension.getCalendarType(sharedPreferences),
+                            from = fromDate.time,
+                            to = toDate.time,
+                            calendarType = sharedPreferences.getCalendarType(),
                         )
                     )
                 } else {

@@ -1,7 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleave.create
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.utils.MyKotlinExtension.calendarType
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import app.bridavex.taskeep.utils.MyKotlinExtension.createDescForToDate
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
@@ -24,17 +24,16 @@ internal class ToDatePickedHandler(
         fragment.tempPeriodOfTimeOffDateToDate = it
         val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?> = Ref.ObjectRef()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
-            dialogTitle = fragment.getString(R.string.str_value_of_off_type),
-            descriptionText = fragment.binding?.parent?.context?.createDescForToDate(
+            titleText = fragment.getString(R.string.str_value_of_off_type),
+            descText = fragment.binding?.parent?.context?.createDescForToDate(
                 fragment.tempPeriodOfTimeOffDateToDate,
                 fragment.tempPeriodOfTimeOffDateToDateTime,
-                calendarType = fragment.sharedPreferences.calendarType
+                calendarType = fragment.sharedPreferences.getCalendarType()
             ),
-            leastTime = fragment.tempPeriodOfTimeOffDateToDateTime,
-            onDismiss = ToDateTimePickerDismissHandler(
+            cancelOnClickCallback = ToDateTimePickerDismissHandler(
                 timePickerBottomSheet = timePickerBottomSheet, fragment = fragment
             ),
-            onTimePick = ToDateTimePickedHandler(fragment, timePickerBottomSheet)
+            primaryOnClickCallback = ToDateTimePickedHandler(fragment, timePickerBottomSheet)
         )
         timePickerBottomSheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
     }

@@ -157,7 +157,7 @@ class WorkLeaveRequestAdapter(
                                         PersianDate(
                                             item.startAtUnix.orDefault()
                                         ), false, true,
-                                        isEn = false
+                                        showAmPm = false
                                     )
                                 ).replace(
                                     "%f",
@@ -165,7 +165,7 @@ class WorkLeaveRequestAdapter(
                                         PersianDate(item.endAtUnix.orDefault()),
                                         false,
                                         true,
-                                        isEn = false
+                                        showAmPm = false
                                     )
                                 )
                             binding.timeOffValueText.visible()

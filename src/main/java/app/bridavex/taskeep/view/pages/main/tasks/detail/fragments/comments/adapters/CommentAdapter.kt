@@ -1,5 +1,9 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.adapters
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getTagInTextKey
+import app.bridavex.taskeep.utils.MyKotlinExtension.getAllTagInTextMatcher
+import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
+import app.bridavex.taskeep.utils.MyKotlinExtension.getTagInTextValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -65,7 +69,7 @@ class CommentAdapter(
             // keeps its layout background.
             if (callback != null) {
                 binding.parent.background =
-                    customDrawable(0, 0f, 0f, 0f, 0f, shapeColor = ContextCompat.getColor(binding.parent.context, R.color.ripple_primary))
+                    customDrawable(0, 0f, 0f, 0f, 0f, rippleColor = ContextCompat.getColor(binding.parent.context, R.color.ripple_primary))
             }
 
             if (item.isMainHeader) {
@@ -79,8 +83,8 @@ class CommentAdapter(
                 // Avatars load only when a URL exists; otherwise the recycled view keeps the image
                 // from the previous item.
                 if (item.memberCreator?.memberProfileImgUrl != null) {
-                    binding.largeHeaderAvatarComponent.loadItemImage(imgUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
-                    binding.mediumHeaderAvatarComponent.loadItemImage(imgUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
+                    binding.largeHeaderAvatarComponent.loadItemImage(imageUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
+                    binding.mediumHeaderAvatarComponent.loadItemImage(imageUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
                 }
                 val creatorName =
                     item.memberCreator?.memberName.orWithoutName(binding.parent.context)
@@ -127,24 +131,22 @@ class CommentAdapter(
 
 
             // region Add View On Tag In Text
-            val matcher = MyKotlinExtension.getAllTagInTextMatcher(
-                changeStyleRightWithEndForHtml(
+            val matcher = (changeStyleRightWithEndForHtml(
                     item.comment.orDefault()
-                )
-            )
+                )).getAllTagInTextMatcher()
 
             // Each tag token in the comment is replaced by an inline view. Its label comes from
             // the matching mention or file found by id in the item's lists.
             while (matcher.find()) {
-                val tagFor = MyKotlinExtension.getTagInTextKey(matcher.group(0))
+                val tagFor = matcher.group(0).getTagInTextKey()
                 val tagValue =
-                    MyKotlinExtension.getTagInTextValue(matcher.group(0))
+                    matcher.group(0).getTagInTextValue()
 
                 val tagId = when (tagFor.lowercase()) {
                     "member" -> {
                         val memberModel =
                             item.memberMentions.find { it.memberId == tagValue }
-                        MyKotlinExtension.createNameForTag(memberModel?.memberName)
+                        memberModel?.memberName.createNameForTag()
                     }
 
                     "subtask" -> {
@@ -153,7 +155,7 @@ class CommentAdapter(
                         // A mention marked as a subtask shows its title; any other task shows
                         // "#number". When no task with that id is mentioned, this becomes "#null".
                         if (taskModel != null && taskModel.isSubtask == true) {
-                            MyKotlinExtension.createNameForTag(taskModel.title)
+                            taskModel.title.createNameForTag()
                         } else {
                             "#${taskModel?.number}"
                         }
@@ -163,7 +165,7 @@ class CommentAdapter(
                         val taskModel =
                             item.taskMentions.find { it.taskId == tagValue }
                         if (taskModel != null && taskModel.isSubtask == true) {
-                            MyKotlinExtension.createNameForTag(taskModel.title)
+                            taskModel.title.createNameForTag()
                         } else {
                             "#${taskModel?.number}"
                         }
@@ -171,13 +173,13 @@ class CommentAdapter(
 
                     else -> {
                         val fileModel = item.files.find { it.fileId == tagValue }
-                        MyKotlinExtension.createNameForTag(fileModel?.fileName)
+                        fileModel?.fileName.createNameForTag()
                     }
                 }
 
                 binding.descText.addViewToText(
-                    viewName = tagId,
-                    replaceText = matcher.group(0).orDefault(),
+                    title = tagId,
+                    replacementText = matcher.group(0).orDefault(),
                     addedViewToTextType = when (tagFor.lowercase()) {
                         "member" -> {
                             AddedViewToTextType.MEMBER
@@ -224,9 +226,9 @@ class CommentAdapter(
                     // count tag. A new FileAdapter is created on every bind. Nested scrolling is
                     // turned off so the inner list moves with the outer one.
                     if (item.showFiles && item.files.isNotEmpty()) {
-                        val adapter = FileAdapter(onMenuClick = { view, file ->
+                        val adapter = FileAdapter(iconCallback = { view, file ->
                             onFileMenuClick?.invoke(view, file)
-                        }, onItemClick = { view, file ->  onFileClick?.invoke(view, file)})
+                        }, callback = { view, file ->  onFileClick?.invoke(view, file)})
                         binding.filesRV.adapter = adapter
                         binding.filesRV.layoutManager = LinearLayoutManager(binding.parent.context)
                         binding.filesRV.setNestedScrollingEnabled(false)

@@ -256,10 +256,10 @@ class CommentWithoutPagingAdapter(
                         // files; file clicks are forwarded to the adapter-level callbacks.
                         val fileAdapter =
                             FileAdapter(
-                                onMenuClick = { v, fileModel ->
+                                iconCallback = { v, fileModel ->
                                     onFileMenuClick?.invoke(v, fileModel)
                                 },
-                                onClick = { v, fileModel ->
+                                callback = { v, fileModel ->
                                     onFileClick?.invoke(v, fileModel)
                                 })
                         binding.filesRV.adapter = fileAdapter

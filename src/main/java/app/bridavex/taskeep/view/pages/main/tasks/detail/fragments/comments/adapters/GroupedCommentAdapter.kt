@@ -95,7 +95,7 @@ class GroupedCommentAdapter(
             )
 
             //region comments
-            val subtasksAdapter = CommentAdapter(calendarType = calendarType, callBack = {
+            val subtasksAdapter = CommentAdapter(calendarType = calendarType, callback = {
                 if (callback != null) callback?.invoke(it)
             })
             // A fresh CommentAdapter is attached on every bind, so the nested list never reuses

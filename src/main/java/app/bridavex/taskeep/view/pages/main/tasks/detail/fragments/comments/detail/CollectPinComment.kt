@@ -6,6 +6,6 @@ import app.bridavex.taskeep.model.CommentModel
  * Runs the pin request for this comment and lets PinCommentCollector drive loading, reload and
  * error display.
  */
-private suspend fun DetailCommentFragment.collectPinComment(comment: CommentModel) {
+internal suspend fun DetailCommentFragment.collectPinComment(comment: CommentModel) {
     commentViewModel.pinComment(comment.id).collect(PinCommentCollector(this))
 }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.detail
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -59,18 +60,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetailCommentFragment : Fragment() {
+class DetailCommentFragment : Hilt_DetailCommentFragment() {
 
-    private var binding: FragmentDetailCommentBinding? = null
+    internal var binding: FragmentDetailCommentBinding? = null
 
     private val taskFileViewModel: TaskFileViewModel by activityViewModels()
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val commentViewModel: CommentViewModel by activityViewModels()
-    private val projectViewModel: ProjectViewModel by activityViewModels()
-    private var commentsAdapter: CommentAdapter? = null
-    private var mainCommentAdapter: CommentWithoutPagingAdapter? = null
+    internal val taskViewModel: TaskViewModel by activityViewModels()
+    internal val commentViewModel: CommentViewModel by activityViewModels()
+    internal val projectViewModel: ProjectViewModel by activityViewModels()
+    internal var commentsAdapter: CommentAdapter? = null
+    internal var mainCommentAdapter: CommentWithoutPagingAdapter? = null
     private var commentId: String = ""
-    private var concatAdapter: ConcatAdapter? = null
+    internal var concatAdapter: ConcatAdapter? = null
     @Inject
     lateinit var sharedPreferences: SharedPreferences
 
@@ -110,10 +111,10 @@ class DetailCommentFragment : Fragment() {
     }
 
     // Runs while the fragment itself (not its view) is at least STARTED.
-    private fun checkAccess() {
+    internal fun checkAccess() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                projectViewModel.checkAccessBlock(this@DetailCommentFragment)
+                collectCheckAccess()
             }
         }
     }
@@ -138,7 +139,7 @@ class DetailCommentFragment : Fragment() {
         }
     }
 
-    private fun setupData() {
+    internal fun setupData() {
         // The secondary title is set only for a non-empty task number. The literal "%s" in the
         // template is replaced with that number.
         if (taskViewModel.selectedTaskModelLiveData.value?.number.isNullOrEmpty().not()) {
@@ -153,7 +154,7 @@ class DetailCommentFragment : Fragment() {
     private fun setupMainComment() {
         // Tapping a file opens it when a local copy already exists in Downloads/Taskeep. Otherwise
         // it shows the same download menu as the file's menu button.
-        mainCommentAdapter = CommentWithoutPagingAdapter(MyKotlinExtension.getCalendarType(sharedPreferences), false, onFileClick = { v, f ->
+        mainCommentAdapter = CommentWithoutPagingAdapter(sharedPreferences.getCalendarType(), false, onFileClick = { v, f ->
             if (fileExists(f)) {
                 openFile(f)
             } else {
@@ -161,7 +162,7 @@ class DetailCommentFragment : Fragment() {
             }
         }, onFileMenuClick = { v, f ->
             fileMenuOnClick(v, f)
-        }, onCommentMenuClick = { v, d ->
+        }, onMenuClick = { v, d ->
             commentMenuOnClick(v, d)
         })
         binding?.mainTaskRV?.apply {
@@ -174,11 +175,11 @@ class DetailCommentFragment : Fragment() {
         }
         // When no comment is selected, the adapter is left with an empty list.
         if (commentViewModel.selectedCommentModelLiveData.value != null) {
-            // The main comment is shown as a copy with isCompleted and showRepliesCount set, so it
-            // renders in its full form with a reply count. The LiveData value itself is not
+            // The main comment is shown as a copy with isMainHeader and showFiles set, so it
+            // renders in its full form with its files listed inline. The LiveData value itself is not
             // changed, and the copy is submitted as a one-item list.
             val data = commentViewModel
-                .selectedCommentModelLiveData.value?.copy(isCompleted = true, showRepliesCount = true)
+                .selectedCommentModelLiveData.value?.copy(isMainHeader = true, showFiles = true)
             mainCommentAdapter?.submitList(arrayListOf(data))
         }
         // Each call to setupMainComment starts another access-check collection.
@@ -193,19 +194,19 @@ class DetailCommentFragment : Fragment() {
                 // Collection is tied to the view lifecycle. It stops when the view stops and
                 // restarts when the view starts again.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    commentViewModel.observeReplies(this@DetailCommentFragment)
+                    RepliesLoader(this@DetailCommentFragment).load(this)
                 }
             }
         }
     }
 
-    private fun fileMenuOnClick(view: View, data: FileModel) {
+    internal fun fileMenuOnClick(view: View, data: FileModel) {
         popupComponent.showPopup(
-            anchor = view, list = arrayListOf(
+            anchorView = view, itemList = arrayListOf(
                 MainPopupModel(
-                    value = getString(R.string.str_download),
+                    title = getString(R.string.str_download),
                     icon = R.drawable.download_16,
-                    onClick = {
+                    callback = {
                         popupComponent.dismissPopup()
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             // On API 23 and above, the first download shows a guide about storage
@@ -216,11 +217,10 @@ class DetailCommentFragment : Fragment() {
                                 var sheet: MainAlertBottomSheet? = null
                                 // The sheet is declared before it is assigned so that onConfirmed
                                 // can dismiss the sheet that contains it.
-                                sheet = MainAlertBottomSheet(title = getString(R.string.str_storage_permission_for_download_file),
-                                    description = getString(R.string.str_storage_permission_for_download_file_desc),
-                                    buttonTitle = getString(R.string.str_i_understood),
-                                    isCancelable = false,
-                                    onConfirmed = {
+                                sheet = MainAlertBottomSheet(titleText = getString(R.string.str_storage_permission_for_download_file),
+                                    descText = getString(R.string.str_storage_permission_for_download_file_desc),
+                                    primaryButtonText = getString(R.string.str_i_understood),
+                                    primaryOnClickCallback = {
                                         sharedPreferences.edit {
                                             // Confirming stores the flag, so the guide is shown
                                             // only once per install unless preferences are
@@ -250,7 +250,7 @@ class DetailCommentFragment : Fragment() {
         )
     }
 
-    private fun downloadFile(data: FileModel) {
+    internal fun downloadFile(data: FileModel) {
         // The file is requested by its id. A null fileName falls back to orDefault().
         androidDownloader.downloadFile("https://api.notes-service.example/api/task-management/v1/comment/download/?id=${data.id}", data.fileName.orDefault())
         view?.showSnackBarComponent(
@@ -258,7 +258,7 @@ class DetailCommentFragment : Fragment() {
         )
     }
 
-    private fun openFile(data: FileModel) {
+    internal fun openFile(data: FileModel) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This path must match the one fileExists checks. If they differ, a tap would try to
             // open a file that is not there, or would download again instead of opening.
@@ -282,37 +282,36 @@ class DetailCommentFragment : Fragment() {
         }
     }
 
-    private fun fileExists(data: FileModel) = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator + "Taskeep" + File.separator + data.fileName).exists()
+    internal fun fileExists(data: FileModel) = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path + File.separator + "Taskeep" + File.separator + data.fileName).exists()
 
-    private fun commentMenuOnClick(view: View, data: CommentModel) {
+    internal fun commentMenuOnClick(view: View, data: CommentModel) {
         // The comment's creator can pin, edit and delete. Everyone else sees only delete.
         if (data.memberCreator?.currentMemberIsOwner == true) {
             val list = arrayListOf(
                 MainPopupModel(
-                    value = if (data.isPin) getString(R.string.str_unpin) else getString(R.string.str_pin),
+                    title = if (data.isPin) getString(R.string.str_unpin) else getString(R.string.str_pin),
                     icon = if (data.isPin) R.drawable.pinnedoff_16 else R.drawable.pin_16,
-                    onClick = {
+                    callback = {
                         pinComment(data)
                         popupComponent.dismissPopup()
                     }
                 ), MainPopupModel(
-                    value = getString(R.string.str_edit),
+                    title = getString(R.string.str_edit),
                     icon = R.drawable.pencil_16,
-                    onClick = {
+                    callback = {
                         findNavController().navigate(R.id.submitCommentFragment, bundleOf("IS_EDIT" to true, "DATA" to data))
                         popupComponent.dismissPopup()
                     }
                 ), MainPopupModel(
-                    value = getString(R.string.str_delete),
+                    title = getString(R.string.str_delete),
                     icon = R.drawable.trash_16,
-                    isDanger = true,
-                    onClick = {
+                    dangerMode = true,
+                    callback = {
                         var sheet: MainAlertBottomSheet? = null
                         sheet = MainAlertBottomSheet(
-                            title = getString(R.string.str_comment_file),
-                            description = getString(R.string.str_comment_file_desc),
-                            isConfirmation = true,
-                            onConfirmed = {
+                            titleText = getString(R.string.str_comment_file),
+                            descText = getString(R.string.str_comment_file_desc),
+                            primaryOnClickCallback = {
                                 sheet?.dismiss()
                                 deleteComment(data)
                             }
@@ -326,9 +325,9 @@ class DetailCommentFragment : Fragment() {
             if (data.isReply) {
                 list.add(
                     0, MainPopupModel(
-                        value = if (data.isAnswer) getString(R.string.str_remove_answer) else getString(R.string.str_answer),
+                        title = if (data.isAnswer) getString(R.string.str_remove_answer) else getString(R.string.str_answer),
                         icon = if (data.isAnswer) R.drawable.star_off_16 else R.drawable.star_16,
-                        onClick = {
+                        callback = {
                             answerComment(data)
                             popupComponent.dismissPopup()
                         }
@@ -339,18 +338,17 @@ class DetailCommentFragment : Fragment() {
             popupComponent.showPopup(view, list)
         } else {
             popupComponent.showPopup(
-                anchor = view, list = arrayListOf(
+                anchorView = view, itemList = arrayListOf(
                     MainPopupModel(
-                        value = getString(R.string.str_delete),
+                        title = getString(R.string.str_delete),
                         icon = R.drawable.trash_16,
-                        isDanger = true,
-                        onClick = {
+                        dangerMode = true,
+                        callback = {
                             var sheet: MainAlertBottomSheet? = null
                             sheet = MainAlertBottomSheet(
-                                title = getString(R.string.str_comment_file),
-                                description = getString(R.string.str_comment_file_desc),
-                                isConfirmation = true,
-                                onConfirmed = {
+                                titleText = getString(R.string.str_comment_file),
+                                descText = getString(R.string.str_comment_file_desc),
+                                primaryOnClickCallback = {
                                     sheet?.dismiss()
                                     deleteComment(data)
                                 }
@@ -364,12 +362,12 @@ class DetailCommentFragment : Fragment() {
         }
     }
 
-    private fun deleteComment(comment: CommentModel) {
+    internal fun deleteComment(comment: CommentModel) {
         // Deleting needs a connection. Offline, the tap does nothing.
         if (binding?.parent?.context.isNetworkConnected(false)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    commentViewModel.deleteCommentBlock(this@DetailCommentFragment, comment)
+                    collectDeleteComment(comment)
                 }
             }
         }
@@ -377,11 +375,11 @@ class DetailCommentFragment : Fragment() {
 
     private fun pinComment(comment: CommentModel) {
         // Pinning uses the same network check. Whether it pins or unpins is left to
-        // pinCommentBlock.
+        // the server.
         if (binding?.parent?.context.isNetworkConnected(false)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    commentViewModel.pinCommentBlock(this@DetailCommentFragment, comment)
+                    collectPinComment(comment)
                 }
             }
         }
@@ -392,7 +390,7 @@ class DetailCommentFragment : Fragment() {
         if (binding?.parent?.context.isNetworkConnected(false)) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    commentViewModel.answerCommentBlock(this@DetailCommentFragment, comment)
+                    collectAnswerComment(comment)
                 }
             }
         }

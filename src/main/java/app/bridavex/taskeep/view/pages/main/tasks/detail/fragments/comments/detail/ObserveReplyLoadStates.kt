@@ -5,16 +5,14 @@ import app.bridavex.taskeep.R
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
 
-private suspend fun DetailCommentFragment.observeReplyLoadStates() {
+internal suspend fun DetailCommentFragment.observeReplyLoadStates() {
     // collectLatest drops handling of an older load state when a newer one arrives.
     commentsAdapter?.loadStateFlow?.collectLatest {
         Timber.d("LoadStateData::: ${it.append.endOfPaginationReached}")
         when (it.refresh) {
             is LoadState.Loading -> {
                 binding?.loadingParent?.showLoadingParent(
-                    isLoading = true,
-                    lockScreen = true,
-                    isInitialLoading = true
+                    show = true
                 )
             }
 
@@ -23,22 +21,22 @@ private suspend fun DetailCommentFragment.observeReplyLoadStates() {
                 // items; an unfinished append with zero items shows no banner.
                 if (it.append.endOfPaginationReached && commentsAdapter?.itemCount == 0)
                     binding?.repliesParent?.showBannerParent(
-                        isVisible = true,
-                        message = getString(R.string.str_there_is_no_reply_to_show),
+                        show = true,
+                        bannerDesc = getString(R.string.str_there_is_no_reply_to_show),
                     )
-                else binding?.repliesParent?.showBannerParent(isVisible = false)
-                binding?.loadingParent?.showLoadingParent(isLoading = false)
+                else binding?.repliesParent?.showBannerParent(show = false)
+                binding?.loadingParent?.showLoadingParent(show = false)
                 // Access is checked only after a finished refresh, once the replies have loaded.
                 checkAccess()
             }
 
             is LoadState.Error -> {
-                binding?.loadingParent?.showLoadingParent(isLoading = false)
+                binding?.loadingParent?.showLoadingParent(show = false)
                 binding?.repliesParent?.showBannerParent(
-                    isVisible = true,
-                    message = getString(R.string.str_there_is_a_problem_in_get_data),
-                    showRetry = true,
-                    retryMessage = getString(R.string.str_retry),
+                    show = true,
+                    bannerDesc = getString(R.string.str_there_is_a_problem_in_get_data),
+                    bannerShowButton = true,
+                    bannerButtonTitle = getString(R.string.str_retry),
                 ) { setupData() }
             }
         }

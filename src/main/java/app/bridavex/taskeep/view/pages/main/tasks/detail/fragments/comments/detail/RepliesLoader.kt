@@ -28,16 +28,16 @@ class RepliesLoader (
             .collect {
                 // Launched on the main dispatcher so the block runs on the UI thread; it is not
                 // awaited, so it may run after the adapter below is replaced.
-                scope.launch(Dispatchers.Main, block = repliesLaunchBlock(fragment))
+                scope.launch(Dispatchers.Main) { fragment.observeReplyLoadStates() }
                 // A new adapter is built on every emission, so the list resets for each paging
                 // snapshot the flow emits.
                 fragment.commentsAdapter = CommentAdapter(
                     fragment.sharedPreferences.getCalendarType(),
                     false,
-                    onCommentSelected = repliesCommentSelected,
-                    onFileClick = repliesFileClick(fragment),
-                    onFileLongClick = repliesFileLongClick(fragment),
-                    onCommentLongClick = repliesCommentLongClick(fragment)
+                    callback = IgnoreCommentAction,
+                    onFileClick = FileOpenOrMenuClick(fragment),
+                    onFileMenuClick = FileMenuClick(fragment),
+                    onMenuClick = CommentMenuClick(fragment)
                 )
                 // Wraps the adapter with load-state header and footer so loading rows show above
                 // and below the replies.
@@ -52,7 +52,7 @@ class RepliesLoader (
                 // A null emission leaves the fresh adapter empty.
                 if (it != null)
                     // Suspends until this snapshot is replaced, so later emissions wait for it.
-                    fragment.commentsAdapter?.submitData(it.map(repliesMapper()))
+                    fragment.commentsAdapter?.submitData(it.map(CommentPinTransform()))
                 fragment.checkAccess()
             }
     }

@@ -20,10 +20,10 @@ internal class DeleteFileAction(
         // built.
         val sheet: Ref.ObjectRef<MainAlertBottomSheet?> = Ref.ObjectRef()
         sheet.element = MainAlertBottomSheet(
-            mainTitle = fragment.getString(R.string.str_delete_file),
-            description = fragment.getString(R.string.str_delete_file_desc),
-            isDelete = true,
-            rightButtonAction = RemoveFileAction(fragment, file, sheet),
+            titleText = fragment.getString(R.string.str_delete_file),
+            descText = fragment.getString(R.string.str_delete_file_desc),
+            dangerModeForPrimaryButton = true,
+            primaryOnClickCallback = RemoveFileAction(fragment, file, sheet),
         )
         sheet.element?.show(fragment.requireActivity().supportFragmentManager, null)
     }

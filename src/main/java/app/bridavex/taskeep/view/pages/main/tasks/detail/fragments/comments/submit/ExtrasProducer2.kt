@@ -8,11 +8,10 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * otherwise the default extras of the host activity.
  */
 @Suppress("FunctionName")
-internal inline fun Fragment.ExtrasProducer(
+internal fun Fragment.ExtrasProducer(
     extrasProducer: (() -> CreationExtras)?
 ): () -> CreationExtras {
     // Nothing is read when this lambda is built; both sources are evaluated on each invocation.
-    @Suppress("WRONG_INVOCATION_KIND")
     return fun (): CreationExtras {
         // Caller-supplied extras take precedence; only when the producer is null or absent do the
         // activity's default extras apply.

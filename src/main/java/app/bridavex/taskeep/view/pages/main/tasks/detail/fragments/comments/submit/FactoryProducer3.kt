@@ -7,8 +7,7 @@ import androidx.lifecycle.ViewModelProvider
  * Returns the default [ViewModelProvider.Factory] of the host activity of this [Fragment].
  */
 @Suppress("FunctionName")
-internal inline fun Fragment.FactoryProducer(): () -> ViewModelProvider.Factory {
-    @Suppress("WRONG_INVOCATION_KIND")
+internal fun Fragment.FactoryProducer(): () -> ViewModelProvider.Factory {
     return fun (): ViewModelProvider.Factory {
         // Read lazily on invocation, so the fragment must be attached to an activity by then.
         return requireActivity().defaultViewModelProviderFactory

@@ -15,18 +15,18 @@ import timber.log.Timber
 internal class PagingDataCollector(
     private val scope: CoroutineScope,
     private val fragment: SubmitReplyFragment
-) : FlowCollector<PagingData<TaskModel>> {
+) : FlowCollector<PagingData<TaskModel>?> {
     /**
      * Builds no list itself; hands the page data on to the selector sheet on the main thread,
      * since the sheet's views may only be touched there.
      */
-    override suspend fun emit(data: PagingData<TaskModel>) {
+    override suspend fun emit(data: PagingData<TaskModel>?) {
         Timber.d("pagingSource222::: " + data)
         // Each emission launches a separate job in the given scope, so emit returns before the
         // sheet is updated.
         scope.launch(Dispatchers.Main) {
             // Converts the task pages into items the selector sheet can show
-            val pageSource = data?.map { task -> fragment.toSelectorItem(task) }
+            val pageSource = data?.map { task -> TaskToItemSelectorMapper(fragment).invoke(task) }
             // If the sheet is not open when a page arrives, that emission is dropped rather than
             // held for later.
             if (fragment.taskItemSelectorBottomSheet != null)

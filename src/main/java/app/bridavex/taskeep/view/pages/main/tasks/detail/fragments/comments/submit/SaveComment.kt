@@ -40,9 +40,9 @@ internal suspend fun CoroutineScope.saveComment(fragment: SubmitCommentFragment)
 
                 SubmitCommentBodyModel(
                     comment = this,
-                    attachFilesIds = fragment.uploadingFileList.map { it.fileId.orDefault() } as ArrayList<String>,
-                    tagsName = fragment.findMembersTag(),
-                    relatedTaskIds = fragment.findTasksTag(),
+                    filesId = fragment.uploadingFileList.map { it.fileId.orDefault() } as ArrayList<String>,
+                    mentionMembersId = fragment.findMembersTag(),
+                    mentionTasksId = fragment.findTasksTag(),
                     isQuestion = fragment.showAsQuestion,
                     taskId = fragment.taskId
                 )
@@ -67,12 +67,12 @@ internal suspend fun CoroutineScope.saveComment(fragment: SubmitCommentFragment)
             val submitComment = fragment.commentViewModel.editComment(
 
                 EditCommentBodyModel(
-                    commentId = fragment.commentModel?.id ?: "",
+                    id = fragment.commentModel?.id ?: "",
                     comment = this,
-                    attachFilesIds = fragment.uploadingFileList.map { it.fileId.orDefault() } as ArrayList<String>,
-                    deleteFilesIds = fragment.deleteFilesId,
-                    tagsName = fragment.findMembersTag(),
-                    relatedTaskIds = fragment.findTasksTag(),
+                    filesId = fragment.uploadingFileList.map { it.fileId.orDefault() } as ArrayList<String>,
+                    deleteFilesId = fragment.deleteFilesId,
+                    mentionMembersId = fragment.findMembersTag(),
+                    mentionTasksId = fragment.findTasksTag(),
                 )
             )
 

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
+import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.bridavex.taskeep.R
@@ -37,21 +39,19 @@ constructor(
                 // before the sheet closes.
                 ItemSelectorModel(
                     id = it.id,
-                    parentTitle = fragment.getString(R.string.str_sub_task),
                     title = it.title.orDefault(),
-                    onClick = {
+                    callback = {
                         fragment.hasChanged = true
                         fragment.tempSubTaskItemList.clear()
                         fragment.subTaskItemList.add(element = it)
-                        val tagName = MyKotlinExtension.createNameForTag(it.title)
-                        val subTaskStyledText = MyKotlinExtension
-                            .createSpannedTextFormat(fragment.requireActivity(), AddedViewToTextType.SUB_TASK, it.id.orDefault())
+                        val tagName = it.title.createNameForTag()
+                        val subTaskStyledText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.SUB_TASK, it.id.orDefault())
                         fragment.binding?.commentEditText?.addViewToText(
-                            text = tagName,
-                            addedViewObject = subTaskStyledText,
+                            title = tagName,
+                            replacementText = subTaskStyledText,
                             addedViewToTextType = AddedViewToTextType.SUB_TASK,
-                            addedViewToTextObjId = it.id,
-                            layout = {
+                            tagValue = it.id,
+                            callback = {
 
                             }
                         )

@@ -23,6 +23,6 @@ constructor(
             )
         })
         // Opened with help hidden; the title is passed through unchanged.
-        fragment.showTaskSelectorBottomSheet(show = true, title = title, helpVisible = false)
+        fragment.showTaskSelectorBottomSheet(needFetchData = true, searchText = title, needToShow = false)
     }
 }

@@ -70,7 +70,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SubmitCommentFragment : Fragment() {
+class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
     @Inject
     lateinit var customStorageManager: CustomStorageManager
 
@@ -82,58 +82,58 @@ class SubmitCommentFragment : Fragment() {
     /**
      * Nullable so view access can be skipped safely with ?. when the view does not exist.
      */
-    private var binding: FragmentSubmitCommentBinding? = null
+    internal var binding: FragmentSubmitCommentBinding? = null
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
-    private var commentModel: CommentModel? = null
+    internal var commentModel: CommentModel? = null
 
-    private var showAsQuestion: Boolean = false
+    internal var showAsQuestion: Boolean = false
 
-    private var taskId: String = ""
+    internal var taskId: String = ""
 
-    private var hasChanged: Boolean = false
+    internal var hasChanged: Boolean = false
 
     //TODO -> VIEWMODELS
     private val taskViewModel: TaskViewModel by activityViewModels()
-    private val commentViewModel: CommentViewModel by activityViewModels()
+    internal val commentViewModel: CommentViewModel by activityViewModels()
     private val memberViewModel: MemberViewModel by activityViewModels()
     private val uploaderViewModel: UploaderViewModel by activityViewModels()
 
     /** -----------------------------Task -> Manager-----------------------------**/
-    private var taskManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
-    private val taskManagerItemList: ArrayList<UserModel> = arrayListOf()
-    private val tempTaskManagerItemList: ArrayList<UserModel> = arrayListOf()
+    internal var taskManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    internal val taskManagerItemList: ArrayList<UserModel> = arrayListOf()
+    internal var tempTaskManagerItemList: ArrayList<UserModel> = arrayListOf()
     /** -----------------------------Task -> Manager-----------------------------**/
 
     /**---------------------------Task-----------------------------**/
-    private var taskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
-    private val taskItemList: ArrayList<TaskModel> = arrayListOf()
-    private val tempTaskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var taskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal val taskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var tempTaskItemList: ArrayList<TaskModel> = arrayListOf()
     /**---------------------------Task-----------------------------**/
 
     /**---------------------------Sub Task-----------------------------**/
-    private var subTaskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
-    private val subTaskItemList: ArrayList<TaskModel> = arrayListOf()
-    private val tempSubTaskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var subTaskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal val subTaskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var tempSubTaskItemList: ArrayList<TaskModel> = arrayListOf()
     /**---------------------------Sub Task-----------------------------**/
 
-    private var fileAdapter: FileAdapter? = null
+    internal var fileAdapter: FileAdapter? = null
 
     /**
      * Ids of files the user deleted through the popup menu. They are sent with the comment as
      * deletedFileIds.
      */
-    private val deleteFilesId: ArrayList<String> = arrayListOf()
+    internal val deleteFilesId: ArrayList<String> = arrayListOf()
     /**
      * binding is still null when this initialiser runs, so the layout manager is created with a
      * null context.
      */
     private var fileLinearLayoutManager: LinearLayoutManager = LinearLayoutManager(binding?.parent?.context)
 
-    private var isEdit: Boolean? = false
+    internal var isEdit: Boolean? = false
 
-    private val uploadingFileList = mutableListOf<FileModel>()
+    internal val uploadingFileList = mutableListOf<FileModel>()
 
     //TODO -> PICK FILE
     private var uploadLauncher: ActivityResultLauncher<String> = registerForActivityResult(
@@ -198,7 +198,7 @@ class SubmitCommentFragment : Fragment() {
     }
 
     private fun setListeners() {
-        binding?.appbar?.setScrollableView(binding?.nestedParent)
+        binding?.appbar?.scrollableView = binding?.nestedParent
 
         // When there are unsaved edits, back shows a confirmation sheet before popping. Otherwise
         // it pops straight away.
@@ -206,7 +206,7 @@ class SubmitCommentFragment : Fragment() {
             override fun handleOnBackPressed() {
                 if (hasChanged) {
                     requireActivity().showNotSavingChangesWithBackPressedBottomSheet(
-                        callback = {
+                        discardChangesAction = {
                             findNavController().popBackStack()
                         }
                     )
@@ -317,7 +317,7 @@ class SubmitCommentFragment : Fragment() {
                     it.showSnackBarComponent(
                         getString(R.string.str_comment_not_entered),
                         icon = R.drawable.alertcircle_16,
-                        iconType = ColorType.WARNING
+                        colorType = ColorType.WARNING
                     )
                 }
             } else {
@@ -331,16 +331,7 @@ class SubmitCommentFragment : Fragment() {
                 // Nothing is sent when offline.
                 if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                     lifecycleScope.launch {
-                        commentViewModel.submitComment(
-                            taskId = taskId,
-                            commentId = if (isEdit == true) commentModel?.id else null,
-                            comment = binding?.commentEditText?.editText?.text?.toString().orDefault(),
-                            isQuestion = showAsQuestion,
-                            memberIds = findMembersTag(),
-                            taskIds = findTasksTag(),
-                            fileIds = uploadingFileList.map { it.fileId },
-                            deletedFileIds = deleteFilesId
-                        )
+                        saveComment(this@SubmitCommentFragment)
                     }
                 }
             }
@@ -386,7 +377,7 @@ class SubmitCommentFragment : Fragment() {
         }
     }
 
-    private fun findMembersTag():ArrayList<String>{
+    internal fun findMembersTag():ArrayList<String>{
         val allMembers:ArrayList<String> = arrayListOf()
 
         val matcher = binding?.commentEditText?.editText?.text.toString().orDefault()
@@ -404,7 +395,7 @@ class SubmitCommentFragment : Fragment() {
         return allMembers
     }
 
-    private fun findTasksTag():ArrayList<String>{
+    internal fun findTasksTag():ArrayList<String>{
         val allTaskIds:ArrayList<String> = arrayListOf()
 
         val matcher = binding?.commentEditText?.editText?.text.toString().orDefault()
@@ -544,24 +535,24 @@ class SubmitCommentFragment : Fragment() {
         setupFilesRV()
     }
 
-    private fun setupFilesRV(){
+    internal fun setupFilesRV(){
         // The adapter is rebuilt on each call and keeps the shared layout manager.
         fileAdapter = FileAdapter(
-            onPopupClick = { view, item ->
+            iconCallback = { view, item ->
                 popupComponent.showPopup(
                     view,
                     arrayListOf(
                         MainPopupModel(
                             title = getString(R.string.str_add_to_text),
-                            iconResInt = R.drawable.quote_16,
-                            onClick = {
+                            icon = R.drawable.quote_16,
+                            callback = {
                                 binding?.commentEditText?.editText?.openKeyboard()
                             }
                         ),
                         MainPopupModel(
                             title = getString(R.string.str_delete_file),
-                            iconResInt = R.drawable.trash_16,
-                            onClick = {
+                            icon = R.drawable.trash_16,
+                            callback = {
                                 deleteFilesId.add(item.fileId)
 
                                 uploadingFileList.remove(item)
@@ -573,7 +564,7 @@ class SubmitCommentFragment : Fragment() {
                 )
             },
             layoutManager = fileLinearLayoutManager,
-            onClick = { _, _ ->
+            callback = { _, _ ->
             }
         )
 
@@ -708,32 +699,9 @@ class SubmitCommentFragment : Fragment() {
         uploadingFileList.forEach { fileModel ->
             if (fileModel.inProgress == false) {
                 fileModel.inProgress = true
-
                 uploaderViewModel.uploadFile(
                     fileModel,
-                    object : ProgressCallback {
-                        override fun onProgressUpdate(percentage: Int) {
-                        }
-
-                        override fun onSuccess(fileId: String) {
-                            // Progress callbacks may arrive off the main thread. The id
-                            // assignment, tag rewrite and list refresh are all posted to the UI
-                            // thread together.
-                            requireActivity().runOnUiThread {
-                                // Setting fileId here is what makes findFilesTag start checking
-                                // this file against the tags in the text.
-                                fileModel.fileId = fileId
-
-                                changeAllTagNameWithRealId(fileModel.fileName.orDefault(), fileId)
-
-                                setupFilesRV()
-                            }
-                        }
-
-                        override fun onError() {
-                            fileModel.inProgress = false
-                        }
-                    }
+                    SubmitCommentFragmentUploadCallback(fileModel, this)
                 )
             }
         }
@@ -743,15 +711,15 @@ class SubmitCommentFragment : Fragment() {
         return FileModel(
             id = uploadingFileList.size.plus(1).toString(),
             fileName = file.name.orWithoutName(requireActivity()),
-            fileSize = file.length().toDouble().div(1024).div(1024),
-            type = file.getFileExtension().getFileTypeBasedOnExtension().ordinal,
+            sizeMB = file.length().toDouble().div(1024).div(1024),
+            fileType = file.getFileExtension().getFileTypeBasedOnExtension().ordinal,
             file = file,
             inProgress = true
         )
     }
 
     //TODO -> TASK MANAGERS
-    private fun showTaskManagerSelectorBottomSheet(
+    internal fun showTaskManagerSelectorBottomSheet(
         needFetchData: Boolean = true,
         searchText: String? = "",
         needToShow: Boolean = true
@@ -780,14 +748,13 @@ class SubmitCommentFragment : Fragment() {
                             title = if (it.fullName.isEmptyOrNull()
                                     .not()
                             ) it.fullName else it.userName,
-                            iconUrl = it.profileImgUrl,
-                            placeholderResource = R.drawable.user_16
+                            imageUrl = it.profileImgUrl,
+                            avatarPlaceHolder = R.drawable.user_16
                         )
                     } as ArrayList<ItemSelectorModel>,
-                    isSwipeableToExpand = true,
-                    isMultiSelectable = true,
-                    needSearchView = true,
-                    onTextChanged = { query, list ->
+                    isMultiSelectMode = true,
+                    showSearchBox = true,
+                    searchTextChangedCallback = { query, list ->
                         delayWorker.startTimer(
                             requireActivity(),
                             500
@@ -802,7 +769,7 @@ class SubmitCommentFragment : Fragment() {
                             )
                         }
                     },
-                    onCloseBottomSheet = {
+                    cancelOnClickCallback = {
                         tempTaskManagerItemList.clear()
                         taskManagerItemSelectorBottomSheet?.dismiss()
                     }
@@ -820,22 +787,15 @@ class SubmitCommentFragment : Fragment() {
                 // Fetches 30 members per page from the project of the selected task, with
                 // getAllUsers set. The collector receives this coroutine scope.
                 memberViewModel.allMembers(
-                    searchInput = searchText,
-                    limit = 30,
-                    projectId = taskViewModel.selectedTaskModelLiveData.value?.project?.id,
-                    getAllUsers = true
-                ).collect {
-                    requireActivity().memberPageCollector(
-                        this,
-                        it
-                    )
-                }
+                    searchText = searchText.orDefault(),
+                    pageSize = 30,
+                    projectId = taskViewModel.selectedTaskModelLiveData.value?.project?.id).collect(TaskManagerPagingCollector(this, this@SubmitCommentFragment))
             }
         }
     }
 
     //TODO -> TASK
-    private fun showTaskSelectorBottomSheet(
+    internal fun showTaskSelectorBottomSheet(
         needFetchData: Boolean = true,
         searchText: String? = "",
         needToShow: Boolean = true
@@ -854,10 +814,9 @@ class SubmitCommentFragment : Fragment() {
         if (needToShow) {
             taskItemSelectorBottomSheet = ItemSelectorBottomSheet(
                 getString(R.string.str_tasks),
-                isSwipeableToExpand = true,
-                isMultiSelectable = true,
-                needSearchView = true,
-                onTextChanged = { query, list ->
+                isMultiSelectMode = true,
+                showSearchBox = true,
+                searchTextChangedCallback = { query, list ->
                     delayWorker.startTimer(
                         requireActivity(),
                         500
@@ -870,7 +829,7 @@ class SubmitCommentFragment : Fragment() {
                         )
                     }
                 },
-                onCloseBottomSheet = {
+                cancelOnClickCallback = {
                     tempTaskItemList.clear()
 
                     taskItemSelectorBottomSheet?.dismiss()
@@ -889,23 +848,18 @@ class SubmitCommentFragment : Fragment() {
             lifecycleScope.launch {
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
-                        searchInput = searchText,
-                        limit = 30,
-                        filterBodyModel = FilterTaskBodyModel.FilterBodyModel(
-                            filterMemberType = FilterTaskMemberType.ALL_TASK.ordinal,
-                            projectInfo = arrayListOf(
+                        search = searchText,
+                        pageSize = 30,
+                        filter = FilterTaskBodyModel.FilterBodyModel(
+                            taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
+                            projectItems = arrayListOf(
                                 FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
                                     taskViewModel.selectedTaskModelLiveData.value?.project?.id
                                 )
                             )
                         ),
                     )
-                ).collect { pagingData ->
-                    requireActivity().taskPageCollector(
-                        this,
-                        pagingData
-                    )
-                }
+                ).collect(TaskPagingCollector(this, this@SubmitCommentFragment))
             }
         }
     }
@@ -930,10 +884,9 @@ class SubmitCommentFragment : Fragment() {
         if (needToShow) {
             subTaskItemSelectorBottomSheet = ItemSelectorBottomSheet(
                 getString(R.string.str_sub_tasks),
-                isSwipeableToExpand = true,
-                isMultiSelectable = true,
-                needSearchView = true,
-                onTextChanged = { query, list ->
+                isMultiSelectMode = true,
+                showSearchBox = true,
+                searchTextChangedCallback = { query, list ->
                     delayWorker.startTimer(
                         requireActivity(),
                         500
@@ -946,7 +899,7 @@ class SubmitCommentFragment : Fragment() {
                         )
                     }
                 },
-                onCloseBottomSheet = {
+                cancelOnClickCallback = {
                     tempSubTaskItemList.clear()
 
                     subTaskItemSelectorBottomSheet?.dismiss()
@@ -965,24 +918,17 @@ class SubmitCommentFragment : Fragment() {
             lifecycleScope.launch {
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
-                        searchInput = searchText,
-                        limit = 30,
-                        filterBodyModel = FilterTaskBodyModel.FilterBodyModel(
-                            filterMemberType = FilterTaskMemberType.ALL_TASK.ordinal,
-                            projectInfo = arrayListOf(
+                        search = searchText,
+                        pageSize = 30,
+                        filter = FilterTaskBodyModel.FilterBodyModel(
+                            taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
+                            projectItems = arrayListOf(
                                 FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
                                     taskViewModel.selectedTaskModelLiveData.value?.project?.id
                                 )
                             )
-                        ),
-                        ignoreTaskId = taskViewModel.selectedTaskModelLiveData.value?.id
-                    )
-                ).collect { pagingData ->
-                    requireActivity().subTaskPageCollector(
-                        this,
-                        pagingData
-                    )
-                }
+                        ))
+                ).collect(SubTaskPagingCollector(this, this@SubmitCommentFragment))
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
+import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
 import app.bridavex.taskeep.model.FileModel
 import app.bridavex.taskeep.model.FileUploadedModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
@@ -30,12 +32,9 @@ class SubmitCommentFragmentUploadCallback(
             file.fileId = fileId
             // Inserts a tag for the uploaded file into the comment text
             fragment.binding?.commentEditText?.addViewToText(
-                MyKotlinExtension.createNameForTag(file.fileName),
-                MyKotlinExtension.createSpannedTextFormat(
-                    fragment.requireActivity(),
-                    AddedViewToTextType.FILE,
-                    fileId
-                ),
+                file.fileName.createNameForTag(),
+                fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.FILE,
+                    fileId),
                 AddedViewToTextType.FILE,
                 fileId,
                 { }
@@ -50,7 +49,7 @@ class SubmitCommentFragmentUploadCallback(
     /**
      * The error text and model are ignored; only the progress flags are reset.
      */
-    override fun onError(error: String, fileModel: FileModel?) {
+    override fun onError(error: String?, fileModel: FileModel) {
         file.inProgress = false
         file.showProgress = false
         fragment.fileAdapter?.notifyDataSetChanged()

@@ -48,11 +48,11 @@ class SubmitReplyAction(
                 // selected comment becomes the replyTo target.
                 fragment.commentViewModel.submitComment(
                     body = SubmitCommentBodyModel(
-                        commentBody = commentStr,
-                        attachedFiles = fragment.uploadingFileList.map { it.id.orDefault() } as ArrayList<String>,
-                        mentionedUsers = fragment.findMembersTag(),
-                        mentionedTasks = fragment.findTasksTag(),
-                        replyTo = fragment.commentViewModel.selectedCommentModelLiveData.value?.id.orDefault(),
+                        comment = commentStr,
+                        filesId = fragment.uploadingFileList.map { it.id.orDefault() } as ArrayList<String>,
+                        mentionMembersId = fragment.findMembersTag(),
+                        mentionTasksId = fragment.findTasksTag(),
+                        replyToCommentId = fragment.commentViewModel.selectedCommentModelLiveData.value?.id.orDefault(),
                         taskId = this,
                     ),
                 ).collect(SubmitReplyResultCollector(fragment))
@@ -67,12 +67,12 @@ class SubmitReplyAction(
             }
             fragment.commentViewModel.editComment(
                 body = EditCommentBodyModel(
-                    commentId = fragment.commentModel?.id.orEmpty(),
-                    commentBody = commentStr,
-                    addedFiles = fragment.uploadingFileList.map { it.fileId.orDefault() } as ArrayList<String>,
-                    removedFiles = fragment.deleteFilesId,
-                    usersForMentioning = fragment.findMembersTag(),
-                    tasksForMentioning = fragment.findTasksTag(),
+                    id = fragment.commentModel?.id.orEmpty(),
+                    comment = commentStr,
+                    filesId = fragment.uploadingFileList.map { it.fileId.orDefault() } as ArrayList<String>,
+                    deleteFilesId = fragment.deleteFilesId,
+                    mentionMembersId = fragment.findMembersTag(),
+                    mentionTasksId = fragment.findTasksTag(),
                 ),
             ).collect(EditCommentResultCollector(fragment))
         }

@@ -69,12 +69,12 @@ import timber.log.Timber
 @AndroidEntryPoint
 class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
 
-    private var binding: FragmentSubmitReplyBinding? = null
+    internal var binding: FragmentSubmitReplyBinding? = null
     private var taskId: String? = null
-    private var commentModel: CommentModel? = null
+    internal var commentModel: CommentModel? = null
     var job: Job? = null
-    private var isEdit: Boolean? = false
-    private var deleteFilesId = arrayListOf<String>()
+    internal var isEdit: Boolean? = false
+    internal var deleteFilesId = arrayListOf<String>()
 
     @Inject
     lateinit var popupComponent: PopupComponent
@@ -85,36 +85,36 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
     @Inject
     lateinit var customStorageManager: CustomStorageManager
 
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val commentViewModel: CommentViewModel by activityViewModels()
+    internal val taskViewModel: TaskViewModel by activityViewModels()
+    internal val commentViewModel: CommentViewModel by activityViewModels()
     private val memberViewModel: MemberViewModel by activityViewModels()
     private val uploaderViewModel: UploaderViewModel by activityViewModels()
 
-    private var fileAdapter: FileAdapter? = null
-    private val uploadingFileList: MutableList<FileModel> = arrayListOf()
+    internal var fileAdapter: FileAdapter? = null
+    internal val uploadingFileList: MutableList<FileModel> = arrayListOf()
 
 
     /**
      * Sheets are kept in fields so that debounced searches can push new paging data into the one
      * already open.
      */
-    private var taskManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
-    private var taskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
-    private var subTaskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal var taskManagerItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    internal var taskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    internal var subTaskItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
 
-    private var taskManagerItemList: ArrayList<UserModel> = arrayListOf()
-    private var tempTaskManagerItemList: ArrayList<UserModel> = arrayListOf()
+    internal var taskManagerItemList: ArrayList<UserModel> = arrayListOf()
+    internal var tempTaskManagerItemList: ArrayList<UserModel> = arrayListOf()
 
-    private var taskItemList: ArrayList<TaskModel> = arrayListOf()
-    private var tempTaskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var taskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var tempTaskItemList: ArrayList<TaskModel> = arrayListOf()
 
-    private var subTaskItemList: ArrayList<TaskModel> = arrayListOf()
-    private var tempSubTaskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var subTaskItemList: ArrayList<TaskModel> = arrayListOf()
+    internal var tempSubTaskItemList: ArrayList<TaskModel> = arrayListOf()
 
     // The binding does not exist yet at construction time, so the context is null here.
     private var fileLinearLayoutManager: LinearLayoutManager =
         LinearLayoutManager(binding?.parent?.context)
-    private var hasChanged = false
+    internal var hasChanged = false
     private var onBackPressedCallback: OnBackPressedCallback? = null
 
     override fun onCreateView(
@@ -169,7 +169,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
 
     }
 
-    private fun setListeners() {
+    internal fun setListeners() {
         // Back with unsaved edits asks for confirmation first. Without edits it pops straight
         // away.
         onBackPressedCallback = object : OnBackPressedCallback(true) {
@@ -260,16 +260,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                     )
                 ) {
                     lifecycleScope.launch {
-                        commentViewModel.submitReply(
-                            taskId.orDefault(),
-                            commentModel,
-                            isEdit == true,
-                            binding?.commentEditText?.editText?.text.toString(),
-                            findMembersTag(),
-                            findTasksTag(),
-                            ArrayList(uploadingFileList.map { it.fileId }),
-                            deleteFilesId
-                        )
+                        SubmitReplyAction(this@SubmitReplyFragment)()
                     }
                 }
             }
@@ -312,7 +303,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         }
     }
 
-    private fun findMembersTag(): ArrayList<String> {
+    internal fun findMembersTag(): ArrayList<String> {
         val tempMembersList = arrayListOf<String>()
 
         val matcherText = (binding?.commentEditText?.editText?.text).toString()
@@ -329,7 +320,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         return tempMembersList
     }
 
-    private fun findTasksTag(): ArrayList<String> {
+    internal fun findTasksTag(): ArrayList<String> {
         val tempTasksList = arrayListOf<String>()
         val matcherText = (binding?.commentEditText?.editText?.text).toString()
             .orDefault().changeStyleRightWithEndForHtml().getAllTagInTextMatcher()
@@ -351,7 +342,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         return tempTasksList
     }
 
-    private fun setupData() {
+    internal fun setupData() {
 
         // The secondary title is set only when the task has a non-empty number, which replaces
         // "%s" in the template.
@@ -397,22 +388,22 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                             it.taskId == valueString
                         }
                         if (mentionedTask != null && mentionedTask.isSubtask == true) {
-                            createNameForTag(mentionedTask.title)
+                            mentionedTask.title.createNameForTag()
                         } else {
                             "#${mentionedTask?.number}"
                         }
                     }
 
                     "member" -> {
-                        createNameForTag(commentModel?.memberMentions?.firstOrNull {
+                        commentModel?.memberMentions?.firstOrNull {
                             it.memberId == valueString
-                        }?.memberName)
+                        }?.memberName.createNameForTag()
                     }
 
                     else -> {
-                        createNameForTag(commentModel?.files?.firstOrNull {
+                        commentModel?.files?.firstOrNull {
                             it.fileId == valueString
-                        }?.fileName)
+                        }?.fileName.createNameForTag()
                     }
                 }
                 binding?.commentText?.addViewToText(
@@ -463,17 +454,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         uploadingFileList.forEach {
             if (it.inProgress == false) {
                 it.inProgress = true
-                uploaderViewModel.uploadFile(
-                    it, object : ProgressCallback {
-                        override fun onProgress(percentage: Int) {
-                            requireActivity().runOnUiThread {
-                                // Progress refreshes the row at the file's current index in the
-                                // list. If the file has already been removed, indexOf returns -1.
-                                fileAdapter?.notifyItemChanged(uploadingFileList.indexOf(it))
-                            }
-                        }
-                    }
-                )
+                uploaderViewModel.uploadFile(it, UploadFileCallback(it, this))
             }
         }
     }
@@ -525,29 +506,29 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         return FileModel(
             id = "${uploadingFileList.size + 1}",
             fileName = orWithoutName(file.name, requireActivity()),
-            sizeInMb = (file.length()
+            sizeMB = (file.length()
                 .toDouble() / 1024) / 1024,
             fileType = getFileExtension(file).getFileTypeBasedOnExtension().ordinal,
             inProgress = true,
-            fileObject = file
+            file = file
         )
     }
 
-    private fun setupFilesRV() {
+    internal fun setupFilesRV() {
         fileAdapter = FileAdapter(
-            onFileClickListener = { view, model ->
+            iconCallback = { view, model ->
                 popupComponent.showPopup(
                     view, arrayListOf(
                         MainPopupModel(
                             title = getString(R.string.str_add_to_text),
-                            titleIcon = R.drawable.quote_16,
-                            clickListener = {
+                            icon = R.drawable.quote_16,
+                            callback = {
                                 binding?.commentEditText?.editText?.openKeyboard()
                             }),
                         MainPopupModel(
                             title = getString(R.string.str_delete_file),
-                            titleIcon = R.drawable.trash_16,
-                            clickListener = {
+                            icon = R.drawable.trash_16,
+                            callback = {
                                 uploadingFileList.remove(model)
                                 if (model.fileId.isNotEmpty()) {
                                     // Only files that already have a server id are queued for
@@ -561,8 +542,8 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                     )
                 )
             },
-            fileLayoutManager = fileLinearLayoutManager,
-            fileOnClickListener = { view, model ->
+            layoutManager = fileLinearLayoutManager,
+            callback = { view, model ->
 
             }
         )
@@ -578,7 +559,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         fileAdapter?.submitList(uploadingFileList)
     }
 
-    private fun showTaskManagerSelectorBottomSheet(
+    internal fun showTaskManagerSelectorBottomSheet(
         fetch: Boolean = true,
         searchText: String = "",
         showBottomSheet: Boolean = true
@@ -594,23 +575,19 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         Timber.d("tempTaskManagerItemList::SIZE ::: ${tempTaskManagerItemList.size}")
         if (showBottomSheet) {
             taskManagerItemSelectorBottomSheet = SecondItemSelectorBottomSheet(
-                topTitle = getString(R.string.str_task_manager),
-                showSearch = true,
-                resetSearchText = false,
+                titleText = getString(R.string.str_task_manager),
+                showSearchBox = true,
                 itemList = tempTaskManagerItemList.map {
                     ItemSelectorModel(
-                        data = it.id,
                         title = if (it.fullName.isEmptyOrNull().not())
                             it.fullName
                         else it.userName,
-                        iconSecondary = it.profileImgUrl,
-                        titleIconPlaceHolder = R.drawable.user_16,
+                        imageUrl = it.profileImgUrl,
+                        avatarPlaceHolder = R.drawable.user_16,
                     )
                 } as ArrayList<ItemSelectorModel>,
-                showConfirmIcon = false,
-                resetRecyclerView = true,
-                addButton = false,
-                searchTextListener = { text, selectedItems ->
+                showAddItem = false,
+                searchTextChangedCallback = { text, selectedItems ->
                     delayWorker.startTimer(
                         requireActivity() as Activity,
                         500
@@ -623,7 +600,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                         )
                     }
                 },
-                closeIconClickListener = {
+                cancelOnClickCallback = {
                     tempTaskManagerItemList.clear()
                     taskManagerItemSelectorBottomSheet?.dismiss()
                 },
@@ -644,25 +621,12 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                     30,
                     taskViewModel.selectedTaskModelLiveData.value?.project?.id,
                     true
-                ).collect { pagingData ->
-                    taskManagerItemSelectorBottomSheet?.submitData(
-                        pagingData.map { memberModel ->
-                            ItemSelectorModel(
-                                data = memberModel.id,
-                                title = if (memberModel.fullName.isEmptyOrNull().not())
-                                    memberModel.fullName
-                                else memberModel.userName,
-                                iconSecondary = memberModel.profileImgUrl,
-                                titleIconPlaceHolder = R.drawable.user_16
-                            )
-                        }
-                    )
-                }
+                ).collect(UserPagingCollector(this@SubmitReplyFragment, this))
             }
         }
     }
 
-    private fun showTaskSelectorBottomSheet(
+    internal fun showTaskSelectorBottomSheet(
         fetch: Boolean = true,
         searchText: String = "",
         showBottomSheet: Boolean = true
@@ -675,13 +639,10 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         Timber.d("tempTaskItemList::SIZE ::: ${tempTaskItemList.size}")
         if (showBottomSheet) {
             taskItemSelectorBottomSheet = ItemSelectorBottomSheet(
-                topTitle = getString(R.string.str_tasks),
-                showSearch = true,
-                resetSearchText = false,
-                showConfirmIcon = false,
-                resetRecyclerView = true,
-                addButton = false,
-                searchTextListener = { text, selectedItems ->
+                titleText = getString(R.string.str_tasks),
+                showSearchBox = true,
+                showAddItem = false,
+                searchTextChangedCallback = { text, selectedItems ->
                     delayWorker.startTimer(
                         requireActivity() as Activity,
                         500
@@ -692,7 +653,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                         )
                     }
                 },
-                closeIconClickListener = {
+                cancelOnClickCallback = {
                     tempTaskItemList.clear()
                     taskItemSelectorBottomSheet?.dismiss()
                 },
@@ -705,23 +666,10 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
             lifecycleScope.launch {
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
-                        type = FilterTaskBodyModel.FilterBodyModel(
-                            projects = arrayListOf(FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(id = taskViewModel.selectedTaskModelLiveData.value?.project?.id)),
-                            tasksMode = FilterTaskMemberType.ALL_TASK.ordinal
-                        ),
                         search = searchText,
-                        size = 30,
+                        pageSize = 30,
                     )
-                ).collect { pagingData ->
-                    taskItemSelectorBottomSheet?.submitData(
-                        pagingData.map { taskModel ->
-                            ItemSelectorModel(
-                                data = taskModel.id,
-                                title = "#${taskModel.number}"
-                            )
-                        }
-                    )
-                }
+                ).collect(PagingDataCollector(this, this@SubmitReplyFragment))
             }
         }
     }
@@ -739,13 +687,10 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         Timber.d("tempSubTaskItemList::SIZE ::: ${tempSubTaskItemList.size}")
         if (showBottomSheet) {
             subTaskItemSelectorBottomSheet = ItemSelectorBottomSheet(
-                topTitle = getString(R.string.str_sub_tasks),
-                showSearch = true,
-                resetSearchText = false,
-                showConfirmIcon = false,
-                resetRecyclerView = true,
-                addButton = false,
-                searchTextListener = { text, selectedItems ->
+                titleText = getString(R.string.str_sub_tasks),
+                showSearchBox = true,
+                showAddItem = false,
+                searchTextChangedCallback = { text, selectedItems ->
                     delayWorker.startTimer(
                         requireActivity() as Activity,
                         500
@@ -756,7 +701,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                         )
                     }
                 },
-                closeIconClickListener = {
+                cancelOnClickCallback = {
                     tempSubTaskItemList.clear()
                     subTaskItemSelectorBottomSheet?.dismiss()
                 },
@@ -768,24 +713,11 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
                 // Subtasks are filtered by the selected task as parent, within its project.
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
-                        type = FilterTaskBodyModel.FilterBodyModel(
-                            projects = arrayListOf(FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(id = taskViewModel.selectedTaskModelLiveData.value?.project?.id)),
-                            tasksMode = FilterTaskMemberType.ALL_TASK.ordinal
-                        ),
-                        parentId = taskViewModel.selectedTaskModelLiveData.value?.id,
+                        parentTaskId = taskViewModel.selectedTaskModelLiveData.value?.id,
                         search = searchText,
-                        size = 30,
+                        pageSize = 30,
                     )
-                ).collect { pagingData ->
-                    subTaskItemSelectorBottomSheet?.submitData(
-                        pagingData.map { taskModel ->
-                            ItemSelectorModel(
-                                data = taskModel.id,
-                                title = "#${taskModel.number}"
-                            )
-                        }
-                    )
-                }
+                ).collect(ReplySubTaskPagingCollector(this, this@SubmitReplyFragment))
             }
         }
     }

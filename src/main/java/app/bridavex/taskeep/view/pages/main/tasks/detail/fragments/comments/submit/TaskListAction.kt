@@ -21,7 +21,7 @@ class TaskListAction(
                 TaskModel(
                     id = item.id.orDefault(),
                     // Strips the task-number template text and the '#' sign, leaving the bare number
-                    functionalOrderNumber = item.title?.replace(
+                    number = item.title?.replace(
                         fragment.getString(R.string.str_task_number_template)
                             .replace("%s", ""), ""
                     )?.replace("#", ""),

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
+import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
 import app.bridavex.taskeep.model.UserModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.constants.AddedViewToTextType
@@ -19,21 +21,18 @@ constructor(
         fragment.hasChanged = true
         fragment.tempTaskManagerItemList.clear()
         fragment.taskManagerItemList.add(element = model)
-        val tagName = MyKotlinExtension.createNameForTag(model.fullName)
-        val memberStyledText = MyKotlinExtension
-            .createSpannedTextFormat(
-                fragment.requireActivity(),
-                AddedViewToTextType.MEMBER,
+        val tagName = model.fullName.createNameForTag()
+        val memberStyledText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.MEMBER,
                 model.id.orDefault()
             )
         // Skipped without error when the binding is gone, but the manager is still recorded in the
         // list.
         fragment.binding?.commentEditText?.addViewToText(
-            text = tagName,
-            addedViewObject = memberStyledText,
+            title = tagName,
+            replacementText = memberStyledText,
             addedViewToTextType = AddedViewToTextType.MEMBER,
-            addedViewToTextObjId = model.id,
-            layout = {
+            tagValue = model.id,
+            callback = {
 
             }
         )

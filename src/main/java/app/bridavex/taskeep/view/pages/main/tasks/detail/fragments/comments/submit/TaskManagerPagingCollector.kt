@@ -36,9 +36,9 @@ class TaskManagerPagingCollector(
                     id = taskManager.id,
                     title = if (!taskManager.fullName.isEmptyOrNull()) taskManager.fullName else taskManager.userName,
                     desc = taskManager.aboutDesc,
-                    iconUrl = taskManager.profileImgUrl,
-                    localIcon = R.drawable.user_16,
-                    onClick = TaskManagerUserSelected(fragment, taskManager)
+                    imageUrl = taskManager.profileImgUrl,
+                    leftIcon = R.drawable.user_16,
+                    callback = TaskManagerItemClickCallback(fragment, taskManager)
                 )
             })
         }

@@ -18,7 +18,7 @@ class TaskManagerSelectionAction(
             UserModel(
                 id = orDefault(item.id),
                 firstName = item.title,
-                imgUrl = orDefault(item.imageUrl)
+                profileImgUrl = orDefault(item.imageUrl)
             )
         })
         fragment.showTaskManagerSelectorBottomSheet(true, title, false)

@@ -20,11 +20,11 @@ constructor(
             UserModel(
                 id = it.id.orDefault(),
                 fullName = it.title,
-                profileUrl = it.imageUrl.orDefault()
+                profileImgUrl = it.imageUrl.orDefault()
             )
         })
         // Must run after the list is replaced, since the bottom sheet is shown from that pending
         // list.
-        fragment.showTaskManagerSelectorBottomSheet(show = true, title = title, helpVisible = false)
+        fragment.showTaskManagerSelectorBottomSheet(needFetchData = true, searchText = title, needToShow = false)
     }
 }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
 import androidx.paging.PagingData
 import androidx.paging.map
 
@@ -50,15 +51,12 @@ class TaskPagingCollector(
                         .replace("%s", fragment.getString(R.string.str_number_with_sharp_sign_template)
                             .replace("%s", task.number.orDefault()))
                     fragment.binding?.commentEditText?.addViewToText(
-                        text = text,
-                        elementFormat = MyKotlinExtension.createSpannedTextFormat(
-                            fragment.requireActivity(),
-                            AddedViewToTextType.TASK,
-                            task.id.orDefault()
-                        ),
+                        title = text,
+                        replacementText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.TASK,
+                            task.id.orDefault()),
                         addedViewToTextType = AddedViewToTextType.TASK,
-                        id = task.id,
-                        onClick = {
+                        tagValue = task.id,
+                        callback = {
 
                         }
                     )

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
@@ -33,7 +34,7 @@ class TaskToItemSelectorMapper(
                 task.number.orDefault()
             ),
             desc = task.title.orDefault(),
-            onSelected = {
+            callback = {
                 fragment.hasChanged = true
                 fragment.tempTaskItemList.clear()
                 fragment.taskItemList.add(task)
@@ -45,11 +46,9 @@ class TaskToItemSelectorMapper(
                     )
                 )
                 fragment.binding?.commentEditText?.addViewToText(
-                    textToAppend = taskForTag,
-                    spannedTag = MyKotlinExtension.createSpannedTextFormat(
-                        fragment.requireActivity(), AddedViewToTextType.TASK, task.id.orDefault()
-                    ),
-                    textType = AddedViewToTextType.TASK,
+                    title = taskForTag,
+                    replacementText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.TASK, task.id.orDefault()),
+                    addedViewToTextType = AddedViewToTextType.TASK,
                     task.id,
                     {
                     }

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
+import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
 import app.bridavex.taskeep.model.FileModel
 import app.bridavex.taskeep.model.FileUploadedModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
@@ -21,8 +23,8 @@ class UploadFileCallback(private val model: FileModel, private val fragment: Sub
             // The binding is null once the view is gone, so a late success only updates the model.
             fragment.binding?.let { binding ->
                 binding.commentEditText.addViewToText(
-                    MyKotlinExtension.createNameForTag(model.fileName),
-                    MyKotlinExtension.createSpannedTextFormat(fragment.requireActivity(), AddedViewToTextType.FILE,fileId),
+                    model.fileName.createNameForTag(),
+                    fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.FILE,fileId),
                     AddedViewToTextType.FILE,
                     fileId,
                     {},
@@ -35,7 +37,7 @@ class UploadFileCallback(private val model: FileModel, private val fragment: Sub
         fragment.fileAdapter?.notifyDataSetChanged()
     }
 
-    override fun onError(error: String,fileModel: FileModel?) {
+    override fun onError(error: String?, fileModel: FileModel) {
         // The error text and the passed file model are ignored; only this callback's own model is
         // reset.
         model.inProgress = false

@@ -1,5 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit
 
+import app.bridavex.taskeep.utils.MyKotlinExtension.createSpannedTextFormat
+import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
 import androidx.paging.PagingData
 import androidx.paging.map
 import app.bridavex.taskeep.R
@@ -22,33 +24,31 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserPagingCollector(
     private val fragment: SubmitReplyFragment,
     private val scope: CoroutineScope
-) : FlowCollector<PagingData<UserModel>> {
+) : FlowCollector<PagingData<UserModel>?> {
 
-    override suspend fun emit(value: PagingData<UserModel>) {
+    override suspend fun emit(value: PagingData<UserModel>?) {
         Timber.d("pagingSource222::: $value")
         // The launched job is passed to the fragment through setJob so the fragment can track it;
         // mapping and adapter updates run on the main dispatcher.
-        fragment.setJob(scope.launch(Dispatchers.Main) {
+        fragment.job = scope.launch(Dispatchers.Main) {
             // The mapping is lazy per page, so each onSelected closure captures its own user.
-            val pagingItem = value.map { user ->
+            val pagingItem = value?.map { user ->
                 ItemSelectorModel(
                     id = user.id,
                     title = if (user.fullName.isEmptyOrNull()) user.userName else user.fullName,
                     desc = user.aboutDesc,
                     imageUrl = user.profileImgUrl,
-                    placeholder = R.drawable.user_16,
-                    onSelected = {
+                    avatarPlaceHolder = R.drawable.user_16,
+                    callback = {
                         fragment.hasChanged = true
                         fragment.tempTaskManagerItemList.clear()
                         fragment.tempTaskManagerItemList.add(user)
                         fragment.taskManagerItemList.add(user)
-                        val nameForTag = MyKotlinExtension.createNameForTag(user.fullName)
+                        val nameForTag = user.fullName.createNameForTag()
                         fragment.binding?.commentEditText?.addViewToText(
-                            textToAppend = nameForTag,
-                            spannedTag = MyKotlinExtension.createSpannedTextFormat(
-                                fragment.requireActivity(), AddedViewToTextType.MEMBER, user.id.orDefault()
-                            ),
-                            textType = AddedViewToTextType.MEMBER,
+                            title = nameForTag,
+                            replacementText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.MEMBER, user.id.orDefault()),
+                            addedViewToTextType = AddedViewToTextType.MEMBER,
                             user.id,
                             {
                             }
@@ -65,6 +65,6 @@ class UserPagingCollector(
             if (fragment.taskManagerItemSelectorBottomSheet != null){
                 fragment.taskManagerItemSelectorBottomSheet?.setupPagingItemRV(pagingItem)
             }
-        })
+        }
     }
 }

@@ -7,9 +7,8 @@ import androidx.lifecycle.ViewModelStore
  * Returns the [ViewModelStore] of the host activity of this [Fragment].
  */
 @Suppress("FunctionName")
-internal inline fun Fragment.ViewModelStoreProducer(): () -> ViewModelStore {
+internal fun Fragment.ViewModelStoreProducer(): () -> ViewModelStore {
     // The lambda defers requireActivity() until the store is requested, so it throws only if the
     // fragment is detached at that moment.
-    @Suppress("WRONG_INVOCATION_KIND")
     return fun () = requireActivity().viewModelStore
 }
