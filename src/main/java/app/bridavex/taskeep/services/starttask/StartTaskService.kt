@@ -334,9 +334,14 @@ class StartTaskService : Hilt_StartTaskService() {
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 }
+            val stopPendingIntent = PendingIntent.getBroadcast(
+                this, 0, Intent(this, ActionStartTaskReceiver::class.java).setAction("CANCEL"),
+                PendingIntent.FLAG_IMMUTABLE
+            )
             notificationBuilder = NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_logo_notification)
                 .setContentIntent(resultPendingIntent)
+                .addAction(0, getString(R.string.stop_task), stopPendingIntent)
                 .setCustomContentView(contentView)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setContentTitle(getString(R.string.task_in_running_template).replace("%s", "$taskNumber"))

@@ -88,8 +88,10 @@ class StartTaskServiceTest {
         assertTrue(ticked, ticked == "01:31" || ticked == "01:32")
         assertEquals("task-5", timerBroadcasts().last().getStringExtra("LIVE_TASK_ID"))
 
-        // The notification has no action that sends CANCEL: the receiver is handed the intent directly.
-        ActionStartTaskReceiver().onReceive(app, Intent("CANCEL"))
+        // The notification's stop action is a broadcast to ActionStartTaskReceiver.
+        val stop = shadowOf(shadowOf(notificationManager).getNotification(1937).actions.single().actionIntent)
+        assertTrue(stop.isBroadcast)
+        ActionStartTaskReceiver().onReceive(app, stop.savedIntent)
         assertEquals(StartTaskService::class.java.name, shadowOf(app).nextStoppedService.component?.className)
         assertNull(preferences.getString("LIVE_TASK_ID", null))
 
