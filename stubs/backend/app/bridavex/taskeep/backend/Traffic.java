@@ -46,7 +46,7 @@ final class Traffic {
         r.get(tc + "all", q -> q.page(cards(q, q.ps("membersId"))));
         r.get(tc + "grouped-list", q -> q.page(grouped(cards(q, List.of(q.meId())))));
         r.get(tc + "grouped-all", q -> q.page(grouped(cards(q, q.ps("membersId")))));
-        r.get(tc + "run-timecard", q -> { JsonObject c = running(q); return c == null ? null : card(q, c); });
+        r.get(tc + "run-timecard", q -> { JsonObject c = running(q); if (c == null) throw notFound("Running time card"); return card(q, c); });
         r.get(tc + "activities", q -> q.rows("timecardActivity", a -> q.p("timecardId") == null || q.p("timecardId").equals(s(a, "timecardId"))).map(a -> {
             JsonObject o = copy(a);
             o.addProperty("memberFullName", Accounts.memberName(q, s(a, "memberId")));

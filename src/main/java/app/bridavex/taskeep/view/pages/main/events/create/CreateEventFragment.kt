@@ -432,6 +432,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                     )
                 )
                     lifecycleScope.launch {
+                        submitEvent()
                     }
             }
 

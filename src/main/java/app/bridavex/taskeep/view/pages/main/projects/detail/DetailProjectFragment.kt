@@ -198,7 +198,7 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
                                                         }
                                                     }
                                                 }
-                                            }).apply { show(requireActivity().supportFragmentManager, null) }
+                                            }).apply { show(this@DetailProjectFragment.requireActivity().supportFragmentManager, null) }
                                             popupComponent.dismissPopup()
                                         },
                                     )
