@@ -1,0 +1,147 @@
+package app.bridavex.taskeep.view
+
+import android.app.Application
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.bridavex.taskeep.Backend
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.view.pages.main.MainFragment
+import app.bridavex.taskeep.webservice.Session
+import app.bridavex.taskeep.webservice.Web
+import com.google.android.material.navigation.NavigationBarView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+
+/**
+ * The base of the job tests: the app's own start (MyApplication from the manifest, MainActivity from its
+ * launcher intent) against the backend stand-in, and what a user does on its screens.
+ */
+abstract class JobTest {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val prefs: SharedPreferences get() = Web.prefs
+    private val started = ArrayList<ActivityController<MainActivity>>()
+
+    @Before
+    fun backend() {
+        Backend.server
+    }
+
+    /** Night mode and MainFragment's item selection live as long as the process: with the screens closed, the next test starts afresh. */
+    @After
+    fun closeScreens() {
+        started.filter { it.get().lifecycle.currentState != Lifecycle.State.DESTROYED }.forEach { it.pause().stop().destroy() }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        MainFragment.selectBottomNavigationItemsLiveData.value = "HOME"
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Marks these start pages done and starts MainActivity from its launcher intent. */
+    fun launch(vararg doneFlags: String): MainActivity {
+        prefs.edit().apply { doneFlags.forEach { putBoolean(it, true) } }.commit()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val component = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launcher.setClassName(component.packageName, component.name))
+        started += controller
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** Signed in as the app's sign-in stores it, the work group subscribed, the start pages done: the main screen. */
+    fun startSignedIn(session: Session = Web.signIn()): MainActivity {
+        Backend.server.activateSubscription(session.workGroupId, 30)
+        val activity = launch("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE", "IS_LOGIN", "COMPLETE_USER_DATA", "ORGANIZATION_SELECTED")
+        assertTrue("at " + activity.navController?.currentDestination, waitFor { activity.find<MainFragment>()?.view != null })
+        return activity
+    }
+
+    /** Runs the main looper as time passes until done (at most ~10 s); the web calls answer on the IO dispatcher meanwhile. */
+    fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Every window's root view (the activity's, dialogs' and popups'), as the window manager holds them. */
+    fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return ReflectionHelpers.getField<List<View>>(global.getMethod("getInstance").invoke(null), "mViews").toList()
+    }
+
+    /** The texts shown in every window. */
+    fun texts(): List<String> = roots().flatMap { views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** Waits until every one of these texts shows. */
+    fun shows(vararg text: String) = waitFor { texts().let { shown -> text.all { it in shown } } }
+
+    fun all(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap { all(it) }
+
+    /** The first fragment of this type, nested ones included. */
+    inline fun <reified F : Fragment> MainActivity.find(): F? =
+        supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<F>().firstOrNull()
+
+    /** MainFragment's own NavController (nav_main_graph), the one its bottom navigation drives. */
+    fun MainActivity.mainNav(): NavController =
+        (find<MainFragment>()!!.childFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment).navController
+
+    /** Waits until MainFragment's inner graph is at this page. */
+    fun MainActivity.at(page: Int) = waitFor { mainNav().currentDestination?.id == page }
+
+    /** Picks a bottom navigation item as the user does, and waits for its page. */
+    fun MainActivity.tab(item: Int, page: Int) {
+        find<MainFragment>()!!.requireView().findViewById<NavigationBarView>(R.id.bottomNavigationView)!!.selectedItemId = item
+        assertTrue(at(page))
+    }
+
+    /** The shown view with this id, in any window. */
+    fun <T : View> view(id: Int): T {
+        assertTrue("no view " + app.resources.getResourceEntryName(id), waitFor { roots().flatMap { views(it) }.any { it.id == id && it.isShown } })
+        @Suppress("UNCHECKED_CAST")
+        return roots().flatMap { views(it) }.first { it.id == id && it.isShown } as T
+    }
+
+    fun click(id: Int) {
+        view<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types into the EditText of the field with this id. */
+    fun type(field: Int, text: String) {
+        views(view(field)).filterIsInstance<EditText>().first().setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the list row, or the popup item, that shows this text, where its listener sits. */
+    fun clickText(text: String) {
+        assertTrue(texts().toString(), shows(text))
+        var view: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
+        while (views(view).none { it.hasOnClickListeners() } && view.parent !is RecyclerView) view = view.parent as View
+        (views(view).firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
