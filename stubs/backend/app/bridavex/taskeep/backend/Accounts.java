@@ -25,10 +25,10 @@ final class Accounts {
     /** What a fresh server holds: its work group types and its subscription plan catalog. */
     static void seed(Db db) {
         for (String t : new String[]{"Company", "Team", "Education"}) db.add("workgroupType", o("title", t, "description", t + " work group"));
-        db.add("plan", o("id", "plan-basic", "groupName", "Team", "groupId", "team", "title", "Basic", "description", "Small teams",
+        db.add("plan", o("id", "plan-basic", "groupName", "Team", "groupId", "1", "title", "Basic", "description", "Small teams",
                 "isSuggestion", false, "price", 100000, "priceBeforeDiscount", null, "subscriptionDays", 30, "type", 0, "maxActiveProjectCount", 5,
                 "maxArchiveProjectCount", 5, "maxTaskInProjectCount", 200, "fileStorageCapacityMB", 1024.0, "maxTimecardSettingsCount", 2));
-        db.add("plan", o("id", "plan-pro", "groupName", "Team", "groupId", "team", "title", "Pro", "description", "Growing teams",
+        db.add("plan", o("id", "plan-pro", "groupName", "Team", "groupId", "1", "title", "Pro", "description", "Growing teams",
                 "isSuggestion", true, "price", 250000, "priceBeforeDiscount", 300000, "subscriptionDays", 30, "type", 1, "maxActiveProjectCount", 50,
                 "maxArchiveProjectCount", 50, "maxTaskInProjectCount", 2000, "fileStorageCapacityMB", 10240.0, "maxTimecardSettingsCount", 10));
     }
@@ -93,8 +93,8 @@ final class Accounts {
         r.open("POST", "authorize/reset-password", q -> {
             JsonObject a = find(q.db, q.needS("mobileOrEmail"));
             if (a == null) throw notFound("Account");
-            checkCode(q.db, q.s("mobileOrEmail"), q.s("verifyCode"));
             password(q.needS("password"), q.s("confirmPassword"));
+            checkCode(q.db, q.s("mobileOrEmail"), q.s("verifyCode"));
             a.addProperty("password", q.s("password"));
             return null;
         });
@@ -192,7 +192,7 @@ final class Accounts {
 
         // ---- roles ----
         r.get("core/v1/workgroup-managers/get-roles", q -> List.of(WG_ROLES).stream()
-                .map(x -> o("title", x[1], "description", x[1], "value", x[0], "type", (int) x[0] / 100)).collect(Collectors.toList()));
+                .map(x -> o("title", x[1], "description", x[1], "value", x[0], "type", x[0])).collect(Collectors.toList()));
         r.get("core/v1/member/workgroup-roles", q -> roleList(q.me()).stream().map(v -> o("title", roleTitle(v), "description", roleTitle(v), "type", v)).collect(Collectors.toList()));
         r.get("core/v1/workgroup-managers/get-members-roles", q -> q.rows("member", m -> i(m, "status") == JOINED && !l(m, "roles").isEmpty())
                 .map(m -> o("memberId", id(m), "memberFullName", memberName(q, id(m)), "memberProfileImgUrl", memberImg(q, id(m)), "memberIsOwner", b(m, "isOwner"),

@@ -167,7 +167,7 @@ public final class BackendServer {
         int size = 0, number = 0, total = 0;
         if (data instanceof Page p) {
             total = p.all().size();
-            size = Math.max(1, p.size());
+            size = p.size() > 0 ? p.size() : Math.max(1, total);
             number = Math.max(1, p.number());
             int from = (int) Math.min(total, (long) (number - 1) * size);
             data = p.all().subList(from, Math.min(total, from + size));

@@ -69,9 +69,12 @@ final class Projects {
         r.get("core/v1/project/member-roles", q -> roles(q, q.row("project", q.need("projectId"), "Project")).stream().map(Projects::role).collect(Collectors.toList()));
         r.get("core/v1/project/access-check", q -> has(roles(q, q.row("project", q.need("projectId"), "Project")), q.pi("roleType", -1)));
         r.get("core/v1/project/member-feature-access", q -> {
-            JsonObject p = q.row("project", q.need("ProjectId"), "Project"), t = q.p("TaskId") == null ? null : q.row("task", q.p("TaskId"), "Task");
+            // Without a project id the task's project answers; a task of no project is the work group's.
+            JsonObject t = q.p("TaskId") == null ? null : q.row("task", q.p("TaskId"), "Task");
+            String projectId = q.p("ProjectId") != null ? q.p("ProjectId") : t == null ? null : s(t, "projectId");
+            JsonObject p = projectId == null ? null : q.row("project", projectId, "Project");
             List<Integer> roles = roles(q, p);
-            boolean member = in(p, "membersId", q.meId()) || !roles.isEmpty(), mine = t != null && (Tasks.involved(t, q.meId()) || q.meId().equals(s(t, "creatorId")));
+            boolean member = p == null || in(p, "membersId", q.meId()) || !roles.isEmpty(), mine = t != null && (Tasks.involved(t, q.meId()) || q.meId().equals(s(t, "creatorId")));
             return o("isEditProjectInfo", has(roles, 1), "isManageProjectSettings", has(roles, 2), "isArchiveProject", has(roles, 3), "isDeleteProject", has(roles, 4),
                     "isManageMembers", has(roles, 5), "isManageManagers", has(roles, 6), "isViewReport", has(roles, 7), "isViewTasks", member, "isAddTasks", member,
                     "isEditTasks", has(roles, 8) || mine, "isArchiveTasks", has(roles, 8) || mine, "isDeleteTasks", has(roles, 8) || t != null && q.meId().equals(s(t, "creatorId")),
@@ -105,11 +108,9 @@ final class Projects {
         });
         r.put("core/v1/project/member", q -> {
             JsonObject p = q.row("project", q.needS("projectId"), "Project");
-            Set<String> members = new LinkedHashSet<>();
-            members.add(s(p, "creatorId"));
+            Set<String> members = new LinkedHashSet<>(l(p, "membersId"));
             for (String m : q.l("membersId")) members.add(id(q.row("member", m, "Member")));
             p.add("membersId", arr(members));
-            jo(p, "managers").keySet().removeIf(m -> !members.contains(m));
             return null;
         });
         r.delete("core/v1/project/member", q -> {
@@ -194,7 +195,7 @@ final class Projects {
     /** The current member's roles in a project: full access for work group project managers. */
     static List<Integer> roles(Req q, JsonObject p) {
         if (Accounts.can(q, 600)) return List.of(0);
-        JsonElement e = jo(p, "managers").get(q.meId());
+        JsonElement e = p == null ? null : jo(p, "managers").get(q.meId());
         return e == null ? List.of() : ints(e.getAsJsonArray());
     }
 

@@ -152,6 +152,9 @@ final class Reports {
     /** TimeSpentReportModel per day. */
     static List<JsonObject> perDay(List<JsonObject> rows, Function<JsonObject, Long> when, java.util.function.ToDoubleFunction<JsonObject> mins, String memberId, Req q) {
         Map<LocalDate, Double> days = new TreeMap<>();
+        // Every day of the range asked for, as the pages join the reports by day.
+        Long from = q.pt("fromDateAt"), to = q.pt("toDateAt");
+        if (from != null && to != null) for (LocalDate d = day(from); !d.isAfter(day(to)); d = d.plusDays(1)) days.put(d, 0.0);
         for (JsonObject x : rows) days.merge(day(when.apply(x)), mins.applyAsDouble(x), Double::sum);
         return days.entrySet().stream().map(e -> {
             JsonObject o = who(q, memberId);

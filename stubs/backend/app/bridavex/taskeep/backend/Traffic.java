@@ -32,7 +32,8 @@ final class Traffic {
             return null;
         });
         r.post(tc + "checkout", q -> {
-            allowed(q);
+            // A card named by id is closed from its menu (the member's own list, or a manager's traffic report) without a way of checking out.
+            if (q.s("timecardId") == null) allowed(q);
             JsonObject c = q.s("timecardId") != null ? q.row("timecard", q.s("timecardId"), "Time card") : running(q);
             if (c == null || !b(c, "isInProcess")) throw bad("You are not checked in");
             time(c, "checkoutAt", now());
@@ -97,7 +98,8 @@ final class Traffic {
             save(q, c == null ? null : id(c), FREE, "Free access", List.of());
             return null;
         });
-        r.post(cf + "/application-config", q -> { save(q, q.s("id"), APPLICATION, q.s("groupTitle"), List.of()); return null; });
+        // The application code (configValues' first, which the settings page copies and the device scans) is the config's id.
+        r.post(cf + "/application-config", q -> { JsonObject c = save(q, q.s("id"), APPLICATION, q.s("groupTitle"), List.of()); c.add("configValues", arr(List.of(id(c)))); return null; });
         r.post(cf + "/ip-address-config", q -> {
             List<String> ips = new ArrayList<>();
             for (JsonElement e : ja(q.body, "ipAddressList")) if (s(e.getAsJsonObject(), "ipAddress") != null) ips.add(s(e.getAsJsonObject(), "ipAddress"));
@@ -192,12 +194,13 @@ final class Traffic {
         return 6_371_000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    static void save(Req q, String id, int type, String title, List<String> values) {
+    static JsonObject save(Req q, String id, int type, String title, List<String> values) {
         for (String m : q.l("membersId")) q.row("member", m, "Member");
         JsonObject c = id == null ? q.add("timecardConfig", o("type", type, "isActive", true)) : q.row("timecardConfig", id, "Config");
         c.addProperty("groupTitle", title);
         c.add("configValues", arr(values));
         c.add("membersId", arr(q.l("membersId")));
+        return c;
     }
 
     static List<JsonObject> leaves(Req q, java.util.function.Predicate<JsonObject> f) {
@@ -210,10 +213,9 @@ final class Traffic {
         }).collect(Collectors.toList());
     }
 
-    /** WorkLeaveStatusEnum: 2 confirm, 3 reject. */
+    /** WorkLeaveStatusEnum: 2 confirm, 3 reject; a decided leave's status may be changed again (the requests page edits it). */
     static Object decide(Req q, int status) {
         JsonObject w = q.row("workLeave", q.needS("workLeaveId"), "Work leave");
-        if (i(w, "statusType") > 1) throw bad("This work leave is already decided");
         w.addProperty("statusType", status);
         w.addProperty("supervisorDescription", q.s("description"));
         w.addProperty("memberSupervisorId", q.meId());

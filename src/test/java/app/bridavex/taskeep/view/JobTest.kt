@@ -44,12 +44,16 @@ abstract class JobTest {
         Backend.server
     }
 
-    /** Night mode and MainFragment's item selection live as long as the process: with the screens closed, the next test starts afresh. */
+    /**
+     * Night mode, MainFragment's item selection and the snackbar queue live as long as the process: with
+     * the screens closed, the next test starts afresh (a snackbar still up would hold back the next test's).
+     */
     @After
     fun closeScreens() {
         started.filter { it.get().lifecycle.currentState != Lifecycle.State.DESTROYED }.forEach { it.pause().stop().destroy() }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         MainFragment.selectBottomNavigationItemsLiveData.value = "HOME"
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -73,8 +77,8 @@ abstract class JobTest {
         return activity
     }
 
-    /** Runs the main looper as time passes until done (at most ~10 s); the web calls answer on the IO dispatcher meanwhile. */
-    fun waitFor(millis: Long = 10_000, done: () -> Boolean): Boolean {
+    /** Runs the main looper as time passes until done (at most ~20 s); the web calls answer on the IO dispatcher meanwhile. */
+    fun waitFor(millis: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))

@@ -726,7 +726,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
             lifecycleScope.launch {
                 // Tasks are requested for selectedDayPersianDate as it stands when this runs.
-                loadCalendarTasks(this, this@CalendarFragment)
+                loadCalendarTasks(viewLifecycleOwner.lifecycleScope, this@CalendarFragment)
             }
         }
     }

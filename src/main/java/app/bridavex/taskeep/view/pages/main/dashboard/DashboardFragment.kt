@@ -1263,7 +1263,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
         }
     }
 
-    private fun checkAppUpdate() {
+    fun checkAppUpdate() {
         updateJob = lifecycleScope.launch {
             baseViewModel.checkAppUpdate().collect(AppUpdateCollector(this@DashboardFragment))
         }

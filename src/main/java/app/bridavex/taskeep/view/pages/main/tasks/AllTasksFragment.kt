@@ -140,7 +140,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
     internal lateinit var calendarTasksAdapter: TaskAdapter
     internal lateinit var groupedDayAdapter: GroupedDayAdapter
     internal lateinit var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter
-    internal lateinit var minimalTasksAdapter: SecondMinimalTaskAdapter
+    internal var minimalTasksAdapter: SecondMinimalTaskAdapter? = null
 
     internal val statusList: ArrayList<StatusModel> = ArrayList()
 
@@ -1167,7 +1167,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
         addNewItemBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
     }
 
-    private fun getAddedTask(taskId: String){
+    internal fun getAddedTask(taskId: String){
         if (this.binding?.parent?.context.isNetworkConnected(showMessage = true, this.binding?.parent)) {
             //connected to network
             lifecycleScope.launch {
@@ -1342,7 +1342,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
                             // Clears the row's loading state right away when offline, the same as
                             // in the full list.
                             item.showToggleDoneLoading = false
-                            minimalTasksAdapter.notifyItemChanged(index, Unit)
+                            minimalTasksAdapter?.notifyItemChanged(index, Unit)
                             binding?.parent?.showSnackBarComponent(
                                 getString(R.string.str_there_is_no_internet_connection),
                             )
@@ -1350,7 +1350,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
                     },
                 )
 
-                minimalTasksAdapter.withLoadStateHeaderAndFooter(
+                minimalTasksAdapter?.withLoadStateHeaderAndFooter(
                     LoadingPaginationAdapter(),
                     LoadingPaginationAdapter()
                 )

@@ -57,7 +57,11 @@ class CreateTaskResultCollector(
                             setupKanbanTasksRV()
                         }
 
-                        else -> setupTaskRV()
+                        else -> {
+                            setupTaskRV()
+                            // The new task is fetched and inserted at the top of the list.
+                            getAddedTask(result.data?.data!!)
+                        }
                     }
                 }
             }

@@ -108,6 +108,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
                 titleText = getString(R.string.str_project_managements),
                 showSearchBox = true,
                 isMultiSelectMode = true,
+                hasPagingList = true,
                 showAddItem = true,
                 addItemTitleText = getString(R.string.str_add_new_member),
                 addItemIcon = R.drawable.plus_16,
@@ -275,7 +276,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             itemList = arrayListOf(),
             primaryOnClickCallback = RoleSelectorCallback(coworker, this),
         ).apply {
-            show(requireActivity().supportFragmentManager, null)
+            show(this@CreateProjectManagementsFragment.requireActivity().supportFragmentManager, null)
         }
 
 

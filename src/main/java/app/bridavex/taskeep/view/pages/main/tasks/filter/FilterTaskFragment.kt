@@ -2043,7 +2043,7 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
 
                 dateSelectorBottomSheet?.dismiss()
 
-                showStartDateToDateDatePickerBottomSheet()
+                showStartDateFromDateDatePickerBottomSheet()
             },
             toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
                 this.tempStartDateFromDate = fromDate
@@ -2053,7 +2053,7 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
 
                 dateSelectorBottomSheet?.dismiss()
 
-                showStartDateFromDateDatePickerBottomSheet()
+                showStartDateToDateDatePickerBottomSheet()
             },
             primaryOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
                 hasChanged = true

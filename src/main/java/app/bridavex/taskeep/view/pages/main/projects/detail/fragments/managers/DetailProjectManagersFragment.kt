@@ -171,7 +171,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
             ).run {
 
                 projectManagerItemSelectorBottomSheet = this
-                show(requireActivity().supportFragmentManager, null)
+                show(this@DetailProjectManagersFragment.requireActivity().supportFragmentManager, null)
             }
         }
 
@@ -326,7 +326,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
         ).run {
 
             itemSelectorBottomSheet = this
-            show(requireActivity().supportFragmentManager, null)
+            show(this@DetailProjectManagersFragment.requireActivity().supportFragmentManager, null)
         }
 
         if (binding?.parent?.context.isNetworkConnected(

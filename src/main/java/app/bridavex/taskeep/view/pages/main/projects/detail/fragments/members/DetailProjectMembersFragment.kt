@@ -148,6 +148,7 @@ class DetailProjectMembersFragment :
                     addItemIcon = R.drawable.plus_16,
                     showSearchBox = true,
                     isMultiSelectMode = true,
+                    hasPagingList = true,
                     addItemOnClickCallback = {
                         projectManagerItemSelectorBottomSheet?.dismiss()
 

@@ -35,7 +35,7 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
      */
     internal var binding: FragmentDetailTaskCommentsBinding? = null
 
-    internal lateinit var commentsAdapter: CommentAdapter
+    internal var commentsAdapter: CommentAdapter? = null
 
     @Inject
     lateinit var popupComponent: PopupComponent
@@ -83,6 +83,7 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
         // tied to the view being recreated.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectAccess()
             }
         }
     }
@@ -93,8 +94,7 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
             lifecycleScope.launch {
                 // Scoped to the view lifecycle so the block is cancelled when the view is
                 // destroyed and restarts each time the view returns to STARTED.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                }
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, DetailTaskCommentsSetupData(this@DetailTaskCommentsFragment, firstTime))
             }
         }
     }
@@ -199,6 +199,7 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
         if (binding?.parent?.context.isNetworkConnected()) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    collectDeleteComment(comment)
                 }
             }
         }
@@ -209,6 +210,7 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
         if (binding?.parent?.context.isNetworkConnected()) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    pinCommentCoroutine(comment)
                 }
             }
         }
@@ -219,6 +221,7 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
         if (binding?.parent?.context.isNetworkConnected()) {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    collectAnswerComment(comment)
                 }
             }
         }

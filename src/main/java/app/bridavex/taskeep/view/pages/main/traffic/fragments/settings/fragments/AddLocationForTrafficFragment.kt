@@ -212,15 +212,7 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
         // A fresh token is created on each call and never cancelled, so the request runs until it
         // finishes. Only success is handled; failure leaves the item unchanged.
         fusedLocationClient.getCurrentLocation(Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token)
-            .addOnSuccessListener { location ->
-                item?.apply {
-                    lat = location.latitude
-                    lng = location.longitude
-                }
-                // The item is changed in place, so the list itself does not change, and a full
-                // rebind is needed to show the new coordinates.
-                locationAdapter?.notifyDataSetChanged()
-            }
+            .addOnSuccessListener { location -> GetLocationCallback(item, this)(location) }
     }
 
     private fun setListeners() {

@@ -1,0 +1,564 @@
+package app.bridavex.taskeep.view.pages.main
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.bridavex.taskeep.Backend
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.CreateTaskReminderBodyModel
+import app.bridavex.taskeep.model.body.AddMemberBodyModel
+import app.bridavex.taskeep.model.body.AuthorizeBodyModel
+import app.bridavex.taskeep.model.body.CreateTaskBodyModel
+import app.bridavex.taskeep.model.body.CreateWorkgroupBodyModel
+import app.bridavex.taskeep.view.JobTest
+import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.bottomsheets.appupdate.AppUpdateBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.subscription.OrderSubscriptionBottomSheet
+import app.bridavex.taskeep.view.pages.main.reorder.ReorderItemsFragment
+import app.bridavex.taskeep.view.pages.main.tasks.AllTasksFragment
+import app.bridavex.taskeep.webservice.Session
+import app.bridavex.taskeep.webservice.Web
+import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.standardcomponent.view.FooterNavigatorComponent
+import ir.bridavex.standardcomponent.view.ItemTwoLineFullWidthComponent
+import java.io.ByteArrayInputStream
+import java.time.LocalDate
+import kotlinx.coroutines.runBlocking
+import saman.zamani.persiandate.PersianDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Part V2's jobs (main screen, dashboard, settings, user data, reorder, messages, bottom sheets), each from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class V2JobsTest : JobTest() {
+
+    private fun string(id: Int, vararg args: Any) = app.getString(id, *args)
+
+    /** Two tasks of the signed-in member, each with a reminder today. */
+    private fun Session.twoTasksRemindedToday(): List<String> = listOf("Write the offer", "Call the client").onEach { title ->
+        runBlocking {
+            val task = api.createTask(CreateTaskBodyModel(title = title)).body()!!.data!!
+            api.createTaskReminder(CreateTaskReminderBodyModel(task, LocalDate.now().atTime(23, 0).toString(), 0))
+        }
+    }
+
+    /** Opens an entry of the dashboard's account menu (its app bar's back icon) as the user touches its title. */
+    private fun openAccountMenu(entry: Int) {
+        click(R.id.APL_backIcon)
+        assertTrue(shows(string(entry)))
+        val title = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == string(entry) }
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            title.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + 1f, at[1] + 1f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun mainScreenShowsTheDefaultBottomNavigation() {
+        val activity = startSignedIn()
+        val main = activity.find<MainFragment>()!!
+        assertTrue(waitFor { main.mainItemsBottomNavigationList.isNotEmpty() })
+        assertEquals(listOf("HOME", "TASKS", "PROJECTS", "TRAFFIC", null), main.mainItemsBottomNavigationList.map { it.value })
+        // The main menu holds the rest.
+        assertEquals(5, view<RecyclerView>(R.id.otherBottomNavigationItemsRV).adapter!!.itemCount)
+        // Configs and the user's roles in the work group loaded from the server.
+        assertTrue(waitFor { main.baseViewModel.configs().value.status == Status.SUCCESS })
+        assertTrue(waitFor { main.memberViewModel.allMyWorkgroupRoles().value?.data?.data.orEmpty().isNotEmpty() })
+    }
+
+    @Test
+    fun mainScreenShowsTheStoredOrder() {
+        val session = Web.signIn()
+        prefs.edit().putString("WORKGROUP_MAIN_BOTTOM_NAVIGATION_ITEMS" + session.workGroupId,
+            "BOTTOM_NAVIGATION_MAIN_ITEM_TASK,BOTTOM_NAVIGATION_MAIN_ITEM_HOME,BOTTOM_NAVIGATION_MAIN_ITEM_FEATURE").commit()
+        val main = startSignedIn(session).find<MainFragment>()!!
+        assertTrue(waitFor { main.mainItemsBottomNavigationList.map { it.value } == listOf("TASKS", "HOME", null) })
+    }
+
+    @Test
+    fun inactiveSubscriptionSendsToTheOrganizationChoice() {
+        Web.signIn()
+        val activity = launch("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE", "IS_LOGIN", "COMPLETE_USER_DATA")
+        assertTrue(waitFor { activity.navController?.currentDestination?.id == R.id.selectOrganizationFragment })
+    }
+
+    @Test
+    fun appUpdateSheetShownForANewerVersion() {
+        Backend.server.publishAppVersion(99, "9.9", true)
+        try {
+            val activity = startSignedIn()
+            assertTrue(shows(string(R.string.str_dead_version_desc)))
+            val sheet = activity.find<AppUpdateBottomSheet>()!!
+            assertEquals(string(R.string.str_new_app_version, "9.9"), sheet.binding!!.headerSectionParent!!.titleText!!.text.toString())
+            // A dead version's sheet cannot be put away.
+            assertFalse(shadowOf(sheet.dialog!!).isCancelable)
+        } finally {
+            Backend.server.publishAppVersion(0, "0", false)
+        }
+    }
+
+    @Test
+    fun appUpdateSheetPutAwayAndOfferedAgainFromTheDashboardMenu() {
+        Backend.server.publishAppVersion(98, "9.8", false)
+        try {
+            val activity = startSignedIn()
+            assertTrue(waitFor { activity.find<AppUpdateBottomSheet>()?.dialog?.isShowing == true })
+            // A version still supported: the sheet can be put away, and the menu offers the update again.
+            activity.find<AppUpdateBottomSheet>()!!.dialog!!.cancel()
+            assertTrue(waitFor { activity.find<AppUpdateBottomSheet>() == null })
+            click(R.id.APL_firstIcon)
+            clickText(string(R.string.str_update))
+            assertTrue(waitFor { activity.find<AppUpdateBottomSheet>()?.dialog?.isShowing == true })
+        } finally {
+            Backend.server.publishAppVersion(0, "0", false)
+        }
+    }
+
+    @Test
+    fun dashboardShowsTheWorkGroup() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        assertTrue(activity.at(R.id.dashboardFragment))
+        assertTrue(shows(runBlocking { session.api.allWorkGroups(null).body()!!.data!!.single().name!! }))
+    }
+
+    /**
+     * A member of another user's work group who was assigned two of its tasks there (each an activity
+     * notice for them): their session, with that work group selected.
+     */
+    private fun assignedTwoTasksByAnother(titles: List<String>): Session {
+        val member = Web.signIn()
+        val owner = Web.signIn()
+        val memberId = runBlocking {
+            val id = owner.api.addMember(AddMemberBodyModel(member.mobile)).body()!!.data!!
+            titles.forEach { owner.api.createTask(CreateTaskBodyModel(title = it, ownersId = arrayListOf(id))) }
+            id
+        }
+        val session = Web.signIn(mobile = member.mobile)
+        runBlocking { session.api.confirmInvite(owner.workGroupId) }
+        prefs.edit().putString("SELECTED_ORGANIZATION_ID", owner.workGroupId).commit()
+        return Session(session.api, member.mobile, owner.workGroupId, memberId)
+    }
+
+    @Test
+    fun dashboardActivitiesListedAndOpened() {
+        val titles = listOf("Write the offer", "Call the client")
+        val activity = startSignedIn(assignedTwoTasksByAnother(titles))
+        val list = view<RecyclerView>(R.id.memberActivitiesReportList)
+        assertTrue(waitFor { list.adapter?.itemCount == 2 })
+        click(R.id.APL_thirdIcon)
+        assertTrue(activity.at(R.id.activitiesFragment))
+        assertTrue(texts().toString(), shows(*titles.toTypedArray()))
+    }
+
+    @Test
+    fun dashboardTodayRemindersListed() {
+        val session = Web.signIn()
+        val titles = session.twoTasksRemindedToday()
+        val activity = startSignedIn(session)
+        click(R.id.APL_firstIcon)
+        clickText(string(R.string.str_today_reminders))
+        assertTrue(activity.at(R.id.todayRemindersFragment))
+        assertTrue(texts().toString(), shows(*titles.toTypedArray()))
+        // A reminder opens its task.
+        clickText(titles[1])
+        assertTrue(activity.at(R.id.detailTaskFragment))
+    }
+
+    @Test
+    fun dashboardQuickAccessOpensTheTasksTab() {
+        val activity = startSignedIn()
+        click(R.id.seeAllTasksParent)
+        assertTrue(activity.at(R.id.allTasksFragment))
+    }
+
+    @Test
+    fun systemMessagesListedFromTheDashboard() {
+        Backend.server.postSystemMessage("First notice", "one", "First description")
+        Backend.server.postSystemMessage("Second notice", "two", "Second description")
+        val activity = startSignedIn()
+        click(R.id.APL_secondIcon)
+        assertTrue(activity.at(R.id.systemMessagesFragment))
+        assertTrue(shows("First notice", "Second notice"))
+    }
+
+    /** Opens settings from the dashboard's menu, taps the row and picks the sheet's item with this text. */
+    private fun chooseSetting(row: Int, choice: Int): ItemTwoLineFullWidthComponent {
+        openAccountMenu(R.string.str_my_settings)
+        click(row)
+        clickText(string(choice))
+        return view(row)
+    }
+
+    @Test
+    fun settingsCalendarTypeStoredAndShown() {
+        startSignedIn()
+        val item = chooseSetting(R.id.calendarTypeItem, R.string.str_georgian)
+        assertEquals("GEORGIAN_CALENDAR", prefs.getString("APP_CALENDAR_TYPE", null))
+        assertEquals(string(R.string.str_georgian), item.descText!!.text.toString())
+    }
+
+    @Test
+    fun settingsLanguageStoredAndShown() {
+        startSignedIn()
+        val item = chooseSetting(R.id.appLanguageItem, R.string.str_english_en)
+        assertEquals("ENGLISH_LANGUAGE", prefs.getString("APP_LANGUAGE", null))
+        assertEquals(string(R.string.str_english_en), item.descText!!.text.toString())
+    }
+
+    @Test
+    fun settingsNightModeStoredAndAppRestarted() {
+        val activity = startSignedIn()
+        chooseSetting(R.id.darkModeItem, R.string.str_enable)
+        assertEquals("NIGHT_MODE", prefs.getString("APP_THEME", null))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun settingsLogoutSignsOutToTheLogin() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        val refresh = prefs.getString("REFRESH_TOKEN", null)!!
+        openAccountMenu(R.string.str_my_settings)
+        click(R.id.logoutItem)
+        click(R.id.BSFB_primaryButton)
+        assertTrue(activity.at(R.id.loginFragment))
+        assertEquals("", prefs.getString("REFRESH_TOKEN", null))
+        // The server no longer renews the session.
+        assertEquals(401, session.api.token(refresh, "").execute().code())
+    }
+
+    @Test
+    fun reorderBottomNavigationStoredAndShown() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        val main = activity.find<MainFragment>()!!
+        assertTrue(waitFor { main.mainItemsBottomNavigationList.isNotEmpty() })
+        click(R.id.reorderButton)
+        assertTrue(activity.at(R.id.reorderItemsFragment))
+        val page = activity.find<ReorderItemsFragment>()!!
+        val list = view<RecyclerView>(R.id.itemsRV)
+        waitFor { list.findViewHolderForAdapterPosition(3) != null }
+        // A drag as ItemTouchHelper reports it to the page: tasks (row 2) over projects (row 3), then dropped.
+        val touch = ReorderItemsFragment::class.java.getDeclaredField("touchHelper").apply { isAccessible = true }.get(page) as ItemTouchHelper
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(touch) as ItemTouchHelper.Callback
+        val tasks = list.findViewHolderForAdapterPosition(2)!!
+        callback.onMove(list, tasks, list.findViewHolderForAdapterPosition(3)!!)
+        // The harmless mistake: dropping onto the home row (row 1) is refused and changes nothing.
+        callback.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(1)!!)
+        callback.clearView(list, tasks)
+        view<FooterNavigatorComponent>(R.id.footerNavigatorParent).button!!.performClick()
+        assertEquals(
+            "BOTTOM_NAVIGATION_MAIN_ITEM_HOME, BOTTOM_NAVIGATION_MAIN_ITEM_PROJECT, BOTTOM_NAVIGATION_MAIN_ITEM_TASK, " +
+                "BOTTOM_NAVIGATION_MAIN_ITEM_TIME_CARD, BOTTOM_NAVIGATION_MAIN_ITEM_FEATURE",
+            prefs.getString("WORKGROUP_MAIN_BOTTOM_NAVIGATION_ITEMS" + session.workGroupId, null),
+        )
+        assertTrue(waitFor { main.mainItemsBottomNavigationList.map { it.value } == listOf("HOME", "PROJECTS", "TASKS", "TRAFFIC", null) })
+    }
+
+    /** The signed-in user's data page, opened from the dashboard's account menu, once it shows their phone number or e-mail. */
+    private fun MainActivity.openUserData(session: Session) {
+        openAccountMenu(R.string.str_my_account)
+        assertTrue(at(R.id.userDataFragment))
+        assertTrue(shows(session.mobile))
+    }
+
+    @Test
+    fun userDataFullNameChanged() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openUserData(session)
+        click(R.id.fullNameItem)
+        assertTrue(activity.at(R.id.submitFullNameFragment))
+        // The harmless mistake: an empty first name is refused on the page.
+        type(R.id.firstNameEditText, " ")
+        click(R.id.confirmButton)
+        assertEquals(R.id.submitFullNameFragment, activity.mainNav().currentDestination?.id)
+        type(R.id.firstNameEditText, "Sara")
+        type(R.id.lastNameEditText, "Karimi")
+        click(R.id.confirmButton)
+        assertTrue(waitFor { toasted(R.string.str_name_and_last_name_submit_successfully) })
+        // Back at user data, which shows the new name.
+        assertTrue(activity.at(R.id.userDataFragment))
+        assertTrue(shows("Sara Karimi"))
+    }
+
+    @Test
+    fun userDataUsernameChanged() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openUserData(session)
+        click(R.id.userNameItem)
+        assertTrue(activity.at(R.id.submitUsernameFragment))
+        // The harmless mistake: an empty username is refused on the page.
+        click(R.id.confirmButton)
+        assertTrue(shows(string(R.string.str_username_not_entered)))
+        val username = "sara" + session.mobile.takeLast(7)
+        type(R.id.userNameEditText, username)
+        assertTrue(shows(string(R.string.str_you_can_use_this_username)))
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.userDataFragment))
+        assertTrue(shows(username))
+    }
+
+    /** Types the code the stand-in issued for this phone number or e-mail into the page's code field. */
+    private fun typeCode(to: String) {
+        assertTrue(waitFor { Backend.server.lastCode(to) != null })
+        type(R.id.codeEditText, Backend.server.lastCode(to))
+    }
+
+    @Test
+    fun userDataEmailAssignedWithItsCode() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openUserData(session)
+        click(R.id.emailItem)
+        assertTrue(activity.at(R.id.submitEmailFragment))
+        // The harmless mistake: an address that is no e-mail is refused on the page.
+        type(R.id.phoneNumberOrEmailEditText, "sara.example.com")
+        click(R.id.sendCodeButton)
+        assertTrue(shows(string(R.string.str_invalid_email)))
+        val email = "sara" + session.mobile.takeLast(7) + "@example.com"
+        type(R.id.phoneNumberOrEmailEditText, email)
+        click(R.id.sendCodeButton)
+        assertTrue(activity.at(R.id.emailConfirmCodeFragment))
+        typeCode(email)
+        assertTrue(activity.at(R.id.userDataFragment))
+        assertTrue(shows(email))
+    }
+
+    @Test
+    fun userDataPhoneNumberAssignedWithItsCode() {
+        val email = "sara" + Web.newMobile().takeLast(7) + "@example.com"
+        val session = Web.signIn(mobile = email)
+        val activity = startSignedIn(session)
+        activity.openUserData(session)
+        click(R.id.phoneNumberItem)
+        assertTrue(activity.at(R.id.submitPhoneNumberFragment))
+        // The harmless mistake: a number too short is refused on the page.
+        type(R.id.phoneNumberOrEmailEditText, "0912")
+        click(R.id.sendCodeButton)
+        assertTrue(shows(string(R.string.str_invalid_phone_number)))
+        val mobile = Web.newMobile()
+        type(R.id.phoneNumberOrEmailEditText, mobile)
+        click(R.id.sendCodeButton)
+        assertTrue(activity.at(R.id.phoneNumberConfirmCodeFragment))
+        typeCode(mobile)
+        assertTrue(activity.at(R.id.userDataFragment))
+        assertTrue(shows(mobile))
+    }
+
+    private fun Session.signsInWith(password: String) = runBlocking { api.authorize(AuthorizeBodyModel(mobile, password)).isSuccessful }
+
+    @Test
+    fun userDataPasswordSetThenResetByCode() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openUserData(session)
+        click(R.id.passwordItem)
+        assertTrue(activity.at(R.id.submitPasswordFragment))
+        // The harmless mistake: the current password left empty is refused on the page.
+        click(R.id.confirmButton)
+        assertTrue(shows(string(R.string.str_current_password_not_entered)))
+        // An account without a password yet takes any current password.
+        type(R.id.currentPasswordEditText, "none")
+        type(R.id.newPasswordEditText, "First-secret1")
+        type(R.id.repeatNewPasswordEditText, "First-secret1")
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.userDataFragment))
+        assertTrue(session.signsInWith("First-secret1"))
+        // Forgotten: reset by the code sent to the phone number.
+        click(R.id.passwordItem)
+        click(R.id.changePasswordWithPhoneNumberButton)
+        assertTrue(activity.at(R.id.resetPasswordFragment))
+        type(R.id.newPasswordEditText, "Second-secret2")
+        type(R.id.repeatNewPasswordEditText, "Second-secret2")
+        typeCode(session.mobile)
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.userDataFragment))
+        assertTrue(session.signsInWith("Second-secret2"))
+    }
+
+    @Test
+    fun userDataAvatarUploadedFromTheGallery() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openUserData(session)
+        click(R.id.avatarComponent)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val picture = Uri.parse("content://gallery/face.png")
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(ByteArray(64) { it.toByte() }))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        assertTrue(waitFor { runBlocking { session.api.getAccountInfo().body()?.data?.profileImgUrl } != null })
+    }
+
+    @Test
+    fun deleteWorkGroupSheetAsksForItsName() {
+        val session = Web.signIn()
+        val name = "Studio " + session.mobile.takeLast(7)
+        val studio = runBlocking { session.api.createWorkGroup(CreateWorkgroupBodyModel(name)).body()!!.data!! }
+        prefs.edit().putString("SELECTED_ORGANIZATION_ID", studio).commit()
+        val activity = startSignedIn(Session(session.api, session.mobile, studio, session.memberId))
+        activity.openWorkGroupSettings()
+        click(R.id.deleteItem)
+        // The harmless mistake: a name that is not the work group's is refused by the sheet.
+        type(R.id.workgroupNameEditText, "Studio")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(toasted(R.string.str_work_group_name_not_entered_correctly))
+        type(R.id.workgroupNameEditText, name)
+        click(R.id.BSFB_primaryButton)
+        assertTrue(waitFor { toasted(R.string.str_workgroup_deleted) })
+        assertTrue(activity.at(R.id.selectOrganizationFragment))
+        assertTrue(runBlocking { session.api.allWorkGroups(null).body()!!.data!!.none { it.id == studio } })
+    }
+
+    /** The tasks tab's filter page, opened through its filter sheet's manual filter. */
+    private fun MainActivity.openTaskFilter() {
+        tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
+        click(R.id.filterItem)
+        click(R.id.manualFilterButton)
+        assertTrue(at(R.id.filterTaskFragment))
+    }
+
+    @Test
+    fun saveAppliedFilterSheetSavesTheFilterByTitle() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openTaskFilter()
+        click(R.id.menuButton)
+        clickText(string(R.string.str_save_and_apply))
+        // The harmless mistake: a filter without a title is refused by the sheet.
+        click(R.id.BSFB_primaryButton)
+        assertTrue(toasted(R.string.str_filter_title_not_entered))
+        type(R.id.filterTitleEditText, "Due this week")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(waitFor { runBlocking { session.api.allQuickAccesses().body()!!.data!!.any { it.title == "Due this week" } } })
+        assertTrue(activity.at(R.id.allTasksFragment))
+    }
+
+    @Test
+    fun dateSelectorSheetSetsThePeriodOfDoingFromTheDatePicker() {
+        val activity = startSignedIn()
+        activity.openTaskFilter()
+        views(view(R.id.periodOfDoingFilteredItem)).first { it.hasOnClickListeners() }.performClick()
+        // The from field opens the date picker, then the clock picker, and returns to the selector with the picked day.
+        views(view(R.id.fromDateEditText)).first { it.hasOnClickListeners() }.performClick()
+        click(R.id.BSFB_primaryButton)
+        click(R.id.BSFB_primaryButton)
+        click(R.id.BSFB_primaryButton)
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.allTasksFragment))
+        val filter = activity.find<AllTasksFragment>()!!.filterViewModel
+        assertEquals(PersianDate().shDay, filter.tempPeriodOfDoingDateFromDate!!.shDay)
+    }
+
+    @Test
+    fun timeSelectorSheetSetsTheLeastTimeOfDoingFromThePicker() {
+        val activity = startSignedIn()
+        activity.openTaskFilter()
+        views(view(R.id.maxTimeOfDoingFilteredItem)).first { it.hasOnClickListeners() }.performClick()
+        // The from field opens the time picker (at 00:00), which returns to the selector with the picked time.
+        views(view(R.id.fromTimeEditText)).first { it.hasOnClickListeners() }.performClick()
+        click(R.id.BSFB_primaryButton)
+        click(R.id.BSFB_primaryButton)
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.allTasksFragment))
+        val filter = activity.find<AllTasksFragment>()!!.filterViewModel
+        assertEquals(listOf(0, null), listOf(filter.tempStartMaxTimeOfDoingMin, filter.tempEndMaxTimeOfDoingMin))
+    }
+
+    /** The work group settings page, opened from the dashboard's work group menu once the user's access has loaded. */
+    private fun MainActivity.openWorkGroupSettings() {
+        assertTrue(waitFor { find<MainFragment>()!!.workGroupViewModel.workGroupFeatureAccessData.value.data != null })
+        click(R.id.APL_firstIcon)
+        clickText(string(R.string.str_workgroup_settings))
+        assertTrue(at(R.id.organizationSettingsFragment))
+    }
+
+    /** Opens a work group settings page, taps its add button and fills the create sheet's title field. */
+    private fun MainActivity.createFromSettings(item: Int, page: Int, add: Int, field: Int, title: String) {
+        openWorkGroupSettings()
+        click(item)
+        assertTrue(at(page))
+        click(add)
+        type(field, title)
+    }
+
+    @Test
+    fun createPrioritySheetAddsADefaultPriority() {
+        val activity = startSignedIn()
+        activity.createFromSettings(R.id.prioritiesItem, R.id.organizationDefaultPrioritiesFragment, R.id.addButton, R.id.titleEditText, "Urgent")
+        click(R.id.colorSelector4)
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows("Urgent"))
+    }
+
+    @Test
+    fun createTagSheetAddsACommonTag() {
+        val activity = startSignedIn()
+        activity.createFromSettings(R.id.tagsItem, R.id.organizationCommonTagsFragment, R.id.addButton, R.id.tagEditText, "Design")
+        click(R.id.colorSelector2)
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows("Design"))
+    }
+
+    @Test
+    fun createCostSheetAddsACost() {
+        val activity = startSignedIn()
+        activity.createFromSettings(R.id.costsItem, R.id.organizationCostsFragment, R.id.addButton, R.id.titleEditText, "Travel")
+        type(R.id.valueEditText, "250000")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows("Travel"))
+    }
+
+    @Test
+    fun createStatusSheetAddsADefaultStatus() {
+        val activity = startSignedIn()
+        activity.createFromSettings(R.id.statusesItem, R.id.organizationDefaultStatusesFragment, R.id.todoAddStatusButton, R.id.titleEditText, "Waiting")
+        click(R.id.colorSelector3)
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows("Waiting"))
+    }
+
+    @Test
+    fun orderSubscriptionSheetLeavesTheOrderUnpaid() {
+        val session = Web.signIn()
+        val name = "Studio " + session.mobile.takeLast(7)
+        runBlocking { session.api.createWorkGroup(CreateWorkgroupBodyModel(name)) }
+        val activity = launch("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE", "IS_LOGIN", "COMPLETE_USER_DATA")
+        assertTrue(waitFor { activity.navController?.currentDestination?.id == R.id.selectOrganizationFragment })
+        clickText(name)
+        assertTrue(waitFor { activity.navController?.currentDestination?.id == R.id.subscriptionsFragment })
+        assertTrue(shows("Basic", "Pro"))
+        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == "Pro" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.getPlanButton)!!.performClick()
+        assertTrue(waitFor { activity.find<OrderSubscriptionBottomSheet>()?.view != null })
+        assertEquals("Pro", activity.find<OrderSubscriptionBottomSheet>()!!.requireView().findViewById<TextView>(R.id.planTitle)!!.text.toString())
+        // The harmless mistake: fewer members than the least the plan is ordered for stays at that least.
+        click(R.id.minesButton)
+        assertEquals("1", view<TextView>(R.id.memberCount).text.toString())
+        click(R.id.payButton)
+        // The order goes to the payment page in the browser; the stand-in's billing leaves it unpaid.
+        assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("/order/pay"))
+        assertFalse(runBlocking { session.api.subscriptionIsActive().body()!!.data!! })
+    }
+
+    private fun toasted(text: Int) = ShadowToast.showedToast(string(text))
+}

@@ -1,0 +1,368 @@
+package app.bridavex.taskeep.view.pages.main.members
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.media3.ui.PlayerView
+import androidx.recyclerview.widget.RecyclerView
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.di.AppModule
+import app.bridavex.taskeep.model.FileModel
+import app.bridavex.taskeep.model.body.AddMemberBodyModel
+import app.bridavex.taskeep.model.body.ChangeFullNameBodyModel
+import app.bridavex.taskeep.model.body.CreateEventBodyModel
+import app.bridavex.taskeep.model.body.CreateProjectBodyModel
+import app.bridavex.taskeep.model.body.CreateTaskBodyModel
+import app.bridavex.taskeep.model.body.UploadGroupFilesBodyModel
+import app.bridavex.taskeep.view.JobTest
+import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.pages.main.events.AllEventsFragment
+import app.bridavex.taskeep.view.pages.main.events.detail.DetailEventFragment
+import app.bridavex.taskeep.view.pages.main.filemanagement.detail.DetailFileManagementFragment
+import app.bridavex.taskeep.view.pages.main.files.image.ImageViewerFragment
+import app.bridavex.taskeep.view.pages.main.members.detail.DetailMemberFragment
+import app.bridavex.taskeep.view.pages.main.members.detail.fragments.charts.DetailMemberChartsFragment
+import app.bridavex.taskeep.view.pages.main.members.detail.fragments.executetimes.DetailMemberExecuteTimesFragment
+import app.bridavex.taskeep.view.pages.main.members.detail.fragments.projects.DetailMemberProjectsFragment
+import app.bridavex.taskeep.view.pages.main.members.detail.fragments.tasks.DetailMemberTasksFragment
+import app.bridavex.taskeep.webservice.Session
+import app.bridavex.taskeep.webservice.Web
+import app.bridavex.taskeep.webservice.viewmodel.FilesViewModel
+import com.google.android.material.tabs.TabLayout
+import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.view.AppBarLayoutComponent
+import ir.bridavex.standardcomponent.view.BottomSheetFooterButtonsComponent
+import ir.bridavex.standardcomponent.view.HeaderSectionComponent
+import java.io.File
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.util.ReflectionHelpers
+
+/** Part V6's jobs (members, events, calendar, files, file management), each from MainActivity's start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class V6JobsTest : JobTest() {
+    /** Two members in one work group: the owner "Ada Lovelace" (signed in) and "Alan Turing", added by his number. */
+    private fun twoMembers(): Session {
+        val other = Web.signIn()
+        runBlocking { other.api.changeFullName(ChangeFullNameBodyModel("Alan", "Turing")) }
+        val session = Web.signIn()
+        runBlocking {
+            session.api.changeFullName(ChangeFullNameBodyModel("Ada", "Lovelace"))
+            session.api.addMember(AddMemberBodyModel(other.mobile))
+        }
+        return session
+    }
+
+    private fun event(session: Session, title: String, hour: Int) = runBlocking {
+        session.api.createEvent(CreateEventBodyModel(title = title, isPersonal = true, durationTimeMin = 30, repetitiveType = 0,
+            startTimeAt = LocalDate.now().atTime(hour, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
+    }
+
+    private fun MainActivity.openCreateEvent() {
+        tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        click(R.id.createEventButton)
+        assertTrue(at(R.id.createEventFragment))
+    }
+
+    @Test
+    fun membersListShowsTheWorkGroupsMembers() {
+        startSignedIn(twoMembers()).tab(R.id.members_nav_graph, R.id.allMembersFragment)
+        assertTrue(texts().toString(), shows("Ada Lovelace", "Alan Turing"))
+    }
+
+    @Test
+    fun allEventsShowsTodaysEvents() {
+        val session = Web.signIn()
+        event(session, "Standup", 10)
+        event(session, "Review", 15)
+        startSignedIn(session).tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        assertTrue(texts().toString(), shows("Standup", "Review"))
+    }
+
+    @Test
+    fun createAnEventWithoutATitleIsRefused() {
+        val activity = startSignedIn()
+        activity.openCreateEvent()
+        click(R.id.confirmButton)
+        assertTrue(texts().toString(), shows(activity.getString(R.string.str_title_is_empty)))
+    }
+
+    @Test
+    fun createAnEventStoresIt() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openCreateEvent()
+        type(R.id.titleEditText, "Retro")
+        click(R.id.confirmButton)
+        assertTrue(waitFor { runBlocking { session.api.createdEventsByMe().body()!!.data!!.map { it.title } } == listOf("Retro") })
+        assertTrue("at " + activity.mainNav().currentDestination, activity.at(R.id.allEventsFragment))
+    }
+
+    /** Clicks the shown view with this id in the topmost window (a sheet or popup over the page). */
+    private fun clickOnTop(id: Int) {
+        assertTrue(waitFor { views(roots().last()).any { it.id == id && it.isShown } })
+        views(roots().last()).first { it.id == id && it.isShown }.performClick()
+        waitFor(300) { false }
+    }
+
+    /** Taps the primary button of the sheet on top. */
+    private fun confirmSheet() {
+        assertTrue(waitFor { views(roots().last()).any { it is BottomSheetFooterButtonsComponent && it.isShown } })
+        views(roots().last()).filterIsInstance<BottomSheetFooterButtonsComponent>().first { it.isShown }.primaryButton!!.performClick()
+        waitFor(300) { false }
+    }
+
+    /** Taps the first icon of this page's app bar (its menu). */
+    private fun menu(page: Fragment) {
+        val appbar = page.requireView().findViewById<AppBarLayoutComponent>(R.id.appbar)!!
+        assertTrue(waitFor { appbar.firstIcon!!.isShown })
+        appbar.firstIcon!!.performClick()
+        waitFor(300) { false }
+    }
+
+    /** Taps a field whose listener sits on a view inside it (a picker field). */
+    private fun clickField(id: Int) {
+        views(view(id)).first { it.hasOnClickListeners() }.performClick()
+        waitFor(300) { false }
+    }
+
+    @Test
+    fun addAMemberShowsThemInTheList() {
+        val other = Web.signIn()
+        runBlocking { other.api.changeFullName(ChangeFullNameBodyModel("Grace", "Hopper")) }
+        val activity = startSignedIn(twoMembers())
+        activity.tab(R.id.members_nav_graph, R.id.allMembersFragment)
+        assertTrue(shows("Alan Turing"))
+        click(R.id.addNewMemberButton)
+        type(R.id.userNameEditText, other.mobile)
+        confirmSheet()
+        assertTrue(texts().toString(), shows("Ada Lovelace", "Alan Turing", "Grace Hopper"))
+    }
+
+    @Test
+    fun addingAnUnknownUserIsRefused() {
+        startSignedIn(twoMembers()).tab(R.id.members_nav_graph, R.id.allMembersFragment)
+        assertTrue(shows("Alan Turing"))
+        val unknown = Web.newMobile()
+        click(R.id.addNewMemberButton)
+        type(R.id.userNameEditText, unknown)
+        confirmSheet()
+        assertTrue(texts().toString(), shows("User $unknown not found"))
+    }
+
+    private fun MainActivity.openAlan() {
+        tab(R.id.members_nav_graph, R.id.allMembersFragment)
+        clickText("Alan Turing")
+        assertTrue(at(R.id.detailMemberFragment))
+    }
+
+    @Test
+    fun aMembersDetailTabsShowTheirPages() {
+        val session = twoMembers()
+        runBlocking {
+            val alan = session.api.allMembers().body()!!.data!!.first { it.fullName == "Alan Turing" }.id!!
+            listOf("Apollo", "Gemini").forEach { session.api.createProject(CreateProjectBodyModel(it, membersId = listOf(alan))) }
+        }
+        val activity = startSignedIn(session)
+        activity.openAlan()
+        assertTrue(texts().toString(), shows("Alan Turing", "Apollo", "Gemini"))
+        val tabs = view<TabLayout>(R.id.tabLayout)
+        assertTrue(waitFor { tabs.tabCount == 4 })
+        listOf(DetailMemberProjectsFragment::class.java, DetailMemberTasksFragment::class.java, DetailMemberChartsFragment::class.java,
+            DetailMemberExecuteTimesFragment::class.java).forEachIndexed { i, page ->
+            tabs.getTabAt(i)!!.select()
+            assertTrue(page.simpleName, waitFor { all(activity.find<DetailMemberFragment>()!!).any { page.isInstance(it) && it.isResumed && it.view != null } })
+        }
+    }
+
+    @Test
+    fun editAMemberStoresTheirJobTitle() {
+        val session = twoMembers()
+        val activity = startSignedIn(session)
+        activity.openAlan()
+        menu(activity.find<DetailMemberFragment>()!!)
+        clickText(activity.getString(R.string.str_edit))
+        assertTrue(activity.at(R.id.editMemberFragment))
+        type(R.id.jobTitleEditText, "Cryptanalyst")
+        click(R.id.confirmButton)
+        assertTrue(waitFor { runBlocking { session.api.allMembers().body()!!.data!!.first { it.fullName == "Alan Turing" }.aboutDesc } == "Cryptanalyst" })
+        assertTrue(activity.at(R.id.detailMemberFragment))
+    }
+
+    @Test
+    fun eventsICreatedAreListed() {
+        val session = twoMembers()
+        event(session, "Standup", 10)
+        event(session, "Review", 15)
+        val activity = startSignedIn(session)
+        activity.tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        assertTrue(shows("Standup", "Review"))
+        menu(activity.find<AllEventsFragment>()!!)
+        clickText(activity.getString(R.string.str_events_created_by_me))
+        assertTrue(activity.at(R.id.createdEventsByMeFragment))
+        assertTrue(texts().toString(), shows("Standup", "Review"))
+    }
+
+    private fun MainActivity.openStandup(session: Session) {
+        event(session, "Standup", 10)
+        event(session, "Review", 15)
+        tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        clickText("Standup")
+        assertTrue(at(R.id.detailEventFragment))
+    }
+
+    @Test
+    fun anEventsDetailShowsIt() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openStandup(session)
+        assertTrue(texts().toString(), waitFor { texts().any { it.trim() == "Standup" } })
+        assertTrue(texts().none { "Review" in it })
+    }
+
+    @Test
+    fun aReminderIsStoredForTheEvent() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openStandup(session)
+        activity.find<DetailEventFragment>()!!.requireView().findViewById<HeaderSectionComponent>(R.id.remindersTitleParent)!!.leftButton!!.performClick()
+        clickOnTop(R.id.thirtyMinutesAgoItem)
+        confirmSheet()
+        val id = activity.find<DetailEventFragment>()!!.itemId
+        assertTrue(waitFor { runBlocking { session.api.getEventDetail(id).body()!!.data!!.reminders!!.map { it.remindBeforeMins } } == listOf(30) })
+    }
+
+    @Test
+    fun anEventRepeatsWeekly() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openCreateEvent()
+        type(R.id.titleEditText, "Gym")
+        clickField(R.id.eventDateEditText)
+        assertTrue(activity.at(R.id.repeatEventFragment))
+        clickField(R.id.repeatTypeEditText)
+        clickText(activity.getString(R.string.str_weekly))
+        click(R.id.confirmButton)
+        assertTrue(texts().toString(), shows(activity.getString(R.string.str_repetitive_days_not_set)))
+        clickField(R.id.repeatWeeklyEditText)
+        clickText(activity.getString(R.string.str_monday))
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.createEventFragment))
+        click(R.id.confirmButton)
+        assertTrue(waitFor { runBlocking { session.api.createdEventsByMe().body()!!.data!! }.any { it.title == "Gym" } })
+        assertTrue(activity.at(R.id.allEventsFragment))
+        val gym = runBlocking { session.api.createdEventsByMe().body()!!.data!! }.single()
+        assertEquals(1, gym.repetitiveType)
+        assertEquals(listOf(1), gym.repetitiveValues.map { it.repeatDayOfWeek })
+    }
+
+    private fun task(session: Session, title: String, due: LocalDate) = runBlocking {
+        session.api.createTask(CreateTaskBodyModel(title = title, ownersId = arrayListOf(session.memberId), endAt = due.atTime(17, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
+    }
+
+    @Test
+    fun theCalendarShowsTasksDueTodayInTheStoredCalendarType() {
+        val session = Web.signIn()
+        task(session, "Pay rent", LocalDate.now())
+        task(session, "Call mom", LocalDate.now())
+        task(session, "Book flight", LocalDate.now().plusDays(1))
+        prefs.edit().putString("APP_CALENDAR_TYPE", "GEORGIAN_CALENDAR").commit()
+        startSignedIn(session).tab(R.id.calendar_nav_graph, R.id.calendarFragment)
+        assertTrue(texts().toString(), shows("Pay rent", "Call mom"))
+        assertTrue("Book flight" !in texts())
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH))
+        assertTrue(texts().toString(), texts().count { today in it } == 2)
+    }
+
+    /** Two files uploaded and added to a task: their file ids. */
+    private fun taskFiles(session: Session): List<String> = runBlocking {
+        val taskId = session.api.createTask(CreateTaskBodyModel(title = "Report")).body()!!.data!!
+        val uploader = AppModule.provideUploaderApiService(Web.retrofit())
+        val ids = listOf("notes.txt", "plan.txt").map { name ->
+            uploader.uploadFile(MultipartBody.Part.createFormData("file", name, "text of $name".toRequestBody("text/plain".toMediaType())))!!.data!!.fileId!!
+        }
+        session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId, filesId = ArrayList(ids)))
+        ids
+    }
+
+    @Test
+    fun downloadsInProgressAreFetchedUntilDone() {
+        val session = Web.signIn()
+        val ids = taskFiles(session)
+        val activity = startSignedIn(session)
+        val files = ViewModelProvider(activity)[FilesViewModel::class.java]
+        files.insertFile(FileModel(id = ids[0], fileName = "/notes.txt", showProgress = true, inDownloadList = true))
+        files.insertFile(FileModel(id = ids[1], fileName = "/plan.txt", showProgress = true, inDownloadList = true))
+        val rows = files.allDownloadingFiles().apply { observeForever {} }
+        assertTrue(waitFor { rows.value?.size == 2 })
+        activity.mainNav().navigateWithAnimation(R.id.downloadingFilesFragment)
+        assertTrue(activity.at(R.id.downloadingFilesFragment))
+        assertTrue(waitFor { rows.value?.isEmpty() == true })
+        assertTrue(texts().toString(), shows(activity.getString(R.string.str_there_is_no_file_for_download)))
+        assertEquals("text of notes.txt", File(app.filesDir, "notes.txt").readText())
+        assertEquals("text of plan.txt", File(app.filesDir, "plan.txt").readText())
+    }
+
+    @Test
+    fun theImageViewerShowsTheFilesCreatorAndHidesItsBarsOnATap() {
+        val activity = startSignedIn()
+        activity.mainNav().navigateWithAnimation(R.id.imageViewerFragment, bundleOf("DESCRIPTION" to "Whiteboard",
+            "CREATOR_ID" to "1", "CREATOR_NAME" to "Ada Lovelace", "CREATED_DATE_UNIX" to System.currentTimeMillis()))
+        assertTrue(activity.at(R.id.imageViewerFragment))
+        assertTrue(texts().toString(), shows("Whiteboard", "Ada Lovelace"))
+        click(R.id.imageViewer)
+        assertTrue(waitFor { !activity.find<ImageViewerFragment>()!!.requireView().findViewById<View>(R.id.appbar)!!.isShown })
+    }
+
+    @Test
+    fun theVideoPlayerSetsUpItsPlayer() {
+        val activity = startSignedIn()
+        activity.mainNav().navigateWithAnimation(R.id.videoPlayerFragment)
+        assertTrue(activity.at(R.id.videoPlayerFragment))
+        val player = view<PlayerView>(R.id.playerView)
+        assertTrue(waitFor { player.player?.currentMediaItem != null })
+    }
+
+    /** Clicks the first clickable view in the first row of this list. */
+    private fun clickFirstRow(list: RecyclerView) {
+        assertTrue(waitFor { list.childCount > 0 })
+        views(list.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
+        waitFor(300) { false }
+    }
+
+    @Test
+    fun theDrivesOpenAFolderTrailWithBreadcrumbs() {
+        val activity = startSignedIn()
+        activity.tab(R.id.file_management_nav_graph, R.id.fileManagementFragment)
+        val groups = view<RecyclerView>(R.id.itemsRV)
+        assertTrue(waitFor { groups.adapter?.itemCount == 3 })
+        clickFirstRow(views(groups).filterIsInstance<RecyclerView>().first { it !== groups })
+        assertTrue(activity.at(R.id.detailFileManagementFragment))
+        val page = activity.find<DetailFileManagementFragment>()!!.requireView()
+        val crumbs = page.findViewById<RecyclerView>(R.id.breadcrumbRV)!!
+        val items = page.findViewById<RecyclerView>(R.id.itemsRV)!!
+        assertTrue(waitFor { items.adapter?.itemCount == 14 && crumbs.adapter?.itemCount == 1 })
+        clickFirstRow(items)
+        assertTrue(waitFor { crumbs.adapter?.itemCount == 2 })
+        clickFirstRow(items)
+        assertTrue(waitFor { crumbs.adapter?.itemCount == 3 })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(waitFor { crumbs.adapter?.itemCount == 2 })
+        clickFirstRow(crumbs)
+        assertTrue(waitFor { crumbs.adapter?.itemCount == 1 })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.at(R.id.fileManagementFragment))
+    }
+}

@@ -1,0 +1,481 @@
+package app.bridavex.taskeep.view.pages.main.projects
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.body.AddMemberBodyModel
+import app.bridavex.taskeep.model.body.CreateProjectBodyModel
+import app.bridavex.taskeep.model.body.CreateProjectGroupBodyModel
+import app.bridavex.taskeep.model.body.CreateTaskBodyModel
+import app.bridavex.taskeep.model.body.CreateTeamBodyModel
+import app.bridavex.taskeep.model.body.ManagementBodyModel
+import app.bridavex.taskeep.view.JobTest
+import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.pages.main.projects.settings.priorities.ProjectPrioritiesFragment
+import app.bridavex.taskeep.webservice.Session
+import app.bridavex.taskeep.webservice.Web
+import app.bridavex.taskeep.webservice.repositories.MemberRepository
+import app.bridavex.taskeep.webservice.repositories.PriorityRepository
+import app.bridavex.taskeep.webservice.repositories.ProjectRepository
+import app.bridavex.taskeep.webservice.repositories.TaskRepository
+import app.bridavex.taskeep.webservice.repositories.TeamRepository
+import app.bridavex.taskeep.webservice.success
+import app.bridavex.taskeep.webservice.viewmodel.MemberViewModel
+import app.bridavex.taskeep.webservice.viewmodel.PriorityViewModel
+import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
+import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
+import app.bridavex.taskeep.webservice.viewmodel.TeamViewModel
+import com.github.mikephil.charting.charts.PieChart
+import com.google.android.material.tabs.TabLayout
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.view.AppBarLayoutComponent
+import ir.bridavex.standardcomponent.view.HeaderSectionComponent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+
+/** Part V4's jobs (projects and teams), each from MainActivity's launcher start against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class V4JobsTest : JobTest() {
+    private fun projects(session: Session) = ProjectViewModel(session.api, ProjectRepository(session.api))
+
+    private fun teams(session: Session) = TeamViewModel(session.api, TeamRepository(session.api))
+
+    private fun projectNames(session: Session) = projects(session).allProjects().success().data!!.map { it.name }
+
+    /** Two projects seeded, the main screen up at the projects tab. */
+    private fun startAtProjects(session: Session = Web.signIn()): MainActivity {
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        projects(session).createProject(CreateProjectBodyModel("Gemini")).success()
+        return startSignedIn(session).apply { tab(R.id.projects_nav_graph, R.id.allProjectsFragment) }
+    }
+
+    private fun appBar() = roots().flatMap { views(it) }.filterIsInstance<AppBarLayoutComponent>().first { it.isShown }
+
+    /** The shown app bar's first icon: the page's popup menu. */
+    private fun appBarMenu() = appBar().firstIcon!!.performClick()
+
+    /** Confirms the alert sheet that shows. */
+    private fun MainActivity.confirmSheet() {
+        lateinit var sheet: MainAlertBottomSheet
+        assertTrue(waitFor { supportFragmentManager.fragments.filterIsInstance<MainAlertBottomSheet>().firstOrNull()?.also { sheet = it }?.binding != null })
+        sheet.binding!!.footerButtonsParent.primaryButton!!.performClick()
+    }
+
+    /** Signs these many numbers up, then the session's, and adds them to its work group: the session, their names (their numbers) and member ids. */
+    private fun withMembers(count: Int): Triple<Session, List<String>, List<String>> {
+        val others = List(count) { Web.signIn().mobile }
+        val session = Web.signIn()
+        val ids = others.map { MemberViewModel(session.api, MemberRepository(session.api)).addMember(AddMemberBodyModel(it)).success().data!! }
+        return Triple(session, others, ids)
+    }
+
+    /** The view with this id in the list row that shows this text. */
+    private fun inRow(text: String, id: Int): View {
+        fun rows() = roots().flatMap { views(it) }.filter { it is RecyclerView && it.isShown }.flatMap { views(it).filter { v -> v.parent is RecyclerView } }
+        fun row() = rows().firstOrNull { row -> views(row).any { it is TextView && it.isShown && it.text.toString() == text } }
+        assertTrue(texts().toString(), waitFor { row() != null })
+        return views(row()!!).first { it.id == id }
+    }
+
+    /** Two tasks in the project, one past its due date and one before it. */
+    private fun twoTasks(session: Session, project: String?) {
+        val tasks = TaskViewModel(session.api, TaskRepository(session.api))
+        tasks.createTask(CreateTaskBodyModel(title = "Launch", projectId = project, endAt = "2000-01-01")).success()
+        tasks.createTask(CreateTaskBodyModel(title = "Land", projectId = project, endAt = "2100-01-01")).success()
+    }
+
+    private fun MainActivity.openGemini() {
+        clickText("Gemini")
+        assertTrue(at(R.id.detailProjectFragment))
+    }
+
+    private fun selectTab(position: Int) {
+        view<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a form field where its listener sits. */
+    private fun tapField(id: Int) {
+        views(view(id)).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun back(activity: MainActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun allProjectsListsWhatTheBackendHolds() {
+        startAtProjects()
+        assertTrue(texts().toString(), shows("Apollo", "Gemini"))
+    }
+
+    @Test
+    fun createAProjectRefusesAnEmptyNameThenOpensTheNewProject() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        click(R.id.createProjectButton)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        click(R.id.confirmButton)
+        assertTrue(shows(activity.getString(R.string.str_project_name_is_empty)))
+        assertEquals(emptyList<String>(), projectNames(session))
+
+        type(R.id.nameEditText, "Apollo")
+        type(R.id.descriptionEditText, "To the moon")
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailProjectFragment))
+        assertEquals(activity.getString(R.string.str_create_project_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Apollo"), projectNames(session))
+    }
+
+    @Test
+    fun aProjectsDetailOpensFromTheList() {
+        val activity = startAtProjects()
+        activity.openGemini()
+        assertTrue(texts().toString(), shows("Gemini", activity.getString(R.string.str_detail)))
+    }
+
+    @Test
+    fun allTeamsListsWhatTheBackendHolds() {
+        val session = Web.signIn()
+        teams(session).createTeam(CreateTeamBodyModel("Design")).success()
+        teams(session).createTeam(CreateTeamBodyModel("Backend")).success()
+        startSignedIn(session).tab(R.id.teams_nav_graph, R.id.allTeamsFragment)
+        assertTrue(texts().toString(), shows("Design", "Backend"))
+    }
+
+    @Test
+    fun createATeamRefusesAnEmptyNameThenOpensTheNewTeam() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.teams_nav_graph, R.id.allTeamsFragment)
+        click(R.id.createTeamButton)
+        assertTrue(activity.at(R.id.createTeamFragment))
+        // The button starts disabled, as the name watcher leaves it once the name is empty.
+        click(R.id.confirmButton)
+        assertTrue(shows(activity.getString(R.string.str_team_name_is_empty)))
+        assertEquals(0, teams(session).allProjectsWithoutPaging().success().data!!.size)
+
+        type(R.id.nameEditText, "Design")
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTeamFragment))
+        assertEquals(activity.getString(R.string.str_create_team_successfully), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("Design"), teams(session).allProjectsWithoutPaging().success().data!!.map { it.name })
+    }
+
+    @Test
+    fun deleteAProjectFromItsSettings() {
+        val session = Web.signIn()
+        val activity = startAtProjects(session)
+        activity.openGemini()
+        activity.mainNav().navigateWithAnimation(R.id.projectSettingFragment)
+        assertTrue(activity.at(R.id.projectSettingFragment))
+        click(R.id.deleteItem)
+        activity.confirmSheet()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_project_was_deleted) })
+        assertEquals(listOf("Apollo"), projectNames(session))
+    }
+
+    @Test
+    fun allProjectsShowsTheArchivedOnesOnRequest() {
+        val session = Web.signIn()
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        val gemini = projects(session).createProject(CreateProjectBodyModel("Gemini")).success().data
+        projects(session).toggleArchiveProject(gemini).success()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        assertTrue(shows("Apollo"))
+        assertTrue("Gemini" !in texts())
+
+        appBarMenu()
+        clickText(activity.getString(R.string.str_show_archived_projects))
+        assertTrue(shows("Gemini"))
+        assertEquals(activity.getString(R.string.str_archived_projects), appBar().primaryTitle!!.text.toString())
+        assertTrue("Apollo" !in texts())
+    }
+
+    @Test
+    fun archiveAProjectFromItsDetail() {
+        val session = Web.signIn()
+        val activity = startAtProjects(session)
+        activity.openGemini()
+        appBarMenu()
+        clickText(activity.getString(R.string.str_archive))
+        activity.confirmSheet()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_project_was_archived) })
+        assertEquals(listOf("Apollo"), projectNames(session))
+        assertEquals(listOf("Gemini"), projects(session).allProjects(archived = true).success().data!!.map { it.name })
+    }
+
+    @Test
+    fun createAProjectWithItsGroupContributorsManagementsAndTeams() {
+        val (session, names, ids) = withMembers(3)
+        projects(session).createProjectGroup(CreateProjectGroupBodyModel("Mobile")).success()
+        projects(session).createProjectGroup(CreateProjectGroupBodyModel("Web")).success()
+        teams(session).createTeam(CreateTeamBodyModel("Design", membersId = listOf(ids[2]))).success()
+        teams(session).createTeam(CreateTeamBodyModel("Backend")).success()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        click(R.id.createProjectButton)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        type(R.id.nameEditText, "Apollo")
+
+        tapField(R.id.groupingEditText)
+        clickText("Web")
+        tapField(R.id.contributorsEditText)
+        assertTrue(activity.at(R.id.projectContributorsFragment))
+        click(R.id.addNewItemButton)
+        clickText(names[0])
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows(names[0]))
+        back(activity)
+        tapField(R.id.managementsEditText)
+        assertTrue(activity.at(R.id.projectManagementsFragment))
+        click(R.id.addNewItemButton)
+        clickText(names[1])
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows(names[1]))
+        back(activity)
+        tapField(R.id.teamsEditText)
+        assertTrue(activity.at(R.id.projectTeamsFragment))
+        click(R.id.addNewItemButton)
+        clickText("Design")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows("Design"))
+        back(activity)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        assertTrue(texts().toString(), shows("Web", names[0], names[1], "Design"))
+
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailProjectFragment))
+        val apollo = projects(session).allProjects().success().data!!.single()
+        assertEquals("Web", apollo.group?.title)
+        val members = projects(session).allProjectMembersWithoutPaging(apollo.id).success().data!!.map { it.fullName }
+        assertTrue(members.toString(), members.containsAll(names))
+        assertTrue(names[1] in projects(session).allProjectManagersWithoutPaging(apollo.id).success().data!!.map { it.memberFullName })
+    }
+
+    @Test
+    fun createAProjectGroupRefusesAnEmptyNameThenSetsItOnTheNewProject() {
+        val session = Web.signIn()
+        projects(session).createProjectGroup(CreateProjectGroupBodyModel("Mobile")).success()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        click(R.id.createProjectButton)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        tapField(R.id.groupingEditText)
+        clickText(activity.getString(R.string.str_create_new_category))
+        assertTrue(activity.at(R.id.createProjectGroupFragment))
+        click(R.id.confirmButton)
+        assertTrue(shows(activity.getString(R.string.str_category_name_is_empty)))
+        assertEquals(listOf("Mobile"), projects(session).allProjectGroups(true).success().data!!.map { it.title })
+
+        type(R.id.nameEditText, "Web")
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        assertEquals(activity.getString(R.string.str_create_group_successfully), ShadowToast.getTextOfLatestToast())
+        assertTrue(shows("Web"))
+        assertEquals(listOf("Mobile", "Web"), projects(session).allProjectGroups(true).success().data!!.map { it.title })
+    }
+
+    @Test
+    fun aProjectsDashboardShowsItsDescriptionCountsManagersAndMembers() {
+        val (session, names, ids) = withMembers(2)
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        val gemini = projects(session).createProject(CreateProjectBodyModel("Gemini", "Second flight", membersId = listOf(ids[0]),
+            managers = listOf(ManagementBodyModel(ids[1], listOf(5))))).success().data
+        twoTasks(session, gemini)
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        activity.openGemini()
+        assertTrue(texts().toString(), shows("Second flight", "2", session.mobile, names[0], names[1]))
+    }
+
+    @Test
+    fun aProjectsTasksAndChartsTabsShowItsTasks() {
+        val session = Web.signIn()
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        val gemini = projects(session).createProject(CreateProjectBodyModel("Gemini")).success().data
+        twoTasks(session, gemini)
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        activity.openGemini()
+        selectTab(1)
+        assertTrue(texts().toString(), shows("Launch", "Land"))
+        selectTab(2)
+        assertTrue(waitFor { view<PieChart>(R.id.tasksPieChart).centerText.toString() == "2" })
+    }
+
+    @Test
+    fun aProjectsMembersAddAndRemove() {
+        val (session, names, ids) = withMembers(3)
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        val gemini = projects(session).createProject(CreateProjectBodyModel("Gemini", membersId = listOf(ids[0], ids[1]))).success().data
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        activity.openGemini()
+        view<HeaderSectionComponent>(R.id.membersHeaderSection).leftButton!!.performClick()
+        assertTrue(activity.at(R.id.detailProjectMembersFragment))
+        assertTrue(shows(names[0], names[1]))
+
+        click(R.id.addNewItemButton)
+        clickText(names[2])
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows(names[2]))
+        inRow(names[0], R.id.menuIcon).performClick()
+        clickText(activity.getString(R.string.str_delete))
+        activity.confirmSheet()
+        assertTrue(waitFor { names[0] !in texts() })
+        assertEquals(setOf(session.mobile, names[1], names[2]), projects(session).allProjectMembersWithoutPaging(gemini).success().data!!.map { it.fullName }.toSet())
+    }
+
+    @Test
+    fun aProjectsManagersChangeRoleButNotTheOwners() {
+        val (session, names, ids) = withMembers(2)
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        val gemini = projects(session).createProject(CreateProjectBodyModel("Gemini",
+            managers = ids.map { ManagementBodyModel(it, listOf(5)) })).success().data
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        activity.openGemini()
+        view<HeaderSectionComponent>(R.id.managementsHeaderSection).leftButton!!.performClick()
+        assertTrue(activity.at(R.id.detailProjectManagersFragment))
+        inRow(names[1], R.id.roleButton).performClick()
+        clickText("View reports")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(waitFor { projects(session).allProjectManagersWithoutPaging(gemini).success().data!!.single { it.memberId == ids[1] }.roles == listOf(5, 7) })
+        assertTrue(shows(names[0], names[1]))
+
+        // The owner's roles are the server's to refuse: its answer shows.
+        inRow(session.mobile, R.id.roleButton).performClick()
+        clickText("View reports")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows("The project owner's roles cannot change"))
+    }
+
+    /** The project's settings page and one of its items. */
+    private fun MainActivity.openGeminiSettings(item: Int, page: Int) {
+        openGemini()
+        // As the detail menu's settings item navigates.
+        mainNav().navigateWithAnimation(R.id.projectSettingFragment)
+        assertTrue(at(R.id.projectSettingFragment))
+        click(item)
+        assertTrue(at(page))
+    }
+
+    @Test
+    fun projectPrioritiesCreateEditReorderAndDelete() {
+        val session = Web.signIn()
+        val activity = startAtProjects(session)
+        activity.openGeminiSettings(R.id.prioritiesItem, R.id.projectPrioritiesFragment)
+        assertTrue(shows("Low", "Medium", "High"))
+        click(R.id.addButton)
+        type(R.id.titleEditText, "Urgent")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows("Urgent"))
+
+        inRow("Urgent", R.id.menuIcon).performClick()
+        clickText(activity.getString(R.string.str_edit))
+        type(R.id.titleEditText, "Critical")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows("Critical"))
+        inRow("Low", R.id.menuIcon).performClick()
+        clickText(activity.getString(R.string.str_delete))
+        activity.confirmSheet()
+        assertTrue(waitFor { "Low" !in texts() })
+        assertTrue(shows("Medium", "High", "Critical"))
+
+        // A drag of the first row onto the second, as the touch helper calls its callback.
+        val rv = view<RecyclerView>(R.id.itemsRV)
+        val drag = ReflectionHelpers.getField<ItemTouchHelper.Callback>(activity.find<ProjectPrioritiesFragment>()!!.recyclerViewTouchHelper, "mCallback")
+        drag.onMove(rv, rv.findViewHolderForAdapterPosition(0)!!, rv.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(rv, rv.findViewHolderForAdapterPosition(1)!!)
+        val gemini = projects(session).allProjects().success().data!!.single { it.name == "Gemini" }.id
+        val priorities = PriorityViewModel(session.api, PriorityRepository(session.api))
+        assertTrue(waitFor { priorities.allPriorities(gemini, true).success().data!!.map { it.title } == listOf("High", "Medium", "Critical") })
+    }
+
+    @Test
+    fun projectStatusesCreateAndSetTheCheckedOne() {
+        val activity = startAtProjects()
+        activity.openGeminiSettings(R.id.statusesItem, R.id.projectStatusesFragment)
+        assertTrue(shows("To do", "Doing", "Done"))
+        click(R.id.doingAddStatusButton)
+        type(R.id.titleEditText, "Review")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows("Review"))
+
+        appBarMenu()
+        clickText(activity.getString(R.string.str_settings))
+        assertTrue(activity.at(R.id.projectStatusesSettingFragment))
+        click(R.id.checkStatusButton)
+        clickText("Review")
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_saved_successfully) })
+    }
+
+    @Test
+    fun projectTagsCreateEditAndDelete() {
+        val activity = startAtProjects()
+        activity.openGeminiSettings(R.id.tagsItem, R.id.projectTagsFragment)
+        click(R.id.addButton)
+        type(R.id.tagEditText, "Bug")
+        click(R.id.BSFB_primaryButton)
+        click(R.id.addButton)
+        type(R.id.tagEditText, "Feature")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows("Bug", "Feature"))
+
+        inRow("Bug", R.id.menuIcon).performClick()
+        clickText(activity.getString(R.string.str_edit))
+        type(R.id.tagEditText, "Defect")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows("Defect", "Feature"))
+        inRow("Feature", R.id.menuIcon).performClick()
+        clickText(activity.getString(R.string.str_delete))
+        activity.confirmSheet()
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_tag_was_deleted) })
+        assertTrue(waitFor { "Feature" !in texts() })
+    }
+
+    /** The page's search field filters its list by the first row's title. */
+    private fun searchNarrows(list: Int) {
+        val rv = view<RecyclerView>(list)
+        assertTrue(waitFor { (rv.adapter?.itemCount ?: 0) > 1 })
+        val all = rv.adapter!!.itemCount
+        val first = views(rv.getChildAt(0)).filterIsInstance<TextView>().first().text.toString()
+        var page: View = rv
+        while (views(page).none { it.id == R.id.searchEdit }) page = page.parent as View
+        views(views(page).first { it.id == R.id.searchEdit }).filterIsInstance<android.widget.EditText>().first().setText(first)
+        assertTrue(waitFor { rv.adapter!!.itemCount in 1 until all })
+    }
+
+    @Test
+    fun aTeamsDetailShowsItsMembersProjectsAndComments() {
+        val session = Web.signIn()
+        teams(session).createTeam(CreateTeamBodyModel("Design")).success()
+        teams(session).createTeam(CreateTeamBodyModel("Backend")).success()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.teams_nav_graph, R.id.allTeamsFragment)
+        clickText("Design")
+        assertTrue(activity.at(R.id.detailTeamFragment))
+        // The first commit's member and project tabs list fixed samples; their search filters them by name.
+        searchNarrows(R.id.membersRV)
+        selectTab(1)
+        searchNarrows(R.id.projectsRV)
+        selectTab(2)
+        assertTrue(shows(activity.getString(R.string.str_submit_comment)))
+        assertEquals(0, view<RecyclerView>(R.id.commentsRV).adapter!!.itemCount)
+    }
+}
