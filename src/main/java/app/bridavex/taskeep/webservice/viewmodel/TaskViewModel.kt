@@ -36,6 +36,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -284,6 +285,8 @@ class TaskViewModel @Inject constructor(
 
     var fetchAllCalendarTasks = true
 
+    private var allTasksJob: Job? = null
+
     fun allTasks(
         filterTaskBodyModel: FilterTaskBodyModel,
         fetch: Boolean = false
@@ -296,6 +299,9 @@ class TaskViewModel @Inject constructor(
         // unchanged.
         if (_allTasksData.value == null || fetchAllTasks || fetch) {
             fetchAllTasks = false
+            // The previous request's collection stops first, or the cleared events below would make
+            // it publish its old pages over the new ones.
+            allTasksJob?.cancel()
             // An empty snapshot is published before the request so observers clear stale rows, and
             // this value is non-null, so a second call made before the first page arrives does not
             // start another request.
@@ -304,7 +310,7 @@ class TaskViewModel @Inject constructor(
             // replaying them on the new data could remove, edit or insert the wrong items.
             allTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allTasksJob = viewModelScope.launch {
                 // cachedIn keeps the loaded pages in viewModelScope, so combining with the events
                 // flow and later collection reuse those pages instead of reloading from the
                 // network.

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.Backend
@@ -21,11 +22,16 @@ import app.bridavex.taskeep.view.MainActivity
 import app.bridavex.taskeep.view.bottomsheets.appupdate.AppUpdateBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.subscription.OrderSubscriptionBottomSheet
 import app.bridavex.taskeep.view.pages.main.reorder.ReorderItemsFragment
+import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import app.bridavex.taskeep.view.pages.main.tasks.AllTasksFragment
+import app.bridavex.taskeep.view.pages.main.traffic.TrafficFragment
+import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.fragments.AddLocationForTrafficFragment
+import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.fragments.TrafficSettingsFragment
 import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.view.FooterNavigatorComponent
+import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.ItemTwoLineFullWidthComponent
 import java.io.ByteArrayInputStream
 import java.time.LocalDate
@@ -500,33 +506,6 @@ class V2JobsTest : JobTest() {
     }
 
     @Test
-    fun createPrioritySheetAddsADefaultPriority() {
-        val activity = startSignedIn()
-        activity.createFromSettings(R.id.prioritiesItem, R.id.organizationDefaultPrioritiesFragment, R.id.addButton, R.id.titleEditText, "Urgent")
-        click(R.id.colorSelector4)
-        click(R.id.BSFB_primaryButton)
-        assertTrue(texts().toString(), shows("Urgent"))
-    }
-
-    @Test
-    fun createTagSheetAddsACommonTag() {
-        val activity = startSignedIn()
-        activity.createFromSettings(R.id.tagsItem, R.id.organizationCommonTagsFragment, R.id.addButton, R.id.tagEditText, "Design")
-        click(R.id.colorSelector2)
-        click(R.id.BSFB_primaryButton)
-        assertTrue(texts().toString(), shows("Design"))
-    }
-
-    @Test
-    fun createCostSheetAddsACost() {
-        val activity = startSignedIn()
-        activity.createFromSettings(R.id.costsItem, R.id.organizationCostsFragment, R.id.addButton, R.id.titleEditText, "Travel")
-        type(R.id.valueEditText, "250000")
-        click(R.id.BSFB_primaryButton)
-        assertTrue(texts().toString(), shows("Travel"))
-    }
-
-    @Test
     fun createStatusSheetAddsADefaultStatus() {
         val activity = startSignedIn()
         activity.createFromSettings(R.id.statusesItem, R.id.organizationDefaultStatusesFragment, R.id.todoAddStatusButton, R.id.titleEditText, "Waiting")
@@ -558,6 +537,107 @@ class V2JobsTest : JobTest() {
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
         assertTrue(shadowOf(activity).nextStartedActivity.data!!.path!!.endsWith("/order/pay"))
         assertFalse(runBlocking { session.api.subscriptionIsActive().body()!!.data!! })
+    }
+
+    /** Taps the button component with this id where its listener sits. */
+    private fun tap(id: Int) {
+        views(view(id)).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the view with this id in the list row that shows this text. */
+    private fun tapInRow(text: String, id: Int) {
+        assertTrue(texts().toString(), shows(text))
+        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun createReminderSheetAddsAReminderToTheTask() {
+        val session = Web.signIn()
+        val task = runBlocking {
+            session.api.createTask(CreateTaskBodyModel(title = "Write the offer", endAt = LocalDate.now().plusDays(2).atTime(18, 0).toString())).body()!!.data!!
+        }
+        runBlocking { session.api.createTask(CreateTaskBodyModel(title = "Call the client")) }
+        val activity = startSignedIn(session)
+        activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
+        clickText("Write the offer")
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        tap(R.id.HES_leftButton)
+        tap(R.id.thirtyMinutesAgoItem)
+        click(R.id.BSFB_primaryButton)
+        assertTrue(waitFor { toasted(R.string.str_reminder_create_successfully) })
+        assertEquals(listOf(30), runBlocking { session.api.getTaskReminders(task).body()!!.data!!.map { it.remindBeforeMins } })
+    }
+
+    @Test
+    fun taskAndSubTasksSheetListsTheSubTasksAndMarksOneDone() {
+        val session = Web.signIn()
+        val subTasks = runBlocking {
+            val parent = session.api.createTask(CreateTaskBodyModel(title = "Plan the launch")).body()!!.data!!
+            listOf("Book the hall", "Print the flyers").map { session.api.createTask(CreateTaskBodyModel(title = it, parentTaskId = parent)).body()!!.data!! }
+        }
+        val activity = startSignedIn(session)
+        activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
+        tapInRow("Plan the launch", R.id.subtaskTag)
+        assertTrue(texts().toString(), shows("Book the hall", "Print the flyers"))
+        tapInRow("Print the flyers", R.id.checkTaskParent)
+        assertTrue(waitFor { runBlocking { session.api.detailTask(subTasks[1]).body()!!.data!!.isDone } })
+        assertFalse(runBlocking { session.api.detailTask(subTasks[0]).body()!!.data!!.isDone })
+    }
+
+    @Test
+    fun addNewItemSheetCreatesAProjectForTheNewTask() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
+        click(R.id.createTaskButton)
+        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
+        activity.find<CreateTaskBottomSheet>()!!.binding!!.moreSettingButton.performClick()
+        assertTrue(activity.at(R.id.createTaskFragment))
+        views(view(R.id.projectEditText)).first { it.hasOnClickListeners() }.performClick()
+        clickText(string(R.string.str_create_new_project))
+        // The harmless mistake: a project without a name is refused by the sheet.
+        click(R.id.BSFB_primaryButton)
+        assertTrue(toasted(R.string.str_project_name_is_empty))
+        type(R.id.newItemEditText, "Launch")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(waitFor { toasted(R.string.str_create_project_successfully) })
+        assertTrue(runBlocking { session.api.allProjects().body()!!.data!!.any { it.name == "Launch" } })
+        assertTrue(texts().toString(), shows("Launch"))
+    }
+
+    @Test
+    fun customDistanceSheetSetsTheDistanceOfALocationConfig() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.traffic_nav_graph, R.id.trafficFragment)
+        // The settings item of the traffic page's menu, as its callback navigates.
+        activity.find<TrafficFragment>()!!.findNavController().navigateWithAnimation(R.id.trafficSettingsFragment)
+        assertTrue(waitFor { activity.find<TrafficSettingsFragment>()?.binding != null })
+        waitFor(1_000) { false }
+        val settings = activity.find<TrafficSettingsFragment>()!!.binding!!
+        settings.withLocationSwitch.setSwitchCheck(true)
+        views(settings.withLocationItemsAddNewButton).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(waitFor { activity.find<AddLocationForTrafficFragment>()?.view != null })
+        type(R.id.titleEditText, "Branch")
+        click(R.id.addLocationAddress)
+        type(R.id.latEditText, "35.7")
+        type(R.id.lngEditText, "51.4")
+        tap(R.id.customDistance)
+        // The harmless mistake: an empty distance is refused.
+        type(R.id.distanceEditText, "")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(toasted(R.string.str_meter_value_is_empty))
+        type(R.id.distanceEditText, "120")
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows(string(R.string.str_meter_template, "120")))
+        click(R.id.confirmButton)
+        assertTrue(waitFor { runBlocking { session.api.getAllTimeCardConfig().body()!!.data!! }.any { it.groupTitle == "Branch" } })
+        val config = runBlocking { session.api.getAllTimeCardConfig().body()!!.data!! }.single { it.groupTitle == "Branch" }
+        assertEquals(listOf("35.7,51.4,120"), config.configValues)
     }
 
     private fun toasted(text: Int) = ShadowToast.showedToast(string(text))

@@ -65,8 +65,9 @@ class AllTasksPagingObserver(
             }
         }
         // submitData suspends for as long as this generation of paging data is active, so it runs
-        // in its own scope instead of blocking the observer.
-        CoroutineScope(Dispatchers.IO).launch {
+        // in its own scope instead of blocking the observer; on Main, so the pages reach the
+        // adapter in the order they came and an older one never replaces a newer.
+        CoroutineScope(Dispatchers.Main).launch {
             if (fragment.taskViewModel.showTaskTypeEnum == ShowTypeEnum.FULL) {
                 pagingData?.let { fragment.tasksAdapter?.submitData(it) }
             } else {

@@ -61,8 +61,8 @@ class CalendarPagingHandler(private val scope: CoroutineScope, private val fragm
             }
         }
         // submitData suspends while this PagingData stays active, so it runs in its own coroutine
-        // and does not block the load-state collector above.
-        CoroutineScope(Dispatchers.IO).launch {
+        // and does not block the load-state collector above; on Main, in the order the pages came.
+        CoroutineScope(Dispatchers.Main).launch {
             // A null PagingData submits nothing, and the adapter keeps its current items.
             if (it == null) {
                 Timber.d("GetCalendarTasks:::3")

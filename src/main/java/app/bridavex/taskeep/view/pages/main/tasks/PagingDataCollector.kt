@@ -24,8 +24,9 @@ class PagingDataCollector(
         scope.launch(Dispatchers.Main) {
             LoadStateObserver(fragment).invoke(this)
         }
-        // Submission runs in its own IO scope, separate from the passed scope.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Submission runs in its own Main scope, separate from the passed scope, so the pages
+        // reach the adapter in the order they came.
+        CoroutineScope(Dispatchers.Main).launch {
             PagingDataSubmitter(data, fragment).invoke(this)
         }
     }

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.members
 
+import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -47,7 +48,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.util.ReflectionHelpers
+import org.robolectric.Shadows.shadowOf
 
 /** Part V6's jobs (members, events, calendar, files, file management), each from MainActivity's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,7 +121,7 @@ class V6JobsTest : JobTest() {
     private fun confirmSheet() {
         assertTrue(waitFor { views(roots().last()).any { it is BottomSheetFooterButtonsComponent && it.isShown } })
         views(roots().last()).filterIsInstance<BottomSheetFooterButtonsComponent>().first { it.isShown }.primaryButton!!.performClick()
-        waitFor(300) { false }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the first icon of this page's app bar (its menu). */

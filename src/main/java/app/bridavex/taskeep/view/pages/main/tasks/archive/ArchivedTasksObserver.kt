@@ -29,7 +29,7 @@ internal fun CoroutineScope.ArchivedTasksObserver(parent: AllArchivedTasksFragme
         else false)
         .observe(parent.viewLifecycleOwner) {
             scope_launch_main(parent)
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 // Data goes only to the adapter matching the current show type; the other adapter
                 // receives nothing.
                 if (parent.taskViewModel.showTaskTypeEnum == ShowTypeEnum.FULL) {

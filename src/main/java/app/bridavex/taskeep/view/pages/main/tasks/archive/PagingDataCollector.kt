@@ -67,7 +67,7 @@ internal class PagingDataCollector(
 
         // submitData suspends while this PagingData is in use, so it runs in its own coroutine and
         // the load-state collector above keeps running at the same time.
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             it?.let { it1 -> fragment.kanbanTasksAdapter?.submitData(it1) }
         }
     }

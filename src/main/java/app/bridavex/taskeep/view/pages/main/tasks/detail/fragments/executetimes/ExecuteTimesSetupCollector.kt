@@ -68,7 +68,7 @@ internal class ExecuteTimesSetupCollector(private val fragment: DetailTaskExecut
                 }
             }
 
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 pagingData?.let { fragment.executeTimeAdapter?.submitData(it) }
             }
         }

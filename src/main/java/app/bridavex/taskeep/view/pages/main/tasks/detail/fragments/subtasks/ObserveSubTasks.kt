@@ -89,7 +89,7 @@ internal fun CoroutineScope.observeSubTasks(fragment: DetailTaskSubTasksFragment
             }
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // A null PagingData ends the coroutine without submitting anything.
             fragment.subTaskAdapter?.submitData(it ?: return@launch)
         }

@@ -87,7 +87,7 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
                     val item = it.split(",")
                     // Loaded items get no explicit id, while items added through the button get
                     // the list size at creation. Removing an item and then adding one can give two
-                    // items the same id, and customDistanceCallback matches by id.
+                    // items the same id.
                     AddLocationForTimeCardModel(
                         lat = item[0].toDouble(),
                         lng = item[1].toDouble(),
@@ -174,12 +174,7 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
 
                         }
 
-                        // The lookup goes by id and writes back the receiver's own distance. For a
-                        // loaded item the match is usually the receiver itself, so the write
-                        // changes nothing.
-                        customDistanceCallback = {
-                            locationList.firstOrNull { i -> i.id == id }?.distance = distance
-                        }
+                        customDistanceCallback = OnViewCreatedCustomDistanceAction(this, this@AddLocationForTrafficFragment)
                     }
                 } as ArrayList<AddLocationForTimeCardModel>
             } catch (e : Exception) {}
@@ -299,7 +294,7 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
 
                 },
                 customDistanceCallback = {
-                    locationList.firstOrNull { it.id == item?.id }?.distance = item?.distance
+                    OnViewCreatedCustomDistanceAction(item, this)()
                 }
             )
             // The same list instance is submitted again, so notifyDataSetChanged is what actually

@@ -1,0 +1,488 @@
+package app.bridavex.taskeep.view.pages.main.tasks
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.body.AddMemberBodyModel
+import app.bridavex.taskeep.model.body.CreateProjectBodyModel
+import app.bridavex.taskeep.model.body.CreateTagBodyModel
+import app.bridavex.taskeep.model.body.CreateTaskBodyModel
+import app.bridavex.taskeep.model.body.FilterTaskBodyModel
+import app.bridavex.taskeep.model.body.StartTaskBodyModel
+import app.bridavex.taskeep.model.body.SubmitCommentBodyModel
+import app.bridavex.taskeep.model.body.UploadGroupFilesBodyModel
+import app.bridavex.taskeep.view.JobTest
+import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.filter.FilterBottomSheet
+import app.bridavex.taskeep.view.pages.main.tasks.create.CreateTaskFragment
+import app.bridavex.taskeep.view.pages.main.tasks.detail.DetailTaskFragment
+import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard.DetailTaskDashboardFragment
+import app.bridavex.taskeep.webservice.Session
+import app.bridavex.taskeep.webservice.Web
+import com.google.android.material.tabs.TabLayout
+import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import java.time.LocalDateTime
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Part V3's jobs (tasks), each from MainActivity's launcher start, signed in to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class V3JobsTest : JobTest() {
+
+    private fun Session.task(title: String, parentTaskId: String? = null) =
+        runBlocking { api.createTask(CreateTaskBodyModel(title = title, parentTaskId = parentTaskId)).body()!!.data!! }
+
+    private fun Session.project(name: String) = runBlocking { api.createProject(CreateProjectBodyModel(name = name)).body()!!.data!! }
+
+    private fun Session.detail(id: String) = runBlocking { api.detailTask(id).body()!!.data!! }
+
+    /** Taps the task's row and waits for its detail page. */
+    private fun MainActivity.openTask(title: String): DetailTaskFragment {
+        clickText(title)
+        assertTrue(at(R.id.detailTaskFragment))
+        assertTrue(waitFor { find<DetailTaskFragment>()?.isEditTasks == true })
+        return find<DetailTaskFragment>()!!
+    }
+
+    /** Picks the detail page's tab at this position, as the user taps it. */
+    private fun tabAt(position: Int) {
+        assertTrue(waitFor { view<TabLayout>(R.id.tabLayout).getTabAt(position) != null })
+        view<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+    }
+
+    /** Signed in with these tasks seeded, on the tasks tab. */
+    private fun tasksTab(vararg titles: String, session: Session = Web.signIn()): MainActivity {
+        titles.forEach { session.task(it) }
+        return startSignedIn(session).apply { tab(R.id.tasks_nav_graph, R.id.allTasksFragment) }
+    }
+
+    private fun MainActivity.tasks() = find<AllTasksFragment>()!!
+
+    /** The task titles the list shows, top to bottom. */
+    private fun shownInOrder(vararg titles: String) = waitFor { texts().filter { it in titles } == titles.toList() }
+
+    private fun toast(text: Int) = waitFor { ShadowToast.getTextOfLatestToast() == app.getString(text) }
+
+    /** Taps the view with this id in the list row that shows this text. */
+    private fun clickInRow(text: String, id: Int) {
+        assertTrue(texts().toString(), shows(text))
+        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        views(row).first { it.id == id }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Signed in, a task with two comments, on its comments tab. */
+    private fun commentsTab(session: Session): Pair<MainActivity, String> {
+        val id = session.task("Prepare the event")
+        for (text in listOf("First note", "Second note")) runBlocking { session.api.submitComment(SubmitCommentBodyModel(comment = text, taskId = id)) }
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        tabAt(2)
+        return activity to id
+    }
+
+    private fun comments(session: Session, taskId: String) = runBlocking { session.api.allComments(taskId).body()!!.data!! }
+
+    private fun savedFilters(session: Session) = runBlocking { session.api.allQuickAccesses().body()!!.data!! }
+
+    /** From the tasks tab, the create sheet's "more settings" page with this title typed, as a personal task. */
+    private fun MainActivity.createPage(title: String): CreateTaskFragment {
+        click(R.id.createTaskButton)
+        assertTrue(waitFor { find<CreateTaskBottomSheet>()?.binding != null })
+        find<CreateTaskBottomSheet>()!!.binding!!.moreSettingButton.performClick()
+        assertTrue(at(R.id.createTaskFragment))
+        type(R.id.titleEditText, title)
+        click(R.id.markAsPersonalTaskItem)
+        return find<CreateTaskFragment>()!!
+    }
+
+    private fun Session.search(text: String) = runBlocking { api.allFilteredTasks(FilterTaskBodyModel(search = text)).body()!!.data!! }
+
+    @Test
+    fun allTasksListsWhatTheBackendHolds() {
+        tasksTab("Write the report", "Call the supplier")
+        assertTrue(texts().toString(), shows("Write the report", "Call the supplier"))
+    }
+
+    @Test
+    fun allTasksSearchesByTitle() {
+        val activity = tasksTab("Write the report", "Call the supplier")
+        assertTrue(shows("Write the report", "Call the supplier"))
+        activity.tasks().binding!!.appbar.secondIcon!!.performClick()
+        activity.tasks().binding!!.appbar.searchEditText!!.setText("supplier")
+        assertTrue(waitFor { "Call the supplier" in texts() && "Write the report" !in texts() })
+    }
+
+    @Test
+    fun allTasksSortsByTaskNumberBothWays() {
+        val activity = tasksTab("Alpha", "Beta")
+        assertTrue(shownInOrder("Alpha", "Beta"))
+        // With no order chosen the arrow opens the sort sheet.
+        activity.tasks().binding!!.sortItem.leftIcon!!.performClick()
+        clickText(app.getString(R.string.str_task_number))
+        assertTrue(waitFor { app.getString(R.string.str_task_number) in texts() })
+        activity.tasks().binding!!.sortItem.leftIcon!!.performClick()
+        assertTrue(texts().toString(), shownInOrder("Beta", "Alpha"))
+    }
+
+    @Test
+    fun allTasksShowsTheMinimalType() {
+        tasksTab("Write the report", "Call the supplier")
+        click(R.id.showTypeIcon)
+        clickText(app.getString(R.string.str_minimal))
+        assertTrue(texts().toString(), shows("Write the report", "Call the supplier"))
+    }
+
+    @Test
+    fun createATaskFromTheSheet() {
+        val session = Web.signIn()
+        val launch = session.project("Launch")
+        session.project("Office")
+        val activity = tasksTab(session = session)
+        click(R.id.createTaskButton)
+        val sheet = { activity.find<CreateTaskBottomSheet>()!!.binding!! }
+        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
+        sheet().titleEditText.editText!!.setText("Print the flyers")
+        // No project chosen: the sheet refuses.
+        sheet().footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(toast(R.string.str_not_selected_project_for_submit_task_desc))
+        sheet().projectEditText.detailParent!!.performClick()
+        clickText("Launch")
+        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding?.titleEditText?.editText?.text.toString() == "Print the flyers" })
+        sheet().footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(toast(R.string.str_create_task_successfully))
+        assertEquals(listOf(launch), session.search("flyers").map { it.project?.id })
+    }
+
+    @Test
+    fun createATaskFromItsPage() {
+        val activity = tasksTab()
+        click(R.id.createTaskButton)
+        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
+        activity.find<CreateTaskBottomSheet>()!!.binding!!.moreSettingButton.performClick()
+        assertTrue(activity.at(R.id.createTaskFragment))
+        click(R.id.confirmButton)
+        assertTrue(toast(R.string.str_title_of_task_not_entered))
+        assertEquals(R.id.createTaskFragment, activity.mainNav().currentDestination?.id)
+
+        type(R.id.titleEditText, "Plan the launch")
+        click(R.id.confirmButton)
+        assertTrue(toast(R.string.str_not_selected_project_for_submit_task_desc))
+        click(R.id.markAsPersonalTaskItem)
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertTrue(shows("Plan the launch"))
+    }
+
+    @Test
+    fun aTasksDetailShowsItsDashboard() {
+        val activity = tasksTab("Review the budget", "Another task")
+        clickText("Review the budget")
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertTrue(texts().toString(), shows("Review the budget", "To do"))
+    }
+
+    @Test
+    fun archivedTasksListsOnlyTheArchivedOnes() {
+        val session = Web.signIn()
+        for (title in listOf("Old plan", "Old notes")) runBlocking { session.api.toggleArchiveTask(session.task(title)) }
+        val activity = tasksTab("Current plan", session = session)
+        activity.tasks().binding!!.appbar.firstIcon!!.performClick()
+        clickText(app.getString(R.string.str_archived_tasks))
+        assertTrue(texts().toString(), shows("Old plan", "Old notes"))
+        assertFalse("Current plan" in texts())
+    }
+
+    @Test
+    fun theFilterPageSavesAQuickAccessFilter() {
+        val session = Web.signIn()
+        val activity = tasksTab(session = session)
+        click(R.id.filterItem)
+        assertTrue(waitFor { activity.find<FilterBottomSheet>()?.binding != null })
+        activity.find<FilterBottomSheet>()!!.binding!!.quickAccessHeader.leftButton!!.performClick()
+        assertTrue(activity.at(R.id.filterTaskFragment))
+        click(R.id.confirmButton)
+        assertTrue(shows(app.getString(R.string.str_title_is_empty)))
+        assertEquals(R.id.filterTaskFragment, activity.mainNav().currentDestination?.id)
+        assertEquals(0, savedFilters(session).size)
+
+        type(R.id.titleFilterEditText, "Due this week")
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.allTasksFragment))
+        assertEquals(listOf("Due this week"), savedFilters(session).map { it.title })
+    }
+
+    @Test
+    fun kanbanShowsTheTasksByStatus() {
+        tasksTab("Draft the contract", "Book the venue")
+        click(R.id.showTypeIcon)
+        clickText(app.getString(R.string.str_kanban))
+        assertTrue(texts().toString(), shows(app.getString(R.string.str_for_doing), app.getString(R.string.str_done), "Draft the contract", "Book the venue"))
+    }
+
+    @Test
+    fun aTasksStatusChangesAndItIsDone() {
+        val session = Web.signIn()
+        val id = session.task("Review the budget")
+        val activity = tasksTab("Another task", session = session)
+        val detail = activity.openTask("Review the budget")
+        click(R.id.taskStatusTag)
+        clickText("Doing")
+        assertTrue(waitFor { session.detail(id).status?.title == "Doing" })
+        detail.binding!!.appbar.mainButton!!.performClick()
+        assertTrue(shows(app.getString(R.string.str_completed_task)))
+        assertTrue(session.detail(id).isDone)
+    }
+
+    @Test
+    fun aTasksPriorityChanges() {
+        val session = Web.signIn()
+        val id = session.task("Review the budget")
+        val activity = tasksTab("Another task", session = session)
+        activity.openTask("Review the budget")
+        assertTrue(waitFor { activity.find<DetailTaskDashboardFragment>()?.isEditTasks == true })
+        click(R.id.priorityParent)
+        clickText("High")
+        assertTrue(waitFor { session.detail(id).priority?.title == "High" })
+    }
+
+    @Test
+    fun aTaskIsDeletedFromItsMenu() {
+        val session = Web.signIn()
+        val id = session.task("Review the budget")
+        val activity = tasksTab("Another task", session = session)
+        val detail = activity.openTask("Review the budget")
+        detail.binding!!.appbar.firstIcon!!.performClick()
+        clickText(app.getString(R.string.str_delete))
+        assertTrue(waitFor { activity.find<MainAlertBottomSheet>()?.binding != null })
+        activity.find<MainAlertBottomSheet>()!!.binding!!.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(toast(R.string.str_task_was_deleted))
+        assertFalse(runBlocking { session.api.detailTask(id).isSuccessful })
+        assertTrue(activity.at(R.id.allTasksFragment))
+        assertTrue(texts().toString(), waitFor { "Another task" in texts() && "Review the budget" !in texts() })
+    }
+
+    @Test
+    fun aTasksSubTasksListAndAddOne() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        session.task("Buy paper", id)
+        session.task("Book a room", id)
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        tabAt(1)
+        assertTrue(texts().toString(), shows("Buy paper", "Book a room"))
+        click(R.id.addNewItemButton)
+        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
+        val sheet = activity.find<CreateTaskBottomSheet>()!!.binding!!
+        sheet.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(toast(R.string.str_title_of_task_not_entered))
+        sheet.titleEditText.editText!!.setText("Send invites")
+        sheet.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(texts().toString(), shows("Send invites"))
+    }
+
+    @Test
+    fun aTasksCommentsListAndSubmitOne() {
+        val session = Web.signIn()
+        val (activity, id) = commentsTab(session)
+        assertTrue(texts().toString(), shows("First note", "Second note"))
+        click(R.id.addNewItemButton)
+        assertTrue(activity.at(R.id.submitCommentFragment))
+        click(R.id.confirmButton)
+        assertTrue(shows(app.getString(R.string.str_comment_not_entered)))
+        type(R.id.commentEditText, "Third note")
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertTrue(waitFor { comments(session, id).size == 3 })
+    }
+
+    @Test
+    fun aCommentIsRepliedTo() {
+        val session = Web.signIn()
+        val (activity, id) = commentsTab(session)
+        clickInRow("First note", R.id.sendReplyButton)
+        assertTrue(activity.at(R.id.submitReplyFragment))
+        type(R.id.commentEditText, "Agreed")
+        click(R.id.confirmButton)
+        val first = comments(session, id).first { it.comment == "First note" }
+        assertTrue(waitFor { runBlocking { session.api.allComments(replyToCommentId = first.id).body()!!.data!! }.map { it.comment } == listOf("Agreed") })
+    }
+
+    @Test
+    fun aCommentIsPinned() {
+        val session = Web.signIn()
+        val (_, id) = commentsTab(session)
+        clickInRow("Second note", R.id.mediumHeaderMenuIcon)
+        clickText(app.getString(R.string.str_pin))
+        assertTrue(waitFor { comments(session, id).first { it.comment == "Second note" }.isPin })
+        assertFalse(comments(session, id).first { it.comment == "First note" }.isPin)
+    }
+
+    @Test
+    fun aCommentIsEdited() {
+        val session = Web.signIn()
+        val (activity, id) = commentsTab(session)
+        clickInRow("Second note", R.id.mediumHeaderMenuIcon)
+        clickText(app.getString(R.string.str_edit))
+        assertTrue(activity.at(R.id.submitCommentFragment))
+        type(R.id.commentEditText, "Second note, revised")
+        click(R.id.confirmButton)
+        assertTrue(waitFor { comments(session, id).map { it.comment.orEmpty() }.sorted() == listOf("First note", "Second note, revised") })
+    }
+
+    @Test
+    fun aCommentOpens() {
+        val (activity, _) = commentsTab(Web.signIn())
+        clickText("Second note")
+        assertTrue(activity.at(R.id.detailCommentFragment))
+        assertTrue(shows("Second note"))
+    }
+
+    @Test
+    fun aTasksActivitiesShow() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        runBlocking { session.api.toggleDone(id) }
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        tabAt(4)
+        assertTrue(texts().toString(), waitFor { listOf("Task created", "Task done").all { a -> texts().any { it.startsWith(a) } } })
+    }
+
+    @Test
+    fun aTasksTimerStartsAndStops() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        val activity = tasksTab("Another task", session = session)
+        activity.openTask("Prepare the event")
+        click(R.id.startTaskButton)
+        assertTrue(waitFor { runBlocking { session.api.getTaskInRunning().body()?.data?.taskId } == id })
+        click(R.id.endTaskButton)
+        assertTrue(waitFor { runBlocking { session.api.getTaskInRunning().body()?.data?.taskId } == null })
+        assertEquals(1, runBlocking { session.api.getAllExecuteTimes(id).body()!!.data!! }.size)
+    }
+
+    @Test
+    fun kanbanMovesADoneTaskToTheDoneColumn() {
+        val session = Web.signIn()
+        val id = session.task("Draft the contract")
+        tasksTab("Book the venue", session = session)
+        click(R.id.showTypeIcon)
+        clickText(app.getString(R.string.str_kanban))
+        clickInRow("Draft the contract", R.id.checkTaskParent)
+        assertTrue(waitFor { session.detail(id).isDone })
+        clickText(app.getString(R.string.str_done))
+        assertTrue(texts().toString(), waitFor { "Draft the contract" in texts() && "Book the venue" !in texts() })
+    }
+
+    @Test
+    fun allTasksFiltersTheOnesDueThisWeek() {
+        val session = Web.signIn()
+        val now = LocalDateTime.now().withNano(0)
+        runBlocking {
+            session.api.createTask(CreateTaskBodyModel(title = "Pay the rent", startAt = now.toString()))
+            session.api.createTask(CreateTaskBodyModel(title = "Renew the lease", startAt = now.plusDays(40).toString()))
+        }
+        tasksTab(session = session)
+        assertTrue(shows("Pay the rent", "Renew the lease"))
+        click(R.id.filterItem)
+        clickText(app.getString(R.string.str_due_until_weekend2))
+        assertTrue(texts().toString(), waitFor { "Pay the rent" in texts() && "Renew the lease" !in texts() })
+    }
+
+    @Test
+    fun aTasksFilesListAndOneOffersItsDownload() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        val files = listOf("plan.pdf", "notes.txt").map { name ->
+            val part = MultipartBody.Part.createFormData("file", name, "content of $name".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
+            runBlocking { session.api.uploadImage(part).body()!!.data!!.fileId!! }
+        }
+        runBlocking { session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId = id, filesId = ArrayList(files))) }
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        tabAt(3)
+        assertTrue(texts().toString(), shows("plan.pdf", "notes.txt"))
+        clickText("plan.pdf")
+        assertTrue(texts().toString(), shows(app.getString(R.string.str_download)))
+    }
+
+    @Test
+    fun anExecuteTimeIsEdited() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        repeat(2) { runBlocking { session.api.startTaskTimer(StartTaskBodyModel(id)); session.api.stopTaskTimer() } }
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        tabAt(5)
+        val menus = { roots().flatMap { views(it) }.filter { it.id == R.id.menuIcon && it.isShown } }
+        assertTrue(waitFor { menus().size == 2 })
+        menus().first().performClick()
+        clickText(app.getString(R.string.str_edit))
+        clickText(app.getString(R.string.str_apply))
+        assertTrue(waitFor { runBlocking { session.api.getAllExecuteTimes(id).body()!!.data!! }.count { it.isEdited == true } == 1 })
+    }
+
+    @Test
+    fun aTaskIsTaggedThroughTheTagSheet() {
+        val session = Web.signIn()
+        runBlocking { listOf("Bug", "Idea", "Later").forEach { session.api.createTag(CreateTagBodyModel(it, "#FF0000")) } }
+        val activity = tasksTab(session = session)
+        val page = activity.createPage("Plan the launch")
+        page.binding!!.tagsEditText.detailParent!!.performClick()
+        clickText("Bug")
+        clickText("Idea")
+        activity.find<ItemSelectorBottomSheet>()!!.footerBinding!!.footerButtonsParent.primaryButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertEquals(listOf("Bug", "Idea"), session.search("launch").single().tags?.map { it.title })
+    }
+
+    @Test
+    fun theCreatePageSetsPriorityAndStatus() {
+        val session = Web.signIn()
+        val activity = tasksTab(session = session)
+        val page = activity.createPage("Plan the launch")
+        page.binding!!.priorityEditText.detailParent!!.performClick()
+        clickText("High")
+        page.binding!!.statusEditText.detailParent!!.performClick()
+        clickText("Doing")
+        assertTrue(waitFor { activity.find<ItemSelectorBottomSheet>() == null })
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        val task = session.search("launch").single()
+        assertEquals("High" to "Doing", task.priority?.title to task.status?.title)
+    }
+
+    @Test
+    fun allTasksFiltersByMember() {
+        val other = Web.signIn()
+        val session = Web.signIn()
+        val otherMember = runBlocking { session.api.addMember(AddMemberBodyModel(other.mobile)).body()!!.data!! }
+        runBlocking { session.api.createTask(CreateTaskBodyModel(title = "Call the bank", ownersId = arrayListOf(otherMember))) }
+        val activity = tasksTab("Write the report", session = session)
+        // My tasks, the default: only the task this member takes part in.
+        assertTrue(shows("Write the report"))
+        assertFalse("Call the bank" in texts())
+        click(R.id.filterItem)
+        clickText(app.getString(R.string.str_all_tasks))
+        assertTrue(texts().toString(), shows("Write the report", "Call the bank"))
+    }
+}
