@@ -30,7 +30,7 @@ class AddedTaskCollector(
                         Handler(Looper.getMainLooper()).postDelayed({
                             // Launched in the view lifecycle scope so the scroll is dropped if the
                             // view is destroyed during the delay.
-                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                 with(MyKotlinExtension) {
                                     fragment.binding?.tasksRV
                                         ?.quickScrollToTop(speedFactor = 0.5f)

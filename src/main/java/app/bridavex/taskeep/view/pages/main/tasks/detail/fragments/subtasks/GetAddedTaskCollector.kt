@@ -44,8 +44,8 @@ class GetAddedTaskCollector(
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
                             // Tied to the view's lifecycle scope so the scroll runs against the
-                            // current view.
-                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            // current view, and is dropped if the view is gone by then.
+                            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                 fragment.binding?.subTasksRV?.quickScrollToTop(
                                     speedFactor = 0.5f,
                                 )
