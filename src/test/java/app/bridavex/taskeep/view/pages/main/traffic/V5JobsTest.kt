@@ -56,6 +56,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -328,6 +329,30 @@ class V5JobsTest : JobTest() {
         assertEquals(3, body.lines().filter { it.isNotBlank() }.size)
     }
 
+    @Test
+    fun workLeavesMineAndTheRequestsToMeApproved() {
+        val other = join()
+        other.acting {
+            runBlocking {
+                repeat(2) { api.submitWorkLeave(SubmitWorkLeaveBodyModel(PersianDate().addDay(it + 1).createGrgDateForService(), PersianDate().addDay(it + 2).createGrgDateForService(), "trip $it")) }
+            }
+        }
+        runBlocking { session.api.submitWorkLeave(SubmitWorkLeaveBodyModel(PersianDate().addDay(3).createGrgDateForService(), PersianDate().addDay(4).createGrgDateForService(), "mine")) }
+        val activity = openTraffic().first
+
+        // My requests: the time-off tab lists mine only.
+        activity.trafficTab(1)
+        assertTrue(shows("mine"))
+        assertFalse("trip 0" in texts())
+
+        // The requests to me: the second member's two, the newest approved.
+        activity.trafficTab(3)
+        assertTrue(waitFor(20_000) { texts().containsAll(listOf("trip 0", "trip 1")) })
+        click(R.id.acceptButton)
+        activity.shown<TimeOffChangeStatusBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(waitFor { runBlocking { session.api.getAllWorkLeaveRequests() }.body()!!.data!!.count { it.statusType == WorkLeaveStatusEnum.CONFIRM.ordinal } == 1 })
+    }
+
     /** The traffic settings page, as the traffic menu's settings item navigates. */
     private fun openSettings(): TrafficSettingsFragment {
         val activity = openTraffic().first
@@ -523,6 +548,26 @@ class V5JobsTest : JobTest() {
     }
 
     @Test
+    fun myTimeCardsFilteredByDateAndTheFilterCleared() {
+        twoCards()
+        val (activity, cards) = openTraffic()
+        assertTrue(waitFor { (cards.timeCardAdapter?.itemCount ?: 0) == 1 })
+
+        // Last week, as the date sheets set it: no cards.
+        cards.binding!!.filterItem.performClick()
+        val filter = activity.shown<FilterTrafficBottomSheet>()
+        filter.fromDate = PersianDate().addDay(-7)
+        filter.toDate = PersianDate().addDay(-1)
+        filter.binding!!.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(waitFor { cards.timeCardAdapter?.itemCount == 0 })
+
+        // The filter's clear icon, confirmed: today's cards again.
+        cards.binding!!.filterItem.leftIcon!!.performClick()
+        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(waitFor { cards.timeCardAdapter?.itemCount == 1 })
+    }
+
+    @Test
     fun workLeaveRequestRejectedThenItsStatusChangedToApproved() {
         val other = join()
         other.acting { runBlocking { api.submitWorkLeave(SubmitWorkLeaveBodyModel(PersianDate().addDay(1).createGrgDateForService(), PersianDate().addDay(2).createGrgDateForService(), "trip")) } }
@@ -542,4 +587,19 @@ class V5JobsTest : JobTest() {
         sheet.binding!!.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(waitFor { status() == WorkLeaveStatusEnum.CONFIRM.ordinal })
     }
+
+    @Test
+    fun aMembersRunningCardCheckedOutFromTrafficReports() {
+        val other = join()
+        runBlocking { session.api.updateFreeAccessConfigForCheckIn(FreeAccessConfigForCheckInBodyModel(arrayListOf(other.memberId))) }
+        other.acting { runBlocking { api.checkIn(CheckInCheckOutBodyModel()) } }
+        val activity = openTraffic().first
+        activity.trafficTab(2)
+        // The running card's menu offers only its check out, confirmed: the owner needs no way of checking out.
+        click(R.id.menuIcon)
+        clickText(app.getString(R.string.str_submit_exit))
+        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(waitFor { runBlocking { session.api.otherUsersTimeCards(arrayListOf(other.memberId)) }.body()!!.data!!.single().isInProcess == false })
+    }
 }
+
