@@ -148,4 +148,19 @@ abstract class JobTest {
         (views(view).firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Taps the view with this id in the list row that shows this text. */
+    fun clickInRow(text: String, id: Int) {
+        assertTrue(texts().toString(), shows(text))
+        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        views(row).first { it.id == id }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps a form field (a button or picker component) where its listener sits. */
+    fun tapField(id: Int) {
+        views(view(id)).first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

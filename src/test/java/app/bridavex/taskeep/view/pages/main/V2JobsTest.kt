@@ -539,21 +539,6 @@ class V2JobsTest : JobTest() {
         assertFalse(runBlocking { session.api.subscriptionIsActive().body()!!.data!! })
     }
 
-    /** Taps the button component with this id where its listener sits. */
-    private fun tap(id: Int) {
-        views(view(id)).first { it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Taps the view with this id in the list row that shows this text. */
-    private fun tapInRow(text: String, id: Int) {
-        assertTrue(texts().toString(), shows(text))
-        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun createReminderSheetAddsAReminderToTheTask() {
         val session = Web.signIn()
@@ -565,8 +550,8 @@ class V2JobsTest : JobTest() {
         activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
         clickText("Write the offer")
         assertTrue(activity.at(R.id.detailTaskFragment))
-        tap(R.id.HES_leftButton)
-        tap(R.id.thirtyMinutesAgoItem)
+        tapField(R.id.HES_leftButton)
+        tapField(R.id.thirtyMinutesAgoItem)
         click(R.id.BSFB_primaryButton)
         assertTrue(waitFor { toasted(R.string.str_reminder_create_successfully) })
         assertEquals(listOf(30), runBlocking { session.api.getTaskReminders(task).body()!!.data!!.map { it.remindBeforeMins } })
@@ -581,9 +566,9 @@ class V2JobsTest : JobTest() {
         }
         val activity = startSignedIn(session)
         activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
-        tapInRow("Plan the launch", R.id.subtaskTag)
+        clickInRow("Plan the launch", R.id.subtaskTag)
         assertTrue(texts().toString(), shows("Book the hall", "Print the flyers"))
-        tapInRow("Print the flyers", R.id.checkTaskParent)
+        clickInRow("Print the flyers", R.id.checkTaskParent)
         assertTrue(waitFor { runBlocking { session.api.detailTask(subTasks[1]).body()!!.data!!.isDone } })
         assertFalse(runBlocking { session.api.detailTask(subTasks[0]).body()!!.data!!.isDone })
     }
@@ -626,7 +611,7 @@ class V2JobsTest : JobTest() {
         click(R.id.addLocationAddress)
         type(R.id.latEditText, "35.7")
         type(R.id.lngEditText, "51.4")
-        tap(R.id.customDistance)
+        tapField(R.id.customDistance)
         // The harmless mistake: an empty distance is refused.
         type(R.id.distanceEditText, "")
         click(R.id.BSFB_primaryButton)

@@ -104,12 +104,6 @@ class V4JobsTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps a form field where its listener sits. */
-    private fun tapField(id: Int) {
-        views(view(id)).first { it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun back(activity: MainActivity) {
         activity.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()

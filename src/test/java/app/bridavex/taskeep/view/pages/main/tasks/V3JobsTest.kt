@@ -77,15 +77,6 @@ class V3JobsTest : JobTest() {
 
     private fun toast(text: Int) = waitFor { ShadowToast.getTextOfLatestToast() == app.getString(text) }
 
-    /** Taps the view with this id in the list row that shows this text. */
-    private fun clickInRow(text: String, id: Int) {
-        assertTrue(texts().toString(), shows(text))
-        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        views(row).first { it.id == id }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Signed in, a task with two comments, on its comments tab. */
     private fun commentsTab(session: Session): Pair<MainActivity, String> {
         val id = session.task("Prepare the event")
