@@ -14,12 +14,18 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.bridavex.taskeep.Backend
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import app.bridavex.taskeep.view.pages.main.MainFragment
 import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
 import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.tabs.TabLayout
+import ir.bridavex.standardcomponent.view.AppBarLayoutComponent
+import ir.bridavex.standardcomponent.view.BottomSheetFooterButtonsComponent
+import ir.bridavex.standardcomponent.view.FooterNavigatorComponent
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -62,6 +69,8 @@ abstract class JobTest {
         prefs.edit().apply { doneFlags.forEach { putBoolean(it, true) } }.commit()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val component = app.packageManager.queryIntentActivities(launcher, 0).single().activityInfo
+        // A user taps: the window is in touch mode, where buttons take no focus.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java, launcher.setClassName(component.packageName, component.name))
         started += controller
         val activity = controller.setup().get()
@@ -109,6 +118,15 @@ abstract class JobTest {
     inline fun <reified F : Fragment> MainActivity.find(): F? =
         supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<F>().firstOrNull()
 
+    /** The dialog or page of this type once its view is up. */
+    inline fun <reified F : Fragment> MainActivity.shown(): F {
+        assertTrue(F::class.simpleName, waitFor { find<F>()?.view != null })
+        return find()!!
+    }
+
+    /** Waits until the activity's own graph (start pages, sign-in, organizations, the main screen) is at this page. */
+    fun MainActivity.onPage(page: Int) = waitFor { navController?.currentDestination?.id == page }
+
     /** MainFragment's own NavController (nav_main_graph), the one its bottom navigation drives. */
     fun MainActivity.mainNav(): NavController =
         (find<MainFragment>()!!.childFragmentManager.findFragmentById(R.id.mainNavHostFragment) as NavHostFragment).navController
@@ -120,6 +138,27 @@ abstract class JobTest {
     fun MainActivity.tab(item: Int, page: Int) {
         find<MainFragment>()!!.requireView().findViewById<NavigationBarView>(R.id.bottomNavigationView)!!.selectedItemId = item
         assertTrue(at(page))
+    }
+
+    /** The system back, as the user presses it. */
+    fun MainActivity.pressBack() {
+        onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The work group settings page, opened from the dashboard's menu once the user's access has loaded. */
+    fun MainActivity.openWorkGroupSettings() {
+        assertTrue(waitFor { find<MainFragment>()!!.workGroupViewModel.workGroupFeatureAccessData.value.data != null })
+        click(R.id.APL_firstIcon)
+        clickText(app.getString(R.string.str_workgroup_settings))
+        assertTrue(at(R.id.organizationSettingsFragment))
+    }
+
+    /** From the tasks tab, the create sheet's "more settings": the create task page. */
+    fun MainActivity.openCreateTaskPage() {
+        click(R.id.createTaskButton)
+        shown<CreateTaskBottomSheet>().binding!!.moreSettingButton.performClick()
+        assertTrue(at(R.id.createTaskFragment))
     }
 
     /** The shown view with this id, in any window. */
@@ -149,12 +188,12 @@ abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the view with this id in the list row that shows this text. */
+    /** Taps the view with this id in the (innermost) list row that shows this text, once that row shows. */
     fun clickInRow(text: String, id: Int) {
-        assertTrue(texts().toString(), shows(text))
-        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == text }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        views(row).first { it.id == id }.performClick()
+        fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
+        fun rows() = roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }.mapNotNull { row(it) }
+        assertTrue(texts().toString(), waitFor { rows().isNotEmpty() })
+        views(rows().first()).first { it.id == id }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -163,4 +202,38 @@ abstract class JobTest {
         views(view(id)).first { it.hasOnClickListeners() }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Taps the footer navigator's button (a start page's next, a page's save). */
+    fun clickFooter() {
+        view<FooterNavigatorComponent>(R.id.footerNavigatorParent).button!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the primary button of the sheet on top, once it shows. */
+    fun confirmSheet() {
+        assertTrue(waitFor { views(roots().last()).any { it is BottomSheetFooterButtonsComponent && it.isShown } })
+        views(roots().last()).filterIsInstance<BottomSheetFooterButtonsComponent>().first { it.isShown }.primaryButton!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** This page's app bar (R.id.appbar), or else the first shown one in any window. */
+    fun appBar(page: Fragment? = null): AppBarLayoutComponent? = page?.requireView()?.findViewById<AppBarLayoutComponent>(R.id.appbar)
+        ?: roots().flatMap { views(it) }.filterIsInstance<AppBarLayoutComponent>().firstOrNull { it.isShown }
+
+    /** Taps the app bar's first icon (the page's popup menu) once it shows. */
+    fun appBarMenu(page: Fragment? = null) {
+        assertTrue(waitFor { appBar(page)?.firstIcon?.isShown == true })
+        appBar(page)!!.firstIcon!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the tab at this position of the shown tab bar (R.id.tabLayout), once it has that tab. */
+    fun selectTab(position: Int) {
+        assertTrue(waitFor { view<TabLayout>(R.id.tabLayout).tabCount > position })
+        view<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until a toast with this text has shown. */
+    fun toasted(text: Int) = waitFor { ShadowToast.showedToast(app.getString(text)) }
 }

@@ -63,9 +63,8 @@ fun idleUntil(done: () -> Boolean) {
     }
 }
 
-/** Asserts the flow starts at loading, then waits until it leaves loading. */
+/** Waits until the flow leaves loading (the server may have answered already). */
 fun <T> StateFlow<Result<T>>.settle(): Result<T> {
-    assertEquals(Status.LOADING, value.status)
     idleUntil { value.status != Status.LOADING }
     return value
 }

@@ -66,6 +66,10 @@ class TaskViewModel @Inject constructor(
      */
     internal val _allTasksData = MutableStateFlow<PagingData<TaskModel>?>(null)
     private val allTasksData = _allTasksData
+    // One LiveData for every caller, so a page rebuilt again can drop its earlier observer: two
+    // observers hand the same PagingData to the adapter twice, and the second pass loses an
+    // inserted header.
+    private val allTasksLiveData = allTasksData.asLiveData()
 
     private val allArchivedTasksDataEvents =
         MutableStateFlow<List<PagingViewEvents<TaskModel>>>(emptyList())
@@ -324,7 +328,7 @@ class TaskViewModel @Inject constructor(
             }
         }
 
-        return allTasksData.asLiveData()
+        return allTasksLiveData
     }
 
     var fetchAllMemberTasks = true

@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages
 
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -27,9 +26,6 @@ import app.bridavex.taskeep.webservice.Web
 import app.bridavex.taskeep.webservice.repositories.WorkGroupRepository
 import app.bridavex.taskeep.webservice.success
 import app.bridavex.taskeep.webservice.viewmodel.WorkGroupViewModel
-import com.google.android.material.tabs.TabLayout
-import ir.bridavex.standardcomponent.view.BottomSheetFooterButtonsComponent
-import ir.bridavex.standardcomponent.view.FooterNavigatorComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,29 +42,11 @@ import org.robolectric.shadows.ShadowToast
 class V1JobsTest : JobTest() {
     private val starters = arrayOf("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE")
 
-    /** Waits until the activity's graph is at this page. */
-    private fun MainActivity.on(page: Int) = waitFor { navController?.currentDestination?.id == page }
-
-    private fun footer() {
-        view<FooterNavigatorComponent>(R.id.footerNavigatorParent).button!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Signed in by code, no work group chosen yet: the start goes to the organization choice. */
     private fun signedInToChoose(): Session =
         Web.signIn().also { prefs.edit().putBoolean("ORGANIZATION_SELECTED", false).remove("SELECTED_ORGANIZATION_ID").commit() }
 
     private fun workGroups(api: ApiService) = WorkGroupViewModel(api, WorkGroupRepository(api))
-
-    /** The primary button of the bottom sheet on show. */
-    private fun sheetButton() {
-        view<BottomSheetFooterButtonsComponent>(R.id.footerButtonsParent).primaryButton!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The row of this list that shows this text. */
-    private fun row(list: Int, text: String): View = view<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it)!! } }
-        .first { views(it).any { v -> (v as? TextView)?.text?.toString() == text } }
 
     /** Waits until the list shows a row with each of these texts. */
     private fun listed(list: Int, vararg text: String) = waitFor {
@@ -108,11 +86,7 @@ class V1JobsTest : JobTest() {
     /** Opens a page of the organization settings as the dashboard's menu does. */
     private fun settings(item: Int, page: Int, session: Session = Web.signIn()): MainActivity {
         val activity = startSignedIn(session)
-        val dashboard = activity.find<DashboardFragment>()!!
-        assertTrue(waitFor { dashboard.workGroupViewModel.workGroupFeatureAccessData.value.data != null })
-        dashboard.binding!!.appbar!!.firstIcon!!.performClick()
-        clickText(app.getString(R.string.str_workgroup_settings))
-        assertTrue(activity.at(R.id.organizationSettingsFragment))
+        activity.openWorkGroupSettings()
         click(item)
         assertTrue(activity.at(page))
         return activity
@@ -121,16 +95,16 @@ class V1JobsTest : JobTest() {
     @Test
     fun chooseTheThemeStoredAndAppliedThenTheCalendarChoice() {
         val activity = launch()
-        assertTrue(activity.on(R.id.chooseThemeStarterFragment))
+        assertTrue(activity.onPage(R.id.chooseThemeStarterFragment))
         // No choice yet: a warning, nothing stored, no restart
-        footer()
+        clickFooter()
         assertTrue(shows(app.getString(R.string.str_please_choose_one_item)))
         assertFalse(prefs.contains("APP_THEME"))
         assertFalse(activity.isFinishing)
 
         click(R.id.dayModeParent)
         click(R.id.nightModeParent)
-        footer()
+        clickFooter()
         assertEquals("NIGHT_MODE", prefs.getString("APP_THEME", null))
         assertTrue(prefs.getBoolean("SHOW_STATER_CHOOSING_THEME", false))
         assertTrue(activity.isFinishing)
@@ -138,22 +112,22 @@ class V1JobsTest : JobTest() {
 
         val restarted = launch()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertTrue(restarted.on(R.id.chooseCalendarTypeStarterFragment))
+        assertTrue(restarted.onPage(R.id.chooseCalendarTypeStarterFragment))
     }
 
     @Test
     fun chooseTheCalendarTypeStoredThenSignIn() {
         val activity = launch("SHOW_STATER_CHOOSING_THEME")
-        assertTrue(activity.on(R.id.chooseCalendarTypeStarterFragment))
-        footer()
+        assertTrue(activity.onPage(R.id.chooseCalendarTypeStarterFragment))
+        clickFooter()
         assertTrue(shows(app.getString(R.string.str_please_choose_one_item)))
         assertEquals(R.id.chooseCalendarTypeStarterFragment, activity.navController?.currentDestination?.id)
         assertFalse(prefs.contains("APP_CALENDAR_TYPE"))
 
         click(R.id.shamsiParent)
         click(R.id.georgianParent)
-        footer()
-        assertTrue(activity.on(R.id.loginFragment))
+        clickFooter()
+        assertTrue(activity.onPage(R.id.loginFragment))
         assertEquals("GEORGIAN_CALENDAR", prefs.getString("APP_CALENDAR_TYPE", null))
         assertTrue(prefs.getBoolean("SHOW_STATER_CHOOSING_CALENDAR_TYPE", false))
     }
@@ -161,9 +135,9 @@ class V1JobsTest : JobTest() {
     @Test
     fun signInWithACodeThroughTheStandIn() {
         val activity = launch(*starters)
-        assertTrue(activity.on(R.id.loginFragment))
+        assertTrue(activity.onPage(R.id.loginFragment))
         click(R.id.loginWithCodeButton)
-        assertTrue(activity.on(R.id.enterPhoneNumberFragment))
+        assertTrue(activity.onPage(R.id.enterPhoneNumberFragment))
 
         // Not a phone number: the warning, and no code is asked for
         type(R.id.phoneNumberOrEmailEditText, "12")
@@ -174,12 +148,12 @@ class V1JobsTest : JobTest() {
         val mobile = Web.newMobile()
         type(R.id.phoneNumberOrEmailEditText, mobile)
         click(R.id.sendCodeButton)
-        assertTrue(activity.on(R.id.confirmCodeFragment))
+        assertTrue(activity.onPage(R.id.confirmCodeFragment))
         assertTrue(waitFor { Backend.server.lastCode(mobile) != null })
 
         // The sixth digit submits the code by itself
         view<EditText>(R.id.codeEditText).setText(Backend.server.lastCode(mobile))
-        assertTrue(activity.on(R.id.completePrimitiveDataFragment))
+        assertTrue(activity.onPage(R.id.completePrimitiveDataFragment))
         assertTrue(prefs.getBoolean("IS_LOGIN", false))
         assertFalse(prefs.getBoolean("COMPLETE_USER_DATA", true))
         assertNotNull(prefs.getString("TOKEN", null))
@@ -192,9 +166,9 @@ class V1JobsTest : JobTest() {
         assertTrue(runBlocking { taken.api.completeSignUp(CompleteSignUpBodyModel("secret123", "secret123", "user" + taken.mobile)) }.isSuccessful)
         prefs.edit().clear().commit()
         val activity = launch(*starters)
-        assertTrue(activity.on(R.id.loginFragment))
+        assertTrue(activity.onPage(R.id.loginFragment))
         click(R.id.createAccountButton)
-        assertTrue(activity.on(R.id.enterPhoneNumberFragment))
+        assertTrue(activity.onPage(R.id.enterPhoneNumberFragment))
 
         // A number with an account already: the warning, no code sent
         type(R.id.phoneNumberOrEmailEditText, taken.mobile)
@@ -205,10 +179,10 @@ class V1JobsTest : JobTest() {
         val mobile = Web.newMobile()
         type(R.id.phoneNumberOrEmailEditText, mobile)
         click(R.id.sendCodeButton)
-        assertTrue(activity.on(R.id.confirmCodeFragment))
+        assertTrue(activity.onPage(R.id.confirmCodeFragment))
         assertTrue(waitFor { Backend.server.lastCode(mobile) != null })
         view<EditText>(R.id.codeEditText).setText(Backend.server.lastCode(mobile))
-        assertTrue(activity.on(R.id.completePrimitiveDataFragment))
+        assertTrue(activity.onPage(R.id.completePrimitiveDataFragment))
         assertTrue(prefs.getBoolean("IS_LOGIN", false))
         assertNotNull(prefs.getString("TOKEN", null))
     }
@@ -219,13 +193,13 @@ class V1JobsTest : JobTest() {
         val teamId = workGroups(session.api).createWorkGroup(CreateWorkgroupBodyModel("Team A")).success().data!!
 
         val activity = launch(*starters, "COMPLETE_USER_DATA", "SHOW_WORKGROUPS_GUIDES")
-        assertTrue(activity.on(R.id.selectOrganizationFragment))
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         // Two work groups: the personal one beside the list, Team A in it
         assertTrue(shows(app.getString(R.string.str_personal_project), "Team A"))
 
         Backend.server.activateSubscription(teamId, 30)
         view<RecyclerView>(R.id.organizationRV).getChildAt(0)!!.findViewById<View>(R.id.detailParent)!!.performClick()
-        assertTrue(activity.on(R.id.mainFragment))
+        assertTrue(activity.onPage(R.id.mainFragment))
         assertTrue(prefs.getBoolean("ORGANIZATION_SELECTED", false))
         assertEquals(teamId, prefs.getString("SELECTED_ORGANIZATION_ID", null))
         assertEquals("Team A", prefs.getString("SELECTED_ORGANIZATION_NAME", null))
@@ -236,10 +210,10 @@ class V1JobsTest : JobTest() {
         val session = signedInToChoose()
         val teamId = workGroups(session.api).createWorkGroup(CreateWorkgroupBodyModel("Team E")).success().data!!
         val activity = launch(*starters, "COMPLETE_USER_DATA", "SHOW_WORKGROUPS_GUIDES")
-        assertTrue(activity.on(R.id.selectOrganizationFragment))
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         assertTrue(listed(R.id.organizationRV, "Team E"))
-        row(R.id.organizationRV, "Team E").findViewById<View>(R.id.detailParent)!!.performClick()
-        assertTrue(activity.on(R.id.subscriptionsFragment))
+        clickInRow("Team E", R.id.detailParent)
+        assertTrue(activity.onPage(R.id.subscriptionsFragment))
         assertTrue(shows("Basic", "Pro"))
         assertEquals(teamId, prefs.getString("SELECTED_ORGANIZATION_ID", null))
         assertEquals(false, runBlocking { session.api.subscriptionIsActive() }.body()!!.data)
@@ -249,9 +223,9 @@ class V1JobsTest : JobTest() {
     fun createAnOrganizationItIsStoredAsTheSelectedOne() {
         val session = signedInToChoose()
         val activity = launch(*starters, "COMPLETE_USER_DATA", "SHOW_WORKGROUPS_GUIDES")
-        assertTrue(activity.on(R.id.selectOrganizationFragment))
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         click(R.id.createNewOrganizationButton)
-        assertTrue(activity.on(R.id.createOrganizationFragment))
+        assertTrue(activity.onPage(R.id.createOrganizationFragment))
 
         // A name typed and wiped: the warning, nothing created
         type(R.id.organizationNameEditText, "x")
@@ -264,8 +238,8 @@ class V1JobsTest : JobTest() {
         type(R.id.organizationDescriptionEditText, "Our team")
         click(R.id.confirmButton)
         // Stored as the selected one; a new work group has no subscription, so the main screen sends the user back to choose
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_workgroup_not_have_active_subscription) })
-        assertTrue(activity.on(R.id.selectOrganizationFragment))
+        assertTrue(toasted(R.string.str_workgroup_not_have_active_subscription))
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         assertTrue(prefs.getBoolean("ORGANIZATION_SELECTED", false))
         assertEquals("Team B", prefs.getString("SELECTED_ORGANIZATION_NAME", null))
         val groups = workGroups(session.api).allWorkGroups().success().data!!
@@ -281,7 +255,7 @@ class V1JobsTest : JobTest() {
         assertTrue(runBlocking { session.api.changePassword(ChangePasswordBodyModel(null, "secret123", "secret123")) }.isSuccessful)
         prefs.edit().clear().commit()
         val activity = launch(*starters)
-        assertTrue(activity.on(R.id.loginFragment))
+        assertTrue(activity.onPage(R.id.loginFragment))
 
         // No password typed: the warning, no sign-in
         type(R.id.phoneNumberOrEmailEditText, session.mobile)
@@ -297,7 +271,7 @@ class V1JobsTest : JobTest() {
         type(R.id.passwordEditText, "secret123")
         click(R.id.loginButton)
         // Signed up by code only, so the profile is still to complete
-        assertTrue(activity.on(R.id.completePrimitiveDataFragment))
+        assertTrue(activity.onPage(R.id.completePrimitiveDataFragment))
         assertTrue(prefs.getBoolean("IS_LOGIN", false))
         assertFalse(prefs.getBoolean("COMPLETE_USER_DATA", true))
         assertNotNull(prefs.getString("TOKEN", null))
@@ -307,7 +281,7 @@ class V1JobsTest : JobTest() {
     fun completeTheProfileAfterSignUpThenChooseAnOrganization() {
         val session = signedInToChoose()
         val activity = launch(*starters, "IS_LOGIN", "SHOW_WORKGROUPS_GUIDES")
-        assertTrue(activity.on(R.id.completePrimitiveDataFragment))
+        assertTrue(activity.onPage(R.id.completePrimitiveDataFragment))
         val userName = "user" + session.mobile
         type(R.id.userNameEditText, userName)
         assertTrue(shows(app.getString(R.string.str_you_can_use_this_username)))
@@ -321,7 +295,7 @@ class V1JobsTest : JobTest() {
 
         type(R.id.repeatPasswordEditText, "secret123")
         click(R.id.confirmButton)
-        assertTrue(activity.on(R.id.selectOrganizationFragment))
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         assertTrue(prefs.getBoolean("COMPLETE_USER_DATA", false))
         // The server holds the name and the password: they sign in
         assertTrue(runBlocking { Web.api().authorize(AuthorizeBodyModel(userName, "secret123")) }.isSuccessful)
@@ -336,15 +310,15 @@ class V1JobsTest : JobTest() {
         connectivity.setActiveNetworkInfo(null)
         try {
             val activity = launch(*starters, "IS_LOGIN", "COMPLETE_USER_DATA")
-            assertTrue(activity.on(R.id.noInternetFragment))
+            assertTrue(activity.onPage(R.id.noInternetFragment))
             // Still offline: the retry keeps the page
             click(R.id.retryButton)
-            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_there_is_no_internet_connection) })
+            assertTrue(toasted(R.string.str_there_is_no_internet_connection))
             assertEquals(R.id.noInternetFragment, activity.navController?.currentDestination?.id)
 
             connectivity.setActiveNetworkInfo(network)
             click(R.id.retryButton)
-            assertTrue(activity.on(R.id.mainFragment))
+            assertTrue(activity.onPage(R.id.mainFragment))
         } finally {
             connectivity.setActiveNetworkInfo(network)
         }
@@ -357,19 +331,18 @@ class V1JobsTest : JobTest() {
         Web.signIn(mobile = me.mobile)
         prefs.edit().putBoolean("ORGANIZATION_SELECTED", false).commit()
         val activity = launch(*starters, "COMPLETE_USER_DATA", "SHOW_WORKGROUPS_GUIDES")
-        assertTrue(activity.on(R.id.selectOrganizationFragment))
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         assertTrue(shows("Team C", "Team D"))
 
-        row(R.id.invitedOrganizationRV, "Team C").findViewById<View>(R.id.acceptButton)!!.performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_done_successfully) })
+        clickInRow("Team C", R.id.acceptButton)
+        assertTrue(toasted(R.string.str_done_successfully))
         // Team C joins the list of my work groups
         assertTrue(listed(R.id.organizationRV, "Team C"))
 
         ShadowToast.reset()
-        row(R.id.invitedOrganizationRV, "Team D").findViewById<View>(R.id.rejectButton)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        sheetButton()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_done_successfully) })
+        clickInRow("Team D", R.id.rejectButton)
+        confirmSheet()
+        assertTrue(toasted(R.string.str_done_successfully))
         assertEquals(setOf("Personal", "Team C"), workGroups(me.api).allWorkGroups().success().data!!.map { it.name }.toSet())
         assertTrue(workGroups(me.api).allInvitedWorkGroups().success().data!!.isEmpty())
     }
@@ -382,7 +355,7 @@ class V1JobsTest : JobTest() {
         assertTrue(shows("Bug", "Idea"))
         click(R.id.addButton)
         type(R.id.tagEditText, "Urgent")
-        sheetButton()
+        confirmSheet()
         assertTrue(listed(R.id.itemsRV, "Bug", "Idea", "Urgent"))
         assertEquals(setOf("Bug", "Idea", "Urgent"), runBlocking { session.api.allTags() }.body()!!.data!!.map { it.title }.toSet())
     }
@@ -396,7 +369,7 @@ class V1JobsTest : JobTest() {
         click(R.id.addButton)
         type(R.id.titleEditText, "Hotel")
         type(R.id.valueEditText, "5000")
-        sheetButton()
+        confirmSheet()
         assertTrue(listed(R.id.itemsRV, "Taxi", "Lunch", "Hotel"))
     }
 
@@ -406,7 +379,7 @@ class V1JobsTest : JobTest() {
         assertTrue(shows("Low", "Medium", "High"))
         click(R.id.addButton)
         type(R.id.titleEditText, "Urgent")
-        sheetButton()
+        confirmSheet()
         assertTrue(listed(R.id.itemsRV, "Low", "Medium", "High", "Urgent"))
     }
 
@@ -415,13 +388,13 @@ class V1JobsTest : JobTest() {
         val session = Web.signIn()
         val activity = settings(R.id.statusesItem, R.id.organizationDefaultStatusesFragment, session)
         assertTrue(shows("To do", "Doing", "Done"))
-        row(R.id.doneStatusesRV, "Done").findViewById<View>(R.id.changeCheckStateButton)!!.performClick()
+        clickInRow("Done", R.id.changeCheckStateButton)
         assertTrue(activity.at(R.id.organizationStatusesSettingFragment))
         // Checking a task moves it to Done; the user picks Doing instead
         assertTrue(waitFor { view<TextView>(R.id.checkStatusValueTitle).text == "Done" })
         click(R.id.checkStatusButton)
         clickText("Doing")
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_saved_successfully) })
+        assertTrue(toasted(R.string.str_saved_successfully))
         assertTrue(waitFor { view<TextView>(R.id.checkStatusValueTitle).text == "Doing" })
         assertEquals(true, runBlocking { session.api.allWorkgroupStatuses() }.body()!!.data!!.single { it.title == "Doing" }.checkBoxState)
     }
@@ -433,9 +406,9 @@ class V1JobsTest : JobTest() {
         settings(R.id.accessItem, R.id.organizationAccessFragment, session)
         assertTrue(listed(R.id.itemsRV, session.mobile, other!!.first))
         // The other member gets a second role
-        row(R.id.itemsRV, other!!.first).findViewById<View>(R.id.roleButton)!!.performClick()
+        clickInRow(other!!.first, R.id.roleButton)
         clickText("Manage events")
-        sheetButton()
+        confirmSheet()
         assertTrue(waitFor { runBlocking { session.api.allWorkGroupManagerMemberRoles() }.body()!!.data!!
             .single { it.memberId == other!!.second }.roles!!.map { it.roleValue }.toSet() == setOf(200, 400) })
     }
@@ -456,8 +429,8 @@ class V1JobsTest : JobTest() {
         subscriptionStatus(session)
         // The summary: the plan's limits beside what is used
         assertTrue(waitFor { view<TextView>(R.id.projectCount).text.contains("5") })
-        // The members' tab (a tab is picked by its own tap, not through a click listener)
-        view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.view.performClick()
+        // The members' tab
+        selectTab(1)
         assertTrue(shows(session.mobile, other!!.first))
     }
 
@@ -469,10 +442,10 @@ class V1JobsTest : JobTest() {
         assertTrue(activity.at(R.id.subscriptionsFragment))
         assertTrue(shows("Basic", "Pro"))
         // A plan's detail: its features open under it
-        row(R.id.list, "Pro").findViewById<View>(R.id.moreButton)!!.performClick()
+        clickInRow("Pro", R.id.moreButton)
         assertTrue(waitFor { views(view<RecyclerView>(R.id.list)).any { it.id == R.id.featuresParent && it.isShown } })
 
-        row(R.id.list, "Pro").findViewById<View>(R.id.getPlanButton)!!.performClick()
+        clickInRow("Pro", R.id.getPlanButton)
         click(R.id.payButton)
         // Billing leaves the order unpaid: the browser opens its payment page and nothing changes here
         assertTrue(waitFor { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })

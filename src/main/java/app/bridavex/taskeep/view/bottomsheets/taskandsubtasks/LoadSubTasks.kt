@@ -70,7 +70,8 @@ internal suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: Tas
             isNestedScrollingEnabled = false
         }
 
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
+        // On Main, so the pages reach the adapter in the order they came.
+        val coroutineScope = CoroutineScope(Dispatchers.Main)
         coroutineScope.launch {
             data?.let { taskAndSubTasksBottomSheet.subTaskMinimalAdapter?.submitData(it) }
         }

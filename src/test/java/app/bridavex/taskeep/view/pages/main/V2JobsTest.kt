@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -22,7 +21,6 @@ import app.bridavex.taskeep.view.MainActivity
 import app.bridavex.taskeep.view.bottomsheets.appupdate.AppUpdateBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.subscription.OrderSubscriptionBottomSheet
 import app.bridavex.taskeep.view.pages.main.reorder.ReorderItemsFragment
-import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import app.bridavex.taskeep.view.pages.main.tasks.AllTasksFragment
 import app.bridavex.taskeep.view.pages.main.traffic.TrafficFragment
 import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.fragments.AddLocationForTrafficFragment
@@ -30,7 +28,6 @@ import app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.fragments
 import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
 import ir.bridavex.rubinawebservice.constants.Status
-import ir.bridavex.standardcomponent.view.FooterNavigatorComponent
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.ItemTwoLineFullWidthComponent
 import java.io.ByteArrayInputStream
@@ -44,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Part V2's jobs (main screen, dashboard, settings, user data, reorder, messages, bottom sheets), each from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,7 +94,7 @@ class V2JobsTest : JobTest() {
     fun inactiveSubscriptionSendsToTheOrganizationChoice() {
         Web.signIn()
         val activity = launch("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE", "IS_LOGIN", "COMPLETE_USER_DATA")
-        assertTrue(waitFor { activity.navController?.currentDestination?.id == R.id.selectOrganizationFragment })
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
     }
 
     @Test
@@ -267,7 +263,7 @@ class V2JobsTest : JobTest() {
         // The harmless mistake: dropping onto the home row (row 1) is refused and changes nothing.
         callback.onMove(list, list.findViewHolderForAdapterPosition(2)!!, list.findViewHolderForAdapterPosition(1)!!)
         callback.clearView(list, tasks)
-        view<FooterNavigatorComponent>(R.id.footerNavigatorParent).button!!.performClick()
+        clickFooter()
         assertEquals(
             "BOTTOM_NAVIGATION_MAIN_ITEM_HOME, BOTTOM_NAVIGATION_MAIN_ITEM_PROJECT, BOTTOM_NAVIGATION_MAIN_ITEM_TASK, " +
                 "BOTTOM_NAVIGATION_MAIN_ITEM_TIME_CARD, BOTTOM_NAVIGATION_MAIN_ITEM_FEATURE",
@@ -297,7 +293,7 @@ class V2JobsTest : JobTest() {
         type(R.id.firstNameEditText, "Sara")
         type(R.id.lastNameEditText, "Karimi")
         click(R.id.confirmButton)
-        assertTrue(waitFor { toasted(R.string.str_name_and_last_name_submit_successfully) })
+        assertTrue(toasted(R.string.str_name_and_last_name_submit_successfully))
         // Back at user data, which shows the new name.
         assertTrue(activity.at(R.id.userDataFragment))
         assertTrue(shows("Sara Karimi"))
@@ -428,7 +424,7 @@ class V2JobsTest : JobTest() {
         assertTrue(toasted(R.string.str_work_group_name_not_entered_correctly))
         type(R.id.workgroupNameEditText, name)
         click(R.id.BSFB_primaryButton)
-        assertTrue(waitFor { toasted(R.string.str_workgroup_deleted) })
+        assertTrue(toasted(R.string.str_workgroup_deleted))
         assertTrue(activity.at(R.id.selectOrganizationFragment))
         assertTrue(runBlocking { session.api.allWorkGroups(null).body()!!.data!!.none { it.id == studio } })
     }
@@ -461,9 +457,9 @@ class V2JobsTest : JobTest() {
     fun dateSelectorSheetSetsThePeriodOfDoingFromTheDatePicker() {
         val activity = startSignedIn()
         activity.openTaskFilter()
-        views(view(R.id.periodOfDoingFilteredItem)).first { it.hasOnClickListeners() }.performClick()
+        tapField(R.id.periodOfDoingFilteredItem)
         // The from field opens the date picker, then the clock picker, and returns to the selector with the picked day.
-        views(view(R.id.fromDateEditText)).first { it.hasOnClickListeners() }.performClick()
+        tapField(R.id.fromDateEditText)
         click(R.id.BSFB_primaryButton)
         click(R.id.BSFB_primaryButton)
         click(R.id.BSFB_primaryButton)
@@ -477,23 +473,15 @@ class V2JobsTest : JobTest() {
     fun timeSelectorSheetSetsTheLeastTimeOfDoingFromThePicker() {
         val activity = startSignedIn()
         activity.openTaskFilter()
-        views(view(R.id.maxTimeOfDoingFilteredItem)).first { it.hasOnClickListeners() }.performClick()
+        tapField(R.id.maxTimeOfDoingFilteredItem)
         // The from field opens the time picker (at 00:00), which returns to the selector with the picked time.
-        views(view(R.id.fromTimeEditText)).first { it.hasOnClickListeners() }.performClick()
+        tapField(R.id.fromTimeEditText)
         click(R.id.BSFB_primaryButton)
         click(R.id.BSFB_primaryButton)
         click(R.id.confirmButton)
         assertTrue(activity.at(R.id.allTasksFragment))
         val filter = activity.find<AllTasksFragment>()!!.filterViewModel
         assertEquals(listOf(0, null), listOf(filter.tempStartMaxTimeOfDoingMin, filter.tempEndMaxTimeOfDoingMin))
-    }
-
-    /** The work group settings page, opened from the dashboard's work group menu once the user's access has loaded. */
-    private fun MainActivity.openWorkGroupSettings() {
-        assertTrue(waitFor { find<MainFragment>()!!.workGroupViewModel.workGroupFeatureAccessData.value.data != null })
-        click(R.id.APL_firstIcon)
-        clickText(string(R.string.str_workgroup_settings))
-        assertTrue(at(R.id.organizationSettingsFragment))
     }
 
     /** Opens a work group settings page, taps its add button and fills the create sheet's title field. */
@@ -520,15 +508,12 @@ class V2JobsTest : JobTest() {
         val name = "Studio " + session.mobile.takeLast(7)
         runBlocking { session.api.createWorkGroup(CreateWorkgroupBodyModel(name)) }
         val activity = launch("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE", "IS_LOGIN", "COMPLETE_USER_DATA")
-        assertTrue(waitFor { activity.navController?.currentDestination?.id == R.id.selectOrganizationFragment })
+        assertTrue(activity.onPage(R.id.selectOrganizationFragment))
         clickText(name)
-        assertTrue(waitFor { activity.navController?.currentDestination?.id == R.id.subscriptionsFragment })
+        assertTrue(activity.onPage(R.id.subscriptionsFragment))
         assertTrue(shows("Basic", "Pro"))
-        var row: View = roots().flatMap { views(it) }.first { it is TextView && it.isShown && it.text.toString() == "Pro" }
-        while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.getPlanButton)!!.performClick()
-        assertTrue(waitFor { activity.find<OrderSubscriptionBottomSheet>()?.view != null })
-        assertEquals("Pro", activity.find<OrderSubscriptionBottomSheet>()!!.requireView().findViewById<TextView>(R.id.planTitle)!!.text.toString())
+        clickInRow("Pro", R.id.getPlanButton)
+        assertEquals("Pro", activity.shown<OrderSubscriptionBottomSheet>().requireView().findViewById<TextView>(R.id.planTitle)!!.text.toString())
         // The harmless mistake: fewer members than the least the plan is ordered for stays at that least.
         click(R.id.minesButton)
         assertEquals("1", view<TextView>(R.id.memberCount).text.toString())
@@ -553,7 +538,7 @@ class V2JobsTest : JobTest() {
         tapField(R.id.HES_leftButton)
         tapField(R.id.thirtyMinutesAgoItem)
         click(R.id.BSFB_primaryButton)
-        assertTrue(waitFor { toasted(R.string.str_reminder_create_successfully) })
+        assertTrue(toasted(R.string.str_reminder_create_successfully))
         assertEquals(listOf(30), runBlocking { session.api.getTaskReminders(task).body()!!.data!!.map { it.remindBeforeMins } })
     }
 
@@ -578,18 +563,15 @@ class V2JobsTest : JobTest() {
         val session = Web.signIn()
         val activity = startSignedIn(session)
         activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
-        click(R.id.createTaskButton)
-        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
-        activity.find<CreateTaskBottomSheet>()!!.binding!!.moreSettingButton.performClick()
-        assertTrue(activity.at(R.id.createTaskFragment))
-        views(view(R.id.projectEditText)).first { it.hasOnClickListeners() }.performClick()
+        activity.openCreateTaskPage()
+        tapField(R.id.projectEditText)
         clickText(string(R.string.str_create_new_project))
         // The harmless mistake: a project without a name is refused by the sheet.
         click(R.id.BSFB_primaryButton)
         assertTrue(toasted(R.string.str_project_name_is_empty))
         type(R.id.newItemEditText, "Launch")
         click(R.id.BSFB_primaryButton)
-        assertTrue(waitFor { toasted(R.string.str_create_project_successfully) })
+        assertTrue(toasted(R.string.str_create_project_successfully))
         assertTrue(runBlocking { session.api.allProjects().body()!!.data!!.any { it.name == "Launch" } })
         assertTrue(texts().toString(), shows("Launch"))
     }
@@ -601,12 +583,14 @@ class V2JobsTest : JobTest() {
         activity.tab(R.id.traffic_nav_graph, R.id.trafficFragment)
         // The settings item of the traffic page's menu, as its callback navigates.
         activity.find<TrafficFragment>()!!.findNavController().navigateWithAnimation(R.id.trafficSettingsFragment)
-        assertTrue(waitFor { activity.find<TrafficSettingsFragment>()?.binding != null })
-        waitFor(1_000) { false }
-        val settings = activity.find<TrafficSettingsFragment>()!!.binding!!
+        val page = activity.shown<TrafficSettingsFragment>()
+        // Its configs loaded (they set the switches) before a switch is turned on.
+        assertTrue(waitFor { page.timeCardConfigViewModel.allTimeCardConfigsData.value.status == Status.SUCCESS })
+        shadowOf(Looper.getMainLooper()).idle()
+        val settings = page.binding!!
         settings.withLocationSwitch.setSwitchCheck(true)
         views(settings.withLocationItemsAddNewButton).first { it.hasOnClickListeners() }.performClick()
-        assertTrue(waitFor { activity.find<AddLocationForTrafficFragment>()?.view != null })
+        activity.shown<AddLocationForTrafficFragment>()
         type(R.id.titleEditText, "Branch")
         click(R.id.addLocationAddress)
         type(R.id.latEditText, "35.7")
@@ -624,6 +608,4 @@ class V2JobsTest : JobTest() {
         val config = runBlocking { session.api.getAllTimeCardConfig().body()!!.data!! }.single { it.groupTitle == "Branch" }
         assertEquals(listOf("35.7,51.4,120"), config.configValues)
     }
-
-    private fun toasted(text: Int) = ShadowToast.showedToast(string(text))
 }

@@ -50,8 +50,9 @@ class CalendarTasksPagingCollector(private val scope: CoroutineScope, private va
         }
 
         // submitData suspends for as long as this generation is active, so it runs in its own
-        // coroutine rather than blocking the load-state collector.
-        CoroutineScope(Dispatchers.IO).launch {
+        // coroutine rather than blocking the load-state collector; on Main, in the order the
+        // pages came.
+        CoroutineScope(Dispatchers.Main).launch {
             data?.let {
                 Timber.d("GetCalendarTasks:::2")
                 fragment.tasksAdapter?.submitData(it)

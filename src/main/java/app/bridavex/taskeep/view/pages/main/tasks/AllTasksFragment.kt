@@ -1397,6 +1397,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
                 // Each new PagingData value is handled by the observer, which submits it to the
                 // adapter of the current show type and follows its load states.
                 taskViewModel.allTasks(filterTaskBodyModel = filterBody)
+                    .apply { removeObservers(viewLifecycleOwner) }
                     .observe(viewLifecycleOwner, ObserverFunctionAdapter(AllTasksPagingObserver(this, this@AllTasksFragment)))
             }
         }
@@ -1531,7 +1532,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
                 // destroyed, even though the fragment itself may live on.
                 taskViewModel.allTasks(
                     filterTaskBodyModel = mFilterModel,
-                ).observe(viewLifecycleOwner, ObserverFunctionAdapter(PagingDataCollector(this, this@AllTasksFragment)))
+                ).apply { removeObservers(viewLifecycleOwner) }.observe(viewLifecycleOwner, ObserverFunctionAdapter(PagingDataCollector(this, this@AllTasksFragment)))
             }
         }
     }

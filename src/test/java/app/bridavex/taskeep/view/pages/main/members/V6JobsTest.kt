@@ -3,7 +3,6 @@ package app.bridavex.taskeep.view.pages.main.members
 import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,8 +31,6 @@ import app.bridavex.taskeep.webservice.Web
 import app.bridavex.taskeep.webservice.viewmodel.FilesViewModel
 import com.google.android.material.tabs.TabLayout
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
-import ir.bridavex.standardcomponent.view.AppBarLayoutComponent
-import ir.bridavex.standardcomponent.view.BottomSheetFooterButtonsComponent
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
 import java.io.File
 import java.time.LocalDate
@@ -49,6 +46,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 /** Part V6's jobs (members, events, calendar, files, file management), each from MainActivity's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,28 +112,7 @@ class V6JobsTest : JobTest() {
     private fun clickOnTop(id: Int) {
         assertTrue(waitFor { views(roots().last()).any { it.id == id && it.isShown } })
         views(roots().last()).first { it.id == id && it.isShown }.performClick()
-        waitFor(300) { false }
-    }
-
-    /** Taps the primary button of the sheet on top. */
-    private fun confirmSheet() {
-        assertTrue(waitFor { views(roots().last()).any { it is BottomSheetFooterButtonsComponent && it.isShown } })
-        views(roots().last()).filterIsInstance<BottomSheetFooterButtonsComponent>().first { it.isShown }.primaryButton!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Taps the first icon of this page's app bar (its menu). */
-    private fun menu(page: Fragment) {
-        val appbar = page.requireView().findViewById<AppBarLayoutComponent>(R.id.appbar)!!
-        assertTrue(waitFor { appbar.firstIcon!!.isShown })
-        appbar.firstIcon!!.performClick()
-        waitFor(300) { false }
-    }
-
-    /** Taps a field whose listener sits on a view inside it (a picker field). */
-    private fun clickField(id: Int) {
-        views(view(id)).first { it.hasOnClickListeners() }.performClick()
-        waitFor(300) { false }
     }
 
     @Test
@@ -192,7 +169,7 @@ class V6JobsTest : JobTest() {
         val session = twoMembers()
         val activity = startSignedIn(session)
         activity.openAlan()
-        menu(activity.find<DetailMemberFragment>()!!)
+        appBarMenu(activity.find<DetailMemberFragment>()!!)
         clickText(activity.getString(R.string.str_edit))
         assertTrue(activity.at(R.id.editMemberFragment))
         type(R.id.jobTitleEditText, "Cryptanalyst")
@@ -209,7 +186,7 @@ class V6JobsTest : JobTest() {
         val activity = startSignedIn(session)
         activity.tab(R.id.events_nav_graph, R.id.allEventsFragment)
         assertTrue(shows("Standup", "Review"))
-        menu(activity.find<AllEventsFragment>()!!)
+        appBarMenu(activity.find<AllEventsFragment>()!!)
         clickText(activity.getString(R.string.str_events_created_by_me))
         assertTrue(activity.at(R.id.createdEventsByMeFragment))
         assertTrue(texts().toString(), shows("Standup", "Review"))
@@ -250,13 +227,13 @@ class V6JobsTest : JobTest() {
         val activity = startSignedIn(session)
         activity.openCreateEvent()
         type(R.id.titleEditText, "Gym")
-        clickField(R.id.eventDateEditText)
+        tapField(R.id.eventDateEditText)
         assertTrue(activity.at(R.id.repeatEventFragment))
-        clickField(R.id.repeatTypeEditText)
+        tapField(R.id.repeatTypeEditText)
         clickText(activity.getString(R.string.str_weekly))
         click(R.id.confirmButton)
         assertTrue(texts().toString(), shows(activity.getString(R.string.str_repetitive_days_not_set)))
-        clickField(R.id.repeatWeeklyEditText)
+        tapField(R.id.repeatWeeklyEditText)
         clickText(activity.getString(R.string.str_monday))
         confirmSheet()
         click(R.id.confirmButton)
@@ -287,33 +264,45 @@ class V6JobsTest : JobTest() {
         assertTrue(texts().toString(), texts().count { today in it } == 2)
     }
 
-    /** Two files uploaded and added to a task: their file ids. */
+    private fun text(name: String) = "text of $name\n".repeat(1000)
+
+    /** Two files of three 8 KB chunks each (the downloader writes one a second), uploaded and added to a task: their file ids. */
     private fun taskFiles(session: Session): List<String> = runBlocking {
         val taskId = session.api.createTask(CreateTaskBodyModel(title = "Report")).body()!!.data!!
         val uploader = AppModule.provideUploaderApiService(Web.retrofit())
         val ids = listOf("notes.txt", "plan.txt").map { name ->
-            uploader.uploadFile(MultipartBody.Part.createFormData("file", name, "text of $name".toRequestBody("text/plain".toMediaType())))!!.data!!.fileId!!
+            uploader.uploadFile(MultipartBody.Part.createFormData("file", name, text(name).toRequestBody("text/plain".toMediaType())))!!.data!!.fileId!!
         }
         session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId, filesId = ArrayList(ids)))
         ids
     }
 
+    /** One file queued before the page opens, the next while the first downloads: each is fetched once, one after the other. */
     @Test
-    fun downloadsInProgressAreFetchedUntilDone() {
+    fun downloadsInProgressAreFetchedOnceUntilDone() {
         val session = Web.signIn()
         val ids = taskFiles(session)
+        val fetched = ArrayList<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("DownloadFileResponse")) fetched += message.substringAfterLast(" ")
+            }
+        })
         val activity = startSignedIn(session)
         val files = ViewModelProvider(activity)[FilesViewModel::class.java]
-        files.insertFile(FileModel(id = ids[0], fileName = "/notes.txt", showProgress = true, inDownloadList = true))
-        files.insertFile(FileModel(id = ids[1], fileName = "/plan.txt", showProgress = true, inDownloadList = true))
         val rows = files.allDownloadingFiles().apply { observeForever {} }
-        assertTrue(waitFor { rows.value?.size == 2 })
+        files.insertFile(FileModel(id = ids[0], fileName = "/notes.txt", showProgress = true, inDownloadList = true))
+        assertTrue(waitFor { rows.value?.size == 1 })
         activity.mainNav().navigateWithAnimation(R.id.downloadingFilesFragment)
         assertTrue(activity.at(R.id.downloadingFilesFragment))
+        assertTrue(waitFor { File(app.filesDir, "notes.txt").exists() })
+        files.insertFile(FileModel(id = ids[1], fileName = "/plan.txt", showProgress = true, inDownloadList = true))
         assertTrue(waitFor { rows.value?.isEmpty() == true })
         assertTrue(texts().toString(), shows(activity.getString(R.string.str_there_is_no_file_for_download)))
-        assertEquals("text of notes.txt", File(app.filesDir, "notes.txt").readText())
-        assertEquals("text of plan.txt", File(app.filesDir, "plan.txt").readText())
+        Timber.uprootAll()
+        assertEquals(ids, fetched)
+        assertEquals(text("notes.txt"), File(app.filesDir, "notes.txt").readText())
+        assertEquals(text("plan.txt"), File(app.filesDir, "plan.txt").readText())
     }
 
     @Test
@@ -340,7 +329,7 @@ class V6JobsTest : JobTest() {
     private fun clickFirstRow(list: RecyclerView) {
         assertTrue(waitFor { list.childCount > 0 })
         views(list.getChildAt(0)).first { it.hasOnClickListeners() }.performClick()
-        waitFor(300) { false }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.bridavex.taskeep.view.pages.main.projects
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -29,17 +28,13 @@ import app.bridavex.taskeep.webservice.viewmodel.ProjectViewModel
 import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
 import app.bridavex.taskeep.webservice.viewmodel.TeamViewModel
 import com.github.mikephil.charting.charts.PieChart
-import com.google.android.material.tabs.TabLayout
-import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
-import ir.bridavex.standardcomponent.view.AppBarLayoutComponent
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -59,32 +54,12 @@ class V4JobsTest : JobTest() {
         return startSignedIn(session).apply { tab(R.id.projects_nav_graph, R.id.allProjectsFragment) }
     }
 
-    private fun appBar() = roots().flatMap { views(it) }.filterIsInstance<AppBarLayoutComponent>().first { it.isShown }
-
-    /** The shown app bar's first icon: the page's popup menu. */
-    private fun appBarMenu() = appBar().firstIcon!!.performClick()
-
-    /** Confirms the alert sheet that shows. */
-    private fun MainActivity.confirmSheet() {
-        lateinit var sheet: MainAlertBottomSheet
-        assertTrue(waitFor { supportFragmentManager.fragments.filterIsInstance<MainAlertBottomSheet>().firstOrNull()?.also { sheet = it }?.binding != null })
-        sheet.binding!!.footerButtonsParent.primaryButton!!.performClick()
-    }
-
     /** Signs these many numbers up, then the session's, and adds them to its work group: the session, their names (their numbers) and member ids. */
     private fun withMembers(count: Int): Triple<Session, List<String>, List<String>> {
         val others = List(count) { Web.signIn().mobile }
         val session = Web.signIn()
         val ids = others.map { MemberViewModel(session.api, MemberRepository(session.api)).addMember(AddMemberBodyModel(it)).success().data!! }
         return Triple(session, others, ids)
-    }
-
-    /** The view with this id in the list row that shows this text. */
-    private fun inRow(text: String, id: Int): View {
-        fun rows() = roots().flatMap { views(it) }.filter { it is RecyclerView && it.isShown }.flatMap { views(it).filter { v -> v.parent is RecyclerView } }
-        fun row() = rows().firstOrNull { row -> views(row).any { it is TextView && it.isShown && it.text.toString() == text } }
-        assertTrue(texts().toString(), waitFor { row() != null })
-        return views(row()!!).first { it.id == id }
     }
 
     /** Two tasks in the project, one past its due date and one before it. */
@@ -97,16 +72,6 @@ class V4JobsTest : JobTest() {
     private fun MainActivity.openGemini() {
         clickText("Gemini")
         assertTrue(at(R.id.detailProjectFragment))
-    }
-
-    private fun selectTab(position: Int) {
-        view<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun back(activity: MainActivity) {
-        activity.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -177,8 +142,8 @@ class V4JobsTest : JobTest() {
         activity.mainNav().navigateWithAnimation(R.id.projectSettingFragment)
         assertTrue(activity.at(R.id.projectSettingFragment))
         click(R.id.deleteItem)
-        activity.confirmSheet()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_project_was_deleted) })
+        confirmSheet()
+        assertTrue(toasted(R.string.str_project_was_deleted))
         assertEquals(listOf("Apollo"), projectNames(session))
     }
 
@@ -196,7 +161,7 @@ class V4JobsTest : JobTest() {
         appBarMenu()
         clickText(activity.getString(R.string.str_show_archived_projects))
         assertTrue(shows("Gemini"))
-        assertEquals(activity.getString(R.string.str_archived_projects), appBar().primaryTitle!!.text.toString())
+        assertEquals(activity.getString(R.string.str_archived_projects), appBar()!!.primaryTitle!!.text.toString())
         assertTrue("Apollo" !in texts())
     }
 
@@ -207,8 +172,8 @@ class V4JobsTest : JobTest() {
         activity.openGemini()
         appBarMenu()
         clickText(activity.getString(R.string.str_archive))
-        activity.confirmSheet()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_project_was_archived) })
+        confirmSheet()
+        assertTrue(toasted(R.string.str_project_was_archived))
         assertEquals(listOf("Apollo"), projectNames(session))
         assertEquals(listOf("Gemini"), projects(session).allProjects(archived = true).success().data!!.map { it.name })
     }
@@ -234,21 +199,21 @@ class V4JobsTest : JobTest() {
         clickText(names[0])
         click(R.id.BSFB_primaryButton)
         assertTrue(shows(names[0]))
-        back(activity)
+        activity.pressBack()
         tapField(R.id.managementsEditText)
         assertTrue(activity.at(R.id.projectManagementsFragment))
         click(R.id.addNewItemButton)
         clickText(names[1])
         click(R.id.BSFB_primaryButton)
         assertTrue(shows(names[1]))
-        back(activity)
+        activity.pressBack()
         tapField(R.id.teamsEditText)
         assertTrue(activity.at(R.id.projectTeamsFragment))
         click(R.id.addNewItemButton)
         clickText("Design")
         click(R.id.BSFB_primaryButton)
         assertTrue(shows("Design"))
-        back(activity)
+        activity.pressBack()
         assertTrue(activity.at(R.id.createProjectFragment))
         assertTrue(texts().toString(), shows("Web", names[0], names[1], "Design"))
 
@@ -328,9 +293,9 @@ class V4JobsTest : JobTest() {
         clickText(names[2])
         click(R.id.BSFB_primaryButton)
         assertTrue(texts().toString(), shows(names[2]))
-        inRow(names[0], R.id.menuIcon).performClick()
+        clickInRow(names[0], R.id.menuIcon)
         clickText(activity.getString(R.string.str_delete))
-        activity.confirmSheet()
+        confirmSheet()
         assertTrue(waitFor { names[0] !in texts() })
         assertEquals(setOf(session.mobile, names[1], names[2]), projects(session).allProjectMembersWithoutPaging(gemini).success().data!!.map { it.fullName }.toSet())
     }
@@ -346,14 +311,14 @@ class V4JobsTest : JobTest() {
         activity.openGemini()
         view<HeaderSectionComponent>(R.id.managementsHeaderSection).leftButton!!.performClick()
         assertTrue(activity.at(R.id.detailProjectManagersFragment))
-        inRow(names[1], R.id.roleButton).performClick()
+        clickInRow(names[1], R.id.roleButton)
         clickText("View reports")
         click(R.id.BSFB_primaryButton)
         assertTrue(waitFor { projects(session).allProjectManagersWithoutPaging(gemini).success().data!!.single { it.memberId == ids[1] }.roles == listOf(5, 7) })
         assertTrue(shows(names[0], names[1]))
 
         // The owner's roles are the server's to refuse: its answer shows.
-        inRow(session.mobile, R.id.roleButton).performClick()
+        clickInRow(session.mobile, R.id.roleButton)
         clickText("View reports")
         click(R.id.BSFB_primaryButton)
         assertTrue(texts().toString(), shows("The project owner's roles cannot change"))
@@ -380,14 +345,14 @@ class V4JobsTest : JobTest() {
         click(R.id.BSFB_primaryButton)
         assertTrue(shows("Urgent"))
 
-        inRow("Urgent", R.id.menuIcon).performClick()
+        clickInRow("Urgent", R.id.menuIcon)
         clickText(activity.getString(R.string.str_edit))
         type(R.id.titleEditText, "Critical")
         click(R.id.BSFB_primaryButton)
         assertTrue(shows("Critical"))
-        inRow("Low", R.id.menuIcon).performClick()
+        clickInRow("Low", R.id.menuIcon)
         clickText(activity.getString(R.string.str_delete))
-        activity.confirmSheet()
+        confirmSheet()
         assertTrue(waitFor { "Low" !in texts() })
         assertTrue(shows("Medium", "High", "Critical"))
 
@@ -416,7 +381,7 @@ class V4JobsTest : JobTest() {
         assertTrue(activity.at(R.id.projectStatusesSettingFragment))
         click(R.id.checkStatusButton)
         clickText("Review")
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_saved_successfully) })
+        assertTrue(toasted(R.string.str_saved_successfully))
     }
 
     @Test
@@ -431,15 +396,15 @@ class V4JobsTest : JobTest() {
         click(R.id.BSFB_primaryButton)
         assertTrue(shows("Bug", "Feature"))
 
-        inRow("Bug", R.id.menuIcon).performClick()
+        clickInRow("Bug", R.id.menuIcon)
         clickText(activity.getString(R.string.str_edit))
         type(R.id.tagEditText, "Defect")
         click(R.id.BSFB_primaryButton)
         assertTrue(shows("Defect", "Feature"))
-        inRow("Feature", R.id.menuIcon).performClick()
+        clickInRow("Feature", R.id.menuIcon)
         clickText(activity.getString(R.string.str_delete))
-        activity.confirmSheet()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.str_tag_was_deleted) })
+        confirmSheet()
+        assertTrue(toasted(R.string.str_tag_was_deleted))
         assertTrue(waitFor { "Feature" !in texts() })
     }
 

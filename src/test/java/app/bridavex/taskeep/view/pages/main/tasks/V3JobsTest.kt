@@ -1,9 +1,9 @@
 package app.bridavex.taskeep.view.pages.main.tasks
 
-import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
@@ -16,15 +16,19 @@ import app.bridavex.taskeep.model.body.UploadGroupFilesBodyModel
 import app.bridavex.taskeep.view.JobTest
 import app.bridavex.taskeep.view.MainActivity
 import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.filter.FilterBottomSheet
 import app.bridavex.taskeep.view.pages.main.tasks.create.CreateTaskFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.DetailTaskFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard.DetailTaskDashboardFragment
+import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.files.UploadFileFragment
 import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
-import com.google.android.material.tabs.TabLayout
+import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
-import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import java.io.ByteArrayInputStream
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -32,12 +36,12 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Part V3's jobs (tasks), each from MainActivity's launcher start, signed in to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,12 +62,6 @@ class V3JobsTest : JobTest() {
         return find<DetailTaskFragment>()!!
     }
 
-    /** Picks the detail page's tab at this position, as the user taps it. */
-    private fun tabAt(position: Int) {
-        assertTrue(waitFor { view<TabLayout>(R.id.tabLayout).getTabAt(position) != null })
-        view<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
-    }
-
     /** Signed in with these tasks seeded, on the tasks tab. */
     private fun tasksTab(vararg titles: String, session: Session = Web.signIn()): MainActivity {
         titles.forEach { session.task(it) }
@@ -75,15 +73,13 @@ class V3JobsTest : JobTest() {
     /** The task titles the list shows, top to bottom. */
     private fun shownInOrder(vararg titles: String) = waitFor { texts().filter { it in titles } == titles.toList() }
 
-    private fun toast(text: Int) = waitFor { ShadowToast.getTextOfLatestToast() == app.getString(text) }
-
     /** Signed in, a task with two comments, on its comments tab. */
     private fun commentsTab(session: Session): Pair<MainActivity, String> {
         val id = session.task("Prepare the event")
         for (text in listOf("First note", "Second note")) runBlocking { session.api.submitComment(SubmitCommentBodyModel(comment = text, taskId = id)) }
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
-        tabAt(2)
+        selectTab(2)
         return activity to id
     }
 
@@ -93,10 +89,7 @@ class V3JobsTest : JobTest() {
 
     /** From the tasks tab, the create sheet's "more settings" page with this title typed, as a personal task. */
     private fun MainActivity.createPage(title: String): CreateTaskFragment {
-        click(R.id.createTaskButton)
-        assertTrue(waitFor { find<CreateTaskBottomSheet>()?.binding != null })
-        find<CreateTaskBottomSheet>()!!.binding!!.moreSettingButton.performClick()
-        assertTrue(at(R.id.createTaskFragment))
+        openCreateTaskPage()
         type(R.id.titleEditText, title)
         click(R.id.markAsPersonalTaskItem)
         return find<CreateTaskFragment>()!!
@@ -147,33 +140,33 @@ class V3JobsTest : JobTest() {
         val activity = tasksTab(session = session)
         click(R.id.createTaskButton)
         val sheet = { activity.find<CreateTaskBottomSheet>()!!.binding!! }
-        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
+        activity.shown<CreateTaskBottomSheet>()
         sheet().titleEditText.editText!!.setText("Print the flyers")
         // No project chosen: the sheet refuses.
         sheet().footerButtonsParent.primaryButton!!.performClick()
-        assertTrue(toast(R.string.str_not_selected_project_for_submit_task_desc))
+        assertTrue(toasted(R.string.str_not_selected_project_for_submit_task_desc))
         sheet().projectEditText.detailParent!!.performClick()
         clickText("Launch")
         assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding?.titleEditText?.editText?.text.toString() == "Print the flyers" })
         sheet().footerButtonsParent.primaryButton!!.performClick()
-        assertTrue(toast(R.string.str_create_task_successfully))
+        assertTrue(toasted(R.string.str_create_task_successfully))
         assertEquals(listOf(launch), session.search("flyers").map { it.project?.id })
+        // Closed, the sheet leaves the list with the new task on top.
+        sheet().footerButtonsParent.cancelButton!!.performClick()
+        assertTrue(texts().toString(), shows("Print the flyers"))
     }
 
     @Test
     fun createATaskFromItsPage() {
         val activity = tasksTab()
-        click(R.id.createTaskButton)
-        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
-        activity.find<CreateTaskBottomSheet>()!!.binding!!.moreSettingButton.performClick()
-        assertTrue(activity.at(R.id.createTaskFragment))
+        activity.openCreateTaskPage()
         click(R.id.confirmButton)
-        assertTrue(toast(R.string.str_title_of_task_not_entered))
+        assertTrue(toasted(R.string.str_title_of_task_not_entered))
         assertEquals(R.id.createTaskFragment, activity.mainNav().currentDestination?.id)
 
         type(R.id.titleEditText, "Plan the launch")
         click(R.id.confirmButton)
-        assertTrue(toast(R.string.str_not_selected_project_for_submit_task_desc))
+        assertTrue(toasted(R.string.str_not_selected_project_for_submit_task_desc))
         click(R.id.markAsPersonalTaskItem)
         click(R.id.confirmButton)
         assertTrue(activity.at(R.id.detailTaskFragment))
@@ -193,7 +186,7 @@ class V3JobsTest : JobTest() {
         val session = Web.signIn()
         for (title in listOf("Old plan", "Old notes")) runBlocking { session.api.toggleArchiveTask(session.task(title)) }
         val activity = tasksTab("Current plan", session = session)
-        activity.tasks().binding!!.appbar.firstIcon!!.performClick()
+        appBarMenu(activity.tasks())
         clickText(app.getString(R.string.str_archived_tasks))
         assertTrue(texts().toString(), shows("Old plan", "Old notes"))
         assertFalse("Current plan" in texts())
@@ -204,8 +197,7 @@ class V3JobsTest : JobTest() {
         val session = Web.signIn()
         val activity = tasksTab(session = session)
         click(R.id.filterItem)
-        assertTrue(waitFor { activity.find<FilterBottomSheet>()?.binding != null })
-        activity.find<FilterBottomSheet>()!!.binding!!.quickAccessHeader.leftButton!!.performClick()
+        activity.shown<FilterBottomSheet>().binding!!.quickAccessHeader.leftButton!!.performClick()
         assertTrue(activity.at(R.id.filterTaskFragment))
         click(R.id.confirmButton)
         assertTrue(shows(app.getString(R.string.str_title_is_empty)))
@@ -260,9 +252,8 @@ class V3JobsTest : JobTest() {
         val detail = activity.openTask("Review the budget")
         detail.binding!!.appbar.firstIcon!!.performClick()
         clickText(app.getString(R.string.str_delete))
-        assertTrue(waitFor { activity.find<MainAlertBottomSheet>()?.binding != null })
-        activity.find<MainAlertBottomSheet>()!!.binding!!.footerButtonsParent.primaryButton!!.performClick()
-        assertTrue(toast(R.string.str_task_was_deleted))
+        confirmSheet()
+        assertTrue(toasted(R.string.str_task_was_deleted))
         assertFalse(runBlocking { session.api.detailTask(id).isSuccessful })
         assertTrue(activity.at(R.id.allTasksFragment))
         assertTrue(texts().toString(), waitFor { "Another task" in texts() && "Review the budget" !in texts() })
@@ -276,13 +267,12 @@ class V3JobsTest : JobTest() {
         session.task("Book a room", id)
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
-        tabAt(1)
+        selectTab(1)
         assertTrue(texts().toString(), shows("Buy paper", "Book a room"))
         click(R.id.addNewItemButton)
-        assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding != null })
-        val sheet = activity.find<CreateTaskBottomSheet>()!!.binding!!
+        val sheet = activity.shown<CreateTaskBottomSheet>().binding!!
         sheet.footerButtonsParent.primaryButton!!.performClick()
-        assertTrue(toast(R.string.str_title_of_task_not_entered))
+        assertTrue(toasted(R.string.str_title_of_task_not_entered))
         sheet.titleEditText.editText!!.setText("Send invites")
         sheet.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(texts().toString(), shows("Send invites"))
@@ -352,7 +342,7 @@ class V3JobsTest : JobTest() {
         runBlocking { session.api.toggleDone(id) }
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
-        tabAt(4)
+        selectTab(4)
         assertTrue(texts().toString(), waitFor { listOf("Task created", "Task done").all { a -> texts().any { it.startsWith(a) } } })
     }
 
@@ -408,7 +398,7 @@ class V3JobsTest : JobTest() {
         runBlocking { session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId = id, filesId = ArrayList(files))) }
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
-        tabAt(3)
+        selectTab(3)
         assertTrue(texts().toString(), shows("plan.pdf", "notes.txt"))
         clickText("plan.pdf")
         assertTrue(texts().toString(), shows(app.getString(R.string.str_download)))
@@ -421,7 +411,7 @@ class V3JobsTest : JobTest() {
         repeat(2) { runBlocking { session.api.startTaskTimer(StartTaskBodyModel(id)); session.api.stopTaskTimer() } }
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
-        tabAt(5)
+        selectTab(5)
         val menus = { roots().flatMap { views(it) }.filter { it.id == R.id.menuIcon && it.isShown } }
         assertTrue(waitFor { menus().size == 2 })
         menus().first().performClick()
@@ -439,8 +429,7 @@ class V3JobsTest : JobTest() {
         page.binding!!.tagsEditText.detailParent!!.performClick()
         clickText("Bug")
         clickText("Idea")
-        activity.find<ItemSelectorBottomSheet>()!!.footerBinding!!.footerButtonsParent.primaryButton!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        confirmSheet()
         click(R.id.confirmButton)
         assertTrue(activity.at(R.id.detailTaskFragment))
         assertEquals(listOf("Bug", "Idea"), session.search("launch").single().tags?.map { it.title })
@@ -475,5 +464,104 @@ class V3JobsTest : JobTest() {
         click(R.id.filterItem)
         clickText(app.getString(R.string.str_all_tasks))
         assertTrue(texts().toString(), shows("Write the report", "Call the bank"))
+    }
+
+    /** Confirms the members picker that is up. */
+    private fun MainActivity.confirmMembers() {
+        confirmSheet()
+        assertTrue(waitFor { find<SecondItemSelectorBottomSheet>() == null })
+    }
+
+    @Test
+    fun theCreatePagePicksItsMembers() {
+        val other = Web.signIn()
+        val session = Web.signIn()
+        val otherMember = runBlocking { session.api.addMember(AddMemberBodyModel(other.mobile)).body()!!.data!! }
+        val activity = tasksTab(session = session)
+        val page = activity.createPage("Plan the launch")
+        page.binding!!.taskManagerEditText.detailParent!!.performClick()
+        clickText(other.mobile)
+        activity.confirmMembers()
+        page.binding!!.contributorsEditText.detailParent!!.performClick()
+        clickText(session.mobile)
+        activity.confirmMembers()
+        assertTrue(shows(other.mobile, session.mobile))
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertEquals(listOf(otherMember to 0, session.memberId to 1), session.search("launch").single().taskMembers?.map { it.memberId to it.type })
+    }
+
+    /** Confirms the date picker and then the clock picker that follows it. */
+    private fun MainActivity.pickDateAndTime() {
+        shown<DatePickerBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        shown<TimeClockPickerBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        assertTrue(waitFor { find<TimeClockPickerBottomSheet>() == null && find<DateSelectorBottomSheet>()?.binding != null })
+    }
+
+    @Test
+    fun theCreatePageSetsItsStartAndDueDates() {
+        val session = Web.signIn()
+        val activity = tasksTab(session = session)
+        val page = activity.createPage("Plan the launch")
+        page.binding!!.periodOfDoingEditText.detailParent!!.performClick()
+        activity.shown<DateSelectorBottomSheet>().binding!!.fromDateEditText.detailParent!!.performClick()
+        activity.pickDateAndTime()
+        activity.find<DateSelectorBottomSheet>()!!.binding!!.toDateEditText.detailParent!!.performClick()
+        activity.pickDateAndTime()
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        val task = session.search("launch").single()
+        assertNotNull(task.startAt)
+        assertNotNull(task.endAt)
+    }
+
+    @Test
+    fun theCreatePageSetsAWeeklyRepeat() {
+        val session = Web.signIn()
+        val activity = tasksTab(session = session)
+        val page = activity.createPage("Water the plants")
+        page.binding!!.repeatOfTaskEditText.detailParent!!.performClick()
+        assertTrue(activity.at(R.id.repeatTaskFragment))
+        tapField(R.id.repeatTypeEditText)
+        clickText(app.getString(R.string.str_weekly))
+        // Weekly without a day: refused.
+        click(R.id.confirmButton)
+        assertTrue(shows(app.getString(R.string.str_repetitive_days_not_set)))
+        tapField(R.id.repeatWeeklyEditText)
+        clickText(app.getString(R.string.str_monday))
+        clickText(app.getString(R.string.str_friday))
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.createTaskFragment))
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        val task = session.search("plants").single()
+        assertEquals(1 to listOf(1, 5), task.repetitiveType to task.repetitives?.map { it.repeatDayOfWeek })
+    }
+
+    @Test
+    fun aFileIsUploadedFromTheFilesTab() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        selectTab(3)
+        click(R.id.addNewItemButton)
+        assertTrue(activity.at(R.id.uploadFileFragment))
+        // Nothing picked yet: refused.
+        click(R.id.confirmButton)
+        assertTrue(shows(app.getString(R.string.str_there_is_no_file_choosen)))
+        click(R.id.uploadFileButton)
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val file = Uri.parse("content://files/agenda.pdf")
+        shadowOf(app.contentResolver).registerInputStream(file, ByteArrayInputStream("The agenda".toByteArray()))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        // Confirm is refused while the file still uploads.
+        assertTrue(waitFor {
+            activity.find<UploadFileFragment>()?.view?.findViewById<View>(R.id.confirmButton)?.performClick()
+            activity.mainNav().currentDestination?.id == R.id.detailTaskFragment
+        })
+        assertTrue(waitFor { runBlocking { session.api.allTaskFiles(id, "").body()?.data }?.size == 1 })
     }
 }

@@ -4,9 +4,9 @@ import android.app.DownloadManager
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.constant.WorkLeaveStatusEnum
@@ -46,8 +46,7 @@ import app.bridavex.taskeep.webservice.Web
 import com.budiyev.android.codescanner.CodeScannerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
-import com.google.android.material.tabs.TabLayout
-import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
+import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.SwitchComponent
@@ -75,8 +74,7 @@ class V5JobsTest : JobTest() {
     private fun openTraffic(): Pair<MainActivity, TimeCardsFragment> {
         val activity = startSignedIn(session)
         activity.tab(R.id.traffic_nav_graph, R.id.trafficFragment)
-        waitFor { activity.find<TimeCardsFragment>()?.view != null }
-        return activity to activity.find()!!
+        return activity to activity.shown()
     }
 
     /** Free access for the signed-in member, and two cards checked in and out through the stand-in. */
@@ -110,12 +108,6 @@ class V5JobsTest : JobTest() {
         })
     }
 
-    /** The dialog or page of this type once its view is up. */
-    private inline fun <reified F : Fragment> MainActivity.shown(): F {
-        assertTrue(F::class.simpleName, waitFor { find<F>()?.view != null })
-        return find()!!
-    }
-
     private fun running() = runBlocking { session.api.getTimeCardInRunning() }.body()?.data
 
     @Test
@@ -134,7 +126,7 @@ class V5JobsTest : JobTest() {
         // About 11 km north of the office: the stand-in refuses, no card runs.
         placeDeviceAt(35.8, 51.4)
         binding.enterButton.performClick()
-        waitFor(3_000) { false }
+        assertTrue(shows("You cannot check in or out this way"))
         assertNull(running())
 
         // Some 50 m from it: checked in, the check-out is offered and the stand-in holds the running card.
@@ -155,8 +147,7 @@ class V5JobsTest : JobTest() {
 
         // The confirm without a type: the form says so and nothing is sent.
         traffic.binding!!.addNewItemButton.performClick()
-        waitFor { activity.find<SubmitWorkLeaveFragment>()?.view != null }
-        var form = activity.find<SubmitWorkLeaveFragment>()!!
+        var form = activity.shown<SubmitWorkLeaveFragment>()
         form.binding!!.confirmButton.performClick()
         assertTrue(shows(app.getString(R.string.str_work_leave_type_not_selected)))
 
@@ -170,8 +161,7 @@ class V5JobsTest : JobTest() {
 
         // An hourly leave, 9 to 11 tomorrow.
         traffic.binding!!.addNewItemButton.performClick()
-        waitFor { activity.find<SubmitWorkLeaveFragment>()?.view != null }
-        form = activity.find()!!
+        form = activity.shown()
         form.workLeaveTypeEnum = WorkLeaveTypeEnum.HOURLY
         form.hourlyTimeOffDate = PersianDate().addDay(1)
         form.hourlyTimeOffDateFromTime = PersianDate().apply { hour = 9; minute = 0; second = 0 }
@@ -300,7 +290,7 @@ class V5JobsTest : JobTest() {
         val checkIn = editor.fromDateTime!!.time
         editor.toDateTime = PersianDate(checkIn - 3_600_000)
         editor.binding!!.footerButtonsParent.primaryButton!!.performClick()
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_end_date_must_not_be_before_start_date) })
+        assertTrue(toasted(R.string.str_end_date_must_not_be_before_start_date))
         editor.toDateTime = PersianDate(checkIn)
         editor.fromDateTime = PersianDate(checkIn - 7_200_000)
         editor.binding!!.footerButtonsParent.primaryButton!!.performClick()
@@ -311,12 +301,10 @@ class V5JobsTest : JobTest() {
     fun timeCardsExcelDownloadedFromTheTrafficMenu() {
         twoCards()
         val activity = openTraffic().first
-        val traffic = activity.find<TrafficFragment>()!!
-        assertTrue(waitFor { traffic.binding!!.appbar.firstIcon!!.isShown })
-        traffic.binding!!.appbar.firstIcon!!.performClick()
+        appBarMenu(activity.find<TrafficFragment>()!!)
         clickText(app.getString(R.string.str_download_timecards_excel))
         // The storage guide, once, then the download sheet: no dates or members chosen, today's cards of everyone.
-        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        confirmSheet()
         activity.shown<FilterTrafficBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
 
         val manager = app.getSystemService(DownloadManager::class.java)
@@ -349,19 +337,22 @@ class V5JobsTest : JobTest() {
         activity.trafficTab(3)
         assertTrue(waitFor(20_000) { texts().containsAll(listOf("trip 0", "trip 1")) })
         click(R.id.acceptButton)
-        activity.shown<TimeOffChangeStatusBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        confirmSheet()
         assertTrue(waitFor { runBlocking { session.api.getAllWorkLeaveRequests() }.body()!!.data!!.count { it.statusType == WorkLeaveStatusEnum.CONFIRM.ordinal } == 1 })
     }
 
     /** The traffic settings page, as the traffic menu's settings item navigates. */
     private fun openSettings(): TrafficSettingsFragment {
         val activity = openTraffic().first
-        val traffic = activity.find<TrafficFragment>()!!
-        assertTrue(waitFor { traffic.binding!!.appbar.firstIcon!!.isShown })
-        traffic.binding!!.appbar.firstIcon!!.performClick()
+        appBarMenu(activity.find<TrafficFragment>()!!)
         clickText(app.getString(R.string.str_settings))
-        assertTrue(waitFor { activity.find<TrafficSettingsFragment>()?.binding != null })
-        return activity.find()!!
+        return activity.shown()
+    }
+
+    /** Waits until the settings page's configs have loaded and set its switches. */
+    private fun configsLoaded(settings: TrafficSettingsFragment) {
+        assertTrue(waitFor { settings.timeCardConfigViewModel.allTimeCardConfigsData.value.status == Status.SUCCESS })
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun configs() = runBlocking { session.api.getAllTimeCardConfig() }.body()!!.data!!
@@ -369,7 +360,7 @@ class V5JobsTest : JobTest() {
     /** The settings page (its configs loaded), with the add button of this type's list tapped after its switch is turned on. */
     private fun MainActivity.addConfig(switch: (FragmentTrafficSettingsBinding) -> SwitchComponent, add: (FragmentTrafficSettingsBinding) -> View) {
         val settings = shown<TrafficSettingsFragment>()
-        waitFor(1_000) { false }
+        configsLoaded(settings)
         switch(settings.binding!!).setSwitchCheck(true)
         views(add(settings.binding!!)).first { it.hasOnClickListeners() }.performClick()
     }
@@ -378,7 +369,7 @@ class V5JobsTest : JobTest() {
     fun trafficSettingsAddIpLocationAndApplicationConfigs() {
         val activity = openSettings().requireActivity() as MainActivity
         // The IP list's add button while IP check in is off: the page says so.
-        waitFor(1_000) { false }
+        configsLoaded(activity.find()!!)
         views(activity.find<TrafficSettingsFragment>()!!.binding!!.withIpItemsAddNewButton).first { it.hasOnClickListeners() }.performClick()
         assertTrue(shows(app.getString(R.string.str_ip_address_check_in_is_disable)))
 
@@ -445,8 +436,7 @@ class V5JobsTest : JobTest() {
     private fun openReports(position: Int): MainActivity {
         val activity = startSignedIn(session)
         activity.tab(R.id.reports_nav_graph, R.id.allReportsFragment)
-        assertTrue(waitFor { (view<TabLayout>(R.id.tabLayout).tabCount) > position })
-        view<TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+        selectTab(position)
         return activity
     }
 
@@ -543,7 +533,7 @@ class V5JobsTest : JobTest() {
         assertEquals(1, views(activity.window.decorView).count { it.id == R.id.iconMenu && it.isShown })
         activity.clickNth(R.id.iconMenu, 0)
         clickText(app.getString(R.string.str_delete))
-        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        confirmSheet()
         assertTrue(waitFor { runBlocking { session.api.getAllWorkLeaves() }.body()!!.data!!.map { it.description } == listOf("decided") })
     }
 
@@ -563,7 +553,7 @@ class V5JobsTest : JobTest() {
 
         // The filter's clear icon, confirmed: today's cards again.
         cards.binding!!.filterItem.leftIcon!!.performClick()
-        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        confirmSheet()
         assertTrue(waitFor { cards.timeCardAdapter?.itemCount == 1 })
     }
 
@@ -576,7 +566,7 @@ class V5JobsTest : JobTest() {
         activity.trafficTab(3)
         assertTrue(shows("trip"))
         click(R.id.rejectButton)
-        activity.shown<TimeOffChangeStatusBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        confirmSheet()
         assertTrue(waitFor { status() == WorkLeaveStatusEnum.REJECT.ordinal })
 
         // Decided, it moves to the other requests; its menu's edit, with accept picked, changes it.
@@ -598,7 +588,7 @@ class V5JobsTest : JobTest() {
         // The running card's menu offers only its check out, confirmed: the owner needs no way of checking out.
         click(R.id.menuIcon)
         clickText(app.getString(R.string.str_submit_exit))
-        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.primaryButton!!.performClick()
+        confirmSheet()
         assertTrue(waitFor { runBlocking { session.api.otherUsersTimeCards(arrayListOf(other.memberId)) }.body()!!.data!!.single().isInProcess == false })
     }
 }

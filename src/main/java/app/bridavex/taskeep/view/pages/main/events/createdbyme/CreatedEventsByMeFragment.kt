@@ -240,8 +240,9 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                             }
                         }
                         // submitData suspends until the next PagingData arrives, so it runs in its
-                        // own coroutine and does not block the observer.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // own coroutine and does not block the observer; on Main, in the order
+                        // the pages came.
+                        CoroutineScope(Dispatchers.Main).launch {
                             it?.let { eventsByMeAdapter?.submitData(it) }
                         }
                     }

@@ -85,9 +85,11 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
      * otherwise it takes the first entry with showProgress set.
      */
     private fun downloadFile() {
-        // Only one file is downloaded at a time
+        // Only one file is downloaded at a time; each list brings new objects, so the entry in
+        // progress is found by its id and takes over the state of the one being downloaded.
         repeat(fileList.size) { index ->
-            if (fileList.get(index).inProgress.orFalse()) {
+            if (fileList.get(index).id == currentFileModel?.id && currentFileModel?.inProgress.orFalse()) {
+                currentFileModel = fileList.get(index).apply { inProgress = true }
                 return
             }
         }

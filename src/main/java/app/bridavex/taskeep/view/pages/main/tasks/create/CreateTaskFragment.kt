@@ -59,6 +59,7 @@ import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.view.EditTextWithItemComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
@@ -106,6 +107,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
     var setDefaultPriority = false
 
     var isPersonal: Boolean? = false
+    private var argumentsApplied = false
     var disablePersonalButton = false
 
     var periodOfDoingDateFromDate: PersianDate? = null
@@ -155,10 +157,12 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         taskId = arguments.getString("ITEM_ID")
         isEditMode = arguments.getBoolean("IS_EDIT", false)
         createTaskType = arguments.getString("CREATE_TASK_TYPE")
-        isPersonal = arguments.getBoolean("IS_PERSONAL", false)
+        if (!argumentsApplied) isPersonal = arguments.getBoolean("IS_PERSONAL", false)
         minEndAtUnix = arguments.getLong("MIN_END_AT_UNIX", 0L)
         maxEndAtUnix = arguments.getLong("MAX_END_AT_UNIX", 0L)
-        if (isEditMode) {
+        if (argumentsApplied) {
+            // The view is made again on the way back from the repeat page: what was chosen since stays.
+        } else if (isEditMode) {
             taskViewModel.selectedTaskModelLiveData.value?.let { task ->
                 binding?.titleEditText?.editText?.setText(task.title.orDefault())
                 binding?.descEditText?.editText?.setText(task.description.orDefault())
@@ -199,6 +203,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
                 periodOfDoingDateToDateTime = PersianDate(maxEndAtUnix)
             }
         }
+        argumentsApplied = true
         setListeners()
         setupViews()
         checkAccess()
@@ -704,7 +709,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         }
         if (!fetch || !isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
         lifecycleScope.launch {
-            memberViewModel.allMembers(searchText, 30, selectedProjectModel?.id).collect { showContributorPage(it) }
+            memberViewModel.allMembers(searchText, 30, selectedProjectModel?.id).filterNotNull().collect(ContributorsCollector(this, this@CreateTaskFragment))
         }
     }
 

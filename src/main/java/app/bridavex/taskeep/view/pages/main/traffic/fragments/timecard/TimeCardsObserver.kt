@@ -70,9 +70,9 @@ fun TimeCardsFragment.observeTimeCards(scope: CoroutineScope) {
         scope.launch(Dispatchers.Main) {
             timeCardAdapter?.loadStateFlow?.collectLatest { CombinedLoadStatesHandler(this@observeTimeCards)(it) }
         }
-        // submitData suspends until the adapter moves on to other data, so it runs on IO outside
-        // the view scope and not on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // submitData suspends until the adapter moves on to other data, so it runs outside the
+        // view scope; on Main, so the pages reach the adapter in the order they came.
+        CoroutineScope(Dispatchers.Main).launch {
             it?.let { pagingData ->
                 timeCardAdapter?.submitData(pagingData)
             }

@@ -22,8 +22,8 @@ internal class PagingDataObserver(
         }
 
         // This scope is not tied to the fragment, so the submission is not cancelled when the view
-        // is destroyed.
-        CoroutineScope(Dispatchers.IO).launch {
+        // is destroyed; on Main, so the pages reach the adapter in the order they came.
+        CoroutineScope(Dispatchers.Main).launch {
             PagingDataSubmitter(data, fragment).run()
         }
     }

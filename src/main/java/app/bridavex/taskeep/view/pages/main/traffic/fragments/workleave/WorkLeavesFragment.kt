@@ -260,8 +260,9 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                         }
 
                         // submitData suspends for as long as this paging generation is live. So it
-                        // runs in its own scope, off the collector that launched it.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // runs in its own scope, off the collector that launched it; on Main, in
+                        // the order the pages came.
+                        CoroutineScope(Dispatchers.Main).launch {
                             pagedData?.let { workLeavePagingData ->
                                 workLeaveAdapter?.submitData(workLeavePagingData)
                             }

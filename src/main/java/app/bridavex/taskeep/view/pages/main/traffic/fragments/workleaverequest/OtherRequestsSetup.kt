@@ -54,9 +54,9 @@ class OtherRequestsSetup(private val fragment: WorkLeaveRequestsFragment) : susp
                     }
                 }
             }
-            // Paging data is submitted from a new IO scope that is not tied to the view lifecycle;
-            // a null emission is skipped.
-            CoroutineScope(Dispatchers.IO).launch { data?.let { fragment.workLeaveRequestAdapter?.submitData(it) } }
+            // Paging data is submitted from a new Main scope, in the order it came, that is not tied
+            // to the view lifecycle; a null emission is skipped.
+            CoroutineScope(Dispatchers.Main).launch { data?.let { fragment.workLeaveRequestAdapter?.submitData(it) } }
         })
     }
 }

@@ -15,8 +15,9 @@ internal class PagingDataHandler(
         scope.launch(Dispatchers.Main) {
             LoadStateFlowCollector(fragment).run()
         }
-        // This scope is not tied to the fragment and is never cancelled here.
-        CoroutineScope(Dispatchers.IO).launch {
+        // This scope is not tied to the fragment and is never cancelled here; on Main, so the
+        // pages reach the adapter in the order they came.
+        CoroutineScope(Dispatchers.Main).launch {
             SubmitPagingDataCoroutine(it, fragment).run()
         }
     }

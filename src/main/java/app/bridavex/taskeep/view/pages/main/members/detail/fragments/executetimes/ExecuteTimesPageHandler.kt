@@ -17,8 +17,9 @@ fun handlePagingData(
     scope.launch(Dispatchers.Main) {
         observeLoadStates(fragment)
     }
-    // This scope is not tied to the fragment's lifecycle, so submission can outlive the view.
-    CoroutineScope(Dispatchers.IO).launch {
+    // This scope is not tied to the fragment's lifecycle, so submission can outlive the view; on
+    // Main, so the pages reach the adapter in the order they came.
+    CoroutineScope(Dispatchers.Main).launch {
         submitExecuteTimes(fragment, data)
     }
 }

@@ -65,8 +65,8 @@ suspend fun CoroutineScope.collectKanbanTasks(fragment: DetailMemberTasksFragmen
             fragment.collectKanbanLoadStates()
         }
         // submitData suspends until the next submission, so it runs in its own scope rather than
-        // blocking this observer.
-        CoroutineScope(Dispatchers.IO).launch {
+        // blocking this observer; on Main, in the order the pages came.
+        CoroutineScope(Dispatchers.Main).launch {
             if (it != null) fragment.kanbanTasksAdapter?.submitData(it)
         }
     }

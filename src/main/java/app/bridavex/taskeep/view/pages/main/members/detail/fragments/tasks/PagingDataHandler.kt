@@ -20,8 +20,8 @@ internal class PagingDataHandler(
         }
         
         // Submission runs in a new scope not tied to the given scope, so cancelling that scope
-        // does not stop it.
-        CoroutineScope(Dispatchers.IO).launch {
+        // does not stop it; on Main, so the pages reach the adapter in the order they came.
+        CoroutineScope(Dispatchers.Main).launch {
             PagingDataSubmitter(fragment, data).invoke(this)
         }
     }

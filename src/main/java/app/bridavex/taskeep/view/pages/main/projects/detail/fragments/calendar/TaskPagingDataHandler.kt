@@ -100,8 +100,8 @@ class TaskPagingDataHandler(
             itemAnimator = null
         }
         // submitData suspends for as long as this PagingData is being collected, so it runs in its
-        // own coroutine rather than blocking the caller.
-        CoroutineScope(Dispatchers.IO).launch {
+        // own coroutine rather than blocking the caller; on Main, in the order the pages came.
+        CoroutineScope(Dispatchers.Main).launch {
             pagingData?.let { fragment.tasksAdapter?.submitData(it) }
         }
     }

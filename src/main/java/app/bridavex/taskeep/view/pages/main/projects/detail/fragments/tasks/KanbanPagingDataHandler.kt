@@ -68,8 +68,9 @@ internal class KanbanPagingDataHandler (
             }
         }
         // submitData suspends for as long as this PagingData is live, so it runs in a scope of its
-        // own that the fragment does not cancel. A null data submits nothing.
-        CoroutineScope(Dispatchers.IO).launch {
+        // own that the fragment does not cancel, on Main so the pages reach the adapter in the
+        // order they came. A null data submits nothing.
+        CoroutineScope(Dispatchers.Main).launch {
             data?.let {
                 fragment.kanbanTasksAdapter?.submitData(it)
             }

@@ -65,8 +65,8 @@ internal fun CoroutineScope.observeAllTasks(fragment: DetailProjectTasksFragment
         }
 
         // Only the adapter for the current show type receives the data; a null emission submits
-        // nothing.
-        CoroutineScope(Dispatchers.IO).launch {
+        // nothing. On Main, so the pages reach the adapter in the order they came.
+        CoroutineScope(Dispatchers.Main).launch {
             if (fragment.taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.FULL) {
                 pagingData?.let { fragment.tasksAdapter?.submitData(it) }
             } else {
