@@ -365,19 +365,25 @@ class V5JobsTest : JobTest() {
         views(add(settings.binding!!)).first { it.hasOnClickListeners() }.performClick()
     }
 
+    /** The snack bar says this, and goes: one asked for while another is up waits in SnackbarManager's queue behind it. */
+    private fun said(text: Int) {
+        assertTrue(shows(app.getString(text)))
+        assertTrue(waitFor { app.getString(text) !in texts() })
+    }
+
     @Test
     fun trafficSettingsAddIpLocationAndApplicationConfigs() {
         val activity = openSettings().requireActivity() as MainActivity
         // The IP list's add button while IP check in is off: the page says so.
         configsLoaded(activity.find()!!)
         views(activity.find<TrafficSettingsFragment>()!!.binding!!.withIpItemsAddNewButton).first { it.hasOnClickListeners() }.performClick()
-        assertTrue(shows(app.getString(R.string.str_ip_address_check_in_is_disable)))
+        said(R.string.str_ip_address_check_in_is_disable)
 
         activity.addConfig({ it.withIpSwitch }, { it.withIpItemsAddNewButton })
         activity.shown<AddIpForTrafficFragment>()
         // Confirmed without a title: the page says so.
         click(R.id.confirmButton)
-        assertTrue(shows(app.getString(R.string.str_title_not_entered)))
+        said(R.string.str_title_not_entered)
         type(R.id.titleEditText, "Office")
         click(R.id.addIpAddress)
         type(R.id.ipEditText, "10.0.0.7")
@@ -513,10 +519,10 @@ class V5JobsTest : JobTest() {
         assertEquals(listOf(1f, 1f), (0 until 2).map { set.getEntryForIndex(it).y })
     }
 
-    /** Taps the shown view with this id at this index, in the activity's window. */
+    /** Taps the shown view with this id at this index that takes taps (a pending request's collapsed row keeps a menu icon without one), in the activity's window. */
     private fun MainActivity.clickNth(id: Int, index: Int) {
-        assertTrue(waitFor { views(window.decorView).count { it.id == id && it.isShown } > index })
-        views(window.decorView).filter { it.id == id && it.isShown }[index].performClick()
+        assertTrue(waitFor { views(window.decorView).count { it.id == id && it.isShown && it.hasOnClickListeners() } > index })
+        views(window.decorView).filter { it.id == id && it.isShown && it.hasOnClickListeners() }[index].performClick()
     }
 
     @Test
@@ -568,6 +574,8 @@ class V5JobsTest : JobTest() {
         click(R.id.rejectButton)
         confirmSheet()
         assertTrue(waitFor { status() == WorkLeaveStatusEnum.REJECT.ordinal })
+        // The server's answer closes the sheet.
+        assertTrue(waitFor { activity.find<TimeOffChangeStatusBottomSheet>() == null })
 
         // Decided, it moves to the other requests; its menu's edit, with accept picked, changes it.
         activity.clickNth(R.id.iconMenu, 0)
