@@ -564,4 +564,53 @@ class V3JobsTest : JobTest() {
         })
         assertTrue(waitFor { runBlocking { session.api.allTaskFiles(id, "").body()?.data }?.size == 1 })
     }
+
+    @Test
+    fun aTaskIsEditedFromItsMenu() {
+        val session = Web.signIn()
+        val high = runBlocking { session.api.allPriorities().body()!!.data!! }.first { it.title == "High" }
+        val id = runBlocking { session.api.createTask(CreateTaskBodyModel(title = "Review the budget", isPersonal = true, priorityTypeId = high.id)).body()!!.data!! }
+        val activity = tasksTab("Another task", session = session)
+        val detail = activity.openTask("Review the budget")
+        // The menu's edit waits until the task has loaded.
+        assertTrue(waitFor { detail.taskViewModel.selectedTaskModelLiveData.value != null })
+        detail.binding!!.appbar.firstIcon!!.performClick()
+        clickText(app.getString(R.string.str_edit))
+        assertTrue(activity.at(R.id.createTaskFragment))
+        val page = activity.find<CreateTaskFragment>()!!
+        assertEquals("Review the budget", page.binding!!.titleEditText.editText!!.text.toString())
+        assertTrue(texts().toString(), shows(app.getString(R.string.str_edit_task), "High"))
+        type(R.id.titleEditText, "Review the yearly budget")
+        page.binding!!.periodOfDoingEditText.detailParent!!.performClick()
+        activity.shown<DateSelectorBottomSheet>().binding!!.toDateEditText.detailParent!!.performClick()
+        activity.pickDateAndTime()
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(toasted(R.string.str_task_was_edited))
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        val task = session.detail(id)
+        assertEquals("Review the yearly budget" to "High", task.title to task.priority?.title)
+        assertNotNull(task.endAt)
+        assertTrue(texts().toString(), shows("Review the yearly budget"))
+    }
+
+    @Test
+    fun aTasksRepeatIsEditedFromItsDashboard() {
+        val session = Web.signIn()
+        val id = session.task("Water the plants")
+        val activity = tasksTab("Another task", session = session)
+        activity.openTask("Water the plants")
+        assertTrue(waitFor { activity.find<DetailTaskDashboardFragment>()?.isEditTasks == true })
+        click(R.id.repeatsParent)
+        assertTrue(activity.at(R.id.repeatTaskFragment))
+        tapField(R.id.repeatTypeEditText)
+        clickText(app.getString(R.string.str_weekly))
+        tapField(R.id.repeatWeeklyEditText)
+        clickText(app.getString(R.string.str_monday))
+        clickText(app.getString(R.string.str_friday))
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertTrue(waitFor { session.detail(id).let { it.repetitiveType to it.repetitives.map { r -> r.repeatDayOfWeek } } == (1 to listOf(1, 5)) })
+    }
 }

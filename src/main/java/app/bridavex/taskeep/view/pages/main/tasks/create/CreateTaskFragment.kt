@@ -239,7 +239,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         binding?.taskManagerEditText?.setEditTextOnClickListener { showTaskManagerSelectorBottomSheet() }
         binding?.contributorsEditText?.setEditTextOnClickListener { showContributorsSelectorBottomSheet() }
         binding?.repeatOfTaskEditText?.setEditTextOnClickListener {
-            findNavController().navigate(R.id.repeatTaskFragment, Bundle().apply { putBoolean("IS_EDIT", isEditMode) })
+            findNavController().navigate(R.id.repeatTaskFragment)
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
@@ -18,8 +19,10 @@ import app.bridavex.taskeep.constant.RepetitiveDateType
 import app.bridavex.taskeep.databinding.FragmentRepeatTaskBinding
 import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
+import app.bridavex.taskeep.utils.MyKotlinExtension.createTaskBodyModel
 import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.adapters.TagAdapter
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.daypicker.DayPickerBottomSheet
@@ -34,10 +37,12 @@ import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.length
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.showNotSavingChangesWithBackPressedBottomSheet
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.visible
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import saman.zamani.persiandate.PersianDate
 
@@ -83,6 +88,8 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // From a task's dashboard (IS_EDIT) the confirmed repeat is saved to the task at once.
+        isEdit = arguments?.getBoolean("IS_EDIT", false) == true
 
         // Copy the current repetitives and type into tempTaskModel first. Leaving the page without
         // confirming then keeps the task's existing repetition, rather than whatever tempTaskModel
@@ -438,6 +445,22 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
         // hasChanged is cleared before the back press is dispatched. Otherwise the callback in
         // setListeners would still show the unsaved-changes sheet after a successful confirm.
         hasChanged = false
+        if (isEdit) {
+            val task = taskViewModel.selectedTaskModelLiveData.value?.copy(
+                repetitiveType = taskViewModel.tempTaskModel.repetitiveType,
+                repetitiveUntilAt = taskViewModel.tempTaskModel.repetitiveUntilAt,
+                repetitives = ArrayList(taskViewModel.tempTaskModel.repetitives)
+            )
+            lifecycleScope.launch {
+                taskViewModel.editTask(task.createTaskBodyModel(task?.parentTaskId)).collect {
+                    if (it.status == Status.SUCCESS) {
+                        taskViewModel.selectedTaskModelLiveData.value = task
+                        requireActivity().onBackPressed()
+                    } else if (it.status == Status.ERROR) binding?.parent?.showResponseError(it.errorData?.message)
+                }
+            }
+            return
+        }
         requireActivity().onBackPressed()
     }
 
