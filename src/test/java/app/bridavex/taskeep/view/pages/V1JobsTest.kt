@@ -145,16 +145,7 @@ class V1JobsTest : JobTest() {
         assertTrue(shows(app.getString(R.string.str_invalid_phone_number_or_username)))
         assertEquals(R.id.enterPhoneNumberFragment, activity.navController?.currentDestination?.id)
 
-        val mobile = Web.newMobile()
-        type(R.id.phoneNumberOrEmailEditText, mobile)
-        click(R.id.sendCodeButton)
-        assertTrue(activity.onPage(R.id.confirmCodeFragment))
-        assertTrue(waitFor { Backend.server.lastCode(mobile) != null })
-
-        // The sixth digit submits the code by itself
-        view<EditText>(R.id.codeEditText).setText(Backend.server.lastCode(mobile))
-        assertTrue(activity.onPage(R.id.completePrimitiveDataFragment))
-        assertTrue(prefs.getBoolean("IS_LOGIN", false))
+        activity.confirmTheCodeOfANewNumber()
         assertFalse(prefs.getBoolean("COMPLETE_USER_DATA", true))
         assertNotNull(prefs.getString("TOKEN", null))
         assertNotNull(prefs.getString("REFRESH_TOKEN", null))
@@ -176,15 +167,21 @@ class V1JobsTest : JobTest() {
         assertTrue(shows(app.getString(R.string.str_phone_number_or_email_is_used)))
         assertEquals(R.id.enterPhoneNumberFragment, activity.navController?.currentDestination?.id)
 
+        activity.confirmTheCodeOfANewNumber()
+        assertNotNull(prefs.getString("TOKEN", null))
+    }
+
+    /** A new number sent from the phone number page, its code typed: signed in, at the profile completion. */
+    private fun MainActivity.confirmTheCodeOfANewNumber() {
         val mobile = Web.newMobile()
         type(R.id.phoneNumberOrEmailEditText, mobile)
         click(R.id.sendCodeButton)
-        assertTrue(activity.onPage(R.id.confirmCodeFragment))
+        assertTrue(onPage(R.id.confirmCodeFragment))
         assertTrue(waitFor { Backend.server.lastCode(mobile) != null })
+        // The sixth digit submits the code by itself
         view<EditText>(R.id.codeEditText).setText(Backend.server.lastCode(mobile))
-        assertTrue(activity.onPage(R.id.completePrimitiveDataFragment))
+        assertTrue(onPage(R.id.completePrimitiveDataFragment))
         assertTrue(prefs.getBoolean("IS_LOGIN", false))
-        assertNotNull(prefs.getString("TOKEN", null))
     }
 
     @Test

@@ -157,7 +157,6 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         taskId = arguments.getString("ITEM_ID")
         isEditMode = arguments.getBoolean("IS_EDIT", false)
         createTaskType = arguments.getString("CREATE_TASK_TYPE")
-        if (!argumentsApplied) isPersonal = arguments.getBoolean("IS_PERSONAL", false)
         minEndAtUnix = arguments.getLong("MIN_END_AT_UNIX", 0L)
         maxEndAtUnix = arguments.getLong("MAX_END_AT_UNIX", 0L)
         if (argumentsApplied) {
@@ -186,6 +185,7 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
                 setDefaultPriority = true
             }
         } else {
+            isPersonal = arguments.getBoolean("IS_PERSONAL", false)
             binding?.titleEditText?.editText?.setText(arguments.getString("ITEM_TITLE", ""))
             val projectId = arguments.getString("PROJECT_ID")
             if (!projectId.isNullOrEmpty())
