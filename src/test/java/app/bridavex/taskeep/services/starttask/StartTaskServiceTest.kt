@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -62,6 +63,14 @@ class StartTaskServiceTest {
 
     private fun timerBroadcasts() = shadowOf(app).broadcastIntents.filter { it.action == "LIVE_TASK_BROADCAST" }
 
+    // The notification shows the time since the start, read from the clock when it is drawn: any value seen between two readings.
+    private fun elapsedSince(startAt: Long, from: Long, check: () -> String) {
+        val earliest = maxOf(from, Math.round((System.currentTimeMillis() - startAt) / 1000.0))
+        val shown = check()
+        val latest = Math.round((System.currentTimeMillis() - startAt) / 1000.0)
+        assertTrue(shown, shown in (earliest..latest).map { "%02d:%02d".format(it / 60, it % 60) })
+    }
+
     private fun waitForTick() {
         Thread.sleep(1300)
         shadowOf(Looper.getMainLooper()).idle()
@@ -72,20 +81,27 @@ class StartTaskServiceTest {
         // The running task as TaskInRunningCollector stores it, started 90 seconds ago; then the service is started.
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val preferences = AppModule.provideSharedPreferences(app)
+        val startAt = System.currentTimeMillis() - 90_000
         with(MyKotlinExtension) {
-            preferences.updateLiveTaskData("task-5", "42", "Write report", startAtUnix = System.currentTimeMillis() - 90_000)
+            preferences.updateLiveTaskData("task-5", "42", "Write report", startAtUnix = startAt)
         }
-        val service = Robolectric.buildService(StartTaskService::class.java, Intent(app, StartTaskService::class.java))
-            .create().startCommand(0, 1)
+        lateinit var service: ServiceController<StartTaskService>
+        elapsedSince(startAt, 90) {
+            service = Robolectric.buildService(StartTaskService::class.java, Intent(app, StartTaskService::class.java))
+                .create().startCommand(0, 1)
+            shadowOf(notificationManager).getNotification(1937).view(R.id.timeText)
+        }
 
         val started = shadowOf(notificationManager).getNotification(1937)
         assertEquals("StartTask", started.channelId)
         assertEquals(Notification.FLAG_ONGOING_EVENT, started.flags and Notification.FLAG_ONGOING_EVENT)
-        assertEquals(listOf("Write report", "Task 42", "01:30"), listOf(R.id.taskName, R.id.taskNumberText, R.id.timeText).map { started.view(it) })
+        assertEquals(listOf("Write report", "Task 42"), listOf(R.id.taskName, R.id.taskNumberText).map { started.view(it) })
 
-        waitForTick()
-        val ticked = shadowOf(notificationManager).getNotification(1937).view(R.id.timeText)
-        assertTrue(ticked, ticked == "01:31" || ticked == "01:32")
+        // A tick redraws it with the time gone by.
+        elapsedSince(startAt, 91) {
+            waitForTick()
+            shadowOf(notificationManager).getNotification(1937).view(R.id.timeText)
+        }
         assertEquals("task-5", timerBroadcasts().last().getStringExtra("LIVE_TASK_ID"))
 
         // The notification's stop action is a broadcast to ActionStartTaskReceiver.
