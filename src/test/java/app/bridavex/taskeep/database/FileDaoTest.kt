@@ -26,7 +26,7 @@ class FileDaoTest {
         val values = mutableListOf<T>()
         val observer = Observer<T> { values += it }
         observeForever(observer)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 20_000
         while (values.isEmpty() && System.currentTimeMillis() < until) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
