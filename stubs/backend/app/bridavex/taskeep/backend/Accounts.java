@@ -257,7 +257,7 @@ final class Accounts {
         r.open("GET", "app-base/update-check", q -> {
             JsonObject v = jo(q.db.settings, "version");
             boolean newer = v != null && n(v, "code") > q.pi("VersionCode", 5);
-            return o("versionName", newer ? s(v, "name") : null, "isDeadVersion", newer && b(v, "dead"), "showInStartup", newer, "changeLog", List.of(), "links", List.of());
+            return o("versionName", newer ? s(v, "name") : null, "isDeadVersion", newer && b(v, "dead"), "showInStartup", newer, "changeLog", newer ? v.get("changeLog") : List.of(), "links", newer ? v.get("links") : List.of());
         });
     }
 

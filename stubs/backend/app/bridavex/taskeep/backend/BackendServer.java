@@ -118,7 +118,12 @@ public final class BackendServer {
 
     /** Publishes an app version: update-check answers it to an older VersionCode. */
     public void publishAppVersion(int versionCode, String versionName, boolean deadForOlder) {
-        synchronized (db) { db.settings.add("version", o("code", versionCode, "name", versionName, "dead", deadForOlder)); }
+        publishAppVersion(versionCode, versionName, deadForOlder, List.of(), List.of());
+    }
+
+    /** As above, with its change-log lines and its links (each with AppUpdateModel.Link's fields: title, desc, linkUrl, colorHex, bgColorHex, iconUrl). */
+    public void publishAppVersion(int versionCode, String versionName, boolean deadForOlder, List<String> changeLog, List<?> links) {
+        synchronized (db) { db.settings.add("version", o("code", versionCode, "name", versionName, "dead", deadForOlder, "changeLog", changeLog, "links", links)); }
     }
 
     /** Makes every issued access token expired, so the next call answers 401 and the app refreshes. */

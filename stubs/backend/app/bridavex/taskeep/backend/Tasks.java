@@ -118,7 +118,7 @@ final class Tasks {
             return c;
         }).sorted(Comparator.comparing((JsonObject a) -> n(a, "seq")).reversed()).collect(Collectors.toList()));
         r.post("task-management/v1/task", q -> {
-            JsonObject t = new JsonObject();
+            JsonObject t = o("id", UUID.randomUUID().toString());
             JsonObject wg = q.wg();
             wg.addProperty("taskSeq", n(wg, "taskSeq") + 1);
             t.addProperty("number", String.valueOf(n(wg, "taskSeq")));

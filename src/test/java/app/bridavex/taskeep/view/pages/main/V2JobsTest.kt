@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.Backend
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.model.AppUpdateModel
 import app.bridavex.taskeep.model.CreateTaskReminderBodyModel
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.AuthorizeBodyModel
@@ -99,7 +100,8 @@ class V2JobsTest : JobTest() {
 
     @Test
     fun appUpdateSheetShownForANewerVersion() {
-        Backend.server.publishAppVersion(99, "9.9", true)
+        val link = AppUpdateModel.Link(title = "Store", desc = "Get 9.9", linkUrl = "https://store.example/taskeep")
+        Backend.server.publishAppVersion(99, "9.9", true, listOf("Faster lists", "New reports"), listOf(link))
         try {
             val activity = startSignedIn()
             assertTrue(shows(string(R.string.str_dead_version_desc)))
@@ -107,6 +109,12 @@ class V2JobsTest : JobTest() {
             assertEquals(string(R.string.str_new_app_version, "9.9"), sheet.binding!!.headerSectionParent!!.titleText!!.text.toString())
             // A dead version's sheet cannot be put away.
             assertFalse(shadowOf(sheet.dialog!!).isCancelable)
+            // Its change log and its link show; tapping the link opens it.
+            assertTrue(texts().toString(), shows("\u2022 Faster lists", "\u2022 New reports", "Store", "Get 9.9"))
+            clickText("Store")
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened.action)
+            assertEquals(Uri.parse(link.linkUrl), opened.data)
         } finally {
             Backend.server.publishAppVersion(0, "0", false)
         }
@@ -160,7 +168,12 @@ class V2JobsTest : JobTest() {
         val titles = listOf("Write the offer", "Call the client")
         val activity = startSignedIn(assignedTwoTasksByAnother(titles))
         val list = view<RecyclerView>(R.id.memberActivitiesReportList)
-        assertTrue(waitFor { list.adapter?.itemCount == 2 })
+        assertTrue(waitFor { list.adapter?.itemCount == 2 && list.childCount == 2 })
+        // The newest, "assigned" to the second task, opens that task.
+        list.getChildAt(0).performClick()
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertTrue(shows(titles[1]))
+        activity.pressBack()
         click(R.id.APL_thirdIcon)
         assertTrue(activity.at(R.id.activitiesFragment))
         assertTrue(texts().toString(), shows(*titles.toTypedArray()))
