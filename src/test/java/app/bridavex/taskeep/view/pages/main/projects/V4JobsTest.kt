@@ -278,6 +278,27 @@ class V4JobsTest : JobTest() {
     }
 
     @Test
+    fun aSecondProjectOpensAfterTheFirstOnesTasksTab() {
+        // A page's coroutine that throws reaches the main thread's handler: on a device the app closes.
+        val crashes = ArrayList<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val activity = startAtProjects()
+            activity.openGemini()
+            selectTab(1)
+            activity.pressBack()
+            assertTrue(activity.at(R.id.allProjectsFragment))
+            clickText("Apollo")
+            assertTrue(activity.at(R.id.detailProjectFragment))
+            assertTrue(texts().toString(), shows("Apollo", activity.getString(R.string.str_detail)))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
     fun aProjectsMembersAddAndRemove() {
         val (session, names, ids) = withMembers(3)
         projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
