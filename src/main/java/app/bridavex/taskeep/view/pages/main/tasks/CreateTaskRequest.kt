@@ -33,6 +33,7 @@ class CreateTaskRequest(
             title = titleStr,
             colorHex = ContextCompat.getColor(fragment.requireActivity(), R.color.blue_700)
                 .toHexColor(),
+            isPersonal = flag.orFalse(),
             projectId = projectId
         )
 

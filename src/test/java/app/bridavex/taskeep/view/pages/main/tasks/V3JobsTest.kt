@@ -148,9 +148,10 @@ class V3JobsTest : JobTest() {
         sheet().projectEditText.detailParent!!.performClick()
         clickText("Launch")
         assertTrue(waitFor { activity.find<CreateTaskBottomSheet>()?.binding?.titleEditText?.editText?.text.toString() == "Print the flyers" })
+        sheet().markAsPersonalTaskItem.performClick()
         sheet().footerButtonsParent.primaryButton!!.performClick()
         assertTrue(toasted(R.string.str_create_task_successfully))
-        assertEquals(listOf(launch), session.search("flyers").map { it.project?.id })
+        assertEquals(listOf(launch to true), session.search("flyers").map { it.project?.id to it.isPersonal })
         // Closed, the sheet leaves the list with the new task on top.
         sheet().footerButtonsParent.cancelButton!!.performClick()
         assertTrue(texts().toString(), shows("Print the flyers"))
@@ -232,16 +233,34 @@ class V3JobsTest : JobTest() {
         assertTrue(session.detail(id).isDone)
     }
 
+    /** Signed in with this task and another, on this task's dashboard once it takes edits. */
+    private fun Session.onDashboard(title: String): Pair<MainActivity, String> {
+        val id = task(title)
+        val activity = tasksTab("Another task", session = this)
+        activity.openTask(title)
+        assertTrue(waitFor { activity.find<DetailTaskDashboardFragment>()?.isEditTasks == true })
+        return activity to id
+    }
+
     @Test
     fun aTasksPriorityChanges() {
         val session = Web.signIn()
-        val id = session.task("Review the budget")
-        val activity = tasksTab("Another task", session = session)
-        activity.openTask("Review the budget")
-        assertTrue(waitFor { activity.find<DetailTaskDashboardFragment>()?.isEditTasks == true })
+        val (_, id) = session.onDashboard("Review the budget")
         click(R.id.priorityParent)
         clickText("High")
         assertTrue(waitFor { session.detail(id).priority?.title == "High" })
+    }
+
+    @Test
+    fun aTasksTagsArePickedOnItsDashboard() {
+        val session = Web.signIn()
+        runBlocking { listOf("Bug", "Idea").forEach { session.api.createTag(CreateTagBodyModel(it, "#FF0000")) } }
+        val (_, id) = session.onDashboard("Review the budget")
+        click(R.id.tagsParent)
+        clickText("Bug")
+        clickText("Idea")
+        confirmSheet()
+        assertTrue(waitFor { session.detail(id).tags?.map { it.title } == listOf("Bug", "Idea") })
     }
 
     @Test
@@ -597,10 +616,7 @@ class V3JobsTest : JobTest() {
     @Test
     fun aTasksRepeatIsEditedFromItsDashboard() {
         val session = Web.signIn()
-        val id = session.task("Water the plants")
-        val activity = tasksTab("Another task", session = session)
-        activity.openTask("Water the plants")
-        assertTrue(waitFor { activity.find<DetailTaskDashboardFragment>()?.isEditTasks == true })
+        val (activity, id) = session.onDashboard("Water the plants")
         click(R.id.repeatsParent)
         assertTrue(activity.at(R.id.repeatTaskFragment))
         tapField(R.id.repeatTypeEditText)

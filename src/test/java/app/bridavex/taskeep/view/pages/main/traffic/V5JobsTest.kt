@@ -47,6 +47,7 @@ import com.budiyev.android.codescanner.CodeScannerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import ir.bridavex.rubinawebservice.constants.Status
+import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.SwitchComponent
@@ -371,6 +372,16 @@ class V5JobsTest : JobTest() {
         assertTrue(waitFor { app.getString(text) !in texts() })
     }
 
+    /** Picks the signed-in member in the page's members field: a tap on its row, then the sheet's confirm where it has one. */
+    private fun MainActivity.pickMember(confirm: Boolean = true) {
+        tapField(R.id.membersEditText)
+        clickText(session.mobile)
+        if (confirm) confirmSheet()
+        assertTrue(waitFor { find<SecondItemSelectorBottomSheet>() == null })
+    }
+
+    private fun membersOf(title: String) = configs().single { it.groupTitle == title }.members?.map { it.memberId }
+
     @Test
     fun trafficSettingsAddIpLocationAndApplicationConfigs() {
         val activity = openSettings().requireActivity() as MainActivity
@@ -387,9 +398,11 @@ class V5JobsTest : JobTest() {
         type(R.id.titleEditText, "Office")
         click(R.id.addIpAddress)
         type(R.id.ipEditText, "10.0.0.7")
+        activity.pickMember()
         click(R.id.confirmButton)
         assertTrue(waitFor { configs().any { it.groupTitle == "Office" } })
         assertEquals(listOf("10.0.0.7"), configs().single { it.groupTitle == "Office" }.configValues)
+        assertEquals(listOf(session.memberId), membersOf("Office"))
 
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         activity.addConfig({ it.withLocationSwitch }, { it.withLocationItemsAddNewButton })
@@ -403,15 +416,20 @@ class V5JobsTest : JobTest() {
         placeDeviceAt(35.7, 51.4)
         click(R.id.currentLocationButton)
         assertTrue(waitFor { form.locationList.single().lat != null })
+        activity.pickMember()
         click(R.id.confirmButton)
         assertTrue(waitFor { configs().any { it.groupTitle == "Branch" } })
         assertEquals("35.7,51.4", configs().single { it.groupTitle == "Branch" }.configValues!!.single().substringBeforeLast(","))
+        assertEquals(listOf(session.memberId), membersOf("Branch"))
 
         activity.addConfig({ it.withApplicationSwitch }, { it.withApplicationItemsAddNewButton })
         activity.shown<AddApplicationForTrafficFragment>()
         type(R.id.titleEditText, "Desk")
+        // One member, picked by a tap that closes the sheet.
+        activity.pickMember(confirm = false)
         click(R.id.confirmButton)
         assertTrue(waitFor { configs().any { it.groupTitle == "Desk" } })
+        assertEquals(listOf(session.memberId), membersOf("Desk"))
     }
 
     @Test

@@ -357,7 +357,7 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
         }
         binding?.tagsParent?.setOnClickListener {
             if (!isEditTasks || taskViewModel.selectedTaskModelLiveData.value?.taskIsArchived(binding?.detailParent!!).orFalse()) return@setOnClickListener
-            showTagSelectorBottomSheet()
+            showTagSelectorBottomSheet("", true)
         }
         binding?.tagsRV?.setOnClickListener {
             binding?.tagsParent?.performClick()
@@ -805,7 +805,7 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
                     title = it.title.orWithoutName(requireActivity()),
                     colorHex = it.colorHex,
                     callback = {
-                        showTagSelectorBottomSheet()
+                        showTagSelectorBottomSheet("", true)
                     }
                 )
             )

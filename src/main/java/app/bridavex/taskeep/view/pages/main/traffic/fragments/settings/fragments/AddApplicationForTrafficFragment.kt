@@ -262,7 +262,7 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
                                 imageUrl = it.profileImgUrl,
                                 avatarPlaceHolder = R.drawable.user_16,
                                 selected = tempMembersItemList.any { userModel -> userModel.id == it.id }
-                            )
+                            ).apply { callback = { membersSelectorBottomSheet?.primaryOnClickCallback?.invoke(arrayListOf(this)) } }
                         }
                     )
                 }

@@ -276,7 +276,7 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
             )
             .apply {
                 show(
-                    requireActivity().supportFragmentManager,
+                    this@AddIpForTrafficFragment.requireActivity().supportFragmentManager,
                     null
                 )
             }

@@ -367,6 +367,7 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
                 titleText = getString(R.string.str_members),
                 itemList = tempMembersItemList.map { i -> ItemSelectorModel(i.id, if (!i.fullName.isEmptyOrNull()) i.fullName else i.userName, imageUrl = i.profileImgUrl, avatarPlaceHolder = R.drawable.user_16) } as ArrayList<ItemSelectorModel>,
                 isMultiSelectMode = true,
+                hasPagingList = true,
                 showSelectedItems = true,
                 searchTextChangedCallback = { searchText, models ->
                     delayWorker.startTimer(requireActivity(), 500) {
