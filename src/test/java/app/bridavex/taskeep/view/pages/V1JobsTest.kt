@@ -224,11 +224,14 @@ class V1JobsTest : JobTest() {
         click(R.id.createNewOrganizationButton)
         assertTrue(activity.onPage(R.id.createOrganizationFragment))
 
-        // A name typed and wiped: the warning, nothing created
-        type(R.id.organizationNameEditText, "x")
-        type(R.id.organizationNameEditText, "")
+        // The name left empty: the warning, nothing created
         click(R.id.confirmButton)
         assertTrue(shows(app.getString(R.string.str_organization_name_not_entered)))
+        assertEquals(R.id.createOrganizationFragment, activity.navController?.currentDestination?.id)
+        // A blank name: the server's refusal shows
+        type(R.id.organizationNameEditText, " ")
+        click(R.id.confirmButton)
+        assertTrue(shows("name is required"))
         assertEquals(R.id.createOrganizationFragment, activity.navController?.currentDestination?.id)
 
         type(R.id.organizationNameEditText, "Team B")
@@ -340,6 +343,8 @@ class V1JobsTest : JobTest() {
         clickInRow("Team D", R.id.rejectButton)
         confirmSheet()
         assertTrue(toasted(R.string.str_done_successfully))
+        // No invitation left: its row is gone with the section
+        assertTrue(waitFor { "Team D" !in texts() })
         assertEquals(setOf("Personal", "Team C"), workGroups(me.api).allWorkGroups().success().data!!.map { it.name }.toSet())
         assertTrue(workGroups(me.api).allInvitedWorkGroups().success().data!!.isEmpty())
     }

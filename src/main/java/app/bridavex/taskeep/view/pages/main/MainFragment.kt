@@ -109,6 +109,11 @@ class MainFragment : Hilt_MainFragment() {
     private var doubleBackToExitPressedOnce = false
     private var selectedItem: BottomNavigationItemModel? = null
     private var onBackPressedCallback: OnBackPressedCallback? = null
+    // The tab pages' fragment manager takes back before onBackPressedCallback, so this one is added
+    // on top of it while the features panel is open, and back closes the panel first on every page.
+    private val closeFeaturesOnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() = featureOnClickFunctions()
+    }
     var checkWorkGroupAccessJob: Job? = null
     private val delayTimeForClose = 500L
 
@@ -400,8 +405,10 @@ class MainFragment : Hilt_MainFragment() {
                 }
             }
             binding?.bottomNavigationAlphaView?.fadeOut(250)
+            closeFeaturesOnBackPressedCallback.remove()
         } else {
             binding?.otherItemsCustomBottomNavigation?.expand(250)
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, closeFeaturesOnBackPressedCallback)
             binding?.bnDivider?.invisible()
             if (mainItemsBottomNavigationList.isNotEmpty()) {
                 mainItemsBottomNavigationList.last().also {

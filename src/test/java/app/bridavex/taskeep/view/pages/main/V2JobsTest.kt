@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -88,6 +89,26 @@ class V2JobsTest : JobTest() {
             "BOTTOM_NAVIGATION_MAIN_ITEM_TASK,BOTTOM_NAVIGATION_MAIN_ITEM_HOME,BOTTOM_NAVIGATION_MAIN_ITEM_FEATURE").commit()
         val main = startSignedIn(session).find<MainFragment>()!!
         assertTrue(waitFor { main.mainItemsBottomNavigationList.map { it.value } == listOf("TASKS", "HOME", null) })
+    }
+
+    @Test
+    fun featuresPanelOpensOnTheFirstTapAndClosesOnBack() {
+        val activity = startSignedIn()
+        val main = activity.find<MainFragment>()!!
+        assertTrue(waitFor { main.mainItemsBottomNavigationList.isNotEmpty() })
+        val panel = main.requireView().findViewById<View>(R.id.otherItemsCustomBottomNavigation)!!
+        val shade = main.requireView().findViewById<View>(R.id.bottomNavigationAlphaView)!!
+        // Closed at start, on a tab page too; the first tap on Features opens it.
+        activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
+        assertFalse(panel.isShown || shade.isShown)
+        clickText(string(R.string.str_features))
+        assertTrue(waitFor { panel.isShown && shade.isShown })
+        // Back closes it first and leaves the page; the next back goes home.
+        activity.pressBack()
+        assertTrue(waitFor { !panel.isShown && !shade.isShown })
+        assertTrue(activity.at(R.id.allTasksFragment))
+        activity.pressBack()
+        assertTrue(activity.at(R.id.dashboardFragment))
     }
 
     @Test
