@@ -76,7 +76,8 @@ class V2JobsTest : JobTest() {
         val main = activity.find<MainFragment>()!!
         assertTrue(waitFor { main.mainItemsBottomNavigationList.isNotEmpty() })
         assertEquals(listOf("HOME", "TASKS", "PROJECTS", "TRAFFIC", null), main.mainItemsBottomNavigationList.map { it.value })
-        // The main menu holds the rest.
+        // The features panel holds the rest.
+        clickText(string(R.string.str_features))
         assertEquals(5, view<RecyclerView>(R.id.otherBottomNavigationItemsRV).adapter!!.itemCount)
         // Configs and the user's roles in the work group loaded from the server.
         assertTrue(waitFor { main.baseViewModel.configs().value.status == Status.SUCCESS })
@@ -99,9 +100,10 @@ class V2JobsTest : JobTest() {
         assertTrue(waitFor { main.mainItemsBottomNavigationList.isNotEmpty() })
         val panel = main.requireView().findViewById<View>(R.id.otherItemsCustomBottomNavigation)!!
         val shade = main.requireView().findViewById<View>(R.id.bottomNavigationAlphaView)!!
-        // Closed at start, on a tab page too; the first tap on Features opens it.
+        val parts = listOf(R.id.otherBottomNavigationItemsRV, R.id.reorderButton).map { main.requireView().findViewById<View>(it)!! }
+        // Closed at start, its list and Reorder with it, on a tab page too; the first tap on Features opens it.
         activity.tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
-        assertFalse(panel.isShown || shade.isShown)
+        assertFalse(panel.isShown || shade.isShown || parts.any { it.isShown })
         clickText(string(R.string.str_features))
         assertTrue(waitFor { panel.isShown && shade.isShown })
         // Back closes it first and leaves the page; the next back goes home.
@@ -284,6 +286,7 @@ class V2JobsTest : JobTest() {
         val activity = startSignedIn(session)
         val main = activity.find<MainFragment>()!!
         assertTrue(waitFor { main.mainItemsBottomNavigationList.isNotEmpty() })
+        clickText(string(R.string.str_features))
         click(R.id.reorderButton)
         assertTrue(activity.at(R.id.reorderItemsFragment))
         val page = activity.find<ReorderItemsFragment>()!!
