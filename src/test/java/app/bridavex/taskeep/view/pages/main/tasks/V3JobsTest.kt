@@ -42,8 +42,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Part V3's jobs (tasks), each from MainActivity's launcher start, signed in to the backend stand-in. */
+/**
+ * Part V3's jobs (tasks), each from MainActivity's launcher start, signed in to the backend stand-in. The jobs
+ * that look at the tasks list's rows run on a phone's screen, so that the list (a scrolling list under the app
+ * bar) holds the few rows they seed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class V3JobsTest : JobTest() {
 
@@ -98,12 +103,14 @@ class V3JobsTest : JobTest() {
     private fun Session.search(text: String) = runBlocking { api.allFilteredTasks(FilterTaskBodyModel(search = text)).body()!!.data!! }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun allTasksListsWhatTheBackendHolds() {
         tasksTab("Write the report", "Call the supplier")
         assertTrue(texts().toString(), shows("Write the report", "Call the supplier"))
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun allTasksSearchesByTitle() {
         val activity = tasksTab("Write the report", "Call the supplier")
         assertTrue(shows("Write the report", "Call the supplier"))
@@ -113,6 +120,7 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun allTasksSortsByTaskNumberBothWays() {
         val activity = tasksTab("Alpha", "Beta")
         assertTrue(shownInOrder("Alpha", "Beta"))
@@ -212,6 +220,7 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun kanbanShowsTheTasksByStatus() {
         tasksTab("Draft the contract", "Book the venue")
         click(R.id.showTypeIcon)
@@ -392,6 +401,7 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun allTasksFiltersTheOnesDueThisWeek() {
         val session = Web.signIn()
         val now = LocalDateTime.now().withNano(0)
@@ -471,6 +481,7 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun allTasksFiltersByMember() {
         val other = Web.signIn()
         val session = Web.signIn()
