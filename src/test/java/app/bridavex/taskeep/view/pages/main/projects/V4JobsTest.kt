@@ -13,6 +13,7 @@ import app.bridavex.taskeep.model.body.CreateTeamBodyModel
 import app.bridavex.taskeep.model.body.ManagementBodyModel
 import app.bridavex.taskeep.view.JobTest
 import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.pages.main.projects.detail.fragments.dashboard.DetailProjectDashboardFragment
 import app.bridavex.taskeep.view.pages.main.projects.settings.priorities.ProjectPrioritiesFragment
 import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
@@ -31,6 +32,7 @@ import com.github.mikephil.charting.charts.PieChart
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -260,6 +262,15 @@ class V4JobsTest : JobTest() {
         activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
         activity.openGemini()
         assertTrue(texts().toString(), shows("Second flight", "2", session.mobile, names[0], names[1]))
+    }
+
+    @Test
+    fun aProjectsDashboardWithoutADescriptionShowsNoDescriptionPart() {
+        val activity = startAtProjects()
+        activity.openGemini()
+        val dashboard = activity.find<DetailProjectDashboardFragment>()!!.binding!!
+        assertTrue(waitFor { dashboard.managementsHeaderSection.isShown && dashboard.membersHeaderSection.isShown })
+        assertFalse(dashboard.descriptionHeaderSection.isShown)
     }
 
     @Test

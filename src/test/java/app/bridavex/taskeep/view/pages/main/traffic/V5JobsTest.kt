@@ -519,6 +519,19 @@ class V5JobsTest : JobTest() {
     }
 
     @Test
+    fun membersReportsShowOnlyThePickerUntilAMemberIsPicked() {
+        val name = runBlocking { session.api.allMembers() }.body()!!.data!!.first().fullName!!
+        val activity = openReports(3)
+        assertTrue(shows(name))
+        val page = activity.find<MembersReportsFragment>()!!.binding!!
+        assertTrue(page.searchEdit.isShown)
+        assertFalse(page.settingsItem.isShown)
+        clickText(name)
+        assertTrue(waitFor { page.settingsItem.isShown && page.timeCardsAndActivitiesTimeChartView.isShown })
+        assertFalse(page.searchEdit.isShown)
+    }
+
+    @Test
     fun projectsReportsChartThePickedProjectsTasks() {
         runBlocking {
             listOf("Apollo", "Gemini").forEach { name ->
