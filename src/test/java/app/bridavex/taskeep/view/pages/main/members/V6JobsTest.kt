@@ -2,6 +2,7 @@ package app.bridavex.taskeep.view.pages.main.members
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
@@ -17,6 +18,7 @@ import app.bridavex.taskeep.model.body.CreateTaskBodyModel
 import app.bridavex.taskeep.model.body.UploadGroupFilesBodyModel
 import app.bridavex.taskeep.view.JobTest
 import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.pages.main.calendar.CalendarFragment
 import app.bridavex.taskeep.view.pages.main.events.AllEventsFragment
 import app.bridavex.taskeep.view.pages.main.events.detail.DetailEventFragment
 import app.bridavex.taskeep.view.pages.main.filemanagement.detail.DetailFileManagementFragment
@@ -31,6 +33,7 @@ import app.bridavex.taskeep.webservice.Web
 import app.bridavex.taskeep.webservice.viewmodel.FilesViewModel
 import com.google.android.material.tabs.TabLayout
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.view.ButtonComponent
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
 import java.io.File
 import java.time.LocalDate
@@ -46,9 +49,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import timber.log.Timber
 
-/** Part V6's jobs (members, events, calendar, files, file management), each from MainActivity's start against the backend stand-in. */
+/**
+ * Part V6's jobs (members, events, calendar, files, file management), each from MainActivity's start against the backend
+ * stand-in. The jobs that read the events list's rows run on a phone's screen, so that the list (a scrolling list under
+ * the app bar) holds the rows they seed.
+ */
 @RunWith(RobolectricTestRunner::class)
 class V6JobsTest : JobTest() {
     /** Two members in one work group: the owner "Ada Lovelace" (signed in) and "Alan Turing", added by his number. */
@@ -81,6 +89,7 @@ class V6JobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun allEventsShowsTodaysEvents() {
         val session = Web.signIn()
         event(session, "Standup", 10)
@@ -179,6 +188,7 @@ class V6JobsTest : JobTest() {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h800dp")
     fun eventsICreatedAreListed() {
         val session = twoMembers()
         event(session, "Standup", 10)
@@ -190,6 +200,28 @@ class V6JobsTest : JobTest() {
         clickText(activity.getString(R.string.str_events_created_by_me))
         assertTrue(activity.at(R.id.createdEventsByMeFragment))
         assertTrue(texts().toString(), shows("Standup", "Review"))
+    }
+
+    /** The events page's month and day strip shows only in the calendar type; its and the calendar page's see-all button show their word. */
+    @Test
+    fun theEventsCalendarStripShowsOnlyInTheCalendarTypeAndSeeAllShowsItsWord() {
+        val activity = startSignedIn()
+        activity.tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        val page = activity.find<AllEventsFragment>()!!.requireView()
+        val strip = listOf(R.id.selectMonthButton, R.id.goToTodayButton, R.id.horizontalDaysRV, R.id.seeAllDaysButton).map { page.findViewById<View>(it)!! }
+        assertTrue(waitFor { page.findViewById<View>(R.id.showTypeItem)!!.isShown })
+        assertTrue(strip.none { it.isShown })
+        click(R.id.showTypeItem)
+        var row: View = views(roots().last()).first { it is TextView && it.isShown && it.text.toString() == activity.getString(R.string.str_calendar) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        assertTrue(waitFor { strip.all { it.isShown } })
+        val seeAll = activity.getString(R.string.str_see_all)
+        assertEquals(seeAll, page.findViewById<ButtonComponent>(R.id.seeAllDaysButton)!!.titleText!!.text.toString())
+        activity.tab(R.id.calendar_nav_graph, R.id.calendarFragment)
+        val button = activity.find<CalendarFragment>()!!.requireView().findViewById<ButtonComponent>(R.id.seeAllDaysButton)!!
+        assertTrue(waitFor { button.isShown })
+        assertEquals(seeAll, button.titleText!!.text.toString())
     }
 
     private fun MainActivity.openStandup(session: Session) {
