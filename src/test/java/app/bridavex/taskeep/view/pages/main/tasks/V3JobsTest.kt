@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
@@ -107,6 +109,30 @@ class V3JobsTest : JobTest() {
     fun allTasksListsWhatTheBackendHolds() {
         tasksTab("Write the report", "Call the supplier")
         assertTrue(texts().toString(), shows("Write the report", "Call the supplier"))
+    }
+
+    /** The texts shown in the list row that shows this title. */
+    private fun rowTexts(title: String): List<String> {
+        fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
+        val row = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == title }?.let { row(it) }
+        return row?.let { views(it) }.orEmpty().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun aPersonalTaskShowsItsTagAndItsPageStartOrStop() {
+        val session = Web.signIn()
+        runBlocking { session.api.createTask(CreateTaskBodyModel(title = "Water the plants", isPersonal = true)) }
+        val activity = tasksTab("Call the supplier", session = session)
+        val personal = app.getString(R.string.str_personal_task)
+        assertTrue(waitFor { personal in rowTexts("Water the plants") })
+        assertFalse(rowTexts("Call the supplier").toString(), personal in rowTexts("Call the supplier"))
+        activity.openTask("Water the plants")
+        val start = app.getString(R.string.str_start_task)
+        val stop = app.getString(R.string.stop_task)
+        assertTrue(texts().toString(), waitFor { start in texts() && stop !in texts() })
+        click(R.id.startTaskButton)
+        assertTrue(texts().toString(), waitFor { stop in texts() && start !in texts() })
     }
 
     @Test
