@@ -54,6 +54,13 @@ class V1JobsTest : JobTest() {
         text.all { t -> rows.any { row -> row.any { it is TextView && it.text.toString() == t } } }
     }
 
+    /** Whether the list row whose title shows this text shows a view that matches. */
+    private fun rowShows(title: String, match: (View) -> Boolean): Boolean {
+        fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
+        val rows = roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == title }.mapNotNull { row(it) }
+        return rows.flatMap { views(it) }.any { it.isShown && match(it) }
+    }
+
     /** Another user creates these work groups and invites this phone number into each. */
     private fun invite(mobile: String, vararg names: String) {
         val inviter = Web.signIn()
@@ -390,6 +397,11 @@ class V1JobsTest : JobTest() {
         val session = Web.signIn()
         val activity = settings(R.id.statusesItem, R.id.organizationDefaultStatusesFragment, session)
         assertTrue(shows("To do", "Doing", "Done"))
+        // The page's back icon shows; To do alone is tagged default; Doing, which no check moves tasks to, has no check hint or button
+        assertTrue(appBar()!!.backIcon!!.let { it.isShown && it.iconImage!!.drawable != null })
+        assertTrue(rowShows("To do") { it is TextView && it.text.toString() == app.getString(R.string.str_default) })
+        assertFalse(rowShows("Done") { it is TextView && it.text.toString() == app.getString(R.string.str_default) })
+        assertFalse(rowShows("Doing") { it.id == R.id.changeCheckStateButton || it.id == R.id.checkStateTitle })
         clickInRow("Done", R.id.changeCheckStateButton)
         assertTrue(activity.at(R.id.organizationStatusesSettingFragment))
         // Checking a task moves it to Done; the user picks Doing instead

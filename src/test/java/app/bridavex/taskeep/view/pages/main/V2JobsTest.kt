@@ -2,6 +2,7 @@ package app.bridavex.taskeep.view.pages.main
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
@@ -112,6 +113,18 @@ class V2JobsTest : JobTest() {
         assertTrue(activity.at(R.id.allTasksFragment))
         activity.pressBack()
         assertTrue(activity.at(R.id.dashboardFragment))
+    }
+
+    @Test
+    fun dashboardSectionsShowTheirNamesAndTheOpenFeaturesPanelShadesThePage() {
+        val activity = startSignedIn()
+        assertTrue(activity.at(R.id.dashboardFragment))
+        val names = mapOf(R.id.tasksHeaderParent to R.string.str_my_tasks, R.id.memberTasksReportHeaderParent to R.string.str_tasks_based_on_statuses,
+            R.id.memberActivitiesReportHeaderParent to R.string.str_activities, R.id.projectsHeaderParent to R.string.str_projects, R.id.teamsHeaderParent to R.string.str_my_teams)
+        assertTrue(waitFor { names.all { (header, name) -> views(view(header)).any { it is TextView && it.isShown && it.text.toString() == string(name) } } })
+        clickText(string(R.string.str_features))
+        val shade = view<View>(R.id.bottomNavigationAlphaView)
+        assertTrue(waitFor { shade.isShown && ((shade.background as? ColorDrawable)?.alpha ?: 0) > 0 })
     }
 
     @Test
