@@ -202,7 +202,7 @@ class V6JobsTest : JobTest() {
         assertTrue(texts().toString(), shows("Standup", "Review"))
     }
 
-    /** The events page's month and day strip shows only in the calendar type; its and the calendar page's see-all button show their word. */
+    /** The events page's month and day strip shows only in the calendar type, its week from the right; its and the calendar page's see-all button show their word. */
     @Test
     fun theEventsCalendarStripShowsOnlyInTheCalendarTypeAndSeeAllShowsItsWord() {
         val activity = startSignedIn()
@@ -216,6 +216,9 @@ class V6JobsTest : JobTest() {
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
         assertTrue(waitFor { strip.all { it.isShown } })
+        // The week runs from the right, as the code lays it out and the day names above it read (Saturday first).
+        val week = views(strip[2]).filterIsInstance<RecyclerView>().last()
+        assertTrue(week.layoutManager!!.run { findViewByPosition(0)!!.left > findViewByPosition(week.adapter!!.itemCount - 1)!!.left })
         val seeAll = activity.getString(R.string.str_see_all)
         assertEquals(seeAll, page.findViewById<ButtonComponent>(R.id.seeAllDaysButton)!!.titleText!!.text.toString())
         activity.tab(R.id.calendar_nav_graph, R.id.calendarFragment)
