@@ -188,9 +188,11 @@ abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The (innermost) list row that holds this view: the RecyclerView's child it lies in. */
+    fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
+
     /** Taps the view with this id in the (innermost) list row that shows this text, once that row shows. */
     fun clickInRow(text: String, id: Int) {
-        fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
         fun rows() = roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }.mapNotNull { row(it) }
         assertTrue(texts().toString(), waitFor { rows().isNotEmpty() })
         views(rows().first()).first { it.id == id }.performClick()

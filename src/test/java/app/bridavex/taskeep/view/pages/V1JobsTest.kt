@@ -56,7 +56,6 @@ class V1JobsTest : JobTest() {
 
     /** Whether the list row whose title shows this text shows a view that matches. */
     private fun rowShows(title: String, match: (View) -> Boolean): Boolean {
-        fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
         val rows = roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == title }.mapNotNull { row(it) }
         return rows.flatMap { views(it) }.any { it.isShown && match(it) }
     }

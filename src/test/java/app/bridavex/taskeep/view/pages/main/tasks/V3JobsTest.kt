@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
@@ -113,9 +112,8 @@ class V3JobsTest : JobTest() {
 
     /** The texts shown in the list row that shows this title. */
     private fun rowTexts(title: String): List<String> {
-        fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
-        val row = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == title }?.let { row(it) }
-        return row?.let { views(it) }.orEmpty().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val found = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == title }?.let { row(it) }
+        return found?.let { views(it) }.orEmpty().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
     }
 
     @Test
