@@ -191,11 +191,14 @@ abstract class JobTest {
     /** The (innermost) list row that holds this view: the RecyclerView's child it lies in. */
     fun row(view: View): View? = (view.parent as? View)?.let { if (it is RecyclerView) view else row(it) }
 
+    /** The (innermost) list rows that show this text. */
+    fun rows(text: String): List<View> =
+        roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }.mapNotNull { row(it) }
+
     /** Taps the view with this id in the (innermost) list row that shows this text, once that row shows. */
     fun clickInRow(text: String, id: Int) {
-        fun rows() = roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == text }.mapNotNull { row(it) }
-        assertTrue(texts().toString(), waitFor { rows().isNotEmpty() })
-        views(rows().first()).first { it.id == id }.performClick()
+        assertTrue(texts().toString(), waitFor { rows(text).isNotEmpty() })
+        views(rows(text).first()).first { it.id == id }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

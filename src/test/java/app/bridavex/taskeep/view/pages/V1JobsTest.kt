@@ -55,10 +55,7 @@ class V1JobsTest : JobTest() {
     }
 
     /** Whether the list row whose title shows this text shows a view that matches. */
-    private fun rowShows(title: String, match: (View) -> Boolean): Boolean {
-        val rows = roots().flatMap { views(it) }.filter { it is TextView && it.isShown && it.text.toString() == title }.mapNotNull { row(it) }
-        return rows.flatMap { views(it) }.any { it.isShown && match(it) }
-    }
+    private fun rowShows(title: String, match: (View) -> Boolean) = rows(title).flatMap { views(it) }.any { it.isShown && match(it) }
 
     /** Another user creates these work groups and invites this phone number into each. */
     private fun invite(mobile: String, vararg names: String) {

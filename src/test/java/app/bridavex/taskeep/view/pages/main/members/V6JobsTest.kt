@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.members
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.media3.ui.PlayerView
@@ -212,9 +211,7 @@ class V6JobsTest : JobTest() {
         assertTrue(waitFor { page.findViewById<View>(R.id.showTypeItem)!!.isShown })
         assertTrue(strip.none { it.isShown })
         click(R.id.showTypeItem)
-        var row: View = views(roots().last()).first { it is TextView && it.isShown && it.text.toString() == activity.getString(R.string.str_calendar) }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        clickText(activity.getString(R.string.str_calendar))
         assertTrue(waitFor { strip.all { it.isShown } })
         // The week runs from the right, as the code lays it out and the day names above it read (Saturday first).
         val week = views(strip[2]).filterIsInstance<RecyclerView>().last()

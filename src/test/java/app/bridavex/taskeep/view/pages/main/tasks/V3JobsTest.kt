@@ -111,10 +111,8 @@ class V3JobsTest : JobTest() {
     }
 
     /** The texts shown in the list row that shows this title. */
-    private fun rowTexts(title: String): List<String> {
-        val found = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == title }?.let { row(it) }
-        return found?.let { views(it) }.orEmpty().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-    }
+    private fun rowTexts(title: String): List<String> =
+        rows(title).take(1).flatMap { views(it) }.filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     @Test
     @Config(qualifiers = "w400dp-h800dp")
