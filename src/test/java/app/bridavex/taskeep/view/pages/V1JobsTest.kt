@@ -231,6 +231,7 @@ class V1JobsTest : JobTest() {
         click(R.id.confirmButton)
         assertTrue(shows(app.getString(R.string.str_organization_name_not_entered)))
         assertEquals(R.id.createOrganizationFragment, activity.navController?.currentDestination?.id)
+        assertTrue(waitFor { app.getString(R.string.str_organization_name_not_entered) !in texts() })
         // A blank name: the server's refusal shows
         type(R.id.organizationNameEditText, " ")
         click(R.id.confirmButton)
