@@ -284,15 +284,18 @@ class V5JobsTest : JobTest() {
         filter.binding!!.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(waitFor { reports.timeCardAdapter?.snapshot()?.firstOrNull()?.items?.map { it.memberId } == listOf(other.memberId) })
 
-        // The card edited: an end before its start is refused on the page, then a check in two hours earlier is stored.
+        // The card edited, date and time at each end as a user picks them (so that the test holds just after midnight): an end before its start is refused on the page, then a check in two hours earlier is stored.
         click(R.id.menuIcon)
         clickText(app.getString(R.string.str_edit))
         val editor = activity.shown<DateSelectorBottomSheet>()
         val checkIn = editor.fromDateTime!!.time
+        editor.toDate = PersianDate(checkIn - 3_600_000)
         editor.toDateTime = PersianDate(checkIn - 3_600_000)
         editor.binding!!.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(toasted(R.string.str_end_date_must_not_be_before_start_date))
+        editor.toDate = PersianDate(checkIn)
         editor.toDateTime = PersianDate(checkIn)
+        editor.fromDate = PersianDate(checkIn - 7_200_000)
         editor.fromDateTime = PersianDate(checkIn - 7_200_000)
         editor.binding!!.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(waitFor { runBlocking { session.api.otherUsersTimeCards(arrayListOf(other.memberId)) }.body()!!.data!!.single().totalMin!! >= 119.0 })
