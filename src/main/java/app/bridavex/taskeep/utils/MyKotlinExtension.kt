@@ -38,7 +38,6 @@ import ir.bridavex.standardcomponent.utils.CustomStorageManager
 import ir.bridavex.standardcomponent.utils.changeStyleRightWithEndForHtml
 import ir.bridavex.standardcomponent.utils.convertToReadableDate
 import ir.bridavex.standardcomponent.utils.convertToReadableTimeDuration
-import ir.bridavex.standardcomponent.utils.dp
 import ir.bridavex.standardcomponent.utils.getReadableTime
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
@@ -317,11 +316,11 @@ object MyKotlinExtension {
                 this?.repetitiveType,
             repetitiveUntilAt = this?.repetitiveUntilAt,
             repetitivesAt = this?.repetitives,
-            tagsId = this?.tags?.map { it.id.orDefault() } as ArrayList<String>,
-            coWorkersId = this?.taskMembers?.filter { it.type == TaskMemberType.COWORKER.ordinal }
-                ?.map { it.memberId.orDefault() } as ArrayList<String>,
-            ownersId = this?.taskMembers?.filter { it.type == TaskMemberType.OWNER.ordinal }
-                ?.map { it.memberId.orDefault() } as ArrayList<String>
+            tagsId = ArrayList(this?.tags?.map { it.id.orDefault() }.orEmpty()),
+            coWorkersId = ArrayList(this?.taskMembers?.filter { it.type == TaskMemberType.COWORKER.ordinal }
+                ?.map { it.memberId.orDefault() }.orEmpty()),
+            ownersId = ArrayList(this?.taskMembers?.filter { it.type == TaskMemberType.OWNER.ordinal }
+                ?.map { it.memberId.orDefault() }.orEmpty())
         )
     }
 
@@ -615,7 +614,7 @@ object MyKotlinExtension {
         // ===== Labels בתוך פרוסות =====
         this.setEntryLabelColor(Color.WHITE)
         this.setEntryLabelTypeface(tfRegular)
-        this.setEntryLabelTextSize(dp(12f))
+        this.setEntryLabelTextSize(12f)
     }
 
     fun String.getMimeType(): String? {
