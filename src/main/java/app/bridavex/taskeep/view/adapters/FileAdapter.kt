@@ -118,7 +118,10 @@ class FileAdapter(
                 // The callback reads bindingAdapterPosition when it fires, not when it is bound,
                 // so progress reaches the row's current position after list changes.
                 item.progressLoadingCallback = { progress ->
-                    updateProgress(item.sizeMB.orDefault(), progress, bindingAdapterPosition)
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition != RecyclerView.NO_POSITION) {
+                        updateProgress(item.sizeMB.orDefault(), progress, currentPosition)
+                    }
                 }
 
             } else {
@@ -172,11 +175,17 @@ class FileAdapter(
             // The item is looked up again on click, because this holder may be rebound to another
             // row after bind runs.
             binding.menuIcon.setOnClickListener {
-                iconCallback?.invoke(binding.menuIcon, getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    iconCallback?.invoke(binding.menuIcon, getItem(position))
+                }
             }
 
             binding.parent.setOnClickListener {
-                callback?.invoke(binding.menuIcon, getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    callback?.invoke(binding.menuIcon, getItem(position))
+                }
             }
 
 
