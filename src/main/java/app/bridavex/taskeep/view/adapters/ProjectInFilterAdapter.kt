@@ -121,9 +121,9 @@ class ProjectInFilterAdapter(var isNightMode: Boolean = false, var callback: ((P
             }
 
             binding.parent.setOnClickListener {
-                // Here getItem is not wrapped in a try, so any exception it throws reaches the
-                // click handler.
-                if (callback != null) callback?.invoke(getItem(bindingAdapterPosition))
+                // A click on a row that is being removed (NO_POSITION) is ignored.
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION && callback != null) callback?.invoke(getItem(position))
             }
             binding.executePendingBindings()
         }
