@@ -225,11 +225,10 @@ class FilterBottomSheet(
                     quickAccessViewModel.allQuickAccesses(true).collect { result ->
                         when (result.status) {
                             Status.SUCCESS -> {
-                                // The loading placeholder is added last in setupQuickAccessData,
-                                // so it is removed only while it is still the tail. A second
-                                // SUCCESS emission finds no placeholder at the end and appends its
-                                // items after the ones already added.
-                                if (quickAccessList.isNotEmpty() && quickAccessList.last().showLoading) {
+                                // Everything after the three built-in entries, the loading
+                                // placeholder or items from an earlier SUCCESS emission, is
+                                // removed before the saved filters are added.
+                                while (quickAccessList.size > 3) {
                                     quickAccessList.removeLast()
                                 }
 
