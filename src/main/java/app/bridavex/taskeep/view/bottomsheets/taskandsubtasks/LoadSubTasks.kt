@@ -2,6 +2,7 @@ package app.bridavex.taskeep.view.bottomsheets.taskandsubtasks
 
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
@@ -11,6 +12,7 @@ import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -37,6 +39,7 @@ internal suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: Tas
     }
     // The second argument is true only when the view model allows fetching all sub-tasks and at
     // least one filter is active.
+    var submitJob: Job? = null
     taskAndSubTasksBottomSheet.taskViewModel.allSubTasks(
         filterModel,
         taskAndSubTasksBottomSheet.taskViewModel.fetchAllSubTasksIfHasFilter && taskAndSubTasksBottomSheet.filterViewModel.getFilterCount() > 0
@@ -70,9 +73,10 @@ internal suspend fun CoroutineScope.loadSubTasks(taskAndSubTasksBottomSheet: Tas
             isNestedScrollingEnabled = false
         }
 
-        // On Main, so the pages reach the adapter in the order they came.
-        val coroutineScope = CoroutineScope(Dispatchers.Main)
-        coroutineScope.launch {
+        // On Main, so the pages reach the adapter in the order they came. The submit to the
+        // replaced adapter is cancelled; the view's scope ends the last one with the view.
+        submitJob?.cancel()
+        submitJob = taskAndSubTasksBottomSheet.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             data?.let { taskAndSubTasksBottomSheet.subTaskMinimalAdapter?.submitData(it) }
         }
 
