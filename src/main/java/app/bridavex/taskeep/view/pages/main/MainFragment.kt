@@ -167,8 +167,8 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun checkWorkgroupSubscription() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectWorkgroupSubscription()
             }
         }
@@ -187,16 +187,16 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun checkAppUpdate() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectAppUpdate()
             }
         }
     }
 
     private fun getConfigs() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectConfigs()
             }
         }
@@ -258,10 +258,10 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun getWorkGroupAccess() {
-        lifecycleScope.launch {
-            // Work groups are collected only while the fragment is RESUMED and are re-collected on
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Work groups are collected only while the view is RESUMED and are re-collected on
             // each resume.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 collectWorkGroupAccess()
             }
         }
@@ -981,8 +981,8 @@ class MainFragment : Hilt_MainFragment() {
     }
 
     private fun getMyRoles() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectMyRoles()
             }
         }
