@@ -42,8 +42,9 @@ class AddedTaskCollector(
                     //! Scroll top
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Waits 500 ms on the main looper before scrolling, then runs in the view
-                        // lifecycle scope so the scroll is cancelled if the view is destroyed.
-                        fragment.viewLifecycleOwner.lifecycleScope.launch {
+                        // lifecycle scope, if a view exists, so the scroll is cancelled if the view
+                        // is destroyed.
+                        fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                             with(MyKotlinExtension) {
                                 // binding may be null once the view is gone; the safe calls skip
                                 // the scroll then.
