@@ -52,7 +52,7 @@ class CalendarTasksPagingCollector(private val scope: CoroutineScope, private va
         // submitData suspends for as long as this generation is active, so it runs in its own
         // coroutine rather than blocking the load-state collector; on Main, in the order the
         // pages came.
-        CoroutineScope(Dispatchers.Main).launch {
+        scope.launch(Dispatchers.Main) {
             data?.let {
                 Timber.d("GetCalendarTasks:::2")
                 fragment.tasksAdapter?.submitData(it)
