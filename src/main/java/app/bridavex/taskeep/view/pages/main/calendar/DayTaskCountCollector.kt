@@ -7,10 +7,9 @@ import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
 import ir.bridavex.standardcomponent.utils.orDefault
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import saman.zamani.persiandate.PersianDate
 
@@ -22,9 +21,9 @@ class DayTaskCountCollector(private val fragment: CalendarFragment) :
         when (value.status) {
             Status.SUCCESS -> {
                 //! Load day task data
-                CoroutineScope(Dispatchers.IO).launch {
-                    // Counts are filled on the IO dispatcher in a scope not tied to the fragment,
-                    // so this work outlives the view if it is destroyed.
+                withContext(Dispatchers.Main) {
+                    // Counts are filled on the main thread while this collector waits, and the
+                    // adapters are notified only once they are set.
                     fragment.calendarDaysViewModel.allGroupedDayList().forEach { responseGroupedDayModel ->
                         responseGroupedDayModel.dayList.forEach { dayModel ->
                             dayModel.taskCount = 0
@@ -51,13 +50,12 @@ class DayTaskCountCollector(private val fragment: CalendarFragment) :
                             it.showTaskCountLoading = false
                         }
                     }
-                }
-                // The notify calls are not waited for by the launched work, so they may run before
-                // the counts are filled; any exception here is swallowed.
-                try {
-                    fragment.groupedDayAdapter?.notifyDataSetChanged()
-                    fragment.horizontalGroupedDayAdapter?.notifyDataSetChanged()
-                } catch (e: Exception) {
+                    // The notify calls run after the counts are filled; any exception here is swallowed.
+                    try {
+                        fragment.groupedDayAdapter?.notifyDataSetChanged()
+                        fragment.horizontalGroupedDayAdapter?.notifyDataSetChanged()
+                    } catch (e: Exception) {
+                    }
                 }
             }
             else -> {}
