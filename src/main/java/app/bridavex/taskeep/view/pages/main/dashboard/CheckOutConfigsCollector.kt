@@ -93,7 +93,18 @@ internal class CheckOutConfigsCollector(
                 job.element?.cancel()
             }
 
-            else -> {}
+            else -> {
+                fragment.binding?.exitButton?.showButtonLoading(false)
+                fragment.binding?.parent?.let {
+                    showSnackBarComponent(
+                        it,
+                        fragment.getString(R.string.str_unable_to_check_out),
+                        icon = R.drawable.alertcircle_24,
+                        colorType = ColorType.DANGER
+                    )
+                }
+                job.element?.cancel()
+            }
         }
     }
 }
