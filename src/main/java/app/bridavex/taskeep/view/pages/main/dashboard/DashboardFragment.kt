@@ -162,6 +162,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
 
     var pollingJob: Job? = null
 
+    private var timeCardsJob: Job? = null
+
+    private var tasksJob: Job? = null
+
     var isScanCameraForCheckOut: Boolean = false
 
     private var qrScannerBottomSheetDialog: QrScannerBottomSheet? = null
@@ -638,7 +642,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
     fun setupTimeCards() {
         if (!isAdded) return
         if (!binding?.parent?.context.isNetworkConnected(false)) return
-        lifecycleScope.launch {
+        // Each check-in or check-out calls this again, so the earlier collector is cancelled first.
+        timeCardsJob?.cancel()
+        timeCardsJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadTimeCards(this@DashboardFragment)
             }
@@ -661,7 +667,10 @@ class DashboardFragment : Hilt_DashboardFragment() {
      */
     fun setupTasks(filterType: Int = 0) {
         if (binding?.parent?.context.isNetworkConnected(false)) {
-        lifecycleScope.launch {
+        // Each filter press calls this again, so the collector with the earlier filter is
+        // cancelled first.
+        tasksJob?.cancel()
+        tasksJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TasksLoader(filterType, this@DashboardFragment).load()
                 }
@@ -731,7 +740,8 @@ class DashboardFragment : Hilt_DashboardFragment() {
             layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 
-        liveServiceAdapter.submitList(liveServiceList)
+        // A copy is submitted, so the adapter diffs it against the list it already holds.
+        liveServiceAdapter.submitList(ArrayList(liveServiceList))
 
         // The container stays gone whatever the list holds.
         binding?.liveServiceItemsParent?.gone()
@@ -1192,7 +1202,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
                         getString(R.string.str_problem_in_getting_location)
                     )
                 }
-                binding?.enterButton?.showButtonLoading(false)
+                binding?.exitButton?.showButtonLoading(false)
             }
         }
     }
