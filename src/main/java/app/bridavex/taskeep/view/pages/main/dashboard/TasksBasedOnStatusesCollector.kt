@@ -22,9 +22,9 @@ class TasksBasedOnStatusesCollector(private val fragment: DashboardFragment)
                 fragment.binding?.myTasksBasedOnStatusesDoneValueText?.text = (value.data?.data?.doneCount.orDefault()).toString()
                 fragment.binding?.myTasksBasedOnStatusesToDoValueText?.text = (value.data?.data?.todoCount.orDefault()).toString()
                 fragment.binding?.myTasksBasedOnStatusesDoingValueText?.text = (value.data?.data?.doingCount.orDefault()).toString()
-                // Throws if SUCCESS arrives without data, even though the three counts above
+                // Skipped if SUCCESS arrives without data, just as the three counts above
                 // tolerate null by falling back to orDefault.
-                fragment.setupMyTasksBasedOnStatusesChartUI(value.data?.data!!)
+                value.data?.data?.let { fragment.setupMyTasksBasedOnStatusesChartUI(it) }
             }
             else ->
             {
