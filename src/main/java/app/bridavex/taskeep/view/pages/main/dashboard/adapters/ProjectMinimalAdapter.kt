@@ -62,15 +62,21 @@ class ProjectMinimalAdapter(
 
             binding.apply {
                 with(binding) {
-                    // The image is loaded only for a non-null, non-empty URL.
+                    // With no image URL the avatar is loaded with an empty URL, so a recycled
+                    // holder does not keep an earlier project's image.
                     if (!item.profileImgUrl.isNullOrEmpty()) {
                         projectAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+                    } else {
+                        projectAvatarComponent.loadItemImage("")
                     }
                     projectNameText.text = item.name
                     parent.setOnClickListener {
                         // Looks the item up at click time by bindingAdapterPosition, not the
                         // captured item, so the row's current item is passed after list changes.
-                        callback?.invoke(getItem(bindingAdapterPosition))
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            callback?.invoke(getItem(position))
+                        }
                     }
                 }
                 executePendingBindings()
