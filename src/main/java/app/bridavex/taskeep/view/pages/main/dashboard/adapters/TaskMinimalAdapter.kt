@@ -67,10 +67,12 @@ class TaskMinimalAdapter(val calendarType: CalendarType, var callback: ((TaskMod
             if (item.project != null) {
                 binding.projectTag.visible()
                 binding.projectTag.setTagTitle(orDefault(item.project?.name))
-                // With no image URL the tag image is left unchanged, so a recycled holder may
-                // still show an earlier project's image.
+                // With no image URL the tag image is loaded with an empty URL, so a recycled
+                // holder does not keep an earlier project's image.
                 if (!item.project?.profileImgUrl.isNullOrEmpty()) {
                     binding.projectTag.setTagImage(orDefault(item.project?.profileImgUrl))
+                } else {
+                    binding.projectTag.setTagImage("")
                 }
             } else {
                 binding.projectTag.gone()
@@ -179,14 +181,17 @@ class TaskMinimalAdapter(val calendarType: CalendarType, var callback: ((TaskMod
             binding.parent.setOnClickListener {
                 // The item is read again at click time by bindingAdapterPosition, not captured at
                 // bind, so it matches the list after later changes.
-                callback?.let { it(getItem(bindingAdapterPosition)) }
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    callback?.let { it(getItem(position)) }
+                }
             }
             // This listener replaces the one set just above, since a view holds one click
             // listener, so item.checkCallback is never reached from here.
             binding.checkTaskParent.setOnClickListener {
                 // Taps are ignored while the toggle loading flag is set, so a second request
                 // cannot start before the first finishes.
-                if (toggleDoneCallback != null && getItem(bindingAdapterPosition) != null && !orFalse(getItem(bindingAdapterPosition)?.showToggleDoneLoading)) {
+                if (toggleDoneCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null && !orFalse(getItem(bindingAdapterPosition)?.showToggleDoneLoading)) {
                     toggleDoneCallback?.invoke(
                         bindingAdapterPosition, getItem(bindingAdapterPosition)!!
                     )
