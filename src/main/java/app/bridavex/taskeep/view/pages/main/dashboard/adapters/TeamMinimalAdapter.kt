@@ -33,15 +33,20 @@ class TeamMinimalAdapter(
             } else {
                 binding.secondaryTitleText.gone()
             }
-            // With no image URL the avatar is not touched, so a recycled holder may keep an
-            // earlier team's image.
+            // With no image URL the avatar is loaded with an empty URL, so a recycled holder does
+            // not keep an earlier team's image.
             if (!item.profileImgUrl.isNullOrEmpty()) {
                 binding.teamAvatarComponent.loadItemImage(orDefault(item.profileImgUrl))
+            } else {
+                binding.teamAvatarComponent.loadItemImage("")
             }
             binding.parent.setOnClickListener {
                 // The team is read at click time from the current position, so it follows list
                 // updates after binding.
-                callback?.let { it(getItem(bindingAdapterPosition)) }
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    callback?.let { it(getItem(position)) }
+                }
             }
             binding.executePendingBindings()
         }
