@@ -127,12 +127,12 @@ class TimeCardMinimalAdapter(val calendarType: CalendarType, var callback: ((Tim
 
             // An item in process shows the empty placeholder even if it already has a checkout
             // timestamp.
+            binding.checkOutTimeDateText.gone()
             if (item.checkoutAtUnix != null && !item.isInProcess.orFalse()) {
                 binding.checkOutTimeText.text =
                     PersianDate(item.checkoutAtUnix).getReadableTime(false, true, false)
-                // checkOutTimeDateText is left as it was when checkinAtUnix is null or when the
-                // empty checkout text is shown. A recycled row can then still show the previous
-                // item's checkout date.
+                // checkOutTimeDateText is hidden above and is shown only when a checkout date
+                // applies.
                 if (item.checkinAtUnix != null) {
                     // The checkout date is shown only when checkout falls on a different calendar
                     // day than check-in, for example check-in late at night and checkout after
@@ -163,9 +163,12 @@ class TimeCardMinimalAdapter(val calendarType: CalendarType, var callback: ((Tim
 
             binding.parent.setOnClickListener {
                 // Reads the position when clicked rather than capturing the bound item, so a click
-                // opens the item now at that row. The position can be NO_POSITION while a row is
-                // being removed, which getItem does not accept.
-                callback?.invoke(getItem(bindingAdapterPosition))
+                // opens the item now at that row. A click while the row is being removed
+                // (NO_POSITION) is ignored.
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    callback?.invoke(getItem(position))
+                }
             }
 
             // Applies the text and visibility changes at once instead of on the next frame, so the
