@@ -57,10 +57,10 @@ class ActivitiesFragment : Hilt_ActivitiesFragment() {
     private fun setupData() {
         // Nothing is loaded when offline; the page stays as inflated and no collector is started.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The collect restarts each time the view reaches STARTED and is cancelled below
                 // it, so returning to this page re-runs the request and rebuilds the list.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     memberViewModel.allActivityNotices().collect {
                         when (it.status) {
                             Status.LOADING -> {
