@@ -156,8 +156,8 @@ class UserDataFragment : Hilt_UserDataFragment() {
             // repeatOnLifecycle cancels the collector when the fragment drops below STARTED and
             // restarts it on return. Coming back from one of the submit screens therefore
             // re-renders the latest account info.
-            lifecycleScope.launch {
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     accountViewModel.getAccountInfo().collect {
                         when (it.status) {
                             Status.SUCCESS -> {
