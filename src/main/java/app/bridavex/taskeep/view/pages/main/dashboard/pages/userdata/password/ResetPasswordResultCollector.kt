@@ -14,10 +14,9 @@ class ResetPasswordResultCollector(private val fragment: ResetPasswordFragment) 
     FlowCollector<Result<ResponseModel<Void>>> {
     override suspend fun emit(value: Result<ResponseModel<Void>>) {
         when (value.status) {
-            // Loading passes false, the same as the other states, so the button is never switched
-            // into its loading look here.
+            // Loading passes true, so the button is switched into its loading look here.
             Status.LOADING -> {
-                fragment.binding?.confirmButton?.showButtonLoading(false)
+                fragment.binding?.confirmButton?.showButtonLoading(true)
             }
 
             Status.SUCCESS -> {
