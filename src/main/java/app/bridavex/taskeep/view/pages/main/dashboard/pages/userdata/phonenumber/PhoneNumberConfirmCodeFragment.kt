@@ -102,6 +102,12 @@ class PhoneNumberConfirmCodeFragment : Hilt_PhoneNumberConfirmCodeFragment() {
         setListeners()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun setListeners() {
         binding?.codeEditText?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
