@@ -52,6 +52,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
@@ -92,6 +93,8 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
 
     internal var groupedDayAdapter: GroupedDayAdapter? = null
     internal var horizontalGroupedDayAdapter: HorizontalGroupedDayAdapter? = null
+
+    private var eventsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -235,9 +238,10 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         binding?.previousMonthButton?.setOnClickListener {
             when (sharedPreferences.getCalendarType()) {
                 CalendarType.JALALI -> {
-                    // Month 1 wraps to month 12 of the previous year. The day of month is left as
-                    // it is.
+                    // Month 1 wraps to month 12 of the previous year, on day 1 so a day past the
+                    // end of month 12 cannot roll over.
                     if (selectedMonthPersianDate.shMonth == 1) {
+                        selectedMonthPersianDate.shDay = 1
                         selectedMonthPersianDate.shYear--
                         selectedMonthPersianDate.shMonth = 12
                     } else {
@@ -405,8 +409,9 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
 
         // No request is made when offline. The list keeps whatever adapter was just attached,
         // which is empty.
+        eventsJob?.cancel()
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            eventsJob = lifecycleScope.launch {
                 // repeatOnLifecycle restarts the collection each time the fragment reaches STARTED
                 // and cancels it below that state, so the request is sent again after returning to
                 // the screen.
@@ -433,8 +438,9 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
 
+        eventsJob?.cancel()
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            eventsJob = lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     observeAllEvents()
                 }
@@ -602,9 +608,10 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
                     }
                     CalendarType.GEORGIAN -> {
                         Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${selectedMonthPersianDate.grgMonthLength}")
-                        lastDayOfThisMonth.shDay = selectedMonthPersianDate.grgMonthLength
+                        lastDayOfThisMonth.grgDay = 1
                         lastDayOfThisMonth.grgMonth = selectedMonthPersianDate.grgMonth
                         lastDayOfThisMonth.grgYear = selectedMonthPersianDate.grgYear
+                        lastDayOfThisMonth.grgDay = selectedMonthPersianDate.grgMonthLength
                     }
                     else -> {
                     }
