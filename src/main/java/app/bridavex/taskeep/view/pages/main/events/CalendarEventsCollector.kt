@@ -54,10 +54,10 @@ internal class CalendarEventsCollector(
                 }
                 fragment.binding?.dataParent?.showLoadingParent(false)
             }
-            // On error the loading indicator is not turned off here.
+            // On error the banner is shown, which also turns the loading indicator off.
             Status.ERROR -> {
                 fragment.binding?.dataParent?.showBannerParent(
-                        false,
+                        true,
                         fragment.getString(R.string.str_there_is_a_problem)
                 )
             }
