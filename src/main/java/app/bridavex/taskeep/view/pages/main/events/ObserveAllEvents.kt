@@ -50,9 +50,10 @@ internal suspend fun AllEventsFragment.observeAllEvents() {
 
             CalendarType.GEORGIAN -> {
                 Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${selectedMonthPersianDate.grgMonthLength}")
-                setShDay(selectedMonthPersianDate.grgMonthLength)
+                setGrgDay(1)
                 setGrgMonth(selectedMonthPersianDate.grgMonth)
                 setGrgYear(selectedMonthPersianDate.grgYear)
+                setGrgDay(selectedMonthPersianDate.grgMonthLength)
             }
         }
         // 23:59:59 makes the range cover the last day in full when the service compares full
@@ -77,9 +78,9 @@ internal suspend fun AllEventsFragment.observeAllEvents() {
             Status.LOADING -> binding?.dataParent?.showLoadingParent(true)
             Status.SUCCESS -> {
                 // The list is sorted in place by eventDateUnix before submission; a null date
-                // counts as orDefault() and sorts with that value. A null data list throws here,
-                // before the empty check below runs.
-                listEventAdapter?.submitList(it.data?.data!!.also {
+                // counts as orDefault() and sorts with that value. A null data list is submitted
+                // as null and is then handled by the empty check below.
+                listEventAdapter?.submitList(it.data?.data?.also {
                     it.sortBy { el ->
                         el.eventDateUnix.orDefault()
                     }
