@@ -44,7 +44,7 @@ class EventAdapter(
                 // The first row has no previous item to compare with, so its header is always
                 // shown when headers are enabled.
                 if (bindingAdapterPosition == 0) {
-                    val date = PersianDate(getItem(bindingAdapterPosition).eventDateUnix)
+                    val date = PersianDate(getItem(bindingAdapterPosition).eventDateUnix.orDefault())
                     binding.dateHeader.setupItemTitle(date.convertToReadableDateWithDayName(calendarType))
                     binding.dateHeader.visible()
                 } else {
@@ -92,7 +92,7 @@ class EventAdapter(
             // captured from bind, so a list changed after binding reports the current item at that
             // row.
             binding.parent.setOnClickListener {
-                if (callback != null)
+                if (callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION)
                     callback?.invoke(getItem(bindingAdapterPosition))
             }
             // A zero or negative duration hides the duration row, even though its text was set
