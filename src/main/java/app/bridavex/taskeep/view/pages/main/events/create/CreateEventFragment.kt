@@ -53,6 +53,7 @@ import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.utils.visible
 import java.text.SimpleDateFormat
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
@@ -79,6 +80,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
     internal var isEdit = false
 
     internal var membersItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    private var membersJob: Job? = null
 
     internal var tempMemberItemList = ArrayList<EventModel.EventMemberModel>()
 
@@ -141,7 +143,8 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
             binding?.membersEditText?.gone()
         }
 
-        eventViewModel.tempEventModel.isPersonal = true
+        // A new event starts as personal; a stored or already chosen value is kept.
+        if (eventViewModel.tempEventModel.isPersonal == null) eventViewModel.tempEventModel.isPersonal = true
 
         setupData()
         setListeners()
@@ -230,6 +233,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                     eventViewModel.tempEventModel.colorHex.orDefaultColor(requireActivity())
                 ),
             ) {
+                eventViewModel.tempEventModel.colorHex = it.orDefault().toHexColor(true)
                 binding?.colorSelector1?.setupItemSelected(false)
                 binding?.colorSelector2?.setupItemSelected(false)
                 binding?.colorSelector3?.setupItemSelected(false)
@@ -782,7 +786,9 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
         }
 
         // Members are fetched on every call, including search calls, but only when a network
-        // connection is reported; a page size of 30 is requested.
+        // connection is reported; a page size of 30 is requested. Each call cancels the previous
+        // collector, so only the latest search pushes pages into the sheet.
+        membersJob?.cancel()
         if (
             isNetworkConnected(
                 binding?.parent?.context,
@@ -790,7 +796,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
                 binding?.parent
             )
         )
-            lifecycleScope.launch {
+            membersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(searchText, 30)
                     .collect(MembersCollector(this, this@CreateEventFragment))
             }
