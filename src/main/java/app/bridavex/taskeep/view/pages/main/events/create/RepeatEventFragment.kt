@@ -111,9 +111,9 @@ class RepeatEventFragment : Hilt_RepeatEventFragment() {
         // same way. Reordering RepetitiveDateType would therefore change what every saved value
         // means.
         repetitiveEventType = RepetitiveDateType.entries[eventViewModel.tempEventModel.repetitiveType.orDefault()]
-        // This seeds repeatOnceItem from the first stored value whatever the type is, so switching
-        // to ONCE later starts from that date. Any missing day, month or year falls back to 1.
-        if (eventViewModel.tempEventModel.repetitiveValues.isNotEmpty()) repeatOnceItem =
+        // This seeds repeatOnceItem from the first stored value only when the stored type is ONCE.
+        // Any missing day, month or year falls back to 1.
+        if (repetitiveEventType == RepetitiveDateType.ONCE && eventViewModel.tempEventModel.repetitiveValues.isNotEmpty()) repeatOnceItem =
             PersianDate().apply {
                 grgDay =
                     eventViewModel.tempEventModel.repetitiveValues.first().repeatDay ?: 1
