@@ -44,6 +44,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -122,7 +123,7 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                             callback = {
                                 popupComponent.dismissPopup()
                                 // Repetitive events let the user delete one occurrence or all of them
-                                if (eventViewModel.selectedEventModelLiveData.value?.repetitiveType != RepetitiveDateType.ONCE.ordinal) {
+                                if (model.repetitiveType != RepetitiveDateType.ONCE.ordinal) {
                                     // Declared before assignment so the item click lambdas can
                                     // refer to the sheet they live in and dismiss it; it is always
                                     // assigned before show() makes any item clickable.
@@ -192,10 +193,10 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
         // With no connection nothing is observed and the list stays empty; the check itself
         // reports the problem on the parent view.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                // Collection is tied to the view lifecycle, so it pauses below STARTED and
-                // restarts when the view returns.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                // Collection is tied to the view lifecycle; the observer is registered once per
+                // view and its coroutines end when the view is destroyed.
+                run {
                     eventViewModel.allCreatedEventsByMe().observe(viewLifecycleOwner) {
                         // Started before submitData below so the first Loading state reaches the
                         // header, banner and loader.
@@ -242,11 +243,12 @@ class CreatedEventsByMeFragment : Hilt_CreatedEventsByMeFragment() {
                         // submitData suspends until the next PagingData arrives, so it runs in its
                         // own coroutine and does not block the observer; on Main, in the order
                         // the pages came.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        launch(Dispatchers.Main) {
                             it?.let { eventsByMeAdapter?.submitData(it) }
                         }
                     }
                 }
+                awaitCancellation()
             }
         }
     }
