@@ -210,12 +210,11 @@ class EventsByMeAdapter(
 
                 else -> {}
             }
-            // The cast needs map to return an ArrayList; if members is null, map is skipped and
-            // the null cast throws, so every bound item must carry a members list, even an empty
-            // one.
-            binding.membersAvatar.loadData(item.members?.map {
+            // The mapped urls are copied into an ArrayList; if members is null, map is skipped and
+            // an empty list is loaded instead.
+            binding.membersAvatar.loadData(ArrayList(item.members?.map {
                 it.memberProfileImgUrl.orDefault()
-            } as ArrayList<String>)
+            }.orEmpty()))
             // A duration of zero or below, including a null that orDefault turns into a default,
             // hides the whole duration row instead of showing a zero length.
             if (item.durationTimeMin.orDefault() > 0) {
@@ -228,7 +227,7 @@ class EventsByMeAdapter(
             // paging updates; when the position has no loaded item, getItem returns null and the
             // click does nothing.
             binding.menuIcon.setOnClickListener {
-                menuCallback?.let { callback ->
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) menuCallback?.let { callback ->
                     getItem(bindingAdapterPosition)?.let {
                         callback.invoke(binding.menuIcon, it)
                     }
