@@ -74,18 +74,16 @@ class FileDriverAdapter(
                 else -> {}
             }
 
-            // The image is loaded only for a non-empty URL; otherwise the type icon set above
-            // stays as the placeholder.
-            if (item.imageUrl.isNullOrEmpty().not()) {
-                binding.avatarComponent.loadItemImage(item.imageUrl.orDefault())
-            }
+            // The image is loaded on every bind; with no URL it is cleared, so a recycled row does
+            // not keep the previous drive's image over the type icon set above.
+            binding.avatarComponent.loadItemImage(item.imageUrl.orDefault())
 
             binding.titleText.text = item.name.orDefault()
             if (item.totalSizeMB != null && item.usedSpaceSizeMB != null) {
                 binding.descText.visible()
                 val totalSizeStr = formatFileSizeMB(item.totalSizeMB.orDefault(), false)
-                // The first figure shown is total minus used, not the used size itself.
-                val usedSizeStr = formatFileSizeMB(item.totalSizeMB.orDefault() - item.usedSpaceSizeMB.orDefault(), false)
+                // The first figure shown is the used size itself.
+                val usedSizeStr = formatFileSizeMB(item.usedSpaceSizeMB.orDefault(), false)
                 val semiBold = ResourcesCompat.getFont(binding.parent.context, R.font.yekan_bakh_fa_num_semi_bold)
 
                 // The placeholders are filled by plain text replacement, not format(), so "%d"
@@ -153,8 +151,9 @@ class FileDriverAdapter(
             // The item is looked up by position when clicked, not captured at bind time, so a
             // recycled holder reports its current row.
             binding.parent.setOnClickListener {
-                if (callback != null) {
-                    callback?.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (callback != null && position != RecyclerView.NO_POSITION) {
+                    callback?.invoke(getItem(position))
                 }
             }
             binding.executePendingBindings()
