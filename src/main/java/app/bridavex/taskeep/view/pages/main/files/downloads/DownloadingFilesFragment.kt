@@ -20,6 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showToast
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -47,6 +48,7 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        fileLinearLayoutManager = LinearLayoutManager(view.context)
         setupData()
         setListeners()
     }
@@ -119,6 +121,7 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
         }
         currentFileModel?.let {
             lifecycleScope.launch {
+                val downloadScope = this
                 // Collection stops below STARTED and restarts when the view is started again,
                 // which calls downloadTaskFile again for the same entry.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -145,6 +148,7 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
                                 // The finished entry is removed through the view model, so it
                                 // drops out of later lists.
                                 currentFileModel?.let { filesViewModel.deleteFile(it) }
+                                downloadScope.cancel()
                             }
 
                             is DownloadState.Failed -> {
@@ -157,6 +161,7 @@ class DownloadingFilesFragment : Hilt_DownloadingFilesFragment() {
                                 currentFileModel?.let {
                                     filesViewModel.deleteFile(it)
                                 }
+                                downloadScope.cancel()
                             }
                         }
                     }
