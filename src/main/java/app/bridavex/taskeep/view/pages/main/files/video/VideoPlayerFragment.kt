@@ -629,6 +629,7 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                 // The play state and position are restored from the last release, so the player
                 // resumes where it stopped after a stop/start cycle.
                 playWhenReady = isPlay
+                setPlaybackSpeed(playBackSpeed)
                 seekTo(currentWindow, playbackPosition)
                 prepare()
             }
