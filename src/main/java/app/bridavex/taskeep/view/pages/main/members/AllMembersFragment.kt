@@ -37,6 +37,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 import ir.bridavex.standardcomponent.utils.slideInBottom
 import ir.bridavex.standardcomponent.utils.visible
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -51,6 +52,7 @@ class AllMembersFragment : Hilt_AllMembersFragment()
      */
     private var binding: FragmentAllMembersBinding? = null
     private var memberAdapter: VerticalMemberAdapter? = null
+    private var membersJob: Job? = null
     /**
      * Scoped to the activity so the selected member posted below can be read on the detail screen.
      */
@@ -222,9 +224,10 @@ class AllMembersFragment : Hilt_AllMembersFragment()
         }
 
         if (binding?.parent?.context.isNetworkConnected(true,binding?.parent)){
-            // A new collector starts on every setupData call and is never cancelled here, so after
-            // several searches more than one collection may update the same views.
-            lifecycleScope.launch {
+            // A new collector starts on every setupData call and the previous one is cancelled,
+            // so only the latest collection updates the views.
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Page size 1000 with no paging means every matching member is expected in one
                     // response.
