@@ -27,10 +27,9 @@ class VerticalMemberAdapter(
 
         fun bind(item: UserModel) {
 
-            // Without a URL the avatar is left untouched, so a recycled row can keep the previous
-            // member's image.
-            if (!item.profileImgUrl.isNullOrEmpty())
-                binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+            // Without a URL the avatar is loaded with an empty URL, so a recycled row does not keep
+            // the previous member's image.
+            binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
 
             binding.primaryText.text =
                 if (!item.fullName.isNullOrEmpty()) item.fullName.orDefault() else item.userName.orDefault()
@@ -88,7 +87,7 @@ class VerticalMemberAdapter(
                 if (callback != null) {
                     // The position is read at click time rather than captured in bind, so the item
                     // is still correct after the list shifts.
-                    if (getItem(bindingAdapterPosition) != null) callback.let { it(getItem(bindingAdapterPosition)!!) }
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) callback.let { it(getItem(bindingAdapterPosition)!!) }
                 }
             }
 
