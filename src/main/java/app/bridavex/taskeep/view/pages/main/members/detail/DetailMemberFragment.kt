@@ -90,8 +90,8 @@ class DetailMemberFragment : Hilt_DetailMemberFragment() {
     private fun checkAccess(){
         // Collection stops below STARTED and restarts on return, so access is fetched again and
         // the pager and menu are rebuilt each time.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 workGroupViewModel.workGroupFeatureAccess().collect {
                     when (it.status) {
                         Status.LOADING -> {
@@ -261,7 +261,7 @@ class DetailMemberFragment : Hilt_DetailMemberFragment() {
             descText = getString(R.string.str_delete_member_alert),
             primaryOnClickCallback = {
                 lifecycleScope.launch {
-                    repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    run {
                         memberViewModel.deleteMember(memberViewModel.selectedMemberModelLiveData.value?.id).collect {
                             when (it.status) {
                                 Status.LOADING -> {
@@ -296,7 +296,7 @@ class DetailMemberFragment : Hilt_DetailMemberFragment() {
             descText = getString(R.string.str_de_active_member_alert),
             primaryOnClickCallback = {
                 lifecycleScope.launch {
-                    repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    run {
                         memberViewModel.deActiveMember(memberViewModel.selectedMemberModelLiveData.value?.id).collect {
                             when (it.status) {
                                 Status.LOADING -> {
