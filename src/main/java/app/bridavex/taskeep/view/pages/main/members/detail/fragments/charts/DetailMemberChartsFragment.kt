@@ -49,6 +49,7 @@ import ir.bridavex.standardcomponent.utils.convertToReadableTimeDuration
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
@@ -63,6 +64,7 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
     internal val memberViewModel: MemberViewModel by activityViewModels()
     private var chartTypeface: Typeface? = null
     private var chartBoldTypeface: Typeface? = null
+    private var timeCardsAndTaskExecutesJob: Job? = null
     /**
      * This date starts at the current month. It is changed in place by the month buttons and
      * passed to every report request.
@@ -164,10 +166,12 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
                 primaryOnClickCallback = { selectedDate ->
                     dialog?.dismiss()
                     if (selectedDate != null) {
-                        // Only the year and month are copied, and the day stays as it was. A null
-                        // selection leaves the month unchanged.
+                        // Only the year and month are copied, and the day stays as it was, capped
+                        // at the new month's length. A null selection leaves the month unchanged.
                         selectedMonthPersianDate.shYear = selectedDate.shYear
                         selectedMonthPersianDate.shMonth = selectedDate.shMonth
+                        selectedMonthPersianDate.shDay =
+                            minOf(selectedMonthPersianDate.shDay, selectedMonthPersianDate.monthDays)
                         // Stored data is reset before reloading, so the new month starts empty.
                         reportViewModel.resetTimeCardsAndTaskExecutesAllData()
                         setupTimeCardsAndTaskExecutesData()
@@ -182,6 +186,8 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
             if (selectedMonthPersianDate.shMonth == 1) {
                 selectedMonthPersianDate.shYear--
                 selectedMonthPersianDate.shMonth = 12
+                selectedMonthPersianDate.shDay =
+                    minOf(selectedMonthPersianDate.shDay, selectedMonthPersianDate.monthDays)
             } else
                 selectedMonthPersianDate.shMonth--
             reportViewModel.resetTimeCardsAndTaskExecutesAllData()
@@ -233,7 +239,8 @@ class DetailMemberChartsFragment : Hilt_DetailMemberChartsFragment() {
         reportViewModel.timeCardsAndTasksExecuteTimeList = arrayListOf()
         loadDayData()
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            timeCardsAndTaskExecutesJob?.cancel()
+            timeCardsAndTaskExecutesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     setupTimeCardsAndTaskExecutesData(this)
                 }
