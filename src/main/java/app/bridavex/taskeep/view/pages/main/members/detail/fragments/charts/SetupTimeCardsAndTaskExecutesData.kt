@@ -60,16 +60,16 @@ suspend fun DetailMemberChartsFragment.setupTimeCardsAndTaskExecutesData(
                 }
                 CalendarType.GEORGIAN -> {
                     Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${selectedMonthPersianDate.grgMonthLength}")
-                    // This branch sets the Shamsi day to the Gregorian month length and then the
-                    // Gregorian month and year, so the day that results is whatever that mix of
-                    // setters leaves.
-                    this.setShDay(
-                        selectedMonthPersianDate.grgMonthLength
-                    )
+                    // The Gregorian day is reset to 1 before the month and year are set, then moved
+                    // to the Gregorian month length once the target month is in place.
+                    this.setGrgDay(1)
                     this.setGrgMonth(
                         selectedMonthPersianDate.grgMonth
                     )
                     this.setGrgYear(selectedMonthPersianDate.grgYear)
+                    this.setGrgDay(
+                        selectedMonthPersianDate.grgMonthLength
+                    )
                 }
             }
             this.setHour(23)
