@@ -22,9 +22,9 @@ internal class TasksBasedOnStatusesCollector(
                         value.data?.data?.todoCount.orDefault().toString()
                     binding?.myTasksBasedOnStatusesDoingValueText?.text =
                         value.data?.data?.doingCount.orDefault().toString()
-                    // Counts fall back to defaults when absent, yet this call throws if the report
-                    // payload itself is null.
-                    setupTasksBasedOnStatusesChartUI(item = value.data?.data!!)
+                    // Counts fall back to defaults when absent; the chart is set up only when the
+                    // report payload itself is present.
+                    value.data?.data?.let { setupTasksBasedOnStatusesChartUI(item = it) }
                 }
             }
             else -> {}
