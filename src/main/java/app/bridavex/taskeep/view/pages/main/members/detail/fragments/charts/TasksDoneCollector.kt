@@ -26,9 +26,9 @@ internal class TasksDoneCollector(
                         value.data?.data?.taskDueDateRemainingCount.orDefault().toString()
                     binding?.tasksAllTasksHasExpiredTimeValueText?.text =
                         value.data?.data?.taskDueDateExpiredCount.orDefault().toString()
-                    // Text fields tolerate missing counts via orDefault, but the chart call throws
-                    // if the payload is null.
-                    setupTasksBasedOnDoneStatusesChartUI(item = value.data?.data!!)
+                    // Text fields tolerate missing counts via orDefault, and the chart call is
+                    // skipped if the payload is null.
+                    value.data?.data?.let { setupTasksBasedOnDoneStatusesChartUI(item = it) }
                 }
             }
             Status.ERROR -> Timber.d("getMemberTaskDoneReport:::ERROR:: ${value.errorData?.errorMessage}")
