@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.members.detail.fragments.executetimes
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 
 import app.bridavex.taskeep.model.ExecuteTimeModel
@@ -17,9 +18,9 @@ fun handlePagingData(
     scope.launch(Dispatchers.Main) {
         observeLoadStates(fragment)
     }
-    // This scope is not tied to the fragment's lifecycle, so submission can outlive the view; on
-    // Main, so the pages reach the adapter in the order they came.
-    CoroutineScope(Dispatchers.Main).launch {
+    // Runs in the view's lifecycle scope, so submission ends with the view; on Main, so the
+    // pages reach the adapter in the order they came.
+    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         submitExecuteTimes(fragment, data)
     }
 }
