@@ -28,10 +28,12 @@ class ProjectsForMemberAdapter(
                     secondaryTitleText.visible()
                     secondaryTitleText.setText(item.aboutDesc.orDefault())
                 }
-                // With no URL the avatar is left untouched, so a recycled view can keep the
-                // previous project's image.
+                // With no URL the avatar is loaded with an empty URL, so a recycled view does not
+                // keep the previous project's image.
                 if (!item.profileImgUrl.isNullOrEmpty()) {
                     userAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+                } else {
+                    userAvatarComponent.loadItemImage("")
                 }
 
                 parent.setOnClickListener {
@@ -39,7 +41,8 @@ class ProjectsForMemberAdapter(
                         // Reads the item at click time through bindingAdapterPosition, so the
                         // callback gets the row's current item even after the list has shifted
                         // since bind.
-                        it(getItem(bindingAdapterPosition))
+                        val position = bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) it(getItem(position))
                     }
                 }
                 executePendingBindings()
