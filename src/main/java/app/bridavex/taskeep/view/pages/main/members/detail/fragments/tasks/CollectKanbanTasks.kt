@@ -3,8 +3,10 @@ package app.bridavex.taskeep.view.pages.main.members.detail.fragments.tasks
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 suspend fun CoroutineScope.collectKanbanTasks(fragment: DetailMemberTasksFragment) {
@@ -57,16 +59,18 @@ suspend fun CoroutineScope.collectKanbanTasks(fragment: DetailMemberTasksFragmen
 
     // Fetching across all projects needs both the view model flag and at least one active filter.
     val shouldFetchGlobal = fragment.taskViewModel.fetchAllProjectTasksIfHasFilter && fragment.filterViewModel.getFilterCount() > 0
+    var loadStateJob: Job? = null
 
     fragment.taskViewModel.allProjectTasks(filterModel, shouldFetchGlobal).observe(fragment.viewLifecycleOwner) {
-        launch(Dispatchers.Main) {
+        loadStateJob?.cancel()
+        loadStateJob = launch(Dispatchers.Main) {
             // The load state is observed once per emitted page so hideLoading runs once per
             // emission; the binding check skips it after the kanban view is gone.
             fragment.collectKanbanLoadStates()
         }
-        // submitData suspends until the next submission, so it runs in its own scope rather than
+        // submitData suspends until the next submission, so it runs in the view's lifecycle scope rather than
         // blocking this observer; on Main, in the order the pages came.
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (it != null) fragment.kanbanTasksAdapter?.submitData(it)
         }
     }
