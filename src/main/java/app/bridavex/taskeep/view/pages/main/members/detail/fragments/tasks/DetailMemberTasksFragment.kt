@@ -47,6 +47,7 @@ import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.utils.orDefault
+import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.utils.dp
@@ -57,6 +58,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -102,6 +104,9 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
      */
     internal var searchText: String? = null
 
+    private var searchListener = DetailMemberFragment.searchCallback
+    private var allTasksJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -115,6 +120,13 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
         super.onViewCreated(view, savedInstanceState)
         setListeners()
         setupData()
+    }
+
+    override fun onDestroyView() {
+        if (DetailMemberFragment.searchCallback === searchListener) {
+            DetailMemberFragment.searchCallback = {}
+        }
+        super.onDestroyView()
     }
 
     private var sortItemSelectorList = ArrayList<ItemSelectorModel>()
@@ -394,6 +406,7 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
                 }
             }
         }
+        searchListener = DetailMemberFragment.searchCallback
 
         // sort item
         binding?.sortItem?.setOnClickListener {
@@ -521,6 +534,7 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
      * row and load the list directly.
      */
     internal fun setupTaskRV() {
+        allTasksJob?.cancel()
         if (taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.KANBAN) {
             binding?.kanbanCategoryRV?.visible()
             setupKanbanData()
@@ -546,6 +560,7 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
                         taskViewModel.resetDetailTaskData()
                         findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
                             putString("ITEM_ID", it.id)
+                            putBoolean("IS_PERSONAL", it.isPersonal.orFalse())
                         })
                     },
                     toggleDoneCallback = { pos, model ->
@@ -580,7 +595,9 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
                     callback = {
                         taskViewModel.selectedTaskModelLiveData.postValue(it)
                         taskViewModel.resetDetailTaskData()
-                        findNavController().navigateWithAnimation(R.id.detailTaskFragment)
+                        findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
+                            putBoolean("IS_PERSONAL", it.isPersonal.orFalse())
+                        })
                     },
                     toggleDoneCallback = { pos, model ->
                         if (
@@ -620,7 +637,7 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
                 view = binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            allTasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 AllTasksLoader(this@DetailMemberTasksFragment)(this)
             }
         }
@@ -639,7 +656,9 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
             callback = {
                 taskViewModel.selectedTaskModelLiveData.postValue(it)
                 taskViewModel.resetDetailTaskData()
-                findNavController().navigateWithAnimation(R.id.detailTaskFragment)
+                findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
+                    putBoolean("IS_PERSONAL", it.isPersonal.orFalse())
+                })
             },
             toggleDoneCallback = { pos, model ->
                 if (
@@ -674,7 +693,8 @@ class DetailMemberTasksFragment : Hilt_DetailMemberTasksFragment() {
                 view = binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            allTasksJob?.cancel()
+            allTasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 // only the tasks of the selected status column are shown
                 collectKanbanTasks(this@DetailMemberTasksFragment)
             }
