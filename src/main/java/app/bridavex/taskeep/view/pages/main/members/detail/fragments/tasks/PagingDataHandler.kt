@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.members.detail.fragments.tasks
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 
 import app.bridavex.taskeep.model.TaskModel
@@ -19,9 +20,9 @@ internal class PagingDataHandler(
             LoadStateFlowCollector(fragment).invoke(this)
         }
         
-        // Submission runs in a new scope not tied to the given scope, so cancelling that scope
-        // does not stop it; on Main, so the pages reach the adapter in the order they came.
-        CoroutineScope(Dispatchers.Main).launch {
+        // Submission runs in the view's lifecycle scope, so it ends with the view; on Main, so
+        // the pages reach the adapter in the order they came.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             PagingDataSubmitter(fragment, data).invoke(this)
         }
     }
