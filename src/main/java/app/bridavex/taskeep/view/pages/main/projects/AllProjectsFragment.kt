@@ -39,6 +39,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -57,6 +58,7 @@ class AllProjectsFragment : Hilt_AllProjectsFragment() {
      * popup label accordingly.
      */
     var isArchived = false
+    private var projectsJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAllProjectsBinding.inflate(inflater, container, false)
@@ -182,9 +184,10 @@ class AllProjectsFragment : Hilt_AllProjectsFragment() {
             )
         ) {
             // Each call launches a new collector tied to the view lifecycle; toggling the archive
-            // filter calls this again with fetch = true, so earlier collectors keep running
-            // alongside the new one.
-            lifecycleScope.launch {
+            // filter calls this again with fetch = true, and the earlier collector is cancelled
+            // before the new one starts.
+            projectsJob?.cancel()
+            projectsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     projectViewModel.allProjects(archived = archived, fetch = fetch)
                         .collect {
