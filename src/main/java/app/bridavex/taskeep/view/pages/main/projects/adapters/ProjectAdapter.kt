@@ -59,9 +59,7 @@ class ProjectAdapter(
                 val doneTaskCount = item.doneTaskCount.orDefault().coerceAtLeast(0)
                 val taskCount = item.taskCount.orDefault().coerceAtLeast(0)
                 val undoneTaskCount = (taskCount - doneTaskCount).coerceAtLeast(0)
-                if (item.profileImgUrl!=null) {
-                    projectAvatar.loadItemImage(item.profileImgUrl.orDefault())
-                }
+                projectAvatar.loadItemImage(item.profileImgUrl.orDefault())
                 titleText.text = item.name
                 if (undoneTaskCount>0) {
                     descText.setTextColor(
@@ -138,7 +136,10 @@ class ProjectAdapter(
                 parent.setOnClickListener {
                     // The item is looked up at click time through bindingAdapterPosition, so a
                     // click after the list has shifted gets the current item, not the one bound.
-                    callback?.invoke(getItem(bindingAdapterPosition))
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        callback?.invoke(getItem(position))
+                    }
                 }
                 executePendingBindings()
             }
