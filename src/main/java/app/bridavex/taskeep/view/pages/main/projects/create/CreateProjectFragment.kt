@@ -49,6 +49,7 @@ import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -83,9 +84,10 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
 
     internal var uploadedImageFileId: String? = null
     private var uploadedImageFileUrl: String? = null
-    private var imageIsRemoved: Boolean = false
+    internal var imageIsRemoved: Boolean = false
     private var isPersonalWorkGroup: Boolean = false
     private var onBackPressedCallback: OnBackPressedCallback? = null
+    private var groupsJob: Job? = null
 
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -145,7 +147,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
         setupProjectContributorItemView()
         setupProjectTeamItemView()
         checkSelectedColor()
-        binding?.avatarComponent?.avatarImage?.loadImage(projectViewModel.tempProjectModel.profileImgUrl.orEmpty())
+        binding?.avatarComponent?.avatarImage?.loadImage(if (imageIsRemoved) "" else projectViewModel.tempProjectModel.profileImgUrl.orEmpty())
     }
 
     private fun setListeners() {
@@ -290,6 +292,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
                         dangerMode = true,
                         callback = {
                             uploadedImageFileId = null
+                            imageIsRemoved = true
                             binding?.avatarComponent?.avatarImage?.loadImage("")
                         }
                     )
@@ -470,9 +473,11 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
         itemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         // Without a connection the sheet stays open in its loading state with no items.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            groupsJob?.cancel()
+            groupsJob = lifecycleScope.launch {
                 // Collection is tied to the view's STARTED state. It stops when the view stops and
-                // restarts from a fresh getProjectGroups call on return.
+                // restarts from a fresh getProjectGroups call on return. Each opening of the sheet
+                // replaces the previous collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     GroupDataLoader(this@CreateProjectFragment).load()
                 }
@@ -644,6 +649,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             ).collect { result ->
                 result.data?.data?.let { uploadedFile ->
                     uploadedImageFileId = uploadedFile.fileId
+                    imageIsRemoved = false
                     // An uploaded image is what marks the form as changed, which makes back show
                     // the discard prompt. A failed upload leaves both the id and this flag as they
                     // were.
