@@ -27,6 +27,7 @@ import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.utils.isEmptyOrNull
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -48,6 +49,8 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
     @Inject
     lateinit var delayWorker: DelayWorker
     internal var selectedContributorsAdapter: SelectedManagersAdapter? = null
+    private var membersJob: Job? = null
+    private var rolesJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -186,9 +189,11 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
         // Member search runs whether or not the sheet is shown, so a call with showBottomSheet =
         // false only refreshes items; the search is capped at 30 results.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 // Unlike the role collectors, this collect is not bound to repeatOnLifecycle, so
-                // it runs in the fragment's lifecycleScope until that scope ends.
+                // it runs in the fragment's lifecycleScope until that scope ends or the next search
+                // replaces it.
                 memberViewModel.allMembers(searchText, 30).filterNotNull().collect(TaskManagerPagingCollector(this, this@CreateProjectManagementsFragment))
             }
         }
@@ -240,7 +245,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             binding?.detailParent?.showBannerParent(false)
             // Roles are set before the list is submitted, so rows bind with the current role list.
             selectedContributorsAdapter?.accessList = allRolesList
-            selectedContributorsAdapter?.submitList(projectViewModel.tempManagementsList)
+            selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempManagementsList))
         }
     }
 
@@ -255,10 +260,8 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
                     // relies on that object being equal to the stored entry.
                     if (projectManagerModel.memberId == coworker.memberId) {
                         projectViewModel.tempManagementsList.remove(coworker)
-                        selectedContributorsAdapter?.submitList(projectViewModel.tempManagementsList)
-                        // Index comes from the position in the list before the removal and is used
-                        // only to animate that row.
-                        selectedContributorsAdapter?.notifyItemRemoved(index)
+                        // A copy is submitted, so the adapter's diff removes and animates the row.
+                        selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempManagementsList))
                         break
                     }
                 }
@@ -280,9 +283,11 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
         }
 
 
-        // With no network, the sheet stays open but empty.
+        // With no network, the sheet stays open but empty. Each opening of the sheet replaces the
+        // previous role collector.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            rolesJob?.cancel()
+            rolesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     RoleSelectorLoader(this@CreateProjectManagementsFragment, coworker).load()
                 }
