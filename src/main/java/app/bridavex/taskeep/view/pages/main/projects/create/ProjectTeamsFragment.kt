@@ -26,6 +26,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -42,6 +43,8 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
     private val projectViewModel: ProjectViewModel by activityViewModels()
     @Inject
     lateinit var delayWorker: DelayWorker
+    private var teamsJob: Job? = null
+    private var teamMembersJob: Job? = null
 
 
     override fun onCreateView(
@@ -140,13 +143,16 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
                             }
                         }
                         if (!exist) {
-                            // A team is added only if it is among the items the picker has already
-                            // paged in; a selected id not yet loaded into teamAdapter is skipped.
-                            teamAdapter?.snapshot()?.items?.forEach {
-                                if (team.id == it.id) {
-                                    projectViewModel.tempTeamsList.add(it)
-                                }
-                            }
+                            // A team is taken from the items the picker has already paged in; a
+                            // selected id not loaded into teamAdapter is built from the picker item.
+                            val loadedTeam = teamAdapter?.snapshot()?.items?.firstOrNull { team.id == it?.id }
+                            projectViewModel.tempTeamsList.add(
+                                loadedTeam ?: TeamModel(
+                                    id = team.id.orDefault(),
+                                    name = team.title,
+                                    profileImgUrl = team.imageUrl.orDefault()
+                                )
+                            )
                         }
                     }
                     // drop teams that are no longer selected
@@ -172,7 +178,9 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
         // With no connection nothing is requested; the sheet, if just shown, stays with only its
         // initial item list.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            // Each search replaces the previous collector.
+            teamsJob?.cancel()
+            teamsJob = lifecycleScope.launch {
                 teamViewModel.allTeams(
                     searchText.orDefault(),
                     30,
@@ -227,7 +235,7 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_team_to_show))
         } else {
             binding?.detailParent?.showBannerParent(false)
-            selectedTeamsAdapter?.submitList(projectViewModel.tempTeamsList)
+            selectedTeamsAdapter?.submitList(ArrayList(projectViewModel.tempTeamsList))
         }
     }
 
@@ -246,8 +254,9 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
                             // Removal is by object equality with the tapped item, while the match
                             // above is by id.
                             projectViewModel.tempTeamsList.remove(team)
-                            selectedTeamsAdapter?.submitList(projectViewModel.tempTeamsList)
-                            selectedTeamsAdapter?.notifyItemRemoved(index)
+                            // A copy is submitted, so the adapter's diff removes and animates
+                            // the row.
+                            selectedTeamsAdapter?.submitList(ArrayList(projectViewModel.tempTeamsList))
                             return@loop
                         }
                     }
@@ -300,7 +309,9 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
             )
         }
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            // Each search replaces the previous collector.
+            teamMembersJob?.cancel()
+            teamMembersJob = lifecycleScope.launch {
                 teamViewModel.allTeamMembers(
                     teamModel.id.orDefault(),
                     searchText.orDefault(),
