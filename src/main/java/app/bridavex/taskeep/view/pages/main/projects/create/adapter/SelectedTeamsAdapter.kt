@@ -56,13 +56,13 @@ class SelectedTeamsAdapter(
             } else
                 binding.descText.gone()
 
-            // With no image URL, the avatar keeps what a recycled row last loaded.
-            if (item.profileImgUrl != null)
-                binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+            // With no image URL the default empty value is loaded, so a recycled row does not keep
+            // what it last loaded.
+            binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
             // The clicked team is read through bindingAdapterPosition when the click happens, so
             // it still matches the row after the list changes.
             binding.trashIcon.setOnClickListener {
-                if (deleteCallback != null) {
+                if (deleteCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     deleteCallback?.invoke(
                         getItem(bindingAdapterPosition),
                         binding.trashIcon
@@ -70,7 +70,7 @@ class SelectedTeamsAdapter(
                 }
             }
             binding.teamMembersButton.setOnClickListener {
-                if (teamMembersCallback != null) {
+                if (teamMembersCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     teamMembersCallback?.invoke(
                         getItem(bindingAdapterPosition),
                         binding.teamMembersButton
