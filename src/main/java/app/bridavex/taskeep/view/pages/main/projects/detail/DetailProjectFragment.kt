@@ -54,6 +54,7 @@ import javax.inject.Inject
 
 import kotlin.math.roundToInt
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -76,6 +77,8 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
     private var isViewTasks = false
     private var isViewReports = false
     private var isAddTasks = false
+    private var accessJob: Job? = null
+    private var projectDataJob: Job? = null
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -117,8 +120,9 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
      * pager are rebuilt then too.
      */
     private fun checkAccess() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        accessJob?.cancel()
+        accessJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Passes the selected project's id, or null when none is selected.
                 projectViewModel.projectFeatureAccess(projectViewModel.selectedProjectModelLiveData.value?.id, null).collect { response ->
                     when (response.status) {
@@ -183,8 +187,7 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
                                                                     bottomSheet?.dismiss()
                                                                     // Re-running the access check rebuilds the menu so
                                                                     // the archive entry shows its new title and icon;
-                                                                    // the collector launched earlier keeps running
-                                                                    // alongside this one.
+                                                                    // it replaces the collector launched earlier.
                                                                     checkAccess()
                                                                 }
 
@@ -342,10 +345,11 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
      * connection, or on error, the pager is rebuilt with the data already held.
      */
     private fun loadProjectData() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
-            lifecycleScope.launch {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            projectDataJob?.cancel()
+            projectDataJob = lifecycleScope.launch {
                 // Tied to the view's lifecycle, so collection stops when the view goes below
-                // STARTED.
+                // STARTED. Each call replaces the previous collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     projectViewModel.detailProject(projectViewModel.selectedProjectModelLiveData.value?.id).collect { response ->
                         when (response.status) {
@@ -360,7 +364,7 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
                     }
                 }
             }
-        else setupViewPager()
+        } else setupViewPager()
     }
 
     /**
