@@ -50,6 +50,7 @@ import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showToast
 import ir.bridavex.standardcomponent.utils.visible
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
@@ -84,6 +85,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
     internal var selectedMonthPersianDate: PersianDate = PersianDate()
     internal var selectedDayPersianDate: PersianDate = PersianDate()
     private var sortItemSelectorList: ArrayList<ItemSelectorModel> = arrayListOf()
+    private var taskJob: Job? = null
 
     // Temp Data
     internal var tempNewTaskTitle: String? = null
@@ -211,6 +213,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             // Moving back from month 1 wraps to month 12 of the previous year, so the month never
             // reaches 0.
             if (selectedMonthPersianDate.shMonth == 1) {
+                selectedMonthPersianDate.shDay = 1
                 selectedMonthPersianDate.shYear -= 1
                 selectedMonthPersianDate.shMonth = 12
             } else {
@@ -264,7 +267,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -280,7 +283,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -296,7 +299,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -312,7 +315,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -328,7 +331,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -344,7 +347,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -360,7 +363,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             ),
@@ -376,7 +379,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectCalendarTasks = true
                     setupSortView()
                 }
             )
@@ -702,11 +705,12 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
 
     // Task list
     internal fun setupTaskRV() {
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
-            lifecycleScope.launch {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            taskJob?.cancel()
+            taskJob = lifecycleScope.launch {
                 // Collection is tied to the view lifecycle. It pauses below STARTED and ends with
-                // the view, so no list is submitted to a destroyed view. Each call starts another
-                // collector.
+                // the view, so no list is submitted to a destroyed view. Each call replaces the
+                // previous collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The paged tasks of the selected day are observed and handed to a new
                     // adapter with each page stream.
@@ -714,6 +718,7 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
 
                 }
             }
+        }
     }
 
     // Sort view
