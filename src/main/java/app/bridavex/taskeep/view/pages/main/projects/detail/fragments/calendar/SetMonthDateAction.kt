@@ -9,8 +9,9 @@ internal class SetMonthDateAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>
 ) : Function1<PersianDate, Unit> {
     override fun invoke(it: PersianDate) {
-        // Only month and year come from the picker; the day is forced to today's day of month.
-        it.shDay = PersianDate().shDay
+        // Only month and year come from the picker; the day is today's day of month, capped at the
+        // picked month's length.
+        it.shDay = minOf(PersianDate().shDay, it.getMonthDays())
         fragment.selectedMonthPersianDate = it
         // All three fetch flags are set before setupData so it reloads days, counts and tasks for
         // the new month.
