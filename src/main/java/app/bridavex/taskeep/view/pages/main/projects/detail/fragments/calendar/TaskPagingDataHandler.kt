@@ -20,12 +20,15 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class TaskPagingDataHandler(
     private val scope: CoroutineScope,
     private val fragment: DetailProjectCalendarFragment,
 ) : (PagingData<TaskModel>?) -> Unit {
+
+    private var submitJob: Job? = null
 
     override fun invoke(pagingData: PagingData<TaskModel>?) {
         // Load states are collected on the main thread because they drive the views.
@@ -101,7 +104,8 @@ class TaskPagingDataHandler(
         }
         // submitData suspends for as long as this PagingData is being collected, so it runs in its
         // own coroutine rather than blocking the caller; on Main, in the order the pages came.
-        CoroutineScope(Dispatchers.Main).launch {
+        submitJob?.cancel()
+        submitJob = fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             pagingData?.let { fragment.tasksAdapter?.submitData(it) }
         }
     }
