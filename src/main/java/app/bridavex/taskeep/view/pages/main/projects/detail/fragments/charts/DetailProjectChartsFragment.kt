@@ -48,6 +48,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orDefaultColor
 import ir.bridavex.standardcomponent.utils.textColorBasedOnBackgroundColor
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -59,6 +60,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
     private var chartTypeface: Typeface? = null
     private var chartBoldTypeface: Typeface? = null
     var reportStatusesAdapter: ReportTasksBasedOnStatusesAdapter? = null
+    private val dataJobs = ArrayList<Job>()
     /**
      * Both view models are scoped to the activity, so reportBasedOnAllTasks and the report flows
      * outlast this fragment's view.
@@ -103,10 +105,12 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
 
     /**
      * Shows the loading state and starts every report collector again. It runs from onViewCreated
-     * and again after each settings choice, so each call launches new collectors next to any
-     * already running.
+     * and again after each settings choice, so each call cancels the collectors it started before
+     * and launches new ones.
      */
     fun setupData() {
+        dataJobs.forEach { it.cancel() }
+        dataJobs.clear()
         binding?.parent?.showLoadingParent(true)
         if (reportViewModel.reportBasedOnAllTasks) {
             binding?.settingsItem?.setItemDescText(getString(R.string.str_all_tasks), true)
@@ -130,7 +134,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
      */
     private fun setupMembersTaskExecs() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            dataJobs += lifecycleScope.launch {
                 // repeatOnLifecycle on the view lifecycle stops collection when the view goes
                 // below STARTED and restarts it when the view returns, so emissions do not reach a
                 // stopped view.
@@ -148,7 +152,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
 
     private fun setupTasksBasedOnDoneStatusesData() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            dataJobs += lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     reportViewModel.getProjectTaskDoneStatusesCountReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect { item ->
                         binding?.parent?.showLoadingParent(false)
@@ -208,7 +212,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
 
     private fun setupActivityInWeekDaysData() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            dataJobs += lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     reportViewModel.getProjectMemberTaskExecWeekReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect { items ->
                         binding?.parent?.showLoadingParent(false)
@@ -296,7 +300,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
         }
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            dataJobs += lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     reportViewModel.getProjectTaskStatusesCountReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect { items ->
                         binding?.parent?.showLoadingParent(false)
@@ -353,7 +357,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
 
     private fun setupTasksBasedOnStatusesInProjectsData() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            dataJobs += lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     reportViewModel.getProjectMemberTaskStatusesCountReport(projectViewModel.selectedProjectModelLiveData.value?.id?.orDefault(), reportViewModel.reportBasedOnAllTasks).collect {
                         binding?.parent?.showLoadingParent(false)
