@@ -30,6 +30,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -55,6 +56,8 @@ class DetailProjectDashboardFragment : Hilt_DetailProjectDashboardFragment() {
     internal var managementsAdapter: SecondProjectManagersAdapter? = null
     internal var membersAdapter: SecondProjectMembersAdapter? = null
     private var isPersonalWorkGroup: Boolean = false
+    private var managementsJob: Job? = null
+    private var membersJob: Job? = null
 
 
     override fun onCreateView(
@@ -88,9 +91,9 @@ class DetailProjectDashboardFragment : Hilt_DetailProjectDashboardFragment() {
 
     private fun checkAccess() {
         lifecycleScope.launch {
-            // Unlike the loaders below, this block repeats on the fragment's own lifecycle, not
-            // the view's, so it spans view recreation.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Like the loaders below, this block repeats on the view's lifecycle, so it ends
+            // when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadProjectAccess()
             }
         }
@@ -190,7 +193,8 @@ class DetailProjectDashboardFragment : Hilt_DetailProjectDashboardFragment() {
         }
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            managementsJob?.cancel()
+            managementsJob = lifecycleScope.launch {
                 // Tied to viewLifecycleOwner rather than the fragment, so a back-stack return that
                 // recreates the view starts a fresh collection instead of keeping one bound to the
                 // old views.
@@ -233,7 +237,8 @@ class DetailProjectDashboardFragment : Hilt_DetailProjectDashboardFragment() {
         }
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     MembersDataLoader(this@DetailProjectDashboardFragment).load()
                 }
