@@ -46,10 +46,10 @@ class SecondGroupedFileAdapter(
                 // creator
                 if (item.creator != null) {
                     binding.creatorParent.visible()
-                    // The avatar is loaded only when a profile image URL is present; otherwise the
-                    // image view is left as it was.
+                    // The avatar is loaded on every bind, with an empty URL when no profile image
+                    // URL is present, so a recycled row does not keep the previous picture.
                     item.creator?.run {
-                        if (profileImgUrl != null) binding.creatorAvatar.loadItemImage(profileImgUrl.orDefault())
+                        binding.creatorAvatar.loadItemImage(profileImgUrl.orDefault())
                         binding.creatorNameText.setText(fullName.orDefault())
                     }
                 } else {
