@@ -31,6 +31,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -61,6 +62,9 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
      */
     internal var isManageManagers: Boolean = false
     internal val memberViewModel: MemberViewModel by activityViewModels()
+    private var membersJob: Job? = null
+    private var rolesJob: Job? = null
+    private var managersJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,10 +90,10 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
     }
 
     private fun checkAccess() {
-        lifecycleScope.launch {
-            // Bound to the fragment lifecycle rather than the view lifecycle, so access collection
-            // keeps running while the fragment is started.
-            repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Bound to the view lifecycle, so access collection runs while the view is started and
+            // stops when the view is destroyed.
+            viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                 loadProjectAccess()
             }
 
@@ -182,7 +186,8 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
                 binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 // Members are requested in pages of 30 matching the search text; an empty text
                 // asks for the unfiltered list.
                 memberViewModel.allMembers(searchText, 30).filterNotNull().collect(
@@ -249,9 +254,11 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
                 binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            managersJob?.cancel()
+            managersJob = lifecycleScope.launch {
                 // Collection is tied to the view lifecycle and restarts each time the view returns
-                // to STARTED, so managers are collected again after coming back.
+                // to STARTED, so managers are collected again after coming back. Each call replaces
+                // the previous collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     loadManagers(this@DetailProjectManagersFragment)
                 }
@@ -335,8 +342,9 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
             )
         ) {
             // Role data is collected for this manager only while the view is started; each opening
-            // of the role sheet launches its own collector.
-            lifecycleScope.launch {
+            // of the role sheet replaces the previous collector with its own.
+            rolesJob?.cancel()
+            rolesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     LoadRolesAction(this@DetailProjectManagersFragment, data).run()
                 }
