@@ -80,9 +80,9 @@ class ProjectManagersAdapter(
                 }
             }
             binding.descText.text = s
-            // With a null URL no load is made, so a recycled row may keep the previous member's
-            // avatar.
-            if (item.memberProfileImgUrl != null) binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
+            // With a null URL the default empty value is loaded, so a recycled row does not keep
+            // the previous member's avatar.
+            binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
 
             // The count comes from roles while the single title comes from rolesNames, so the two
             // lists are expected to line up.
@@ -110,10 +110,10 @@ class ProjectManagersAdapter(
             binding.menuIcon.setOnClickListener {
                 // Looks the item up at click time rather than capturing it at bind, so it follows
                 // position changes after binding.
-                menuCallback?.invoke(getItem(bindingAdapterPosition), binding.menuIcon)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { menuCallback?.invoke(getItem(it), binding.menuIcon) }
             }
             binding.roleButton.setOnClickListener {
-                roleCallback?.invoke(getItem(bindingAdapterPosition), binding.roleButton)
+                bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { roleCallback?.invoke(getItem(it), binding.roleButton) }
             }
             binding.menuIcon.visibility = if (menuIsVisible) View.VISIBLE else View.GONE
             binding.roleButton.visibility = if (menuIsVisible) View.VISIBLE else View.GONE
