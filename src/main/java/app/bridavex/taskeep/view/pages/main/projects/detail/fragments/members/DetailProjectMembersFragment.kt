@@ -29,6 +29,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -60,6 +61,9 @@ class DetailProjectMembersFragment :
 
     var managersList: ArrayList<ProjectManagerModel> = arrayListOf()
 
+    private var membersJob: Job? = null
+    private var pagingJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -90,10 +94,10 @@ class DetailProjectMembersFragment :
     }
 
     private fun checkAccess() {
-        lifecycleScope.launch {
-            // This uses the fragment lifecycle rather than viewLifecycleOwner, unlike the member
-            // and manager observers, so it follows the fragment's own STARTED state.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // This uses viewLifecycleOwner, like the member and manager observers, so it follows
+            // the view's STARTED state and ends with the view.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 checkProjectMembersAccess()
             }
         }
@@ -192,16 +196,18 @@ class DetailProjectMembersFragment :
             )
         }
 
-        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             // Loads up to 30 members matching searchText. It runs even when showBottomSheet is
-            // false, so the list can be refreshed without opening a new sheet. Offline, no request
-            // is made.
-            lifecycleScope.launch {
+            // false, so the list can be refreshed without opening a new sheet, and it replaces the
+            // previous search's collector. Offline, no request is made.
+            pagingJob?.cancel()
+            pagingJob = lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText = searchText,
                     pageSize = 30
                 ).collect(PagingCollector(this, this@DetailProjectMembersFragment))
             }
+        }
     }
 
     private fun showAddMemberBottomSheet(successCallback: (UserModel) -> Unit) {
@@ -250,14 +256,16 @@ class DetailProjectMembersFragment :
 
         // The observers are only registered if the network is up when the view is created. Going
         // online later does not start them until the view is created again.
-        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 // The collection is tied to the view lifecycle. It stops below STARTED and
                 // restarts on return, so the members are only collected while the view is visible.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectProjectMembers()
                 }
             }
+        }
     }
 
     private fun setupManagersData() {
