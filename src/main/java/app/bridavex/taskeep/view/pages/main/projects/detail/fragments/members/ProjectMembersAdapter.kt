@@ -58,14 +58,15 @@ class ProjectMembersAdapter(
                 // blank gap.
                 secondaryText.visibility =
                     if (item.aboutDesc.isNullOrEmpty()) View.GONE else View.VISIBLE
-                // With a null URL the avatar is not reloaded, so a recycled row may keep the
-                // previous member's image.
-                if (item.profileImgUrl != null)
-                    avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+                // With a null URL the avatar is loaded with the default empty value, so a recycled
+                // row does not keep the previous member's image.
+                avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
                 menuIcon.setOnClickListener {
                     // The position is read at click time rather than captured at bind, so the item
                     // matches the row after list changes.
-                    menuCallback?.invoke(getItem(bindingAdapterPosition), menuIcon)
+                    val position = bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION)
+                        menuCallback?.invoke(getItem(position), menuIcon)
                 }
                 menuIcon.isVisible = menuIsVisible
             }.executePendingBindings()
