@@ -38,7 +38,7 @@ class AddedTaskCollector(private val fragment: DetailProjectTasksFragment):
                         // The scroll runs 500 ms after the insert on the main thread, inside the
                         // view lifecycle scope, so it stops if the view is destroyed first.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                            fragment.viewLifecycleOwnerLiveData.value?.lifecycleScope?.launch {
                                 with(MyKotlinExtension) {
                                     // A null binding or list skips the scroll.
                                     fragment.binding?.tasksRV?.quickScrollToTop(speedFactor = 0.5f)
