@@ -49,6 +49,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks.checkAccess as loadTasksAccess
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import timber.log.Timber
@@ -114,6 +115,8 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
      * follows the list.
      */
     private var sortItemSelectorList = ArrayList<ItemSelectorModel>()
+    private var allTasksJob: Job? = null
+    private var kanbanTasksJob: Job? = null
 
     /**
      * Stores the mode and swaps the toolbar icon to match. Any mode not listed falls back to the
@@ -161,10 +164,10 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
     }
 
     private fun checkAccess() {
-        lifecycleScope.launch {
-            // The permission is read again every time the fragment reaches STARTED. It uses the
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The permission is read again every time the view reaches STARTED. It uses the
             // LiveData's current value at that moment and does not observe later changes.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 loadTasksAccess()
             }
         }
@@ -344,7 +347,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -360,7 +363,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -376,7 +379,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -392,7 +395,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -408,7 +411,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -424,7 +427,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -440,7 +443,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -456,7 +459,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             item.selected = false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllProjectTasks = true
                     setupSortView()
                 }
             ),
@@ -676,6 +679,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             R.id.detailTaskFragment,
                             Bundle().apply {
                                 putString("ITEM_ID", item.id)
+                                putBoolean("IS_PERSONAL", item.isPersonal.orFalse())
                             }
                         )
                     },
@@ -727,6 +731,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                             R.id.detailTaskFragment,
                             Bundle().apply {
                                 putString("ITEM_ID", item.id)
+                                putBoolean("IS_PERSONAL", item.isPersonal.orFalse())
                             }
                         )
                     },
@@ -764,9 +769,10 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
         // If offline, the adapter is installed but no data is requested, so the list stays empty
         // until another reload.
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            allTasksJob?.cancel()
+            allTasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 // The paged tasks are observed on the view lifecycle and handed to the adapter of
-                // the current mode.
+                // the current mode. Each call replaces the previous collectors.
                 observeAllTasks(this@DetailProjectTasksFragment)
             }
         }
@@ -792,6 +798,7 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
                     R.id.detailTaskFragment,
                     Bundle().apply {
                         putString("ITEM_ID", item.id)
+                        putBoolean("IS_PERSONAL", item.isPersonal.orFalse())
                     }
                 )
             },
@@ -825,7 +832,8 @@ class DetailProjectTasksFragment : Hilt_DetailProjectTasksFragment() {
 
         }
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
-            viewLifecycleOwner.lifecycleScope.launch {
+            kanbanTasksJob?.cancel()
+            kanbanTasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 KanbanTasksRvLoader(this@DetailProjectTasksFragment).load(this)
             }
         }
