@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
@@ -8,6 +9,7 @@ import app.bridavex.taskeep.model.TaskModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -16,10 +18,13 @@ internal class KanbanPagingDataHandler (
     private val fragment: DetailProjectTasksFragment
 ): (PagingData<TaskModel>?) -> Unit {
 
+    private var loadStatesJob: Job? = null
+
     override fun invoke(data: PagingData<TaskModel>?) {
         // The load-state collection runs on Main because it touches views. collectLatest never
-        // ends on its own, so each invoke adds one more collector in scope.
-        scope.launch(Dispatchers.Main) {
+        // ends on its own, so each invoke replaces the previous collector.
+        loadStatesJob?.cancel()
+        loadStatesJob = scope.launch(Dispatchers.Main) {
             fragment.kanbanTasksAdapter?.let { mainAdapter ->
                 mainAdapter.loadStateFlow.collectLatest { combinedLoadStates ->
                     when (combinedLoadStates.refresh) {
@@ -67,10 +72,10 @@ internal class KanbanPagingDataHandler (
                 }
             }
         }
-        // submitData suspends for as long as this PagingData is live, so it runs in a scope of its
-        // own that the fragment does not cancel, on Main so the pages reach the adapter in the
+        // submitData suspends for as long as this PagingData is live, so it runs in the view's
+        // scope, which ends with the view, on Main so the pages reach the adapter in the
         // order they came. A null data submits nothing.
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             data?.let {
                 fragment.kanbanTasksAdapter?.submitData(it)
             }
