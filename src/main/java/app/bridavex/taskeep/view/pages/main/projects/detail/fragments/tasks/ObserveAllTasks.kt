@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.tasks
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingDataAdapter
 import app.bridavex.taskeep.constant.FilterTaskMemberType
 import app.bridavex.taskeep.constant.ShowTypeEnum
@@ -8,6 +9,7 @@ import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 import ir.bridavex.standardcomponent.utils.orDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -50,12 +52,14 @@ internal fun CoroutineScope.observeAllTasks(fragment: DetailProjectTasksFragment
     val fetchAll =
         (fragment.taskViewModel.fetchAllProjectTasksIfHasFilter
                 && fragment.filterViewModel.getFilterCount() > 0) || false
+    var loadStatesJob: Job? = null
     fragment.taskViewModel.allProjectTasks(bodyModel, fetchAll).observe(
         fragment.viewLifecycleOwner
     ) { pagingData ->
 
         // Follow the load states of whichever adapter the current show type uses
-        launch(Dispatchers.Main) {
+        loadStatesJob?.cancel()
+        loadStatesJob = launch(Dispatchers.Main) {
             // The adapter is chosen per emission, so changing the show type between emissions
             // switches which adapter is followed.
             val adapter: PagingDataAdapter<*, *>? =
@@ -65,8 +69,9 @@ internal fun CoroutineScope.observeAllTasks(fragment: DetailProjectTasksFragment
         }
 
         // Only the adapter for the current show type receives the data; a null emission submits
-        // nothing. On Main, so the pages reach the adapter in the order they came.
-        CoroutineScope(Dispatchers.Main).launch {
+        // nothing. On Main, so the pages reach the adapter in the order they came; in the view's
+        // scope, which is still live when a later emission arrives and ends with the view.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (fragment.taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.FULL) {
                 pagingData?.let { fragment.tasksAdapter?.submitData(it) }
             } else {
