@@ -152,7 +152,7 @@ class SecondMinimalTaskAdapter(
                     }
                     taskTitleText.text = title.orDefault()
                     if (subTasksCount.orDefault() > 0) {
-                        subTasksTag.gone()
+                        subTasksTag.visible()
                         subTasksTag.setBadgeTitle(subTasksCount.orDefault().toString())
                     } else
                         subTasksTag.gone()
@@ -160,9 +160,9 @@ class SecondMinimalTaskAdapter(
                     // Listeners are set on every bind, replacing the ones from the previous item
                     // this holder showed. They look the item up again by bindingAdapterPosition at
                     // click time, so the callback gets the item currently at that position, and a
-                    // click is ignored when no item is loaded there.
+                    // click is ignored when the row has no position or no item is loaded there.
                     subTasksTag.setOnClickListener { view ->
-                        if (subTaskCallback != null && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition) != null)
+                        if (subTaskCallback != null && this@SecondMinimalTaskViewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition) != null)
                             subTaskCallback?.invoke(getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition)!!)
                     }
 
@@ -181,7 +181,7 @@ class SecondMinimalTaskAdapter(
                                 // at bind time, but the loading flag is re-read from the current
                                 // item. A toggle that is already in progress is not sent again.
                                 // The position is passed along so the caller can update that row.
-                                if (toggleDoneCallback != null && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition) != null && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition)?.showToggleDoneLoading.orFalse()
+                                if (toggleDoneCallback != null && this@SecondMinimalTaskViewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition) != null && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition)?.showToggleDoneLoading.orFalse()
                                         .not()
                                 )
                                     toggleDoneCallback?.invoke(
@@ -193,7 +193,7 @@ class SecondMinimalTaskAdapter(
                     }
 
                     parent.setOnClickListener { view ->
-                        if (callback != null && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition) != null)
+                        if (callback != null && this@SecondMinimalTaskViewHolder.bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition) != null)
                             callback?.invoke(getItem(this@SecondMinimalTaskViewHolder.bindingAdapterPosition)!!)
                     }
 
