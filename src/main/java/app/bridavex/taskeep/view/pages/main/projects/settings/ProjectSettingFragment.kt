@@ -193,10 +193,10 @@ class ProjectSettingFragment : Hilt_ProjectSettingFragment() {
     }
 
     private fun checkAccess() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The access request is collected again each time the view reaches STARTED, so
             // visibility follows the latest permissions after returning from the edit screens.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 projectViewModel
                     .projectFeatureAccess(
                         projectViewModel.selectedProjectModelLiveData.value?.id,
