@@ -5,6 +5,7 @@ import app.bridavex.taskeep.view.bottomsheets.createstatus.CreateStatusBottomShe
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +18,12 @@ internal inline fun ProjectStatusesFragment.createStatusResultCollector(
     return FlowCollector { value ->
         when (value.status) {
             Status.SUCCESS, Status.ERROR -> {
-                requireActivity().showToast(getString(R.string.str_status_created_successfully))
+                // The status itself was already created, so a failure to make it the default is
+                // shown as an error while the list still reloads and the sheet closes.
+                if (value.status == Status.SUCCESS)
+                    requireActivity().showToast(getString(R.string.str_status_created_successfully))
+                else
+                    binding?.parent?.showResponseError(value.errorData?.errorMessage, false)
                 // Both the project and workgroup status caches are reset before setupData reloads,
                 // so the reload fetches fresh data.
                 statusViewModel.resetAllStatuses()
