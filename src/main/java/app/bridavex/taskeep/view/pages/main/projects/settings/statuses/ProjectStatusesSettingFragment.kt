@@ -23,6 +23,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orDefaultColor
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.showToast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -186,13 +187,17 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
 
     var uncheckedStatus: StatusModel? = null
 
+    private var setupDataJob: Job? = null
+
     fun setupData() {
 
         val activeCon = binding?.parent?.context.isNetworkConnected(true, binding?.parent)
 
         if (activeCon) {
 
-            lifecycleScope.launch {
+            setupDataJob?.cancel()
+
+            setupDataJob = lifecycleScope.launch {
 
                 // Collection restarts each time the view reaches STARTED, so returning to this
                 // screen fetches the statuses again and stops collecting while it is stopped.
