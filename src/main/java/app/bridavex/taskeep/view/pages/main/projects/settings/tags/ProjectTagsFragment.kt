@@ -22,6 +22,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -43,6 +44,8 @@ class ProjectTagsFragment : Hilt_ProjectTagsFragment() {
     internal var binding: FragmentProjectTagsBinding? = null
 
     internal var tagAdapter: CommonTagAdapter? = null
+
+    private var setupJob: Job? = null
 
     // Values entered in the tag sheet, kept while the color picker is open
     var tempTitle: String? = null
@@ -77,7 +80,8 @@ class ProjectTagsFragment : Hilt_ProjectTagsFragment() {
         // Without a connection nothing is launched, so no data is loaded and the loading and
         // banner views keep their current state.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            setupJob?.cancel()
+            setupJob = lifecycleScope.launch {
                 // Collection is tied to the view lifecycle, not the fragment. It stops when the
                 // view drops below STARTED and restarts from the latest state when it returns.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
