@@ -38,7 +38,7 @@ class AllReportsPagerAdapter(
             // next granted type.
             2 -> {
                 when {
-                    isViewProjectReports -> ProjectsReportsFragment()
+                    isViewWorkGroupReports && isViewProjectReports -> ProjectsReportsFragment()
                     isViewMemberReports -> MembersReportsFragment()
                     else -> ProjectsReportsFragment()
                 }
