@@ -41,16 +41,14 @@ class ReportMemberSelectorAdapter(
 
     inner class ReportMemberViewHolder(var binding: ItemReportMemberSelectorBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: UserModel) {
-            item.profileImgUrl?.let { imgUrl ->
-                binding.userAvatarComponent.loadItemImage(imgUrl.orDefault())
-            }
+            binding.userAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
             binding.primaryTitleText.text = item.fullName
             binding.secondaryText.text = item.aboutDesc
             binding.secondaryText.isVisible = !item.aboutDesc.isNullOrEmpty()
             binding.parent.setOnClickListener {
                 // The item is looked up again at tap time rather than captured, so a recycled or
                 // shifted row reports whatever user sits there now.
-                if(callback != null && getItem(bindingAdapterPosition) != null){
+                if(callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null){
                     callback?.invoke(getItem(bindingAdapterPosition)!!)
                 }
             }
