@@ -41,19 +41,18 @@ class ReportProjectSelectorAdapter(
 
     inner class ReportProjectViewHolder(var binding: ItemReportProjectSelectorBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ProjectModel) {
-            // With no image URL the avatar keeps whatever it showed before, which after recycling
-            // can be another project's image.
-            item.profileImgUrl?.let { imgUrl ->
-                binding.userAvatarComponent.loadItemImage(imgUrl.orDefault())
-            }
+            // With no image URL the avatar is loaded with an empty URL, so after recycling it does
+            // not show another project's image.
+            binding.userAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
             binding.primaryTitleText.text = item.name
             binding.secondaryTitleText.text = item.aboutDesc
             binding.secondaryTitleText.isVisible = !item.aboutDesc.isNullOrEmpty()
             binding.parent.setOnClickListener {
                 // The project is read at tap time from the current adapter position instead of the
                 // bound item, so it follows list changes.
-                if(callback != null){
-                    callback?.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if(callback != null && position != RecyclerView.NO_POSITION){
+                    callback?.invoke(getItem(position))
                 }
             }
             binding.executePendingBindings()
