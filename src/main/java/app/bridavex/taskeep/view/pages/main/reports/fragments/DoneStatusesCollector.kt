@@ -40,7 +40,7 @@ class DoneStatusesCollector(
                     value.data?.data?.taskDueDateExpiredCount.orDefault().toString()
                 )
 
-                projectsFragment.setupTasksBasedOnDoneStatusesChartUI(value.data?.data!!)
+                value.data?.data?.let { projectsFragment.setupTasksBasedOnDoneStatusesChartUI(it) }
 
             }
             Status.ERROR -> {
