@@ -55,6 +55,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.visible
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
@@ -76,6 +77,15 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     internal var memberItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
     private var chartTypeface: Typeface? = null
     private var chartBoldTypeface: Typeface? = null
+    private var membersJob: Job? = null
+    private var timeCardsJob: Job? = null
+    private var tasksDoneJob: Job? = null
+    private var weekDaysJob: Job? = null
+    private var tasksStatusesJob: Job? = null
+    private var statusesInProjectsJob: Job? = null
+    private var projectsTimeJob: Job? = null
+    private var tasksCostJob: Job? = null
+    private var memberSheetJob: Job? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -169,6 +179,7 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
             // Moving back from month 1 goes to month 12 of the previous year, so the Persian date
             // never holds month 0.
             if (selectedMonthPersianDate.shMonth == 1){
+                selectedMonthPersianDate.shDay = 1
                 selectedMonthPersianDate.shYear -= 1
                 selectedMonthPersianDate.shMonth = 12
             } else {
@@ -222,8 +233,9 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
     private fun setupMembersData() {
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
             // Collection runs only while the view is at least STARTED, and is stopped and
-            // restarted with the view lifecycle; each call starts a new collector.
-            lifecycleScope.launch {
+            // restarted with the view lifecycle; each call replaces the previous collector.
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     MembersDataLoader(this@MembersReportsFragment).load(this)
                 }
@@ -248,7 +260,7 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     fun searchItems() {
         memberViewModel.fetchAllMembersData = true
-        setupData()
+        setupMembersData()
     }
 
     fun setupTimeCardsAndTaskExecutesData() {
@@ -257,7 +269,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
         reportViewModel.timeCardsAndTasksExecuteTimeList = arrayListOf()
         loadDayData()
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            timeCardsJob?.cancel()
+            timeCardsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TimeCardsLoader(this@MembersReportsFragment).load(this)
                 }
@@ -425,7 +438,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
         Timber.d("getMemberTaskDoneReport:::BASE")
 
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            tasksDoneJob?.cancel()
+            tasksDoneJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TasksDoneStatusesLoader(this@MembersReportsFragment).load(this)
                 }
@@ -480,7 +494,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     private fun setupActivityInWeekDaysData() {
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            weekDaysJob?.cancel()
+            weekDaysJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     WeekDaysLoadAction(this@MembersReportsFragment)()
                 }
@@ -550,7 +565,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     private fun setupTasksBasedOnStatusesData() {
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            tasksStatusesJob?.cancel()
+            tasksStatusesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TasksStatusesLoader(this@MembersReportsFragment).load(this)
                 }
@@ -605,7 +621,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     private fun setupTasksBasedOnStatusesInProjectsData() {
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            statusesInProjectsJob?.cancel()
+            statusesInProjectsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectTasksBasedOnStatusesInProjects()
                 }
@@ -615,7 +632,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     private fun setupTimeSpentOnProjectsData() {
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            projectsTimeJob?.cancel()
+            projectsTimeJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     ProjectsTimeLoader(this@MembersReportsFragment).load()
                 }
@@ -625,7 +643,8 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     private fun setupTasksCostData() {
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            tasksCostJob?.cancel()
+            tasksCostJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectTasksCostData()
                 }
@@ -662,9 +681,10 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
         }
 
         // Runs whether the sheet is newly shown or only refreshed, fetching up to 30 members that
-        // match the saved search text.
+        // match the saved search text; each call replaces the previous collector.
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)){
-            lifecycleScope.launch {
+            memberSheetJob?.cancel()
+            memberSheetJob = lifecycleScope.launch {
                 memberViewModel.fetchAllMembersData = true
                 memberViewModel.allMembers(searchText = searchText.orDefault(), pageSize = 30)
                     .collect(MemberSelectorPagingCollector<Unit>(this, this@MembersReportsFragment))
