@@ -47,12 +47,13 @@ class MembersTaskExecsLoader(private val fragment: OrganizationReportsFragment) 
             }
 
             CalendarType.GEORGIAN -> {
-                // In this branch the Gregorian month length is written into the Shamsi day field,
-                // then the Gregorian month and year are set.
+                // In this branch the Gregorian month and year are set on the first of the month,
+                // then the Gregorian month length is written into the Gregorian day field.
                 Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${fragment.selectedMonthPersianDate.grgMonthLength}")
-                toDateJalali.shDay = fragment.selectedMonthPersianDate.grgMonthLength
+                toDateJalali.grgDay = 1
                 toDateJalali.grgMonth = fragment.selectedMonthPersianDate.grgMonth
                 toDateJalali.grgYear = fragment.selectedMonthPersianDate.grgYear
+                toDateJalali.grgDay = fragment.selectedMonthPersianDate.grgMonthLength
             }
 
             else -> {}
