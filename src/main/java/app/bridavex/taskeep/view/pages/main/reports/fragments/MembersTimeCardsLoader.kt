@@ -47,11 +47,12 @@ class MembersTimeCardsLoader(
 
             CalendarType.GEORGIAN -> {
                 Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${fragment.selectedMonthPersianDate.grgMonthLength}")
-                // In this branch the Gregorian month length is written into the Shamsi day field,
-                // then the Gregorian month and year are set.
-                toDateJalali.shDay = fragment.selectedMonthPersianDate.grgMonthLength
+                // In this branch the Gregorian month and year are set from the first day of the month,
+                // then the Gregorian day is set to the month length.
+                toDateJalali.grgDay = 1
                 toDateJalali.grgMonth = fragment.selectedMonthPersianDate.grgMonth
                 toDateJalali.grgYear = fragment.selectedMonthPersianDate.grgYear
+                toDateJalali.grgDay = fragment.selectedMonthPersianDate.grgMonthLength
             }
 
             else -> {}
