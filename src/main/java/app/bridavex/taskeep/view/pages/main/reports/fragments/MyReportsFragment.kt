@@ -51,6 +51,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import saman.zamani.persiandate.PersianDate
@@ -72,6 +73,15 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     internal val reportViewModel: MyReportsViewModel by activityViewModels()
 
     var selectedMonthPersianDate = PersianDate()
+
+    private var setupDataJob: Job? = null
+    private var timeCardsJob: Job? = null
+    private var doneStatusesJob: Job? = null
+    private var weekDaysJob: Job? = null
+    private var statusesJob: Job? = null
+    private var statusesInProjectsJob: Job? = null
+    private var projectsTimeSpentJob: Job? = null
+    private var tasksCostJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -167,6 +177,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
             if (selectedMonthPersianDate.shMonth == 1) {
                 selectedMonthPersianDate.setShYear(selectedMonthPersianDate.shYear - 1)
                 selectedMonthPersianDate.setShMonth(12)
+                selectedMonthPersianDate.setShDay(minOf(selectedMonthPersianDate.shDay, selectedMonthPersianDate.monthDays))
             } else {
                 selectedMonthPersianDate.setShMonth(selectedMonthPersianDate.shMonth - 1)
             }
@@ -220,9 +231,10 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         }
 
         // Each setup call launches its own collector, restarted whenever the view returns to
-        // STARTED. Calling setupData again, as the settings items do, adds more launches on top of
-        // the existing ones.
-        lifecycleScope.launch {
+        // STARTED. Calling setupData again, as the settings items do, cancels the previous launch
+        // first.
+        setupDataJob?.cancel()
+        setupDataJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 setupTimeCardsAndTaskExecutesData()
                 setupMyTasksBasedOnDoneStatusesData()
@@ -247,7 +259,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         // Every loader needs a connection. Without one, nothing is fetched and the charts keep
         // their previous contents.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            timeCardsJob?.cancel()
+            timeCardsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // The report is fetched before the bar and total charts are drawn, since both
                     // read timeCardsAndTasksExecuteTimeList.
@@ -469,7 +482,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         Timber.d("getMemberTaskDoneReport:::${"BASE"}")
 
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            doneStatusesJob?.cancel()
+            doneStatusesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     setupTasksDoneReportData()
                 }
@@ -540,7 +554,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     fun setupMyActivityInWeekDaysData() {
 
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            weekDaysJob?.cancel()
+            weekDaysJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     setupActivityInWeekDaysData()
                 }
@@ -594,8 +609,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
 
         val data = BarData(set)
 
-        // Throws if items is empty, because the data set then has no entry at index 0.
-        set.getEntryForIndex(0)
+        // Read only when items is non-empty, because the data set otherwise has no entry at index 0.
+        if (values.isNotEmpty()) set.getEntryForIndex(0)
 
         data.barWidth = 0.5f
 
@@ -646,7 +661,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     fun setupMyTasksBasedOnStatusesData() {
 
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            statusesJob?.cancel()
+            statusesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectMyTasksBasedOnStatuses()
                 }
@@ -714,7 +730,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     fun setupMyTasksBasedOnStatusesInProjectsData() {
 
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            statusesInProjectsJob?.cancel()
+            statusesInProjectsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectMyTasksInProjects()
                 }
@@ -725,7 +742,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     fun setupTimeSpentOnProjectsData() {
 
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            projectsTimeSpentJob?.cancel()
+            projectsTimeSpentJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     ProjectsTimeSpentLoader(this@MyReportsFragment).load()
                 }
@@ -736,7 +754,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     fun setupTasksCostData() {
 
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            tasksCostJob?.cancel()
+            tasksCostJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     collectTasksCost()
                 }
