@@ -25,8 +25,8 @@ internal class MyTasksBasedOnStatusesCollector(private val fragment: MyReportsFr
                     this?.myTasksBasedOnStatusesDoingValueText?.text = value.data?.data?.doingCount.orDefault().toString()
                 }
 
-                // Unlike the labels above, this throws if the payload is null.
-                fragment.setupMyTasksBasedOnStatusesChartUI(value.data?.data!!)
+                // Unlike the labels above, the chart is skipped if the payload is null.
+                value.data?.data?.let { fragment.setupMyTasksBasedOnStatusesChartUI(it) }
 
             }
             else -> {}
