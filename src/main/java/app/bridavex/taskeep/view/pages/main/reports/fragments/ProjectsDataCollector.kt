@@ -21,8 +21,8 @@ internal class ProjectsDataCollector(private val fragment: ProjectsReportsFragme
                 value.data?.data?.forEach {
                     fragment.projectList.add(it)
                 }
-                // The fragment's own list instance is submitted again on each success.
-                fragment.projectsAdapter?.submitList(fragment.projectList)
+                // A fresh copy of the fragment's list is submitted on each success.
+                fragment.projectsAdapter?.submitList(ArrayList(fragment.projectList))
                 fragment.binding?.parent?.showLoadingParent(false)
             }
             Status.ERROR -> {
