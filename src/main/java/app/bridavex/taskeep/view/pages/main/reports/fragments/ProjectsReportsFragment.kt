@@ -60,6 +60,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -166,6 +167,8 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         setupTasksBasedOnStatusesInProjectsData()
     }
 
+    private var projectsJob: Job? = null
+
     private fun setupProjectsData() {
         projectsAdapter = ReportProjectSelectorAdapter {
             // Choosing a project clears earlier report data and the search text, then switches the
@@ -179,11 +182,12 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
             it.adapter = projectsAdapter
             it.layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
+        projectsJob?.cancel()
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
+            projectsJob = lifecycleScope.launch {
                 // Collection restarts each time the view reaches STARTED and stops below it. Each
-                // call launches another such collector.
-                repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+                // call cancels the collector of the previous call first.
+                viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     // On every paging emission, the cached list and the adapter's plain list are
                     // emptied before the new paging data is submitted.
                     loadProjects()
@@ -211,7 +215,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
     private fun searchItems(searchText: String) {
         // A blank or whitespace-only query shows the full projectList again.
         if (searchText.trim() == "") {
-            projectsAdapter?.submitList(projectList)
+            projectsAdapter?.submitList(ArrayList(projectList))
         } else {
             val list = arrayListOf<ProjectModel>()
             projectList.forEach {
@@ -226,19 +230,25 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         }
     }
 
+    private var membersTaskExecsJob: Job? = null
+
     private fun setupMembersTaskExecs() {
+        membersTaskExecsJob?.cancel()
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
-                repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            membersTaskExecsJob = lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     loadMembersTaskExecs()
                 }
             }
     }
 
+    private var doneStatusesJob: Job? = null
+
     private fun setupTasksBasedOnDoneStatusesData() {
+        doneStatusesJob?.cancel()
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
-                repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            doneStatusesJob = lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     DoneStatusesLoader(this@ProjectsReportsFragment).load()
                 }
             }
@@ -288,10 +298,13 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         binding?.tasksPieChart?.invalidate()
     }
 
+    private var weekDaysJob: Job? = null
+
     private fun setupActivityInWeekDaysData() {
+        weekDaysJob?.cancel()
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
-                repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            weekDaysJob = lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     loadActivityInWeekDaysData()
                 }
             }
@@ -368,6 +381,8 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         Timber.d("myActivitiesInWeekChart?.invalidate")
     }
 
+    private var statusesJob: Job? = null
+
     private fun setupTasksBasedOnStatusesData() {
         // The adapter is created once and reused when the data is reloaded, so reloading only
         // replaces its list.
@@ -377,9 +392,10 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
             it.adapter = reportStatusesAdapter
             it.layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
+        statusesJob?.cancel()
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
-                repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            statusesJob = lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     TasksBasedOnStatusesLoader(this@ProjectsReportsFragment).load()
                 }
             }
@@ -438,10 +454,13 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         binding?.myTasksBasedOnStatusesPieChart?.invalidate()
     }
 
+    private var statusesInProjectsJob: Job? = null
+
     private fun setupTasksBasedOnStatusesInProjectsData() {
+        statusesInProjectsJob?.cancel()
         if (isNetworkConnected(context = binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
-                repeatOnLifecycle(state = Lifecycle.State.STARTED) {
+            statusesInProjectsJob = lifecycleScope.launch {
+                viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     ProjectMemberStatusesLoader(this@ProjectsReportsFragment).load()
                 }
             }
@@ -493,10 +512,9 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
             }
             val filteredItems = arrayListOf<ItemSelectorModel>()
             itemList.forEach {
-                // Only the title is lowercased here, and it is matched against searchText as it
-                // was stored. A null title becomes the default value before the check, and a null
-                // searchText becomes the default value too.
-                if (it.title?.lowercase(Locale.getDefault()).orDefault().contains(searchText.orDefault()))
+                // Both the title and searchText are lowercased here. A null title becomes the
+                // default value before the check, and a null searchText becomes the default value too.
+                if (it.title?.lowercase(Locale.getDefault()).orDefault().contains(searchText.orDefault().lowercase(Locale.getDefault())))
                     filteredItems.add(it)
             }
             projectsBottomSheet?.setupItemList(
