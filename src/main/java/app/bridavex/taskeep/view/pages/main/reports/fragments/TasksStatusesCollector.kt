@@ -19,9 +19,9 @@ class TasksStatusesCollector(private val fragment: MembersReportsFragment) :
                 this.fragment.binding?.myTasksBasedOnStatusesDoneValueText?.text = result.data?.data?.doneCount.orDefault().toString()
                 this.fragment.binding?.myTasksBasedOnStatusesToDoValueText?.text = result.data?.data?.todoCount.orDefault().toString()
                 this.fragment.binding?.myTasksBasedOnStatusesDoingValueText?.text = result.data?.data?.doingCount.orDefault().toString()
-                // The non-null assertion throws if a success result carries no data, after the
-                // three texts are already set.
-                this.fragment.setupTasksBasedOnStatusesChartUI(result.data?.data!!)
+                // The chart is set up only if a success result carries data; the
+                // three texts are set either way.
+                result.data?.data?.let { this.fragment.setupTasksBasedOnStatusesChartUI(it) }
             }
             else -> {}
         }
