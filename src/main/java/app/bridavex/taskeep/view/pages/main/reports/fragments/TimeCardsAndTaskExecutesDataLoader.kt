@@ -52,9 +52,10 @@ internal class TimeCardsAndTaskExecutesDataLoader(
                 }
                 CalendarType.GEORGIAN -> {
                     Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${fragment.selectedMonthPersianDate.grgMonthLength}")
-                    this.grgDay = fragment.selectedMonthPersianDate.grgMonthLength
+                    this.grgDay = 1
                     this.grgMonth = fragment.selectedMonthPersianDate.grgMonth
                     this.grgYear = fragment.selectedMonthPersianDate.grgYear
+                    this.grgDay = fragment.selectedMonthPersianDate.grgMonthLength
                 }
                 null -> {}
             }
@@ -129,11 +130,12 @@ class OrganizationTimeCardsAndTaskExecutesDataLoader(
 
                     CalendarType.GEORGIAN -> {
                         Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${fragment.selectedMonthPersianDate.grgMonthLength}")
-                        // This sets the Jalali day to the Gregorian month length, not the
-                        // Gregorian day, before the Gregorian month and year are applied.
-                        setShDay(fragment.selectedMonthPersianDate.grgMonthLength)
+                        // The Gregorian day is set to 1 before the Gregorian month and year are
+                        // applied, then to the Gregorian month length.
+                        setGrgDay(1)
                         setGrgMonth(fragment.selectedMonthPersianDate.grgMonth)
                         setGrgYear(fragment.selectedMonthPersianDate.grgYear)
+                        setGrgDay(fragment.selectedMonthPersianDate.grgMonthLength)
                     }
 
                     else -> {}
