@@ -47,16 +47,18 @@ internal class TimeCardsLoader(
         val toDatePersianDate = PersianDate().setShMonth(fragment.selectedMonthPersianDate.shMonth)
         when (fragment.sharedPreferences.getCalendarType()) {
             CalendarType.JALALI -> {
-                toDatePersianDate.setShDay(fragment.selectedMonthPersianDate.monthDays)
+                toDatePersianDate.setShDay(1)
                 toDatePersianDate.setShMonth(fragment.selectedMonthPersianDate.shMonth)
                 toDatePersianDate.setShYear(fragment.selectedMonthPersianDate.shYear)
+                toDatePersianDate.setShDay(fragment.selectedMonthPersianDate.monthDays)
             }
 
             CalendarType.GEORGIAN -> {
                 Timber.d("CalendarGeorgian_MONTH_LENGTH::: " + fragment.selectedMonthPersianDate.grgMonthLength.toString())
-                toDatePersianDate.setGrgDay(fragment.selectedMonthPersianDate.grgMonthLength)
+                toDatePersianDate.setGrgDay(1)
                 toDatePersianDate.setGrgMonth(fragment.selectedMonthPersianDate.grgMonth)
                 toDatePersianDate.setGrgYear(fragment.selectedMonthPersianDate.grgYear)
+                toDatePersianDate.setGrgDay(fragment.selectedMonthPersianDate.grgMonthLength)
             }
 
             else -> {}
