@@ -147,6 +147,9 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
     internal var selectedMonthPersianDate: PersianDate = PersianDate()
     private var selectedDayPersianDate: PersianDate = PersianDate()
 
+    private var taskCountJob: Job? = null
+    private var projectsJob: Job? = null
+    private var kanbanStatusesJob: Job? = null
     internal var checkAccessJob: Job? = null
     /**
      * Launches a fresh collection on each call and overwrites checkAccessJob; CheckAccessCollector
@@ -430,6 +433,7 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
             // previous year; decrementing alone would leave month 0. Example: year 1403, month 1
             // becomes year 1402, month 12.
             if (selectedMonthPersianDate.shMonth == 1){
+                selectedMonthPersianDate.shDay = 1
                 selectedMonthPersianDate.shYear -= 1
                 selectedMonthPersianDate.shMonth = 12
             }else{
@@ -957,7 +961,8 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
                 binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            taskCountJob?.cancel()
+            taskCountJob = lifecycleScope.launch {
                 // The request covers the whole selected month, from day 1 at 00:00:00 to the last
                 // day at 23:59:59. Both ends are built on copies, so selectedMonthPersianDate is
                 // not changed.
@@ -1140,8 +1145,9 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
 
         // The list is collected only while the view is at least STARTED. Collection is tied to the
         // fragment's view lifecycle, not to the sheet, so it can keep running after the sheet
-        // closes.
-        lifecycleScope.launch {
+        // closes, until the sheet is opened again.
+        projectsJob?.cancel()
+        projectsJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 ProjectsLoader(
                     fragment = this@AllTasksFragment,
@@ -1553,7 +1559,10 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
             taskViewModel.resetDetailTaskData()
             findNavController().navigateWithAnimation(
                 R.id.detailTaskFragment,
-                Bundle().apply { putString("ITEM_ID", it.id) })
+                Bundle().apply {
+                    putString("ITEM_ID", it.id)
+                    putBoolean("IS_PERSONAL", it.isPersonal.orFalse())
+                })
         }, toggleDoneCallback = { position, taskModel ->
             if (binding?.parent?.context.isNetworkConnected(false, binding?.parent)) {
                 lifecycleScope.launch {
@@ -1636,7 +1645,8 @@ class AllTasksFragment : Hilt_AllTasksFragment() {
             if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                 // Collection is tied to the view's lifecycle, so it stops when the view is
                 // destroyed while the fragment itself can live on.
-                viewLifecycleOwner.lifecycleScope.launch {
+                kanbanStatusesJob?.cancel()
+                kanbanStatusesJob = viewLifecycleOwner.lifecycleScope.launch {
                     Timber.d("setupKanbanData")
                     statusViewModel.allStatusesForKanban(
                         projectId = filterViewModel.tempProjectsDetailFilterModel?.get(0)?.projectModel?.id.orDefault()
