@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.paging.LoadState
 import app.bridavex.taskeep.R
@@ -65,9 +66,9 @@ class AllTasksPagingObserver(
             }
         }
         // submitData suspends for as long as this generation of paging data is active, so it runs
-        // in its own scope instead of blocking the observer; on Main, so the pages reach the
-        // adapter in the order they came and an older one never replaces a newer.
-        CoroutineScope(Dispatchers.Main).launch {
+        // in its own coroutine of the view's scope instead of blocking the observer; on Main, so the
+        // pages reach the adapter in the order they came and an older one never replaces a newer.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (fragment.taskViewModel.showTaskTypeEnum == ShowTypeEnum.FULL) {
                 pagingData?.let { fragment.tasksAdapter?.submitData(it) }
             } else {
