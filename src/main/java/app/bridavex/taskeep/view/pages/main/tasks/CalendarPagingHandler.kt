@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import app.bridavex.taskeep.R
@@ -60,9 +61,10 @@ class CalendarPagingHandler(private val scope: CoroutineScope, private val fragm
                 }
             }
         }
-        // submitData suspends while this PagingData stays active, so it runs in its own coroutine
-        // and does not block the load-state collector above; on Main, in the order the pages came.
-        CoroutineScope(Dispatchers.Main).launch {
+        // submitData suspends while this PagingData stays active, so it runs in its own coroutine of
+        // the view's scope and does not block the load-state collector above; on Main, in the order
+        // the pages came.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // A null PagingData submits nothing, and the adapter keeps its current items.
             if (it == null) {
                 Timber.d("GetCalendarTasks:::3")
