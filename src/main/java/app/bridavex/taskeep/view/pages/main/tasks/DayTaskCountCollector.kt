@@ -5,10 +5,9 @@ import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
 import ir.bridavex.standardcomponent.utils.orDefault
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import saman.zamani.persiandate.PersianDate
 
 /**
@@ -29,9 +28,9 @@ internal class DayTaskCountCollector(
             }
 
             Status.SUCCESS -> {
-                // The matching runs on a new IO coroutine that is not awaited, so the adapter
-                // refresh below can run before any count or loading flag has changed.
-                CoroutineScope(Dispatchers.IO).launch {
+                // The matching runs on the main thread and is finished before the adapter
+                // refresh below.
+                withContext(Dispatchers.Main) {
                     fragment.taskDaysViewModel.allGroupedDayList().forEach { parentModel ->
                         parentModel.dayList.forEach { childModel ->
                             childModel.taskCount = 0
@@ -59,13 +58,13 @@ internal class DayTaskCountCollector(
                             it.showTaskCountLoading = false
                         }
                     }
-                }
 
-                // Exceptions from the notify calls are ignored.
-                try {
-                    fragment.groupedDayAdapter?.notifyDataSetChanged()
-                    fragment.horizontalGroupedDayAdapter?.notifyDataSetChanged()
-                } catch (e: Exception) {
+                    // Exceptions from the notify calls are ignored.
+                    try {
+                        fragment.groupedDayAdapter?.notifyDataSetChanged()
+                        fragment.horizontalGroupedDayAdapter?.notifyDataSetChanged()
+                    } catch (e: Exception) {
+                    }
                 }
             }
         }
