@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 
 import app.bridavex.taskeep.model.TaskModel
@@ -24,9 +25,9 @@ class PagingDataCollector(
         scope.launch(Dispatchers.Main) {
             LoadStateObserver(fragment).invoke(this)
         }
-        // Submission runs in its own Main scope, separate from the passed scope, so the pages
+        // Submission runs on Main in the view's scope, so the pages
         // reach the adapter in the order they came.
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             PagingDataSubmitter(data, fragment).invoke(this)
         }
     }
