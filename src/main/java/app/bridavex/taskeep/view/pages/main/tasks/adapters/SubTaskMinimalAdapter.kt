@@ -77,7 +77,7 @@ class SubTaskMinimalAdapter(
             binding.parent.setOnClickListener {
                 // The item is looked up again at click time from the holder's current position
                 // rather than captured at bind time, so the click follows the row if items shift.
-                if (this@SubTaskMinimalAdapter.callback != null && getItem(bindingAdapterPosition) != null) {
+                if (this@SubTaskMinimalAdapter.callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) {
                     this@SubTaskMinimalAdapter.callback?.invoke(
                         getItem(bindingAdapterPosition)!!
                     )
@@ -87,7 +87,7 @@ class SubTaskMinimalAdapter(
             binding.checkTaskParent.setOnClickListener {
                 // Clicks are ignored while showToggleDoneLoading is set, so a second toggle cannot
                 // start before the first one finishes.
-                if (this@SubTaskMinimalAdapter.toggleDoneCallback != null && getItem(
+                if (this@SubTaskMinimalAdapter.toggleDoneCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(
                         bindingAdapterPosition
                     ) != null && !getItem(bindingAdapterPosition)?.showToggleDoneLoading.orFalse()
                 ) {
