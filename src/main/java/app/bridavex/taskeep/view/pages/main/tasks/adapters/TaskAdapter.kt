@@ -209,13 +209,15 @@ class TaskAdapter(
             binding.projectTag.avatar?.placeholderIcon?.setImageResource(R.drawable.layout_16)
 
             // The project tag uses invisible rather than gone, so it keeps its space when hidden.
-            // The avatar image is only replaced when a URL exists, so a recycled holder may keep
-            // the previous project's image when the new project has none.
+            // The avatar image is reset when the new project has no URL, so a recycled holder
+            // does not keep the previous project's image.
             if (item.project != null && showProjectItem) {
                 binding.projectTag.visible()
                 binding.projectTag.setTagTitle(title = item.project?.name.orDefault())
                 if (!item.project?.profileImgUrl.isNullOrEmpty()) {
                     binding.projectTag.setTagImage(imageUrl = item.project?.profileImgUrl.orDefault())
+                } else {
+                    binding.projectTag.setTagImage(imageUrl = "")
                 }
             } else {
                 binding.projectTag.invisible()
@@ -250,15 +252,22 @@ class TaskAdapter(
                     binding.statusTag.visible()
                     binding.statusTag.setTagTitle(item.status?.title.orDefault())
 
-                    // Unlike priority, this parse is not wrapped, so an unreadable status colour
-                    // string throws out of bind.
+                    // As with priority, an unreadable status colour string is caught; the tag then
+                    // falls back to the neutral colour.
                     if (!item.status?.colorHex.isNullOrEmpty()) {
-                        binding.statusTag.setupTagItemColor(
-                            itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
-                            itemCustomColor = Color.parseColor(
-                                item.status?.colorHex.orDefaultColor(binding.parent.context)
-                            ),
-                        )
+                        try {
+                            binding.statusTag.setupTagItemColor(
+                                itemColorSelectorColorType = ColorSelectorColorType.CUSTOM_COLOR,
+                                itemCustomColor = Color.parseColor(
+                                    item.status?.colorHex.orDefaultColor(binding.parent.context)
+                                ),
+                            )
+                        } catch (_: IllegalArgumentException) {
+                            binding.statusTag.setupTagItemColor(
+                                itemColorSelectorColorType = ColorSelectorColorType.COLOR_TYPE,
+                                itemColorType = ColorType.NEUTRAL
+                            )
+                        }
 
                     } else binding.statusTag.setupTagItemColor(
                         itemColorSelectorColorType = ColorSelectorColorType.COLOR_TYPE,
@@ -371,7 +380,7 @@ class TaskAdapter(
                 // The task is re-read by bindingAdapterPosition at click time instead of using the
                 // bound item, so a click after the list shifted acts on the row's current task; a
                 // placeholder or unknown position is ignored.
-                if (callback != null && getItem(bindingAdapterPosition) != null) callback!!.invoke(getItem(bindingAdapterPosition)!!)
+                if (callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) callback!!.invoke(getItem(bindingAdapterPosition)!!)
             }
 
             // This listener captures the bound item for the archived and prerequisite checks, but
@@ -384,7 +393,7 @@ class TaskAdapter(
                 else if (item.isHavePrerequisite.orFalse()) it.showSnackBarComponent(
                     binding.parent.context.getString(R.string.str_task_have_prerequisite)
                 )
-                else if (toggleDoneCallback != null && getItem(bindingAdapterPosition) != null && !getItem(
+                else if (toggleDoneCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null && !getItem(
                         bindingAdapterPosition
                     )?.showToggleDoneLoading.orFalse()
                 ) toggleDoneCallback!!.invoke(
@@ -394,13 +403,13 @@ class TaskAdapter(
             }
 
             binding.subtaskTag.setOnClickListener {
-                if (subTaskCallback != null && getItem(bindingAdapterPosition) != null) subTaskCallback!!.invoke(
+                if (subTaskCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) subTaskCallback!!.invoke(
                     getItem(bindingAdapterPosition)!!
                 )
             }
 
             binding.projectTag.setOnClickListener {
-                if (projectCallback != null && getItem(bindingAdapterPosition) != null) projectCallback!!.invoke(
+                if (projectCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) projectCallback!!.invoke(
                     binding.projectTag, getItem(bindingAdapterPosition)!!
                 )
             }
