@@ -51,6 +51,7 @@ import ir.bridavex.standardcomponent.model.MainPopupModel
 import ir.bridavex.standardcomponent.utils.*
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -74,6 +75,8 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
     internal var tasksAdapter: TaskAdapter? = null
     internal var minimalTasksAdapter: SecondMinimalTaskAdapter? = null
     internal var kanbanTasksAdapter: TaskAdapter? = null
+    private var archivedTasksJob: Job? = null
+    private var kanbanStatusesJob: Job? = null
 
     internal val filterViewModel: FilterArchivedTasksViewModel by activityViewModels()
     internal val taskViewModel: TaskViewModel by activityViewModels()
@@ -373,7 +376,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
             add(ItemSelectorModel(
@@ -388,7 +391,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
             add(ItemSelectorModel(
@@ -403,7 +406,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
 
@@ -419,7 +422,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
 
@@ -435,7 +438,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
 
@@ -451,7 +454,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
 
@@ -467,7 +470,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
 
@@ -483,7 +486,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             false
                         }
                     }
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllArchivedTasks = true
                     setupSortView()
                 }))
         }
@@ -611,6 +614,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             R.id.detailTaskFragment,
                             Bundle().apply {
                                 putString("ITEM_ID", taskModel.id)
+                                putBoolean("IS_PERSONAL", taskModel.isPersonal.orFalse())
                                 // Tells the detail screen that the task comes from the archive.
                                 putBoolean("IS_ARCHIVED", true)
                             }
@@ -652,6 +656,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                             R.id.detailTaskFragment,
                             Bundle().apply {
                                 putString("ITEM_ID", taskModel.id)
+                                putBoolean("IS_PERSONAL", taskModel.isPersonal.orFalse())
                                 putBoolean("IS_ARCHIVED", true)
                             }
                         )
@@ -681,7 +686,8 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
         // The archived tasks are observed with the view's lifecycle; the observer submits each
         // page and follows the load states.
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
-            lifecycleScope.launch {
+            archivedTasksJob?.cancel()
+            archivedTasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 ArchivedTasksObserver(this@AllArchivedTasksFragment)
             }
         }
@@ -694,7 +700,8 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
         // several, the shared main status list is used instead.
         if (selectedProject?.size.orDefault() == 1) {
             if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
-                viewLifecycleOwner.lifecycleScope.launch {
+                kanbanStatusesJob?.cancel()
+                kanbanStatusesJob = viewLifecycleOwner.lifecycleScope.launch {
                     Timber.d("setupKanbanData")
                     statusViewModel.allStatusesForKanban(
                         projectId = (filterViewModel.tempProjectsDetailFilterModel?.get(0)?.projectModel?.id).orDefault()
@@ -767,6 +774,7 @@ class AllArchivedTasksFragment : Hilt_AllArchivedTasksFragment() {
                     Bundle().apply {
                         putString("ITEM_ID", taskModel.id)
                         putBoolean("IS_PERSONAL", taskModel.isPersonal.orFalse())
+                        putBoolean("IS_ARCHIVED", true)
                     }
                 )
             },
