@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.archive
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import app.bridavex.taskeep.R
@@ -7,6 +8,7 @@ import app.bridavex.taskeep.constant.ShowTypeEnum
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -24,12 +26,14 @@ internal fun CoroutineScope.ArchivedTasksObserver(parent: AllArchivedTasksFragme
             , pageSize = 30
             , order = parent.filterViewModel.orderType.ordinal
             , sortType = parent.filterViewModel.sortType.ordinal)
+    var loadStateJob: Job? = null
     parent.taskViewModel.allArchivedTasks(model,
         if (parent.taskViewModel.fetchAllArchivedTasksIfHasFilter) parent.filterViewModel.getFilterCount() > 0
         else false)
         .observe(parent.viewLifecycleOwner) {
-            scope_launch_main(parent)
-            CoroutineScope(Dispatchers.Main).launch {
+            loadStateJob?.cancel()
+            loadStateJob = launch { scope_launch_main(parent) }
+            parent.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 // Data goes only to the adapter matching the current show type; the other adapter
                 // receives nothing.
                 if (parent.taskViewModel.showTaskTypeEnum == ShowTypeEnum.FULL) {
@@ -48,7 +52,7 @@ private fun CoroutineScope.scope_launch_main(parent: AllArchivedTasksFragment) {
             else -> parent.minimalTasksAdapter as PagingDataAdapter<*, *>?
         }
         // collectLatest never completes while the adapter lives, so this coroutine runs until the
-        // calling scope is cancelled; each observed emission launches another such collector.
+        // calling scope is cancelled; each observed emission replaces the previous collector.
         work?.loadStateFlow?.collectLatest { state ->
             when (state.refresh) {
                 is LoadState.Loading -> {
