@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.archive
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
@@ -65,9 +66,9 @@ internal class PagingDataCollector(
             }
         }
 
-        // submitData suspends while this PagingData is in use, so it runs in its own coroutine and
-        // the load-state collector above keeps running at the same time.
-        CoroutineScope(Dispatchers.Main).launch {
+        // submitData suspends while this PagingData is in use, so it runs in its own coroutine of the
+        // view's scope and the load-state collector above keeps running at the same time.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             it?.let { it1 -> fragment.kanbanTasksAdapter?.submitData(it1) }
         }
     }
