@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -59,6 +60,7 @@ import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.view.EditTextWithItemComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
@@ -108,6 +110,16 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
 
     var isPersonal: Boolean? = false
     private var argumentsApplied = false
+    private var defaultStatusJob: Job? = null
+    private var defaultPriorityJob: Job? = null
+    private var accessJob: Job? = null
+    private var projectsJob: Job? = null
+    private var statusesJob: Job? = null
+    private var prioritiesJob: Job? = null
+    private var costsJob: Job? = null
+    private var tagsJob: Job? = null
+    private var managersJob: Job? = null
+    private var contributorsJob: Job? = null
     var disablePersonalButton = false
 
     var periodOfDoingDateFromDate: PersianDate? = null
@@ -217,6 +229,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
                 else BackPressHandler(this@CreateTaskFragment)()
             }
         })
+        binding?.titleEditText?.editText?.doAfterTextChanged { hasChanged = true }
+        binding?.descEditText?.editText?.doAfterTextChanged { hasChanged = true }
         binding?.appbar?.backIcon?.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding?.confirmButton?.setOnClickListener { submit() }
         binding?.appbar?.firstIcon?.setOnClickListener { submit() }
@@ -262,17 +276,20 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
      */
     private fun loadDefaults() {
         if (!isNetworkConnected(binding?.parent?.context, false, binding?.parent)) return
-        lifecycleScope.launch {
+        defaultStatusJob?.cancel()
+        defaultStatusJob = lifecycleScope.launch {
             statusViewModel.allStatuses(selectedProjectModel?.id).collect(StatusDefaultCollector(this@CreateTaskFragment))
         }
-        lifecycleScope.launch {
+        defaultPriorityJob?.cancel()
+        defaultPriorityJob = lifecycleScope.launch {
             priorityViewModel.allPriorities(selectedProjectModel?.id).collect(PriorityDefaultCollector(this@CreateTaskFragment))
         }
     }
 
     fun checkAccess() {
         if (selectedProjectModel == null) return
-        lifecycleScope.launch { checkProjectAccess() }
+        accessJob?.cancel()
+        accessJob = lifecycleScope.launch { checkProjectAccess() }
     }
 
     private fun submit() {
@@ -390,7 +407,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
             }
         )
         projectsBottomSheet.element?.show(requireActivity().supportFragmentManager, null)
-        lifecycleScope.launch { fetchProjects(this@CreateTaskFragment, projectsBottomSheet, projectsList) }
+        projectsJob?.cancel()
+        projectsJob = lifecycleScope.launch { fetchProjects(this@CreateTaskFragment, projectsBottomSheet, projectsList) }
     }
 
     fun showAddProjectBottomSheet() {
@@ -506,7 +524,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         )
         statusItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         if (!isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        statusesJob?.cancel()
+        statusesJob = lifecycleScope.launch {
             statusViewModel.allStatuses(selectedProjectModel?.id).collect { result ->
                 result.data?.data?.let { statuses ->
                     statusItemSelectorBottomSheet?.setupItemList(ArrayList(statuses.map {
@@ -536,7 +555,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         )
         priorityItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         if (!isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        prioritiesJob?.cancel()
+        prioritiesJob = lifecycleScope.launch {
             priorityViewModel.allPriorities(selectedProjectModel?.id).collect(PriorityListCollector(this@CreateTaskFragment, priorityList))
         }
     }
@@ -566,7 +586,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
         )
         costItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         if (!isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        costsJob?.cancel()
+        costsJob = lifecycleScope.launch {
             costViewModel.allCosts(selectedProjectModel?.id, true).collect(CostListCollector(this@CreateTaskFragment, costList))
         }
     }
@@ -611,7 +632,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
             tagItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
         if (!isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        tagsJob?.cancel()
+        tagsJob = lifecycleScope.launch {
             tagViewModel.allTags(searchText, 30, selectedProjectModel?.id.orDefault()).collect { pagingData ->
                 tagItemSelectorBottomSheet?.setupPagingItemRV(pagingData.map {
                     ItemSelectorModel(id = it.id, title = it.title, leftIcon = R.drawable.circle_filled_16,
@@ -680,7 +702,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
             )
         }
         if (!isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        managersJob?.cancel()
+        managersJob = lifecycleScope.launch {
             memberViewModel.allMembers(searchText, 30, selectedProjectModel?.id).collect(TaskManagerPagingCollector(this, this@CreateTaskFragment))
         }
     }
@@ -708,7 +731,8 @@ class CreateTaskFragment : Hilt_CreateTaskFragment() {
             )
         }
         if (!fetch || !isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        contributorsJob?.cancel()
+        contributorsJob = lifecycleScope.launch {
             memberViewModel.allMembers(searchText, 30, selectedProjectModel?.id).filterNotNull().collect(ContributorsCollector(this, this@CreateTaskFragment))
         }
     }
