@@ -95,7 +95,7 @@ class RepeatTaskFragment : Hilt_RepeatTaskFragment() {
         // confirming then keeps the task's existing repetition, rather than whatever tempTaskModel
         // held before.
         taskViewModel.tempTaskModel.repetitives =
-            taskViewModel.selectedTaskModelLiveData.value?.repetitives ?: arrayListOf()
+            ArrayList(taskViewModel.selectedTaskModelLiveData.value?.repetitives ?: arrayListOf())
 
         taskViewModel.tempTaskModel.repetitiveType =
             taskViewModel.selectedTaskModelLiveData.value?.repetitiveType
