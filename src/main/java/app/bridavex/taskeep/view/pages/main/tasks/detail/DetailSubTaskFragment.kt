@@ -62,6 +62,8 @@ import ir.bridavex.standardcomponent.utils.setupAppBarColorAndDetailParentBg
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -71,6 +73,7 @@ import saman.zamani.persiandate.PersianDate
 @AndroidEntryPoint
 class DetailSubTaskFragment : Hilt_DetailSubTaskFragment() {
     private var onBackPressedCallback: OnBackPressedCallback? = null
+    private var statusesJob: Job? = null
     internal var binding: FragmentDetailSubTaskBinding? = null
     internal val taskViewModel by activityViewModels<TaskViewModel>()
     internal val projectViewModel by activityViewModels<ProjectViewModel>()
@@ -126,7 +129,10 @@ class DetailSubTaskFragment : Hilt_DetailSubTaskFragment() {
 
         // Data binding and the network fetch start 350 ms after the view is created. Until then,
         // the loading view shown above stays on screen and the main button stays invisible.
-        Handler(Looper.getMainLooper()).postDelayed({ setTaskData() }, 350)
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(350)
+            setTaskData()
+        }
     }
 
     private fun setListeners() {
@@ -287,7 +293,8 @@ class DetailSubTaskFragment : Hilt_DetailSubTaskFragment() {
         // Without a connection, the sheet stays open in whatever state it was created with and
         // nothing is fetched.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            statusesJob?.cancel()
+            statusesJob = lifecycleScope.launch {
                 statusViewModel.allStatuses(taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault())
                     .collect(StatusListCollector(this@DetailSubTaskFragment, selectorItems))
             }
