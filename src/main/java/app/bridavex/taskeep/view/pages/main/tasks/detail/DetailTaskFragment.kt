@@ -62,6 +62,7 @@ import ir.bridavex.standardcomponent.utils.setupAppBarColorAndDetailParentBg
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
@@ -78,6 +79,8 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
     internal var isEditTasks = false
 
     internal var statusItemSelectorBottomSheet: ItemSelectorBottomSheet? = null
+    private var checkAccessJob: Job? = null
+    private var statusesJob: Job? = null
 
     internal val taskViewModel: TaskViewModel by activityViewModels()
     private val statusViewModel: StatusViewModel by activityViewModels()
@@ -138,10 +141,13 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
         // changes later.
         if (taskViewModel.selectedTaskModelLiveData.value != null)
             setTaskData()
-        else
+        else {
+            val owner = viewLifecycleOwner
             Handler(Looper.getMainLooper()).postDelayed({
-                setTaskData()
+                if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
+                    setTaskData()
             }, 350)
+        }
 
         checkAccess()
     }
@@ -152,7 +158,8 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
      */
     internal fun checkAccess(
     ) {
-        lifecycleScope.launch {
+        checkAccessJob?.cancel()
+        checkAccessJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 checkAccessProjectFeatures()
             }
@@ -336,7 +343,8 @@ class DetailTaskFragment : Hilt_DetailTaskFragment() {
                 view = binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            statusesJob?.cancel()
+            statusesJob = lifecycleScope.launch {
                 statusViewModel.allStatuses(
                     projectId = taskViewModel.selectedTaskModelLiveData.value?.project?.id.orDefault()
                 ).collect(StatusSelectorCollector(this@DetailTaskFragment, itemSelectorModels))
