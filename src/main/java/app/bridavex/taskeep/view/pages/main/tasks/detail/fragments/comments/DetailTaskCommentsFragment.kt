@@ -25,6 +25,7 @@ import ir.bridavex.standardcomponent.model.MainPopupModel
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -50,6 +51,9 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
     internal val projectViewModel: ProjectViewModel by activityViewModels()
 
     private var selectedTask: TaskModel? = null
+
+    private var checkAccessJob: Job? = null
+    private var setupDataJob: Job? = null
 
     /**
      * Only inflates the binding; all setup happens in onViewCreated.
@@ -80,8 +84,9 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
 
     internal fun checkAccess() {
         // Runs against the fragment's own lifecycle rather than viewLifecycleOwner, so it is not
-        // tied to the view being recreated.
-        lifecycleScope.launch {
+        // tied to the view being recreated. A new call replaces the earlier collection.
+        checkAccessJob?.cancel()
+        checkAccessJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectAccess()
             }
@@ -91,9 +96,11 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
     internal fun setupData(firstTime: Boolean = true) {
         // With no connection nothing is launched, so no data is requested and no error is shown.
         if (binding?.parent?.context.isNetworkConnected()) {
-            lifecycleScope.launch {
+            setupDataJob?.cancel()
+            setupDataJob = lifecycleScope.launch {
                 // Scoped to the view lifecycle so the block is cancelled when the view is
-                // destroyed and restarts each time the view returns to STARTED.
+                // destroyed and restarts each time the view returns to STARTED. A new call
+                // replaces the earlier collection.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED, DetailTaskCommentsSetupData(this@DetailTaskCommentsFragment, firstTime))
             }
         }
@@ -197,10 +204,8 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
     internal fun deleteComment(comment: CommentModel) {
         // Skipped entirely when offline; the comment stays as it is.
         if (binding?.parent?.context.isNetworkConnected()) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectDeleteComment(comment)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                collectDeleteComment(comment)
             }
         }
     }
@@ -208,10 +213,8 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
     private fun pinComment(comment: CommentModel) {
         // Skipped entirely when offline; the pin state stays as it is.
         if (binding?.parent?.context.isNetworkConnected()) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    pinCommentCoroutine(comment)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                pinCommentCoroutine(comment)
             }
         }
     }
@@ -219,10 +222,8 @@ class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Un
     private fun answerComment(comment: CommentModel) {
         // Skipped entirely when offline; the answer mark stays as it is.
         if (binding?.parent?.context.isNetworkConnected()) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectAnswerComment(comment)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                collectAnswerComment(comment)
             }
         }
     }
