@@ -89,7 +89,8 @@ class PagingDataCollector(private val scope: CoroutineScope, private val fragmen
             Timber.d("DetailTaskCommentsFragment:::GET_DATA")
             // submitData suspends until the adapter is given newer data or the collection is
             // cancelled.
-            fragment.commentsAdapter?.submitData(data)
+            val pagingAdapter = fragment.commentsAdapter
+            scope.launch(Dispatchers.Main) { pagingAdapter?.submitData(data) }
         }
     }
 }
