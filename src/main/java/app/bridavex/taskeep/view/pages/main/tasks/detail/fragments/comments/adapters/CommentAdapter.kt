@@ -80,12 +80,10 @@ class CommentAdapter(
                 binding.mediumHeaderParent.visible()
             }
             if (item.memberCreator != null) {
-                // Avatars load only when a URL exists; otherwise the recycled view keeps the image
-                // from the previous item.
-                if (item.memberCreator?.memberProfileImgUrl != null) {
-                    binding.largeHeaderAvatarComponent.loadItemImage(imageUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
-                    binding.mediumHeaderAvatarComponent.loadItemImage(imageUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
-                }
+                // Without a URL the avatars get an empty URL, so a recycled view does not keep the
+                // image from the previous item.
+                binding.largeHeaderAvatarComponent.loadItemImage(imageUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
+                binding.mediumHeaderAvatarComponent.loadItemImage(imageUrl = item.memberCreator?.memberProfileImgUrl.orDefault())
                 val creatorName =
                     item.memberCreator?.memberName.orWithoutName(binding.parent.context)
                 binding.mediumHeaderCreatorNameText.text = creatorName
@@ -101,15 +99,18 @@ class CommentAdapter(
                         false -> View.GONE
                     }
 
-                // The pin icon is only ever set, never cleared here, so a recycled holder that
-                // last showed a pinned comment keeps the icon on an unpinned one.
+                // The pin icon is set for pinned comments and cleared otherwise, so a recycled
+                // holder does not keep it.
                 if (item.isPin) {
                     binding.mediumHeaderCreatorNameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pin_16,0,0,0)
                     binding.largeHeaderCreatorNameText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.pin_16,0,0,0)
+                } else {
+                    binding.mediumHeaderCreatorNameText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
+                    binding.largeHeaderCreatorNameText.setCompoundDrawablesWithIntrinsicBounds(0,0,0,0)
                 }
             }
 
-            // When there is no timestamp the date text is left as is, so a reused holder can show
+            // When there is no timestamp the date text is cleared, so a reused holder does not show
             // another comment's date.
             if (item.createdAtUnix != null) {
                 val dateTimeText = binding.parent.context.getString(R.string.str_date_and_time_template)
@@ -118,6 +119,9 @@ class CommentAdapter(
 
                 binding.mediumHeaderDateText.text = dateTimeText
                 binding.largeHeaderDateText.text = dateTimeText
+            } else {
+                binding.mediumHeaderDateText.text = ""
+                binding.largeHeaderDateText.text = ""
             }
             // The same HTML is used twice: once to build the displayed text, and again below to
             // find the tag tokens. Both passes must use the same preprocessing so that each
@@ -291,13 +295,13 @@ class CommentAdapter(
             binding.parent.setOnClickListener {
                 // bindingAdapterPosition is read at click time, not at bind time, so the click
                 // goes to the item now at that position. It is NO_POSITION while the holder is
-                // being removed, and getItem would then get an invalid index.
-                if (getItem(bindingAdapterPosition) != null) {
+                // being removed, and the click is then ignored.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) {
                     callback?.invoke(getItem(bindingAdapterPosition)!!)
                 }
             }
             binding.sendReplyButton.setOnClickListener {
-                if (getItem(bindingAdapterPosition) != null) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) {
                     sendReplyCallback?.invoke(getItem(bindingAdapterPosition)!!)
                 }
             }
