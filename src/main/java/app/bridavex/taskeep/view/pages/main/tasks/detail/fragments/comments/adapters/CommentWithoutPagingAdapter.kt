@@ -88,14 +88,12 @@ class CommentWithoutPagingAdapter(
                 binding.largeHeaderParent.gone()
                 binding.mediumHeaderParent.visible()
             }
-            item.memberCreator?.also {
-                // Without a URL the avatars are left untouched, so a recycled holder can keep the
-                // previous item's image.
-                if (it.memberProfileImgUrl != null) {
-                    binding.largeHeaderAvatarComponent.loadItemImage(it.memberProfileImgUrl.orDefault())
-                    binding.mediumHeaderAvatarComponent.loadItemImage(it.memberProfileImgUrl.orDefault())
-                }
-                it.memberName.orWithoutName(binding.parent.context)
+            item.memberCreator.also {
+                // Without a URL the avatars get an empty URL, so a recycled holder does not keep
+                // the previous item's image.
+                binding.largeHeaderAvatarComponent.loadItemImage(it?.memberProfileImgUrl.orDefault())
+                binding.mediumHeaderAvatarComponent.loadItemImage(it?.memberProfileImgUrl.orDefault())
+                it?.memberName.orWithoutName(binding.parent.context)
                     .also { name ->
                         binding.mediumHeaderCreatorNameText.text = name
                         binding.largeHeaderCreatorNameText.text = name
@@ -121,6 +119,9 @@ class CommentWithoutPagingAdapter(
                         binding.mediumHeaderDateText.text = name
                         binding.largeHeaderDateText.text = name
                     }
+            } ?: run {
+                binding.mediumHeaderDateText.text = ""
+                binding.largeHeaderDateText.text = ""
             }
             binding.descText.text = HtmlCompat.fromHtml(
                 item.comment.orDefault().changeStyleRightWithEndForHtml(),
@@ -295,8 +296,8 @@ class CommentWithoutPagingAdapter(
             binding.mediumHeaderMenuIcon.visibility =
                 if (isMenuVisible || item.memberCreator?.currentMemberIsOwner == true) View.VISIBLE else View.GONE
             binding.largeHeaderMenuIcon.visibility = View.GONE
-            // The menu callback is wired to the edited-text view rather than the medium menu icon.
-            binding.mediumHeaderEditedText.setOnClickListener {
+            // The menu callback is wired to the medium menu icon.
+            binding.mediumHeaderMenuIcon.setOnClickListener {
                 onMenuClick?.invoke(it, item)
             }
             binding.largeHeaderMenuIcon.setOnClickListener {
@@ -305,14 +306,16 @@ class CommentWithoutPagingAdapter(
             binding.parent.setOnClickListener {
                 // The item is read again by current position at click time instead of using the
                 // bound item, so moves after binding still report the right comment.
-                getItem(bindingAdapterPosition)?.also {
-                    callback?.invoke(it)
-                }
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                    getItem(bindingAdapterPosition)?.also {
+                        callback?.invoke(it)
+                    }
             }
             binding.sendReplyButton.setOnClickListener {
-                getItem(bindingAdapterPosition)?.also {
-                    sendReplyCallback?.invoke(it)
-                }
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION)
+                    getItem(bindingAdapterPosition)?.also {
+                        sendReplyCallback?.invoke(it)
+                    }
             }
             binding.executePendingBindings()
         }
