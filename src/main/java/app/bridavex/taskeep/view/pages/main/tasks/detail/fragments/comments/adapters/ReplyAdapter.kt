@@ -77,13 +77,16 @@ class ReplyAdapter(
                 } else {
                     binding.lineRightView.visible()
                 }
-                // If there is no creator, the avatar and name are left untouched and may still
-                // show a recycled row's values.
+                // If there is no creator, the avatar and name are cleared so a recycled row's
+                // values do not remain.
                 if (item.memberCreator != null) {
                     if (item.memberCreator?.memberProfileImgUrl != null) binding.mediumHeaderAvatarComponent.loadItemImage(
                         item.memberCreator?.memberProfileImgUrl.orDefault()
-                    )
+                    ) else binding.mediumHeaderAvatarComponent.loadItemImage("")
                     binding.mediumHeaderCreatorNameText.text = item.memberCreator?.memberName.orDefault()
+                } else {
+                    binding.mediumHeaderAvatarComponent.loadItemImage("")
+                    binding.mediumHeaderCreatorNameText.text = ""
                 }
                 // In the template, %s is replaced by the dated day name and %d by the time. This
                 // is plain string replacement, not format specifiers.
@@ -98,6 +101,8 @@ class ReplyAdapter(
                                 "%d",
                                 PersianDate(item.createdAtUnix).getReadableTime(false, true, false)
                             )
+                } else {
+                    binding.mediumHeaderDateText.text = ""
                 }
                 //endregion
 
@@ -121,8 +126,9 @@ class ReplyAdapter(
                 //endregion
                 binding.parent.setOnClickListener {
                     // The item is read by its position at click time, so a list that shifted after
-                    // binding still reports the reply now in that row.
-                    if (callback != null) callback?.invoke(getItem(bindingAdapterPosition))
+                    // binding still reports the reply now in that row. A row being removed has no
+                    // position, and the click is then ignored.
+                    if (callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) callback?.invoke(getItem(bindingAdapterPosition))
                 }
             }
             binding.executePendingBindings()
