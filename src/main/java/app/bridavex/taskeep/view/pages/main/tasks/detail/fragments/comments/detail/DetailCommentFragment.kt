@@ -57,6 +57,7 @@ import java.io.File
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -104,16 +105,21 @@ class DetailCommentFragment : Hilt_DetailCommentFragment() {
         // emission. Each run rebuilds the main comment adapter and relaunches the reply
         // collection.
         taskViewModel.selectedTaskModelLiveData.observe(viewLifecycleOwner) {
+            commentViewModel.selectedCommentModelLiveData.removeObservers(viewLifecycleOwner)
             commentViewModel.selectedCommentModelLiveData.observe(viewLifecycleOwner) {
                 setupData()
             }
         }
     }
 
-    // Runs while the fragment itself (not its view) is at least STARTED.
+    private var checkAccessJob: Job? = null
+    private var repliesJob: Job? = null
+
+    // Runs while the fragment's view is at least STARTED.
     internal fun checkAccess() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        checkAccessJob?.cancel()
+        checkAccessJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectCheckAccess()
             }
         }
@@ -182,7 +188,7 @@ class DetailCommentFragment : Hilt_DetailCommentFragment() {
                 .selectedCommentModelLiveData.value?.copy(isMainHeader = true, showFiles = true)
             mainCommentAdapter?.submitList(arrayListOf(data))
         }
-        // Each call to setupMainComment starts another access-check collection.
+        // Each call to setupMainComment restarts the access-check collection.
         checkAccess()
     }
 
@@ -190,9 +196,10 @@ class DetailCommentFragment : Hilt_DetailCommentFragment() {
         // Replies are requested only while the device is online. Offline, the reply list is never
         // loaded, and no message is shown here.
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
+            repliesJob?.cancel()
+            repliesJob = lifecycleScope.launch {
                 // Collection is tied to the view lifecycle. It stops when the view stops and
-                // restarts when the view starts again.
+                // restarts when the view starts again. A new call replaces the earlier collection.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     RepliesLoader(this@DetailCommentFragment).load(this)
                 }
@@ -365,10 +372,8 @@ class DetailCommentFragment : Hilt_DetailCommentFragment() {
     internal fun deleteComment(comment: CommentModel) {
         // Deleting needs a connection. Offline, the tap does nothing.
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectDeleteComment(comment)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                collectDeleteComment(comment)
             }
         }
     }
@@ -377,10 +382,8 @@ class DetailCommentFragment : Hilt_DetailCommentFragment() {
         // Pinning uses the same network check. Whether it pins or unpins is left to
         // the server.
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectPinComment(comment)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                collectPinComment(comment)
             }
         }
     }
@@ -388,10 +391,8 @@ class DetailCommentFragment : Hilt_DetailCommentFragment() {
     private fun answerComment(comment: CommentModel) {
         // Marking or unmarking an answer is skipped silently when offline.
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    collectAnswerComment(comment)
-                }
+            viewLifecycleOwner.lifecycleScope.launch {
+                collectAnswerComment(comment)
             }
         }
     }
