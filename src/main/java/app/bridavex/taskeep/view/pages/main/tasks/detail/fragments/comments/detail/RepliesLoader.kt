@@ -9,6 +9,7 @@ import ir.bridavex.standardcomponent.adapters.LoadingPaginationAdapter
 import ir.bridavex.standardcomponent.utils.orDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RepliesLoader (
@@ -20,6 +21,7 @@ class RepliesLoader (
      * runs until the flow completes or the caller's scope is cancelled.
      */
     suspend fun load(scope: CoroutineScope) {
+        var submitJob: Job? = null
         fragment.commentViewModel.allReplies(
             fragment.taskViewModel.selectedTaskModelLiveData.value?.id.orDefault(),
             fragment.commentViewModel.selectedCommentModelLiveData.value?.id.orDefault(),
@@ -50,9 +52,11 @@ class RepliesLoader (
                     layoutDirection = View.LAYOUT_DIRECTION_RTL
                 }
                 // A null emission leaves the fresh adapter empty.
+                submitJob?.cancel()
+                val repliesAdapter = fragment.commentsAdapter
                 if (it != null)
-                    // Suspends until this snapshot is replaced, so later emissions wait for it.
-                    fragment.commentsAdapter?.submitData(it.map(CommentPinTransform()))
+                    // Submitted in its own coroutine so later emissions are not held up by it.
+                    submitJob = scope.launch(Dispatchers.Main) { repliesAdapter?.submitData(it.map(CommentPinTransform())) }
                 fragment.checkAccess()
             }
     }
