@@ -67,6 +67,7 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -85,6 +86,9 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
     internal var binding: FragmentSubmitCommentBinding? = null
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
+    private var membersJob: Job? = null
+    private var taskJob: Job? = null
+    private var subTaskJob: Job? = null
 
     internal var commentModel: CommentModel? = null
 
@@ -188,9 +192,10 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
             binding?.actionsHorizontalScrollView?.fullScroll(View.FOCUS_RIGHT)
         }
 
-        // Listeners and data are set up only once the selected task is known. Every later emission
-        // runs both setup steps again.
+        // Listeners and data are set up only once the selected task is known, and only once per
+        // view.
         taskViewModel.selectedTaskModelLiveData.observe(viewLifecycleOwner) {
+            taskViewModel.selectedTaskModelLiveData.removeObservers(viewLifecycleOwner)
             setListeners()
 
             setupData()
@@ -697,7 +702,9 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
     //TODO -> UPLOAD FILES
     private fun uploadFile() {
         uploadingFileList.forEach { fileModel ->
-            if (fileModel.inProgress == false) {
+            // A file that already has a server fileId, uploaded here or attached before, is not
+            // sent again.
+            if (fileModel.inProgress == false && fileModel.fileId.isEmpty()) {
                 fileModel.inProgress = true
                 uploaderViewModel.uploadFile(
                     fileModel,
@@ -714,7 +721,7 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
             sizeMB = file.length().toDouble().div(1024).div(1024),
             fileType = file.getFileExtension().getFileTypeBasedOnExtension().ordinal,
             file = file,
-            inProgress = true
+            inProgress = false
         )
     }
 
@@ -783,7 +790,8 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
 
         //Get All Task Manager
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 // Fetches 30 members per page from the project of the selected task, with
                 // getAllUsers set. The collector receives this coroutine scope.
                 memberViewModel.allMembers(
@@ -845,7 +853,8 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
         //Get All Tasks
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            taskJob?.cancel()
+            taskJob = lifecycleScope.launch {
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
                         search = searchText,
@@ -915,7 +924,8 @@ class SubmitCommentFragment : Hilt_SubmitCommentFragment() {
         //Get All Sub Tasks
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            subTaskJob?.cancel()
+            subTaskJob = lifecycleScope.launch {
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
                         search = searchText,
