@@ -73,6 +73,8 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
     private var taskId: String? = null
     internal var commentModel: CommentModel? = null
     var job: Job? = null
+    private var taskJob: Job? = null
+    private var subTaskJob: Job? = null
     internal var isEdit: Boolean? = false
     internal var deleteFilesId = arrayListOf<String>()
 
@@ -151,14 +153,16 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         binding?.actionsHorizontalScrollView?.post {
             binding?.actionsHorizontalScrollView?.fullScroll(View.FOCUS_RIGHT)
         }
-        // The reply form is filled in only after the selected task has emitted. It is filled in
-        // again each time the selected comment emits after that.
+        // The reply form is filled in only after the selected task has emitted, and once the
+        // selected comment has emitted after that. It is filled in once per view.
         taskViewModel.selectedTaskModelLiveData.observe(
             viewLifecycleOwner
         ) {
+            taskViewModel.selectedTaskModelLiveData.removeObservers(viewLifecycleOwner)
             commentViewModel.selectedCommentModelLiveData.observe(
                 viewLifecycleOwner
             ) {
+                commentViewModel.selectedCommentModelLiveData.removeObservers(viewLifecycleOwner)
                 // setupData runs before setListeners, so copying an edited comment into the input
                 // happens before the text watcher exists. On this first fill that copy does not
                 // set hasChanged.
@@ -450,9 +454,14 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
         uploadFile()
     }
 
+    // Files whose upload was started. The callback resets inProgress when an upload ends, so this
+    // keeps a finished file from being sent again when more files are picked.
+    private val startedUploads = mutableListOf<FileModel>()
+
     private fun uploadFile() {
         uploadingFileList.forEach {
-            if (it.inProgress == false) {
+            if (it.inProgress == false && startedUploads.none { started -> started === it }) {
+                startedUploads.add(it)
                 it.inProgress = true
                 uploaderViewModel.uploadFile(it, UploadFileCallback(it, this))
             }
@@ -509,7 +518,7 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
             sizeMB = (file.length()
                 .toDouble() / 1024) / 1024,
             fileType = getFileExtension(file).getFileTypeBasedOnExtension().ordinal,
-            inProgress = true,
+            inProgress = false,
             file = file
         )
     }
@@ -661,9 +670,9 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
             taskItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
         if (binding?.parent?.context.isNetworkConnected(true, view = binding?.parent)) {
-            // Task searches are not stored in job, so an earlier search is not cancelled when a
-            // new one starts.
-            lifecycleScope.launch {
+            // An earlier task search is cancelled when a new one starts.
+            taskJob?.cancel()
+            taskJob = lifecycleScope.launch {
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
                         search = searchText,
@@ -709,7 +718,8 @@ class SubmitReplyFragment : Hilt_SubmitReplyFragment() {
             subTaskItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
         if (binding?.parent?.context.isNetworkConnected(true, view = binding?.parent)) {
-            lifecycleScope.launch {
+            subTaskJob?.cancel()
+            subTaskJob = lifecycleScope.launch {
                 // Subtasks are filtered by the selected task as parent, within its project.
                 taskViewModel.allTempTasks(
                     FilterTaskBodyModel(
