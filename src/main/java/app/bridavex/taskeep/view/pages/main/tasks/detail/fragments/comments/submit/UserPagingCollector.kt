@@ -28,9 +28,9 @@ class UserPagingCollector(
 
     override suspend fun emit(value: PagingData<UserModel>?) {
         Timber.d("pagingSource222::: $value")
-        // The launched job is passed to the fragment through setJob so the fragment can track it;
+        // Launched in the search's own scope, so cancelling the fragment's job stops it too;
         // mapping and adapter updates run on the main dispatcher.
-        fragment.job = scope.launch(Dispatchers.Main) {
+        scope.launch(Dispatchers.Main) {
             // The mapping is lazy per page, so each onSelected closure captures its own user.
             val pagingItem = value?.map { user ->
                 ItemSelectorModel(
@@ -44,7 +44,7 @@ class UserPagingCollector(
                         fragment.tempTaskManagerItemList.clear()
                         fragment.tempTaskManagerItemList.add(user)
                         fragment.taskManagerItemList.add(user)
-                        val nameForTag = user.fullName.createNameForTag()
+                        val nameForTag = (if (user.fullName.isEmptyOrNull()) user.userName else user.fullName).createNameForTag()
                         fragment.binding?.commentEditText?.addViewToText(
                             title = nameForTag,
                             replacementText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.MEMBER, user.id.orDefault()),
