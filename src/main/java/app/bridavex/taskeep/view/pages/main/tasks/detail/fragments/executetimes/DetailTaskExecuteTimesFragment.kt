@@ -30,6 +30,8 @@ import ir.bridavex.standardcomponent.model.MainPopupModel
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
@@ -68,6 +70,9 @@ class DetailTaskExecuteTimesFragment : Hilt_DetailTaskExecuteTimesFragment() {
 
     internal lateinit var executeTimeAdapter: ExecuteTimeAdapter
 
+    private var executeTimesJob: Job? = null
+    private var checkAccessJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -79,7 +84,7 @@ class DetailTaskExecuteTimesFragment : Hilt_DetailTaskExecuteTimesFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupData and checkAccess run again on every non-null task emission. Each run builds a
-        // new adapter and starts another collector.
+        // new adapter and replaces the earlier collectors.
         taskViewModel.selectedTaskModelLiveData.observe(viewLifecycleOwner){
             it?.let{
                 setupData()
@@ -92,7 +97,8 @@ class DetailTaskExecuteTimesFragment : Hilt_DetailTaskExecuteTimesFragment() {
      * Shows the rows' edit menu only when the project lets this member manage execute times.
      */
     private fun checkAccess(){
-        lifecycleScope.launch {
+        checkAccessJob?.cancel()
+        checkAccessJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED){
                 loadFeatureAccess()
             }
@@ -129,9 +135,13 @@ class DetailTaskExecuteTimesFragment : Hilt_DetailTaskExecuteTimesFragment() {
 
         // Paging only starts when a connection is present at setup time. Without one the list
         // stays empty and nothing retries here.
+        executeTimesJob?.cancel()
         if (binding?.parent?.context.isNetworkConnected(true,binding?.parent)) {
-            lifecycleScope.launch {
+            executeTimesJob = viewLifecycleOwner.lifecycleScope.launch {
                 ExecuteTimesSetupCollector(this@DetailTaskExecuteTimesFragment).collect(this)
+                // collect only registers an observer, which launches into this scope later, so the
+                // job is kept active until the next setup or the view's end cancels it.
+                awaitCancellation()
             }
         }
     }
