@@ -68,7 +68,7 @@ internal class ExecuteTimesSetupCollector(private val fragment: DetailTaskExecut
                 }
             }
 
-            CoroutineScope(Dispatchers.Main).launch {
+            scope.launch(Dispatchers.Main) {
                 pagingData?.let { fragment.executeTimeAdapter?.submitData(it) }
             }
         }
