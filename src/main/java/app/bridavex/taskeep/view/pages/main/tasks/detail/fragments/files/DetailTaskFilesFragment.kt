@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.files
 
 import android.content.SharedPreferences
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -42,6 +43,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.view.PopupComponent
 import java.io.File
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -62,6 +64,9 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
     lateinit var popupComponent: PopupComponent
 
     private var fileAdapter: GroupedFileAdapter? = null
+
+    private var filesJob: Job? = null
+    private var checkAccessJob: Job? = null
 
     @Inject
     lateinit var androidDownloader: AndroidDownloader
@@ -92,10 +97,11 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
 
     /**
      * Collects on the fragment lifecycle, not the view lifecycle, so it keeps running while the
-     * fragment is STARTED even without a view.
+     * fragment is STARTED even without a view. A new call replaces the earlier collection.
      */
     private fun checkAccess() {
-        lifecycleScope.launch {
+        checkAccessJob?.cancel()
+        checkAccessJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 projectViewModel.projectFeatureAccess(
                     null,
@@ -132,12 +138,14 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
                 fileMenuOnClick(view, files, groupId)
             }
         )
-        // Each emission of the selected task starts another collector; every collector stays
+        // Each emission of the selected task replaces the previous collector; the collector stays
         // active while the view is at least STARTED.
+        taskViewModel.selectedTaskModelLiveData.removeObservers(viewLifecycleOwner)
         taskViewModel.selectedTaskModelLiveData.observe(viewLifecycleOwner) { task ->
             task?.let {
                 if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-                    lifecycleScope.launch {
+                    filesJob?.cancel()
+                    filesJob = lifecycleScope.launch {
                         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                             // The task id is read again from the LiveData rather than from the
                             // observed value, so a null id falls back to orDefault().
@@ -177,10 +185,9 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
 
                                                 // The first file of the group supplies its creator, description and date
                                                 for (file in filesList) {
-                                                    // Compares with groupId.orDefault(), so for the null
-                                                    // group this matches only files whose groupId equals
-                                                    // that default, not the null-keyed files themselves.
-                                                    if (file.groupId == groupId.orDefault()) {
+                                                    // Compares with the group key itself, so the null
+                                                    // group matches the null-keyed files.
+                                                    if (file.groupId == groupId) {
                                                         groupFileModel.creator =
                                                             UserModel(
                                                                 id = file.memberId,
@@ -210,6 +217,8 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
 
                                             binding?.parent?.showBannerParent(false)
                                         } else {
+                                            binding?.filesRV?.adapter = fileAdapter
+                                            fileAdapter?.submitList(outputList)
                                             binding?.parent?.showBannerParent(
                                                 true,
                                                 getString(R.string.str_there_is_no_file_to_show)
@@ -218,10 +227,8 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
 
                                         binding?.parent?.showLoadingParent(false)
                                         var allFilesCount = 0
-                                        // Counts from the adapter's currentList, not outputList;
-                                        // submitList may apply the new list asynchronously, so
-                                        // this can still reflect the previous list.
-                                        fileAdapter?.currentList?.forEach { groupedFileModel ->
+                                        // Counts from outputList, the list just submitted.
+                                        outputList.forEach { groupedFileModel ->
                                             allFilesCount = allFilesCount + groupedFileModel.files.size
                                         }
                                         // Reports the total across all groups, e.g. groups of 2
@@ -378,7 +385,11 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
                 // Grants the receiving app read access to the content URI; without it the viewer
                 // cannot open the file.
                 flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-                startActivity(this)
+                try {
+                    startActivity(this)
+                } catch (e: ActivityNotFoundException) {
+                    binding?.root?.showResponseError(getString(R.string.str_there_is_a_problem), false)
+                }
             }
         } else {
 
@@ -390,7 +401,11 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
             Intent(Intent.ACTION_VIEW).apply {
                 // Below API 23 a plain file URI is passed instead of a content URI.
                 setDataAndType(Uri.fromFile(downloadedFile), mimeType)
-                startActivity(this)
+                try {
+                    startActivity(this)
+                } catch (e: ActivityNotFoundException) {
+                    binding?.root?.showResponseError(getString(R.string.str_there_is_a_problem), false)
+                }
             }
         }
     }
@@ -409,8 +424,8 @@ class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Un
     private fun removeFile(file: String? = null, groupId: String? = null) {
         // With no connection nothing is sent.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycleScope.launch {
+                run {
                     taskFileViewModel.deleteTaskFile(
                         file,
                         groupId
