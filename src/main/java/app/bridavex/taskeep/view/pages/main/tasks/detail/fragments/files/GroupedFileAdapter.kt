@@ -35,12 +35,17 @@ class GroupedFileAdapter(
 
         fun bind(item: GroupedFileModel) {
 
-            // When creator or dateOnUnix is null, the header views are left unchanged, so a
-            // recycled holder can still show the previous group's avatar, name or date.
+            // When creator, its image URL or dateOnUnix is null, the matching header views are
+            // cleared, so a recycled holder does not show the previous group's avatar, name or date.
             item.creator?.let {
                 if (it.profileImgUrl != null)
                     binding.headerAvatarComponent.loadItemImage(it.profileImgUrl.orDefault())
+                else
+                    binding.headerAvatarComponent.loadItemImage("")
                 binding.headerCreatorNameText.text = it.fullName.orWithoutName(binding.parent.context)
+            } ?: run {
+                binding.headerAvatarComponent.loadItemImage("")
+                binding.headerCreatorNameText.text = ""
             }
 
             item.dateOnUnix?.let {
@@ -55,7 +60,7 @@ class GroupedFileAdapter(
                     getReadableTime(PersianDate(item.dateOnUnix), false, true, false)
                 )
 
-            }
+            } ?: run { binding.headerDateText.text = "" }
 
             if (item.desc.isEmptyOrNull()) {
                 binding.descText.gone()
