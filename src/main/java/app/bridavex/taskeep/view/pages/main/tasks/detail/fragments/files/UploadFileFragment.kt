@@ -68,6 +68,8 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
 
     private val uploadingFileList: MutableList<FileModel> = mutableListOf()
 
+    private val uploadedFileList: MutableList<FileModel> = mutableListOf()
+
     init {
         fileLinearLayoutManager = LinearLayoutManager(binding?.parent?.context)
     }
@@ -149,9 +151,11 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
                         UploadGroupFilesBodyModel(
                             taskId = taskId.orDefault(),
                             description = binding?.descEditText?.editText?.text.toString(),
-                            filesId = uploadingFileList.map {
-                                // A file whose upload failed keeps its default id, so it is still
-                                // sent in fileIds.
+                            filesId = uploadingFileList.filter { model ->
+                                uploadedFileList.any { it === model }
+                            }.map {
+                                // A file whose upload failed keeps its default id, so only
+                                // uploaded files are sent in fileIds.
                                 it.id.orDefault()
                             } as ArrayList<String>
                         )
@@ -226,7 +230,7 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
 
     private fun uploadFile() {
         uploadingFileList.forEach { model ->
-            if (model.inProgress == false) {
+            if (model.inProgress == false && uploadedFileList.none { it === model }) {
                 model.inProgress = true
                 uploaderViewModel.uploadFile(model,
                     object : ProgressCallback {
@@ -238,10 +242,11 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
                             // The server file id replaces the local id only when the response
                             // carries one; this id is what confirm later submits.
                             fileResponse?.data?.fileId?.let { model.id = it }
+                            uploadedFileList.add(model)
                             model.inProgress = false
                             model.showProgress = false
-                            // The whole list is redrawn because the adapter holds the same list
-                            // instance and only fields of a model changed.
+                            // The whole list is redrawn because the adapter holds the same model
+                            // objects and only fields of a model changed.
                             fileAdapter?.notifyDataSetChanged()
                         }
 
@@ -280,7 +285,7 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
     private fun setupFilesRV() {
         Timber.d("setupFilesRV:::IS_HERE")
         // The adapter is created once and reused, so later calls, such as after a removal or newly
-        // picked files, only resubmit the list.
+        // picked files, only resubmit a copy of the list.
         if (fileAdapter == null) {
             fileAdapter = FileAdapter(
                 showRemoveIcon = true,
@@ -307,7 +312,7 @@ class UploadFileFragment : Hilt_UploadFileFragment() {
         binding?.filesRV?.adapter = fileAdapter
         binding?.filesRV?.layoutManager = fileLinearLayoutManager
         binding?.filesRV?.isNestedScrollingEnabled = false
-        fileAdapter?.submitList(uploadingFileList)
+        fileAdapter?.submitList(ArrayList(uploadingFileList))
     }
 
     override fun onDestroyView() {
