@@ -45,6 +45,7 @@ import ir.bridavex.standardcomponent.utils.visible
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -66,6 +67,8 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
     internal var subTaskAdapter: SubTaskMinimalAdapter? = null
 
     internal var tempNewTaskTitle: String? = null
+
+    private var subTasksJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -518,7 +521,8 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
             // Without a parent id there is nothing to query, so the empty adapter stays attached.
             if (taskViewModel.selectedTaskModelLiveData.value?.id.isNullOrEmpty()) return
 
-            lifecycleScope.launch {
+            subTasksJob?.cancel()
+            subTasksJob = lifecycleScope.launch {
                 // Collection stops below STARTED and restarts when the view is started again. It
                 // is tied to the view lifecycle, so it ends when the view is destroyed.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
