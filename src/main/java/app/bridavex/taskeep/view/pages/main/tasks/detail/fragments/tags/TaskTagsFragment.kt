@@ -34,6 +34,7 @@ import ir.bridavex.standardcomponent.view.SecondTagComponent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -44,6 +45,7 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
     private val taskViewModel by activityViewModels<TaskViewModel>()
     private val tagViewModel by activityViewModels<TagViewModel>()
     private var itemSelectorAdapter: ItemSelectorWithPaginationAdapter? = null
+    private var tagsJob: Job? = null
 
     @Inject
     lateinit var delayWorker: DelayWorker
@@ -161,6 +163,7 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
     }
 
     private fun setupSelectedTags() {
+        binding?.selectedTagsParent?.removeAllViews()
         taskViewModel.selectedTaskModelLiveData.value?.tags?.forEach {
             // Each of the task's current tags gets its own chip in selectedTagsParent.
             val tagComponent = SecondTagComponent(requireActivity())
@@ -181,7 +184,8 @@ class TaskTagsFragment : Hilt_TaskTagsFragment() {
     private fun setupTags() {
         // Tags load only when the connectivity check returns true.
         if (requireActivity().isNetworkConnected(true, binding?.nestedParent)) {
-            lifecycleScope.launch {
+            tagsJob?.cancel()
+            tagsJob = lifecycleScope.launch {
                 // The block restarts each time the view reaches STARTED, so returning to the
                 // screen resets and reloads the tag list.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
