@@ -92,6 +92,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 
@@ -108,6 +109,15 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
     private var subTaskExistItemList = arrayListOf<ItemSelectorModel>()
     private var dueDateExistItemList = arrayListOf<ItemSelectorModel>()
     private var userId: String? = null
+    private var membersJob: Job? = null
+    private var projectMembersJob: Job? = null
+    private var prioritiesJob: Job? = null
+    private var statusesJob: Job? = null
+    private var projectTagsJob: Job? = null
+    private var tagsJob: Job? = null
+    private var costsJob: Job? = null
+    private var projectCostsJob: Job? = null
+    private var projectsJob: Job? = null
     /**
      * Mode flags and the user id default to off and null. They hold these values until something
      * sets them.
@@ -310,8 +320,9 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
             if (this@FilterTaskFragment.getProperViewModel()
                     ?.tempProjectsDetailFilterModel != null
             ) {
-                this@FilterTaskFragment.projectFiltersList =
+                this@FilterTaskFragment.projectFiltersList = copyProjectFilters(
                     this@FilterTaskFragment.getProperViewModel()?.tempProjectsDetailFilterModel!!
+                )
             }
             if (this@FilterTaskFragment.getProperViewModel()?.tempMainMembersList != null) {
                 // Members are appended one by one into the existing list rather than replacing the
@@ -349,9 +360,9 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
                 this@FilterTaskFragment.getProperViewModel()?.tempDueDate
             // Falls back to an empty list so later code can rely on these being initialised.
             this@FilterTaskFragment.tagsList =
-                this@FilterTaskFragment.getProperViewModel()?.tempTagsList ?: ArrayList()
+                this@FilterTaskFragment.getProperViewModel()?.tempTagsList?.let { ArrayList(it) } ?: ArrayList()
             this@FilterTaskFragment.costsList =
-                this@FilterTaskFragment.getProperViewModel()?.tempCostsList ?: ArrayList()
+                this@FilterTaskFragment.getProperViewModel()?.tempCostsList?.let { ArrayList(it) } ?: ArrayList()
             // Open the project filters section when at least one project carries a filter
             if (this@FilterTaskFragment.getProperViewModel()?.tempProjectsDetailFilterModel
                     ?.isNotEmpty() == true && !this@FilterTaskFragment.getProperViewModel()
@@ -1048,6 +1059,17 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         }
     }
 
+    private fun copyProjectFilters(source: List<GroupedProjectsFiltersModel>): ArrayList<GroupedProjectsFiltersModel> =
+        ArrayList(source.map { item ->
+            GroupedProjectsFiltersModel(projectModel = item.projectModel).apply {
+                memberList.addAll(item.memberList)
+                priorityList.addAll(item.priorityList)
+                statusList.addAll(item.statusList)
+                tagList.addAll(item.tagList)
+                costList.addAll(item.costList)
+            }
+        })
+
     private fun setupFilterData() {
         // Selection is restored from the view model's temporary lists by id; a null list leaves
         // every item unselected.
@@ -1359,7 +1381,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         ) {
             // Collection is tied to the fragment's lifecycle scope, so it stops when the fragment
             // is destroyed.
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText = searchText,
                     pageSize = 30).collect (MembersPagingCollector(this, this@FilterTaskFragment, tempMainMembersList))
@@ -1437,7 +1460,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         ) {
             // Results are limited to 30 members of the filter's project; a null project id leaves
             // the project unspecified.
-            lifecycleScope.launch {
+            projectMembersJob?.cancel()
+            projectMembersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText = searchText,
                     pageSize = 30,
@@ -1517,7 +1541,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         // The fetch runs only when online; offline, the sheet keeps showing just the initial
         // items.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            prioritiesJob?.cancel()
+            prioritiesJob = lifecycleScope.launch {
                 priorityViewModel.allPriorities(projectFiltersModel.projectModel?.id, fetch)
                     .collect(PriorityLoadCollector(this@FilterTaskFragment, priorities))
             }
@@ -1587,7 +1612,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
             )
         }
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            statusesJob?.cancel()
+            statusesJob = lifecycleScope.launch {
                 // The status view model is reset before every query, on both the first open and
                 // each search.
                 statusViewModel.resetAllStatuses()
@@ -1668,7 +1694,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         // The server request runs on both first open and search refresh, and only while the
         // network check passes.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            projectTagsJob?.cancel()
+            projectTagsJob = lifecycleScope.launch {
                 // The request is scoped to the chosen project; a missing project id falls back to
                 // orDefault.
                 tagViewModel.allTags(
@@ -1742,7 +1769,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
 
         // get tags from server
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            tagsJob?.cancel()
+            tagsJob = lifecycleScope.launch {
                 tagViewModel.allTags(searchText, pageSize = 30).collect(TagsPagingCollector(this, this@FilterTaskFragment))
             }
         }
@@ -1810,14 +1838,16 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         }
 
         // Load all costs only while the device is online
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
-            lifecycleScope.launch {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            costsJob?.cancel()
+            costsJob = lifecycleScope.launch {
                 // The null project id requests costs without a project restriction. The collector
                 // fills itemsList.
                 costViewModel.allCosts(null, true).collect(
                     CostResultCollector(this@FilterTaskFragment, itemsList)
                 )
             }
+        }
     }
 
     /**
@@ -1882,13 +1912,15 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         }
 
         // Load the project's costs only while the device is online
-        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent))
-            lifecycleScope.launch {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
+            projectCostsJob?.cancel()
+            projectCostsJob = lifecycleScope.launch {
                 // Costs are limited to the filter's project id.
                 costViewModel.allCosts(projectFiltersModel?.projectModel?.id, true).collect(
                     CostResultCollector(this@FilterTaskFragment, itemsList)
                 )
             }
+        }
     }
 
     private fun showProjectsBottomSheet() {
@@ -1961,7 +1993,8 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
         )
 
         // Feeds the projects list of the sheet while the view is at least started
-        lifecycleScope.launch {
+        projectsJob?.cancel()
+        projectsJob = lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and starts again on return, so
             // the sheet's list is refilled each time the screen comes back.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -3432,6 +3465,9 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
                             descText = getString(R.string.str_delete_project_filter_desc),
                             dangerModeForPrimaryButton = true,
                             cancelOnClickCallback = {
+                                alertBottomSheet.dismiss()
+                            },
+                            primaryOnClickCallback = {
                                 projectFiltersList.remove(projectFiltersModel)
                                 setupProjectsItemView()
                                 setupProjectsFilters()
