@@ -33,6 +33,7 @@ import ir.bridavex.standardcomponent.utils.shrinkAndExtend
 import ir.bridavex.standardcomponent.utils.slideInBottom
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -41,6 +42,7 @@ class AllTeamsFragment : Hilt_AllTeamsFragment() {
     private var binding: FragmentAllTeamsBinding? = null
     private val teamViewModel: TeamViewModel by activityViewModels()
     private var teamAdapter: TeamAdapter? = null
+    private var teamsJob: Job? = null
 
     @Inject
     lateinit var delayWorker: DelayWorker
@@ -132,7 +134,8 @@ class AllTeamsFragment : Hilt_AllTeamsFragment() {
         // list stays empty.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
 
-            lifecycleScope.launch {
+            teamsJob?.cancel()
+            teamsJob = lifecycleScope.launch {
 
                 // The collection is cancelled when the view drops below STARTED and begins again
                 // each time it returns. Each restart calls allTeams again.
@@ -192,7 +195,7 @@ class AllTeamsFragment : Hilt_AllTeamsFragment() {
                                                 bannerShowButton = true,
                                                 bannerButtonTitle = getString(R.string.str_retry),
                                                 buttonCallback = {
-                                                    setupData(true)
+                                                    setupData(true, searchText)
                                                 }
                                             )
                                         }
