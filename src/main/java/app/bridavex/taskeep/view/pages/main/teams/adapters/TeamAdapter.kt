@@ -39,10 +39,10 @@ class TeamAdapter(var callback: ((TeamModel) -> Unit)? = null) :
                 }
             }
 
-            // With no image URL no load is started, so a recycled row may keep the previous team's
-            // avatar.
+            // With no image URL the avatar is loaded with an empty URL, so a recycled row does not
+            // keep the previous team's avatar.
             item.profileImgUrl.apply {
-                if (this.isNullOrEmpty()) Unit else {
+                if (this.isNullOrEmpty()) binding.teamAvatarComponent.loadItemImage("") else {
                     binding.teamAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
                 }
             }
@@ -50,7 +50,9 @@ class TeamAdapter(var callback: ((TeamModel) -> Unit)? = null) :
             binding.parent.setOnClickListener {
                 // The item is read again at click time by adapter position, because the bound item
                 // may have moved or been unloaded since binding; a null item ignores the click.
-                if (callback != null && getItem(this.bindingAdapterPosition) != null) {
+                if (callback != null && this.bindingAdapterPosition != RecyclerView.NO_POSITION &&
+                    getItem(this.bindingAdapterPosition) != null
+                ) {
                     callback?.invoke(getItem(this.bindingAdapterPosition)!!)
                 }
             }
