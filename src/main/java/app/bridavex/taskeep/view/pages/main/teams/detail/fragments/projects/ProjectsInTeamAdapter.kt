@@ -49,13 +49,15 @@ class ProjectsInTeamAdapter(
                 binding.userAvatarComponent.apply {
                     loadItemImage(item.profileImgUrl.orDefault())
                 }
+            } else {
+                binding.userAvatarComponent.loadItemImage("")
             }
 
             binding.parent.setOnClickListener {
                 callback?.let {
                     // Uses bindingAdapterPosition at tap time, not the position at bind time,
-                    // because later diffs can move the row.
-                    it(getItem(bindingAdapterPosition))
+                    // because later diffs can move the row. A row already removed has NO_POSITION.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) it(getItem(bindingAdapterPosition))
                 }
             }
             binding.executePendingBindings()
