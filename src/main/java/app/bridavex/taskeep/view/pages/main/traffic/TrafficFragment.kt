@@ -49,6 +49,7 @@ import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
@@ -89,6 +90,7 @@ class TrafficFragment : Hilt_TrafficFragment() {
     internal var searchText: String? = null
 
     internal var memberItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    private var membersJob: Job? = null
 
     /**
      * Working values for the open sheets; pressing download clears the dates and copies them into
@@ -397,6 +399,11 @@ class TrafficFragment : Hilt_TrafficFragment() {
 
                             }
 
+                            // Only a page picked under a previous adapter is kept; a new view
+                            // leaves the page to the pager's own restored state.
+                            val currentPage = binding?.viewPager?.takeIf { it.adapter != null }?.currentItem
+                            tabLayoutMediator?.detach()
+
                             binding?.viewPager?.let {
 
                                 it.adapter = TrafficPagerAdapter(
@@ -410,7 +417,7 @@ class TrafficFragment : Hilt_TrafficFragment() {
 
                             // The non-null assertions need the view binding to exist when SUCCESS
                             // arrives. Collection runs only while the view lifecycle is STARTED.
-                            TabLayoutMediator(
+                            tabLayoutMediator = TabLayoutMediator(
                                 binding?.tabLayout!!,
                                 binding?.viewPager!!
                             ) { tab, position ->
@@ -462,7 +469,10 @@ class TrafficFragment : Hilt_TrafficFragment() {
 
                                 }
 
-                            }.attach()
+                            }
+                            tabLayoutMediator?.attach()
+
+                            currentPage?.let { binding?.viewPager?.setCurrentItem(it.coerceAtMost(tabCount - 1), false) }
 
                         }
 
@@ -482,6 +492,8 @@ class TrafficFragment : Hilt_TrafficFragment() {
         }
 
     }
+
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     private val popupMenuList = mutableListOf<MainPopupModel>()
 
@@ -662,9 +674,12 @@ class TrafficFragment : Hilt_TrafficFragment() {
         }
 
         // The member list is fetched even when showBottomSheet is false, which lets a caller
-        // refresh the results without opening a new sheet; nothing is fetched while offline.
+        // refresh the results without opening a new sheet; nothing is fetched while offline. Each
+        // call cancels the previous collector, so only the latest search pushes pages into the
+        // sheet.
+        membersJob?.cancel()
         if ((binding?.parent?.context).isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersJob = lifecycleScope.launch {
                 // fetchAllMembersData is set before allMembers is called, since the request is
                 // built from the view model state at call time.
                 memberViewModel.fetchAllMembersData = true
