@@ -90,7 +90,7 @@ class TimeCardActivitiesAdapter(
                             "%s",
                             binding.parent.context.getString(R.string.str_date_and_time_template).replace(
                                 "%s", PersianDate(item.description?.toLong()).convertToReadableDate(calendarType = calendarType)
-                            ).replace("%d", PersianDate(item.createdAtUnix.orDefault()).getReadableTime(false, true, false))
+                            ).replace("%d", PersianDate(item.description?.toLong()).getReadableTime(false, true, false))
                         )
                     } catch (e: Exception) {
                         binding.descriptionText.text = item.description.orDefault()
@@ -122,8 +122,9 @@ class TimeCardActivitiesAdapter(
                 // The position is read at click time rather than captured, so the callback gets
                 // the current item after list changes.
                 binding.parent.setOnClickListener {
-                    if (callback != null) callback?.invoke(
-                        getItem(bindingAdapterPosition)
+                    val position = bindingAdapterPosition
+                    if (callback != null && position != RecyclerView.NO_POSITION) callback?.invoke(
+                        getItem(position)
                     )
                 }
 
