@@ -20,6 +20,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -39,6 +40,7 @@ class DownloadTrafficExcelFragment : Hilt_DownloadTrafficExcelFragment() {
     private var memberItemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
 
     private var searchText: String? = null
+    private var membersJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentDownloadTrafficExcelBinding.inflate(inflater,container,false)
@@ -110,10 +112,10 @@ class DownloadTrafficExcelFragment : Hilt_DownloadTrafficExcelFragment() {
         with(binding?.parent?.context) {
             // Without a connection nothing is loaded and the sheet, if shown, stays empty.
             if (isNetworkConnected(this, true, binding?.parent)) {
-                // Each call starts a new collection in the fragment's lifecycleScope, so earlier
-                // searches keep collecting until the lifecycle ends and can still push pages into
-                // the sheet.
-                lifecycleScope.launch {
+                // Each call cancels the previous collection and starts a new one in the fragment's
+                // lifecycleScope, so only the latest search pushes pages into the sheet.
+                membersJob?.cancel()
+                membersJob = lifecycleScope.launch {
                     memberViewModel.fetchAllMembersData = true
                     val pagingSource =
                         memberViewModel.allMembers(searchText.orDefault(), 30)
