@@ -26,9 +26,12 @@ class AddIpForTimeCardAdapter : ListAdapter<AddIpForTimeCardModel, AddIpForTimeC
     }
 
     inner class AddIpForTimeCardViewHolder(var binding: ItemAddIpForTimeCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var ipWatcher: TextWatcher? = null
+
         fun bind(item: AddIpForTimeCardModel) {
+            ipWatcher?.let { binding.ipEditText.editText?.removeTextChangedListener(it) }
             binding.ipEditText.editText?.setText(item.ipAddress.orEmpty())
-            binding.ipEditText.editText?.addTextChangedListener(object : TextWatcher {
+            ipWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -38,7 +41,8 @@ class AddIpForTimeCardAdapter : ListAdapter<AddIpForTimeCardModel, AddIpForTimeC
                 override fun afterTextChanged(s: Editable?) {
                     item.ipAddress = s.toString()
                 }
-            })
+            }
+            binding.ipEditText.editText?.addTextChangedListener(ipWatcher)
             binding.closeIcon.setOnClickListener {
                 item.removeCallback?.invoke()
             }
