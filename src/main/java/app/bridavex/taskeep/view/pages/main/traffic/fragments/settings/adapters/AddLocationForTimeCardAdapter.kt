@@ -30,6 +30,9 @@ class AddLocationForTimeCardAdapter : ListAdapter<AddLocationForTimeCardModel, A
     }
 
     inner class AddLocationForTimeCardViewHolder(var binding: ItemAddLocationForTimeCardBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var latWatcher: TextWatcher? = null
+        private var lngWatcher: TextWatcher? = null
+
         fun bind(item: AddLocationForTimeCardModel) {
             binding.headerSection.leftButton?.setButtonColorType(ColorSelectorColorType.COLOR_TYPE, itemColorType = ColorType.DANGER)
             binding.headerSection.setupItemTitle(
@@ -37,18 +40,25 @@ class AddLocationForTimeCardAdapter : ListAdapter<AddLocationForTimeCardModel, A
                     .replace("%s", (bindingAdapterPosition + 1).toString())
             )
 
+            latWatcher?.let { binding.latEditText.editText?.removeTextChangedListener(it) }
+            lngWatcher?.let { binding.lngEditText.editText?.removeTextChangedListener(it) }
+
             if (item.lat != null){
-                // setText runs before the watchers below are attached in this bind, but any
-                // watchers left from earlier binds of this view still fire and receive this text.
+                // setText runs after the watchers of earlier binds are removed and before the
+                // watchers below are attached, so no watcher receives this text.
                 binding.latEditText.editText?.setText(item.lat.orDefault().toString())
+            } else {
+                binding.latEditText.editText?.setText("")
             }
             if (item.lng != null){
                 binding.lngEditText.editText?.setText(item.lng.orDefault().toString())
+            } else {
+                binding.lngEditText.editText?.setText("")
             }
 
-            // A new watcher is added on every bind and none is removed, so a recycled row's
-            // EditText keeps watchers that write into the items it showed before.
-            binding.latEditText.editText?.addTextChangedListener(object : TextWatcher{
+            // Each bind replaces the previous watchers, so a recycled row's EditText writes only
+            // into the item it currently shows.
+            latWatcher = object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -62,8 +72,8 @@ class AddLocationForTimeCardAdapter : ListAdapter<AddLocationForTimeCardModel, A
                         item.lat = s.toString().toDouble()
                     }catch (e:Exception){}
                 }
-            })
-            binding.lngEditText.editText?.addTextChangedListener(object : TextWatcher{
+            }.also { binding.latEditText.editText?.addTextChangedListener(it) }
+            lngWatcher = object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -75,7 +85,7 @@ class AddLocationForTimeCardAdapter : ListAdapter<AddLocationForTimeCardModel, A
                         item.lng = s.toString().toDouble()
                     }catch (e:Exception){}
                 }
-            })
+            }.also { binding.lngEditText.editText?.addTextChangedListener(it) }
 
             with(binding){
 
