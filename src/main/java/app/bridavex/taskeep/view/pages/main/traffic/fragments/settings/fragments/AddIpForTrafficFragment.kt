@@ -33,6 +33,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.showToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -45,6 +46,7 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
     private var membersItemList = ArrayList<UserModel>()
     private var tempMembersItemList = ArrayList<UserModel>()
     private var membersSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    private var membersJob: Job? = null
 
     @Inject
     lateinit var delayWorker: DelayWorker
@@ -213,9 +215,10 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
         searchText: String = "",
         showBottomSheet: Boolean = true
     ) {
-        // The temporary selection is seeded from the confirmed members only when empty, so it
-        // survives the search-driven re-entries below and is cleared on dismiss or confirm.
-        if (tempMembersItemList.isEmpty() && membersItemList.isNotEmpty())
+        // The temporary selection is seeded from the confirmed members only when the sheet opens
+        // with it empty, so it survives the search-driven re-entries below and is cleared on
+        // dismiss or confirm.
+        if (showBottomSheet && tempMembersItemList.isEmpty() && membersItemList.isNotEmpty())
             tempMembersItemList.addAll(membersItemList)
         if (showBottomSheet)
             membersSelectorBottomSheet = SecondItemSelectorBottomSheet(
@@ -283,9 +286,10 @@ class AddIpForTrafficFragment : Hilt_AddIpForTrafficFragment() {
         // Runs on every call, including the first opening, so the sheet is filled from the paged
         // member search with an empty keyword.
         if (binding?.parent?.context.isNetworkConnected(showMessage = true, view = binding?.parent)) {
-            lifecycleScope.launch {
-                // Each new search launches another collector on the fragment's lifecycle scope;
-                // earlier collectors are not cancelled and may still push pages into the sheet.
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
+                // Each new search cancels the previous collector, so only the latest search pushes
+                // pages into the sheet.
                 memberViewModel.allMembers(searchText = searchText, pageSize = 30).collect { pagingData ->
                     launch(Dispatchers.Main) {
                         membersSelectorBottomSheet?.setupPagingItemRV(pagingSource = pagingData?.map { model ->
