@@ -39,6 +39,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.bridavex.taskeep.utils.MyKotlinExtension.checkGPSEnabled
 import app.bridavex.taskeep.utils.MyKotlinExtension.turnOnGps
@@ -59,6 +60,7 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
     internal var membersSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
     internal var membersItemList = arrayListOf<UserModel>()
     internal var tempMembersItemList = arrayListOf<UserModel>()
+    private var membersJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentAddLocationForTrafficBinding.inflate(inflater, container, false)
@@ -79,19 +81,21 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
         timeCardConfigViewModel.selectedTimeCardConfig?.configValues?.also { it ->
             try {
                 // each config value is stored as "lat,lng,distance"
-                locationList = it.map {
+                locationList = it.mapNotNull {
                     // Each entry is split on commas into latitude, longitude and distance. An
-                    // entry with fewer than three parts or a non-numeric part throws, and the
-                    // catch below then leaves locationList empty, so one bad entry drops every
-                    // stored location.
+                    // entry with fewer than three parts or a non-numeric part is skipped, and
+                    // the other stored locations still load.
                     val item = it.split(",")
+                    val lat = item.getOrNull(0)?.toDoubleOrNull() ?: return@mapNotNull null
+                    val lng = item.getOrNull(1)?.toDoubleOrNull() ?: return@mapNotNull null
+                    val distance = item.getOrNull(2)?.toIntOrNull() ?: return@mapNotNull null
                     // Loaded items get no explicit id, while items added through the button get
                     // the list size at creation. Removing an item and then adding one can give two
                     // items the same id.
                     AddLocationForTimeCardModel(
-                        lat = item[0].toDouble(),
-                        lng = item[1].toDouble(),
-                        distance = item[2].toInt()
+                        lat = lat,
+                        lng = lng,
+                        distance = distance
                     ).apply {
                         // This removes by object identity or equality and hands the same list
                         // instance back to the adapter. submitList sees the same reference and may
@@ -357,9 +361,9 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
         searchText: String = "",
         showBottomSheet: Boolean = true,
     ) {
-        // The temporary list is seeded from the current selection only when it is empty. That way,
-        // reopening the sheet after a cancel or confirm shows the saved members.
-        if (tempMembersItemList.isEmpty() && membersItemList.isNotEmpty()) {
+        // The temporary list is seeded from the current selection only when the sheet opens with it
+        // empty. That way, reopening the sheet after a cancel or confirm shows the saved members.
+        if (showBottomSheet && tempMembersItemList.isEmpty() && membersItemList.isNotEmpty()) {
             membersItemList.forEach { item -> tempMembersItemList.add(item) }
         }
         if (showBottomSheet) {
@@ -402,9 +406,10 @@ class AddLocationForTrafficFragment : Hilt_AddLocationForTrafficFragment() {
 
         val context = binding?.parent?.context;
         if (context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                // Up to 30 members are fetched per request. Each call launches a new collector,
-                // and earlier collectors are not cancelled.
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
+                // Up to 30 members are fetched per request. Each call cancels the previous
+                // collector and launches a new one.
                 memberViewModel.allMembers(searchText, 30).collect(
                     MembersPagingCollector(this, this@AddLocationForTrafficFragment)
                 )
