@@ -18,11 +18,11 @@ class SetListenersCustomDistanceSubmitListener internal constructor(
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
         Timber.d("PrimaryOnClicked")
-        // An empty entry shows a toast and keeps the sheet open; non-numeric text makes toInt
-        // throw.
-        if (p1.isNotEmpty()) {
+        // An empty or non-numeric entry shows a toast and keeps the sheet open.
+        val distance = p1.toIntOrNull()
+        if (distance != null) {
             // Changed in place, hence the full adapter refresh below.
-            item.element?.distance = p1.toInt()
+            item.element?.distance = distance
 
             if (fragment.locationAdapter != null)
                 fragment.locationAdapter?.notifyDataSetChanged()
