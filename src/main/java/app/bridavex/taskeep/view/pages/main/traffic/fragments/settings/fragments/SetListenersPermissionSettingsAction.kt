@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.settings.fragments
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import androidx.core.content.ContextCompat
@@ -19,7 +20,10 @@ internal class SetListenersPermissionSettingsAction(
     override fun invoke() {
         if (mainAlertBottomSheet.element != null) mainAlertBottomSheet.element?.dismiss()
         val i =
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            Intent(
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", fragment.requireActivity().packageName, null)
+            )
         ContextCompat.startActivity(fragment.requireActivity(), i, Bundle())
     }
 }
