@@ -71,8 +71,7 @@ class CheckInCheckOutAdapter(
                 // The branch tests checkoutAt but formats checkoutAtUnix, so the time comes from
                 // the unix field whenever checkoutAt is set.
                 binding.checkOutTitleText.text = getReadableTime(PersianDate(item.checkoutAtUnix.orDefault()), false, true, false)
-                // With no check-in there is nothing to compare, so the date view keeps whatever
-                // visibility a recycled row left it.
+                // With no check-in there is nothing to compare, so the date view is hidden.
                 if(item.checkinAtUnix != null) {
                     // Show the checkout date only when it falls on a different day than the check-in
                     if(!isSameDay(PersianDate(item.checkinAtUnix.orDefault()), PersianDate(item.checkoutAtUnix.orDefault()))) {
@@ -82,16 +81,20 @@ class CheckInCheckOutAdapter(
                     } else {
                         binding.checkOutTimeDateText.gone()
                     }
+                } else {
+                    binding.checkOutTimeDateText.gone()
                 }
             } else {
                 binding.checkOutTitleText.text = binding.parent.context.getString(R.string.str_empty_elements)
+                binding.checkOutTimeDateText.gone()
             }
 
             // The item is looked up by bindingAdapterPosition when clicked, so the callback gets
             // the item currently at that position rather than the one captured at bind.
             binding.menuIcon.setOnClickListener {
-                if(menuCallback != null) {
-                    menuCallback?.invoke(binding.menuIcon, getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if(menuCallback != null && position != RecyclerView.NO_POSITION) {
+                    menuCallback?.invoke(binding.menuIcon, getItem(position))
                 }
             }
             binding.executePendingBindings()
