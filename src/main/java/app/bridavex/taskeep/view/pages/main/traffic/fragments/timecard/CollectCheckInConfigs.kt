@@ -6,6 +6,7 @@ import app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard.TimeCards
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.constants.ColorType
 import ir.bridavex.standardcomponent.utils.orFalse
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
 
@@ -75,6 +76,8 @@ internal suspend fun TimeCardsFragment.collectCheckInConfigs(
                 job.element?.cancel()
             }
             Status.ERROR -> {
+                binding?.enterButton?.showButtonLoading(false)
+                binding?.enterButton?.showResponseError(it.errorData?.errorMessage)
                 job.element?.cancel()
             }
         }
