@@ -6,6 +6,7 @@ import app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard.TimeCards
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.constants.ColorType
 import ir.bridavex.standardcomponent.utils.orFalse
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
 
@@ -73,8 +74,9 @@ internal suspend fun TimeCardsFragment.collectCheckOutConfigs(
                 job.element?.cancel()
             }
             Status.ERROR -> {
-                // On error the job is cancelled with no message; the spinner is not turned off
-                // here.
+                // On error the spinner is turned off, the error is shown and the job is cancelled.
+                binding?.exitButton?.showButtonLoading(false)
+                binding?.exitButton?.showResponseError(it.errorData?.errorMessage)
                 job.element?.cancel()
             }
         }
