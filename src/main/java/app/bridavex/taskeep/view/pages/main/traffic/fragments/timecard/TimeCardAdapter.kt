@@ -96,10 +96,12 @@ class TimeCardAdapter(
                 if(item.items?.isNotEmpty() == true) {
                     binding.userTagComponent.visible()
                     binding.userTagComponent.setTagTitle(item.items?.first()?.memberName.orWithoutName(binding.parent.context))
-                    // The image is only set when a URL exists, so a recycled row keeps the
-                    // previous image when the new member has none.
+                    // The image is set from the URL when one exists and reset otherwise, so a
+                    // recycled row does not keep the previous image.
                     if (!item.items?.first()?.memberProfileImgUrl.isNullOrEmpty()) {
                         binding.userTagComponent.setTagImage(item.items?.first()?.memberProfileImgUrl.orDefault())
+                    } else {
+                        binding.userTagComponent.setTagImage("")
                     }
                 } else {
                     binding.userTagComponent.gone()
