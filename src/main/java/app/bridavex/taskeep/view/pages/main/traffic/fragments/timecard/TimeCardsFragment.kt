@@ -139,6 +139,9 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
      */
     var liveTimeCardId : String? = null
 
+    private var timeCardsJob: Job? = null
+    private var totalMinutesJob: Job? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -633,7 +636,7 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
                 binding?.parent?.showSnackBarComponent(
                     title = getString(R.string.str_problem_in_getting_location)
                 )
-                binding?.enterButton?.showButtonLoading(false)
+                binding?.exitButton?.showButtonLoading(false)
             }
         }
     }
@@ -743,11 +746,12 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
         binding?.itemsRV?.adapter = concatAdapter
         binding?.itemsRV?.layoutManager = LinearLayoutManager(binding?.parent?.context)
 
+        timeCardsJob?.cancel()
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
-                // The collector restarts each time the fragment reaches STARTED and is cancelled
-                // when it goes below that.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+            timeCardsJob = lifecycleScope.launch {
+                // The collector restarts each time the view reaches STARTED and is cancelled when
+                // it goes below that. Each call replaces the previous block.
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     observeTimeCards(this)
                 }
             }
@@ -779,8 +783,9 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
         // result.
         timeCardViewModel.fetchTotalMins = true
 
+        totalMinutesJob?.cancel()
         if (binding?.parent?.context.isNetworkConnected(false)) {
-            lifecycleScope.launch {
+            totalMinutesJob = lifecycleScope.launch {
                 // Tied to the view lifecycle, so collection stops when the view is destroyed, even
                 // if the fragment instance stays.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
