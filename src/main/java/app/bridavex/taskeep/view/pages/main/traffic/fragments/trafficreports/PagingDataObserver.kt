@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.trafficreports
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 
 import app.bridavex.taskeep.model.TimeCardGroupModel
@@ -21,9 +22,9 @@ internal class PagingDataObserver(
             LoadStateFlowCollector(fragment).run()
         }
 
-        // This scope is not tied to the fragment, so the submission is not cancelled when the view
-        // is destroyed; on Main, so the pages reach the adapter in the order they came.
-        CoroutineScope(Dispatchers.Main).launch {
+        // This runs in the view's scope, so the submission is cancelled when the view is destroyed;
+        // on Main, so the pages reach the adapter in the order they came.
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             PagingDataSubmitter(data, fragment).run()
         }
     }
