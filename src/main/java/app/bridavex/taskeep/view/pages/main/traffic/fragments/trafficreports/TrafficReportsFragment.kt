@@ -40,6 +40,7 @@ import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
@@ -93,6 +94,10 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
     var timeCardAdapter: TimeCardAdapter? = null
 
     var itemSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+
+    private var timeCardsJob: Job? = null
+    private var totalMinutesJob: Job? = null
+    private var membersJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -221,10 +226,11 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         }
         // Collection starts only when a connection exists at call time. Offline, the list stays
         // empty until setupData runs again.
+        timeCardsJob?.cancel()
         if (isNetworkConnected(binding?.parent?.context)) {
-            lifecycleScope.launch {
+            timeCardsJob = lifecycleScope.launch {
                 // repeatOnLifecycle cancels the collector when the view drops below STARTED and
-                // restarts it on return. Every setupData call launches one more of these blocks.
+                // restarts it on return. Each setupData call replaces the previous block.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TimeCardsSetup(this@TrafficReportsFragment).run(this)
                 }
@@ -233,8 +239,9 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
     }
 
     private fun setupTotalMinutes() {
+        totalMinutesJob?.cancel()
         if (isNetworkConnected(binding?.parent?.context)) {
-            lifecycleScope.launch {
+            totalMinutesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TotalMinutesCoroutine(this@TrafficReportsFragment)()
                 }
@@ -411,10 +418,10 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
     /**
      * With showBottomSheet false only the member search below runs, against whatever sheet is
      * already open. The temp list is seeded from the applied members the same way the filter sheet
-     * seeds it.
+     * seeds it, only when the sheet opens, so a search keeps the selection made in the sheet.
      */
     fun showFilterMemberSelectorBottomSheet(fetch: Boolean = true, searchText: String = "", showBottomSheet: Boolean = true) {
-        if (tempFilteredMembersList.isEmpty() && filteredMembersList.isNotEmpty()) {
+        if (showBottomSheet && tempFilteredMembersList.isEmpty() && filteredMembersList.isNotEmpty()) {
             tempFilteredMembersList = arrayListOf<UserModel>().also { temp ->
                 filteredMembersList.forEach { temp.add(it) }
             }
@@ -448,7 +455,6 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 },
                 primaryOnClickCallback = {
                     tempFilteredMembersList.clear()
-                    filteredMembersList.clear()
                     it.forEach { selector ->
                         tempFilteredMembersList.add(UserModel(id = selector.id, fullName = selector.title, profileImgUrl = selector.imageUrl))
                     }
@@ -461,9 +467,10 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         }
         // The search runs only with a connection, and showAlarm reports a missing one in the
         // parent layout. Each search asks for at most 30 members and sends the results to
-        // memberCollector.
+        // memberCollector. Each search cancels the previous collector.
+        membersJob?.cancel()
         if (isNetworkConnected(binding?.parent?.context, showMessage = true, view = binding?.parent)) {
-            lifecycleScope.launch {
+            membersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText = searchText,
                     pageSize = 30
