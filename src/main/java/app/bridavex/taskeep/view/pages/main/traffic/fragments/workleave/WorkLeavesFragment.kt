@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
@@ -30,8 +28,9 @@ import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.showToast
 import ir.bridavex.standardcomponent.view.PopupComponent
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -62,6 +61,7 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private var workLeaveAdapter: WorkLeaveAdapter? = null
+    private var workLeavesJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -176,7 +176,6 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                                                 }
                                             }
                                         }
-                                        popup?.dismiss()
                                     },
                                 )
                                 // Shown through the activity's fragment manager, so the sheet is
@@ -204,14 +203,17 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
             layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
 
+        workLeavesJob?.cancel()
         // Nothing is loaded while offline. The check reports the missing connection on the parent
         // view, and the list stays empty.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
-                // The observe call and the load state collector are registered again each time the
-                // view returns to STARTED.
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    workLeaveViewModel.allWorkLeaves().observe(viewLifecycleOwner) { pagedData ->
+            workLeavesJob = viewLifecycleOwner.lifecycleScope.launch {
+                // The observe call is registered once per setupData and removed when the next
+                // setupData or the view's end cancels this job.
+                val owner = viewLifecycleOwner
+                val workLeaves = workLeaveViewModel.allWorkLeaves()
+                run {
+                    workLeaves.observe(owner) { pagedData ->
 
                         launch(Dispatchers.Main) {
                             // The refresh state drives the whole-screen loading view and banners.
@@ -242,8 +244,8 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                                     is LoadState.Error -> {
                                         binding?.parent?.showLoadingParent(false)
                                         // Retry calls setupData again. That rebuilds the adapter
-                                        // and registers new observers, so it is not just a retry
-                                        // on the current adapter.
+                                        // and registers the observer again, so it is not just a
+                                        // retry on the current adapter.
                                         binding?.parent?.showBannerParent(
                                             true,
                                             getString(R.string.str_there_is_a_problem_in_get_data),
@@ -260,14 +262,19 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                         }
 
                         // submitData suspends for as long as this paging generation is live. So it
-                        // runs in its own scope, off the collector that launched it; on Main, in
-                        // the order the pages came.
-                        CoroutineScope(Dispatchers.Main).launch {
+                        // runs in its own coroutine, off the collector that launched it; on Main,
+                        // in the order the pages came, and it ends with this job.
+                        launch {
                             pagedData?.let { workLeavePagingData ->
                                 workLeaveAdapter?.submitData(workLeavePagingData)
                             }
                         }
                     }
+                }
+                try {
+                    awaitCancellation()
+                } finally {
+                    workLeaves.removeObservers(owner)
                 }
             }
         }
