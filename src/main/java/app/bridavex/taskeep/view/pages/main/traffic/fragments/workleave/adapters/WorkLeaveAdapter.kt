@@ -190,7 +190,7 @@ class WorkLeaveAdapter(
             }
             binding.iconMenu.setOnClickListener {
                 menuCallback?.let { callback ->
-                    getItem(bindingAdapterPosition)?.let {
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }?.let {
                         callback.invoke(binding.iconMenu, it)
                     }
                 }
