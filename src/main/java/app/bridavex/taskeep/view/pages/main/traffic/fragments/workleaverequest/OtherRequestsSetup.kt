@@ -7,6 +7,7 @@ import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.visible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -14,7 +15,16 @@ import timber.log.Timber
 class OtherRequestsSetup(private val fragment: WorkLeaveRequestsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // other requests
-        fragment.workLeaveViewModel.allWorkLeaveRequests().observe(fragment.viewLifecycleOwner, Observer { data ->
+        val owner = fragment.viewLifecycleOwner
+        val requests = fragment.workLeaveViewModel.allWorkLeaveRequests()
+        scope.launch(Dispatchers.Main) {
+            try {
+                awaitCancellation()
+            } finally {
+                requests.removeObservers(owner)
+            }
+        }
+        requests.observe(owner, Observer { data ->
             scope.launch(Dispatchers.Main) {
                 // Each data emission launches another collector on the same adapter's load states,
                 // so earlier collectors keep running alongside it.
@@ -54,9 +64,9 @@ class OtherRequestsSetup(private val fragment: WorkLeaveRequestsFragment) : susp
                     }
                 }
             }
-            // Paging data is submitted from a new Main scope, in the order it came, that is not tied
-            // to the view lifecycle; a null emission is skipped.
-            CoroutineScope(Dispatchers.Main).launch { data?.let { fragment.workLeaveRequestAdapter?.submitData(it) } }
+            // Paging data is submitted on Main within the given scope, in the order it came; a null
+            // emission is skipped.
+            scope.launch(Dispatchers.Main) { data?.let { fragment.workLeaveRequestAdapter?.submitData(it) } }
         })
     }
 }
