@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.workleaverequest
 
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.bridavex.taskeep.model.WorkLeaveModel
 import kotlinx.coroutines.CoroutineScope
@@ -15,9 +16,9 @@ internal class PagingDataHandler(
         scope.launch(Dispatchers.Main) {
             LoadStateFlowCollector(fragment).run()
         }
-        // This scope is not tied to the fragment and is never cancelled here; on Main, so the
+        // Launched in the view's scope, which ends with the view, on Main, so the
         // pages reach the adapter in the order they came.
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             SubmitPagingDataCoroutine(it, fragment).run()
         }
     }
