@@ -73,9 +73,9 @@ class WorkLeaveRequestsFragment : Hilt_WorkLeaveRequestsFragment() {
     }
 
     /**
-     * Rebuilds both lists from scratch, with new adapters and new collectors. The callbacks here
-     * call this again after a status change, and each call adds further collectors on the
-     * lifecycle scope.
+     * Rebuilds both lists from scratch, with new adapters and new collectors. The retry banners
+     * call this again after a load error, and each call adds further collectors on the lifecycle
+     * scope.
      */
     internal fun setupData() {
 
@@ -86,7 +86,7 @@ class WorkLeaveRequestsFragment : Hilt_WorkLeaveRequestsFragment() {
 
     /**
      * Builds the list of active requests. Accept and reject each open a status bottom sheet for
-     * the tapped item; a cancel in that sheet records the item, closes the sheet and rebuilds both
+     * the tapped item; a cancel in that sheet records the item, closes the sheet and refreshes both
      * lists.
      */
     private fun setupActiveRequestsRV() {
@@ -101,7 +101,8 @@ class WorkLeaveRequestsFragment : Hilt_WorkLeaveRequestsFragment() {
                     cancelOnClickCallback = {
                         tempWorkLeaveModel = workLeaveModel
                         bottomSheet.element?.dismiss()
-                        setupData()
+                        activeWorkLeaveRequestAdapter.refresh()
+                        workLeaveRequestAdapter.refresh()
                     })
                 bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             },
@@ -114,7 +115,8 @@ class WorkLeaveRequestsFragment : Hilt_WorkLeaveRequestsFragment() {
                     cancelOnClickCallback = {
                         tempWorkLeaveModel = workLeaveModel
                         bottomSheet.element?.dismiss()
-                        setupData()
+                        activeWorkLeaveRequestAdapter.refresh()
+                        workLeaveRequestAdapter.refresh()
                     })
                 bottomSheet.element?.show(requireActivity().supportFragmentManager, null)
             }
