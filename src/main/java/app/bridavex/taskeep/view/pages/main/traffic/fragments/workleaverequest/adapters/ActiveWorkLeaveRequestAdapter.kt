@@ -78,7 +78,7 @@ class ActiveWorkLeaveRequestAdapter(
                 )
             } ?: binding.createdDateText.gone()
 
-            item.memberProfileImgUrl?.let { binding.avatarComponent.loadItemImage(it.orDefault()) }
+            binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
 
             binding.userNameText.text = item.memberName.orWithoutName(binding.parent.context)
 
@@ -165,16 +165,16 @@ class ActiveWorkLeaveRequestAdapter(
             }
 
             // The item is read again at click time from the holder's current position rather than
-            // captured at bind time, so a recycled or moved holder reports the row it now shows. A
-            // null item or a missing callback makes the click do nothing.
+            // captured at bind time, so a recycled or moved holder reports the row it now shows. No
+            // position, a null item or a missing callback makes the click do nothing.
             binding.rejectButton.setOnClickListener {
-                val nonNullItem = getItem(bindingAdapterPosition)
+                val nonNullItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 if (rejectCallback != null && nonNullItem != null)
                     rejectCallback.invoke(nonNullItem)
             }
 
             binding.acceptButton.setOnClickListener {
-                val nonNullItem = getItem(bindingAdapterPosition)
+                val nonNullItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 if (acceptCallback != null && nonNullItem != null)
                     acceptCallback.invoke(nonNullItem)
             }
