@@ -113,13 +113,9 @@ class WorkLeaveRequestAdapter(
                     binding.createdDateText.gone()
                 }
 
-                // With no image URL the avatar is not reset, so a recycled holder can keep the
-                // previous member's picture.
-                if (item.memberProfileImgUrl != null) {
-                    binding.avatarComponent.loadItemImage(
-                        item.memberProfileImgUrl.orDefault()
-                    )
-                }
+                // With no image URL the avatar is loaded with the default empty value, so a
+                // recycled holder does not keep the previous member's picture.
+                binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
                 binding.userNameText.text =
                     item.memberName.orWithoutName(binding.parent.context)
 
@@ -253,7 +249,7 @@ class WorkLeaveRequestAdapter(
                 // so the callback gets whatever currently sits at this position after later list
                 // updates.
                 binding.iconMenu.setOnClickListener {
-                    if (menuCallback != null && getItem(
+                    if (menuCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(
                             bindingAdapterPosition
                         ) != null
                     ) menuCallback?.invoke(
