@@ -40,12 +40,9 @@ class InvitedOrganizationAdapter(
     inner class InvitedOrganizationViewHolder(var binding: ItemInvitedOrganizationBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: WorkGroupModel) {
-            // The avatar image is requested only when a URL is present and non-empty.
-            if (item.profileImageUrl.isNullOrEmpty().not()) {
-                binding.avatarComponent.loadItemImage(
-                    item.profileImageUrl.orDefault()
-                )
-            }
+            // The avatar is loaded on every bind; with no URL it is cleared, so a recycled row does
+            // not keep the previous work group's image.
+            binding.avatarComponent.loadItemImage(item.profileImageUrl.orDefault())
             binding.titleText.text = item.name.orDefault()
             // A null count counts as zero, so null, zero and negative counts all show the
             // no-project text.
@@ -61,11 +58,14 @@ class InvitedOrganizationAdapter(
             binding.rejectButton.setOnClickListener {
                 // The position is read at click time, not captured at bind, so the click reports
                 // the item now at that row.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 rejectCallback?.invoke(getItem(bindingAdapterPosition))
             }
+            // The accept button shows loading before the callback runs; only a new bind turns it
+            // off again.
+            binding.acceptButton.showButtonLoading(false)
             binding.acceptButton.setOnClickListener {
-                // The accept button shows loading before the callback runs; nothing here turns it
-                // off again.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 binding.acceptButton.showButtonLoading(true)
                 acceptCallback?.invoke(getItem(bindingAdapterPosition))
             }
