@@ -52,16 +52,15 @@ class OrganizationAdapter(
                         .replace("%s", item.projectCount.orDefault().toString())
                 )
             }
-            // Only a null URL is skipped here, so an empty URL is still passed on to the image
-            // loader.
-            if (item.profileImageUrl != null) {
-                binding.detailParent.avatar?.loadItemImage(item.profileImageUrl.orDefault())
-            }
+            // The avatar is loaded on every bind; with no URL it is cleared, so a recycled row does
+            // not keep the previous work group's image.
+            binding.detailParent.avatar?.loadItemImage(item.profileImageUrl.orDefault())
             // The item is looked up at click time, so the click follows the row's current
             // position.
             binding.detailParent.setOnClickListener {
-                if (callback != null) {
-                    callback?.invoke(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (callback != null && position != RecyclerView.NO_POSITION) {
+                    callback?.invoke(getItem(position))
                 }
             }
             // Pending binding changes are applied now, so the row shows them before it is laid
