@@ -111,7 +111,7 @@ class WorkGroupsResultCollector(private val fragment: SelectOrganizationFragment
 
                     // The cast relies on filter returning an ArrayList; the same filter is
                     // repeated when the list is submitted.
-                    if ((value.data?.data?.filter { it.isPersonal == false } as ArrayList<WorkGroupModel>)
+                    if ((value.data?.data?.filter { it.isPersonal != true } as ArrayList<WorkGroupModel>)
                             .isEmpty()) {
                         fragment.binding?.organizationHeader?.gone()
                         fragment.binding?.organizationRV?.gone()
@@ -120,7 +120,7 @@ class WorkGroupsResultCollector(private val fragment: SelectOrganizationFragment
                         fragment.binding?.organizationRV?.visible()
                     }
 
-                    adapter.submitList(value.data?.data?.filter { it.isPersonal == false })
+                    adapter.submitList(value.data?.data?.filter { it.isPersonal != true })
                 } else {
                     fragment.binding?.detailParent?.showBannerParent(
                         true,
