@@ -47,9 +47,8 @@ class CreateWorkGroupResultHandler(
                 editor.putString("SELECTED_ORGANIZATION_NAME", host.binding?.organizationNameEditText?.editText?.text.toString().orDefault())
                 editor.putString("SELECTED_ORGANIZATION_COLOR", host.organizationColor?.toHexColor())
                 editor.putString("SELECTED_ORGANIZATION_DESC", host.binding?.organizationDescriptionEditText?.editText?.text.toString())
-                // The image key is written only when an upload happened, so an earlier
-                // organization's image stays under this key otherwise.
-                host.uploadedImageFileUrl?.let { editor.putString("SELECTED_ORGANIZATION_IMAGE", it) }
+                // The image key is always written; without an upload the null value removes it.
+                editor.putString("SELECTED_ORGANIZATION_IMAGE", host.uploadedImageFileUrl)
                 editor.putBoolean("SELECTED_ORGANIZATION_IS_PERSONAL", false) // سازمان جدید همیشه شغلی است
 
                 // apply() writes asynchronously, so the preferences are updated in memory before
