@@ -15,7 +15,6 @@ import ir.bridavex.standardcomponent.constants.BackgroundType
 import ir.bridavex.standardcomponent.utils.customDrawable
 import ir.bridavex.standardcomponent.utils.dp
 import ir.bridavex.standardcomponent.utils.gone
-import ir.bridavex.standardcomponent.utils.isEmptyOrNull
 import ir.bridavex.standardcomponent.utils.visible
 
 class StackAvatarComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
@@ -214,11 +213,9 @@ class StackAvatarComponent @JvmOverloads constructor(context: Context, attrs: At
             thirdAvatar?.gone()
             forthAvatar?.gone()
 
-            // A blank URL skips loadItemImage. The slot is still made visible and keeps whatever
-            // it showed before.
-            if (!avatarList[0].isEmptyOrNull()) {
-                firstAvatar?.loadItemImage(avatarList[0])
-            }
+            // Each shown slot is loaded on every call; a blank URL clears it, so a reused view does
+            // not keep the previous image.
+            firstAvatar?.loadItemImage(avatarList[0])
 
             // The badge appears only when maxAvatarSize cut the list short. If the list alone is
             // this short, the badge is hidden even when showExtraUserNumber is true.
@@ -237,13 +234,9 @@ class StackAvatarComponent @JvmOverloads constructor(context: Context, attrs: At
             thirdAvatar?.gone()
             forthAvatar?.gone()
 
-            if (!avatarList[0].isEmptyOrNull()) {
-                firstAvatar?.loadItemImage(avatarList[0])
-            }
+            firstAvatar?.loadItemImage(avatarList[0])
 
-            if (!avatarList[1].isEmptyOrNull()) {
-                secondAvatar?.loadItemImage(avatarList[1])
-            }
+            secondAvatar?.loadItemImage(avatarList[1])
 
             if (maxAvatarSize == 2 && avatarList.size > 2 && showExtraUserNumber) {
                 extraNumberParent?.visible()
@@ -260,17 +253,11 @@ class StackAvatarComponent @JvmOverloads constructor(context: Context, attrs: At
             thirdAvatar?.visible()
             forthAvatar?.gone()
 
-            if (!avatarList[0].isEmptyOrNull()) {
-                firstAvatar?.loadItemImage(avatarList[0])
-            }
+            firstAvatar?.loadItemImage(avatarList[0])
 
-            if (!avatarList[1].isEmptyOrNull()) {
-                secondAvatar?.loadItemImage(avatarList[1])
-            }
+            secondAvatar?.loadItemImage(avatarList[1])
 
-            if (!avatarList[2].isEmptyOrNull()) {
-                thirdAvatar?.loadItemImage(avatarList[2])
-            }
+            thirdAvatar?.loadItemImage(avatarList[2])
 
             if (maxAvatarSize == 3 && avatarList.size > 3 && showExtraUserNumber) {
                 extraNumberParent?.visible()
@@ -287,21 +274,13 @@ class StackAvatarComponent @JvmOverloads constructor(context: Context, attrs: At
             thirdAvatar?.visible()
             forthAvatar?.visible()
 
-            if (!avatarList[0].isEmptyOrNull()) {
-                firstAvatar?.loadItemImage(avatarList[0])
-            }
+            firstAvatar?.loadItemImage(avatarList[0])
 
-            if (!avatarList[1].isEmptyOrNull()) {
-                secondAvatar?.loadItemImage(avatarList[1])
-            }
+            secondAvatar?.loadItemImage(avatarList[1])
 
-            if (!avatarList[2].isEmptyOrNull()) {
-                thirdAvatar?.loadItemImage(avatarList[2])
-            }
+            thirdAvatar?.loadItemImage(avatarList[2])
 
-            if (!avatarList[3].isEmptyOrNull()) {
-                forthAvatar?.loadItemImage(avatarList[3])
-            }
+            forthAvatar?.loadItemImage(avatarList[3])
 
             // The shown count here is 4. For example, 7 URLs gives "+3". Exactly 4 URLs shows no
             // badge.

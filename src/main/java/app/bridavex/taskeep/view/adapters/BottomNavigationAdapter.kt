@@ -65,7 +65,7 @@ class BottomNavigationAdapter :
                         binding.parent,
                         binding.parent.context.getString(R.string.str_this_feature_will_be_enable_soon)
                     )
-                } else item.callback.invoke(getItem(bindingAdapterPosition))
+                } else if (bindingAdapterPosition != RecyclerView.NO_POSITION) item.callback.invoke(getItem(bindingAdapterPosition))
             }
             binding.executePendingBindings()
         }

@@ -79,9 +79,10 @@ class QuickAccessFilterAdapter(var menuCallback: ((view: View, item: QuickAccess
                }
 
                // The item is looked up by bindingAdapterPosition at click time rather than
-               // captured from bind, so the callback gets the current item after list changes.
+               // captured from bind, so the callback gets the current item after list changes. A
+               // click on a row that is being removed (NO_POSITION) is ignored.
                binding.leftIcon.setOnClickListener {
-                   if (menuCallback != null) {
+                   if (menuCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                        menuCallback?.invoke(binding.leftIcon, getItem(bindingAdapterPosition))
                    }
                }
@@ -89,7 +90,7 @@ class QuickAccessFilterAdapter(var menuCallback: ((view: View, item: QuickAccess
                // Listeners are set only for non-loading rows, so a recycled holder shown as
                // loading keeps the listeners from its earlier bind.
                binding.parent.setOnClickListener {
-                   if (callback != null) {
+                   if (callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                        callback?.invoke(getItem(bindingAdapterPosition))
                    }
                }

@@ -211,8 +211,8 @@ class DatePickerBottomSheet(
     /**
      * Builds the result from whichever item each column has snapped to, starting from the current
      * moment, so hour, minute and second are those of the call, not of the shown date. Each column
-     * is read in its own try block, so a failed read leaves that field at today's value while the
-     * others still apply.
+     * is read in its own try block, so a failed read leaves that field at today's value (a
+     * Gregorian day at 1) while the others still apply.
      */
     fun selectedDate(): PersianDate {
         // With no snapped view the position falls back to the orDefault value of a null Int.
@@ -226,22 +226,9 @@ class DatePickerBottomSheet(
                 .orDefault()
 
         val currentPersianDate = PersianDate()
-        try {
-            when (calendarType) {
-                CalendarType.JALALI -> {
-                    // Falls back to the full dayList when no adapter has been created yet; an
-                    // out-of-range position throws and is ignored by the catch.
-                    currentPersianDate.shDay = (dayAdapter?.currentList ?: dayList)[dayPosition].value
-                }
-
-                CalendarType.GEORGIAN -> {
-                    currentPersianDate.grgDay = (dayAdapter?.currentList ?: dayList)[dayPosition].value
-                }
-
-                else -> {}
-            }
-        } catch (_: Exception) {
-        }
+        // A Gregorian day is set to 1 before the month and year, and the picked day last, so a day
+        // past the end of today's month does not roll over into the next month.
+        if (calendarType == CalendarType.GEORGIAN) currentPersianDate.grgDay = 1
         try {
             when (calendarType) {
                 CalendarType.JALALI -> {
@@ -264,6 +251,22 @@ class DatePickerBottomSheet(
 
                 CalendarType.GEORGIAN -> {
                     currentPersianDate.grgYear = (yearAdapter?.currentList ?: yearList)[yearPosition].value
+                }
+
+                else -> {}
+            }
+        } catch (_: Exception) {
+        }
+        try {
+            when (calendarType) {
+                CalendarType.JALALI -> {
+                    // Falls back to the full dayList when no adapter has been created yet; an
+                    // out-of-range position throws and is ignored by the catch.
+                    currentPersianDate.shDay = (dayAdapter?.currentList ?: dayList)[dayPosition].value
+                }
+
+                CalendarType.GEORGIAN -> {
+                    currentPersianDate.grgDay = (dayAdapter?.currentList ?: dayList)[dayPosition].value
                 }
 
                 else -> {}
@@ -576,6 +579,8 @@ class DatePickerBottomSheet(
                                 }
 
                                 CalendarType.GEORGIAN -> {
+                                    // Day 1 first, so today's day does not roll the month over.
+                                    grgDay = 1
                                     grgYear = currentDate.grgYear
                                     grgMonth = month.value
                                     grgDay = currentDate.grgDay.coerceAtMost(
@@ -1035,14 +1040,17 @@ class DatePickerBottomSheet(
                         }
 
                         CalendarType.GEORGIAN -> {
+                            // Day 1 first and the day last, so a day past the end of today's
+                            // month does not roll over.
+                            grgDay = 1
+                            grgMonth = currentDate.grgMonth
+                            grgYear = currentDate.grgYear
                             grgDay = day.value.coerceAtMost(
                                 getMonthDaysBasedOnCalendarType(
                                     currentDate,
                                     calendarType
                                 )
                             )
-                            grgMonth = currentDate.grgMonth
-                            grgYear = currentDate.grgYear
                         }
 
                         else -> {}

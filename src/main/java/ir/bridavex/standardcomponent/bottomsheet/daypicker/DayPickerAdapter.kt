@@ -68,6 +68,8 @@ class DayPickerAdapter :
             }
 
             binding.parent.setOnClickListener {
+                // A click on a row that is being removed (NO_POSITION) is ignored.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Mutates the item held by the current list rather than submitting a new one, so
                 // DiffUtil is bypassed and the change reaches the caller's objects directly.
                 getItem( adapterPosition ).selected = !getItem( adapterPosition ).selected

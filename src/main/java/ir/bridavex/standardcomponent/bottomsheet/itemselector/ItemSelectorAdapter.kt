@@ -147,6 +147,8 @@ class ItemSelectorAdapter(
             }
 
             binding.itemTwoLineComponent.setOnClickListener {
+                // A click on a row that is being removed (NO_POSITION) is ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (isMultiSelectMode) {
                     if (selectAllIfFirstItemSelected) {
                         // Position 0 acts as a "select all" row only when

@@ -139,9 +139,9 @@ class ItemSelectorWithPaginationAdapter(
                 }
 
                 if (parentOnClickCallback != null)
-                    // The item is read again by position, because the row may have been rebound or
-                    // the position may be NO_POSITION by the time the click arrives.
-                    if (getItem(bindingAdapterPosition) != null)
+                    // The item is read again by position, because the row may have been rebound; a
+                    // click on a row that is being removed (NO_POSITION) is ignored.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null)
                         parentOnClickCallback?.invoke(
                             getItem(bindingAdapterPosition)!!
                         )

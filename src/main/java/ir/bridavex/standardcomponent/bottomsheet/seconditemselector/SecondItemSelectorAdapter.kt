@@ -60,9 +60,9 @@ class SecondItemSelectorAdapter(
         var binding: ItemSecondItemSelectorBinding
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bindItem(item: ItemSelectorModel) {
-            // Item Image
-            if (!isEmptyOrNull(item.imageUrl))
-                binding.avatarComponent.loadItemImage(item.imageUrl.orDefault())
+            // Item Image: loaded on every bind; with no URL it is cleared, so a recycled row does
+            // not keep the previous item's image.
+            binding.avatarComponent.loadItemImage(item.imageUrl.orDefault())
             binding.avatarComponent.placeholderIcon?.setImageResource(
                     item.avatarPlaceHolder ?: R.drawable.user_16
             )
@@ -109,6 +109,8 @@ class SecondItemSelectorAdapter(
                 binding.tagItem.gone()
             }
             binding.parent.setOnClickListener {
+                // A click on a row that is being removed (NO_POSITION) is ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (item.clickable.orTrue()) {
                     if (isMultiSelectMode) {
                         // if the first item selects all items

@@ -50,8 +50,9 @@ class SecondItemSelectorWithPaginationAdapter(
         var binding = binding
 
         fun bindItem(item: ItemSelectorModel) {
-            if (!item.imageUrl.isEmptyOrNull())
-                binding.avatarComponent.loadItemImage(item.imageUrl.orDefault())
+            // Loaded on every bind; with no URL the image is cleared, so a recycled row does not
+            // keep the previous item's image.
+            binding.avatarComponent.loadItemImage(item.imageUrl.orDefault())
             binding.avatarComponent.placeholderIcon?.setImageResource(item.avatarPlaceHolder ?: R.drawable.user_16)
 
             if (!item.title.isEmptyOrNull()) {
@@ -139,6 +140,8 @@ class SecondItemSelectorWithPaginationAdapter(
             } else binding.tagItem.gone()
 
             binding.parent.setOnClickListener {
+                // A click on a row that is being removed (NO_POSITION) is ignored.
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (item.clickable.orTrue()) {
                     if (isMultiSelectMode) {
                         // Selection state is stored on the item object itself, not in the adapter.

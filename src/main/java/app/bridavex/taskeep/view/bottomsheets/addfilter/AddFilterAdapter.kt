@@ -27,9 +27,10 @@ class AddFilterAdapter :
             binding.titleText.text = item.title.orDefault()
 
             // The item is read from the current adapter position at click time, so a list update
-            // after binding does not fire a stale callback.
+            // after binding does not fire a stale callback. A click on a row that is being removed
+            // (NO_POSITION) is ignored.
             binding.parent.setOnClickListener {
-                if (getItem(bindingAdapterPosition).callback != null) {
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition).callback != null) {
                     getItem(bindingAdapterPosition).callback?.invoke()
                 }
             }

@@ -22,7 +22,9 @@ class AppUpdateAdapter(
 
         fun bind(item: AppUpdateModel.Link) {
 
-            item.iconUrl?.let { binding.projectAvatar.loadItemImage(it.orDefault()) }
+            // Loaded on every bind; with no URL the image is cleared, so a recycled row does not
+            // keep the previous link's icon.
+            binding.projectAvatar.loadItemImage(item.iconUrl.orDefault())
             binding.titleText.text = item.title
             binding.descText.text = item.desc
 
@@ -33,8 +35,8 @@ class AppUpdateAdapter(
 
             binding.parent.setOnClickListener {
                 // The position is read at click time, not captured at bind, so the item stays
-                // right after list changes shift rows.
-                callback?.invoke(getItem(bindingAdapterPosition))
+                // right after list changes shift rows. A row being removed (NO_POSITION) is ignored.
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) callback?.invoke(getItem(bindingAdapterPosition))
             }
 
             binding.executePendingBindings()

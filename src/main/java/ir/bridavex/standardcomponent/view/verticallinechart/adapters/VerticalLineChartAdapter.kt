@@ -37,11 +37,10 @@ class VerticalLineChartAdapter(val maxValue: Double, val viewWidth: Int) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ChartDataModel) {
             // When showAvatar is null it counts as false. An avatar with an empty or null URL is
-            // shown but no image is requested.
+            // shown with its image cleared, so a recycled row does not keep the previous image.
             if (item.showAvatar.orFalse()) {
                 binding.avatarComponent.visible()
-                if (!item.avatarUrl.isNullOrEmpty())
-                    binding.avatarComponent.loadItemImage(item.avatarUrl.orDefault())
+                binding.avatarComponent.loadItemImage(item.avatarUrl.orDefault())
             } else
                 binding.avatarComponent.gone()
 

@@ -51,6 +51,7 @@ import ir.bridavex.standardcomponent.utils.*
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -96,6 +97,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
     internal var selectedDayPersianDate = PersianDate()
     internal var selectedMonthPersianDate = PersianDate()
     private var showAllDays = false
+    private var projectsJob: Job? = null
+    private var dayTaskCountJob: Job? = null
+    private var calendarTasksJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -220,9 +224,10 @@ class CalendarFragment : Hilt_CalendarFragment() {
         }
 
         binding?.previousMonthButton?.setOnClickListener {
-            // Manual wrap at the year edge: month 1 becomes month 12 of the previous year. Any
-            // other month only drops by one.
+            // Manual wrap at the year edge: month 1 becomes month 12 of the previous year, on day 1
+            // so a day that month 12 lacks does not roll over. Any other month only drops by one.
             if (selectedMonthPersianDate.shMonth == 1) {
+                selectedMonthPersianDate.shDay = 1
                 selectedMonthPersianDate.shYear = selectedMonthPersianDate.shYear.minus(1)
                 selectedMonthPersianDate.shMonth = 12
             } else {
@@ -592,7 +597,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
             }
         )
         projectsBottomSheet.show(requireActivity().supportFragmentManager, null)
-        lifecycleScope.launch {
+        // Each opening of the sheet replaces the previous collector.
+        projectsJob?.cancel()
+        projectsJob = lifecycleScope.launch {
             // The project request is collected again each time the view returns to STARTED, and
             // the collection stops when the view goes below that state.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -681,6 +688,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                             resId = R.id.detailTaskFragment,
                             bundle = Bundle().apply {
                                 putString("ITEM_ID", subTaskModel.id)
+                                putBoolean("IS_PERSONAL", subTaskModel.isPersonal.orFalse())
                             }
                         )
                     }
@@ -695,6 +703,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                     resId = R.id.detailTaskFragment,
                     bundle = Bundle().apply {
                         putString("ITEM_ID", taskModel.id)
+                        putBoolean("IS_PERSONAL", taskModel.isPersonal.orFalse())
                     }
                 )
             },
@@ -724,9 +733,11 @@ class CalendarFragment : Hilt_CalendarFragment() {
         }
 
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            // Each call replaces the previous observer and its collectors, which end with the view.
+            calendarTasksJob?.cancel()
+            calendarTasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Tasks are requested for selectedDayPersianDate as it stands when this runs.
-                loadCalendarTasks(viewLifecycleOwner.lifecycleScope, this@CalendarFragment)
+                loadCalendarTasks(this, this@CalendarFragment)
             }
         }
     }
@@ -928,7 +939,9 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
     private fun setupDayTaskCount() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            // Each call replaces the previous collector, which ends with the view.
+            dayTaskCountJob?.cancel()
+            dayTaskCountJob = viewLifecycleOwner.lifecycleScope.launch {
                 // Counts are requested for the whole selected month, first to last second
                 taskViewModel.getTaskCount(
                     body = FilterTaskCountBodyModel(

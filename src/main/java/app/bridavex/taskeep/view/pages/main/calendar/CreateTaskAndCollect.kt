@@ -74,10 +74,10 @@ internal suspend fun CalendarFragment.createTaskAndCollect(
                     requireActivity().showToast(getString(R.string.str_create_task_successfully))
                     // reset loaded data except dashboard projects
                     projectViewModel.resetAllDataWithoutDashboardProjects()
-                    // fetch the created task after a short delay
+                    // fetch the created task after a short delay; skipped if no id came back
                     Handler(
                         Looper.getMainLooper()
-                    ).postDelayed({ getAddedTask(response.data?.data!!) }, 1000)
+                    ).postDelayed({ response.data?.data?.let { getAddedTask(it) } }, 1000)
                 }
                 // On error the sheet stays open with its input, so the user can retry.
                 Status.ERROR -> {

@@ -5,6 +5,7 @@ import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 import saman.zamani.persiandate.PersianDate
@@ -12,8 +13,8 @@ import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
 
 /**
- * Fetches the selected day's tasks once and re-renders the calendar list on every emission, for as
- * long as the fragment's view lifecycle is active.
+ * Fetches the selected day's tasks once and re-renders the calendar list on every emission, until
+ * the calling coroutine (scope) is cancelled; then the observer is removed.
  */
 suspend fun loadCalendarTasks(scope: CoroutineScope, calendarFragment: CalendarFragment) {
     val filter = if (calendarFragment.filterViewModel.createdFilterModel != null) {
@@ -57,9 +58,11 @@ suspend fun loadCalendarTasks(scope: CoroutineScope, calendarFragment: CalendarF
     Timber.d("GetCalendarTasks:::1")
     // The filtered flag is passed only while the one-shot fetch flag is set and at least one
     // filter is active.
-    calendarFragment.taskViewModel.allCalendarTasks(filter,
+    val owner = calendarFragment.viewLifecycleOwner
+    val tasks = calendarFragment.taskViewModel.allCalendarTasks(filter,
         fetch = calendarFragment.taskViewModel.fetchAllCalendarTasksIfHasFilter && calendarFragment.filterViewModel.getFilterCount() > 0
-    ).observe(calendarFragment.viewLifecycleOwner) {
+    )
+    tasks.observe(owner) {
         Timber.d("GetCalendarTasks:::2")
         // Cleared on the first result so later emissions do not ask for the filtered fetch again.
         calendarFragment.taskViewModel.fetchAllCalendarTasksIfHasFilter = false
@@ -67,5 +70,10 @@ suspend fun loadCalendarTasks(scope: CoroutineScope, calendarFragment: CalendarF
             Timber.d("GetCalendarTasks:::3")
             CalendarTasksPagingCollector(scope, calendarFragment)(it)
         }
+    }
+    try {
+        awaitCancellation()
+    } finally {
+        tasks.removeObservers(owner)
     }
 }

@@ -136,9 +136,10 @@ class DayAdapter(var callback: ((item: DayModel) -> Unit)? = null) :
             }
 
             // Reads the item at tap time through bindingAdapterPosition rather than the bound
-            // item, so it reflects the list as it is when tapped.
+            // item, so it reflects the list as it is when tapped. A cell being removed
+            // (NO_POSITION) is ignored.
             binding.parent.setOnClickListener {
-                callback?.invoke(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) callback?.invoke(getItem(bindingAdapterPosition))
             }
             binding.executePendingBindings()
         }
