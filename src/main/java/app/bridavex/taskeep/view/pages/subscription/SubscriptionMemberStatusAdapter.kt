@@ -213,10 +213,12 @@ class SubscriptionMemberStatusAdapter(private val sharedPreferences: SharedPrefe
                         binding.name.context.getString(R.string.str_empty_subscription_slot)
                 }
             }
-            // The avatar is loaded only when a URL exists. A recycled holder keeps its previous
-            // avatar when the new item has no URL.
+            // With no URL the avatar is loaded with an empty URL, so a recycled holder does not
+            // keep its previous avatar.
             if (!item.memberProfileImgUrl.isNullOrEmpty()) {
                 item.memberProfileImgUrl?.let { binding.avatarComponent.loadItemImage(it) }
+            } else {
+                binding.avatarComponent.loadItemImage("")
             }
             // Applies the bound values right away, so a recycled row doesn't briefly show the
             // previous item's data.

@@ -89,6 +89,12 @@ class ConfirmCodeFragment : Hilt_ConfirmCodeFragment() {
         setupCodeBoxes()
         setListeners()
     }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
     private fun setListeners(){
         binding?.codeEditText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

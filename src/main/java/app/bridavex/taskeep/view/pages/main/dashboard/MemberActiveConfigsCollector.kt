@@ -94,7 +94,18 @@ internal class MemberActiveConfigsCollector(
                 job.element?.cancel()
             }
 
-            else -> {}
+            else -> {
+                fragment.binding?.enterButton?.showButtonLoading(false)
+                fragment.binding?.parent?.let {
+                    showSnackBarComponent(
+                        it,
+                        fragment.getString(R.string.str_unable_to_check_in),
+                        icon = R.drawable.alertcircle_24,
+                        colorType = ColorType.DANGER
+                    )
+                }
+                job.element?.cancel()
+            }
         }
     }
 }

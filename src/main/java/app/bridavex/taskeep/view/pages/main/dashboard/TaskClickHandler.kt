@@ -6,6 +6,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.TaskModel
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.utils.orDefault
+import ir.bridavex.standardcomponent.utils.orFalse
 
 // ─── مدیریت کلیک روی TaskModel ───────────────────────────────────────────────
 internal class TaskClickHandler(private val fragment: DashboardFragment) : (TaskModel) -> Unit {
@@ -15,6 +16,7 @@ internal class TaskClickHandler(private val fragment: DashboardFragment) : (Task
             // The detail screen reads the task id from this "ITEM_ID" key, so the key must match
             // there.
             putString("ITEM_ID", task.id.orDefault())
+            putBoolean("IS_PERSONAL", task.isPersonal.orFalse())
         })
     }
 }

@@ -19,9 +19,8 @@ class WeekDaysActivityCollector(private val fragment: DashboardFragment)
             Status.SUCCESS ->
             {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::SUCCESS")
-                // Throws if a SUCCESS result carries no response or no data; a null list is not
-                // treated as empty here.
-                fragment.setupActivityInWeekDaysChartUI(value.data?.data!!)
+                // Skipped if a SUCCESS result carries no response or no data.
+                value.data?.data?.let { fragment.setupActivityInWeekDaysChartUI(it) }
             }
             Status.LOADING ->
             {

@@ -44,6 +44,7 @@ import ir.bridavex.standardcomponent.utils.slideInBottom
 import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -64,6 +65,8 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
 
     private var onBackPressedCallback: OnBackPressedCallback? = null
     private var finishOnBackPressed = false
+    private var workGroupsJob: Job? = null
+    private var invitedJob: Job? = null
 
     @Inject
     lateinit var sharedPreferences: SharedPreferences
@@ -215,7 +218,9 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
         // With no connection a snackbar is shown and no request is made; the cleared lists stay
         // empty until the page is opened again.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            // An invitation's result calls this again, so the earlier collector is cancelled first.
+            workGroupsJob?.cancel()
+            workGroupsJob = lifecycleScope.launch {
                 // repeatOnLifecycle re-runs the block each time the view returns to STARTED, so
                 // the workgroup list is fetched again after the app comes back from the
                 // background, not only once.
@@ -232,7 +237,8 @@ class SelectOrganizationFragment : Hilt_SelectOrganizationFragment() {
      */
     fun setupInvitedData() {
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            invitedJob?.cancel()
+            invitedJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     InvitedDataCollector(this@SelectOrganizationFragment).collect()
                 }

@@ -41,6 +41,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -392,6 +393,8 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         binding?.colorSelector6?.setupItemColor(ColorSelectorColorType.MULTI_COLOR)
     }
 
+    private var groupTypesJob: Job? = null
+
     private fun showGroupDataBottomSheet() {
         // The cached type list is reset before the sheet opens so the list is loaded again rather
         // than shown stale.
@@ -403,14 +406,17 @@ class CreateOrganizationFragment : Hilt_CreateOrganizationFragment() {
         )
         itemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
 
-        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
+        if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
+            // Each opening of the sheet replaces the previous collector with its own.
+            groupTypesJob?.cancel()
+            groupTypesJob = lifecycleScope.launch {
                 // Collection runs only while the view is at least STARTED and stops with the view
                 // lifecycle.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     workGroupViewModel.allWorkgroupTypes().collect(WorkGroupTypesCollector(this@CreateOrganizationFragment))
                 }
             }
+        }
     }
 
     /**

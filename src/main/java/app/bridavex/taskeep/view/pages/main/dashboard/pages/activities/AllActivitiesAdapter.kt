@@ -132,10 +132,11 @@ class AllActivitiesAdapter(
 
             binding.parent.setOnClickListener {
 
-                if (callback!=null){
+                val position = bindingAdapterPosition
+                if (callback!=null && position != RecyclerView.NO_POSITION){
                     // The item is looked up again at click time by bindingAdapterPosition rather
                     // than captured from bind, so the callback gets the item now at that position.
-                    callback?.invoke(getItem(bindingAdapterPosition))
+                    callback?.invoke(getItem(position))
                 }
             }
 

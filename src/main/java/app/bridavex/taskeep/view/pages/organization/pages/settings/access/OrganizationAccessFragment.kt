@@ -23,6 +23,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showResponseError
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,10 @@ class OrganizationAccessFragment : BaseFragment() {
     //region bottom sheet
     private var itemSelectorBottomSheet: ItemSelectorBottomSheet? = null
     //endregion
+
+    private var membersJob: Job? = null
+    private var rolesJob: Job? = null
+    private var sheetRolesJob: Job? = null
 
     //region override
     override fun onCreateView(
@@ -67,7 +72,9 @@ class OrganizationAccessFragment : BaseFragment() {
 
     //region function
     private fun getData() {
-        lifecycleScope.launch {
+        // A role change calls this again, so the earlier collectors are cancelled first.
+        membersJob?.cancel()
+        membersJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 workGroupViewModel.allWorkGroupManagerMemberRoles().collect {
                     when (it.status) {
@@ -123,7 +130,8 @@ class OrganizationAccessFragment : BaseFragment() {
             }
         }
 
-        lifecycleScope.launch {
+        rolesJob?.cancel()
+        rolesJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // request roles data to cache it and use in change member role bottom sheet
                 workGroupViewModel.allWorkGroupManagerRoles().collect()
@@ -221,10 +229,10 @@ class OrganizationAccessFragment : BaseFragment() {
         // request latest roles
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)
         ) {
-            lifecycleScope.launch {
-                // These collectors are tied to the view lifecycle: they stop below STARTED and
-                // restart on return. Each tap on a member launches one more collector that keeps
-                // running until the view is destroyed.
+            // These collectors are tied to the view lifecycle: they stop below STARTED and restart
+            // on return. Each tap on a member replaces the previous collector with its own.
+            sheetRolesJob?.cancel()
+            sheetRolesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     workGroupViewModel.allWorkGroupManagerRoles().collect {
                         when (it.status) {

@@ -10,6 +10,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.databinding.ItemWorkgroupMembersBinding
 import app.bridavex.taskeep.model.WorkGroupManagerMemberRoleModel
 import ir.bridavex.standardcomponent.utils.invisible
+import ir.bridavex.standardcomponent.utils.visible
 import ir.bridavex.standardcomponent.utils.orDefault
 
 /**
@@ -59,13 +60,16 @@ class OrganizationMemberRolesAdapter(
             else
                 binding.descText.setText(roleTitleList)
 
-            if (item.memberProfileImgUrl != null)
-                binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
+            // The avatar is loaded on every bind; with no URL it is cleared, so a recycled row does
+            // not keep the previous member's image.
+            binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
 
-            // The button is only ever hidden here, never shown again, so a recycled holder bound
-            // earlier to an owner or the current member stays invisible for later items.
+            // The button is hidden for the owner and the current member and shown again for others,
+            // so a recycled holder does not keep it hidden.
             if (item.memberIsCurrent || item.memberIsOwner)
                 binding.roleButton.invisible()
+            else
+                binding.roleButton.visible()
 
             // Null roles match no branch, so the button keeps whatever title a previous binding
             // set.
@@ -107,9 +111,10 @@ class OrganizationMemberRolesAdapter(
             // Looks the item up by adapter position at click time rather than capturing item, so
             // the callback gets the row's current data after list updates.
             binding.roleButton.setOnClickListener {
-                if (roleCallback != null) {
+                val position = this.bindingAdapterPosition
+                if (roleCallback != null && position != RecyclerView.NO_POSITION) {
                     roleCallback.invoke(
-                        getItem(this.bindingAdapterPosition),
+                        getItem(position),
                         binding.roleButton
                     )
                 }

@@ -74,10 +74,11 @@ class CommonTagAdapter(
             // The item is looked up again at click time because the holder may now show another
             // row, or a placeholder whose null item is skipped.
             binding.menuIcon.setOnClickListener {
-                if (menuCallback != null)
-                    if (getItem(bindingAdapterPosition) != null)
+                val position = bindingAdapterPosition
+                if (menuCallback != null && position != RecyclerView.NO_POSITION)
+                    if (getItem(position) != null)
                         menuCallback?.invoke(
-                            getItem(bindingAdapterPosition)!!,
+                            getItem(position)!!,
                             binding.menuIcon
                         )
             }

@@ -19,6 +19,7 @@ import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -29,6 +30,7 @@ class OrganizationCommonTagsFragment : Hilt_OrganizationCommonTagsFragment() {
     val tagViewModel : TagViewModel by activityViewModels()
     var tagAdapter : CommonTagAdapter? = null
     var binding : FragmentOrganizationCommonTagsBinding? = null
+    private var setupJob: Job? = null
     /**
      * The draft title and colour are kept on the fragment, not in a sheet, because the create or
      * edit sheet is dismissed while the colour picker is open and must be rebuilt from these
@@ -62,7 +64,8 @@ class OrganizationCommonTagsFragment : Hilt_OrganizationCommonTagsFragment() {
         // When there is no connection, nothing is collected and no adapter is set. The only way to
         // reach setupData again from the UI is the retry button in the error banner.
         if (isNetworkConnected(binding?.parent?.context,true,binding?.parent)){
-            lifecycleScope.launch {
+            setupJob?.cancel()
+            setupJob = lifecycleScope.launch {
                 // Everything here reruns each time the view reaches STARTED, so a fresh adapter, a
                 // new load-state collector and a new paging collection are created on every
                 // restart. The previous ones are cancelled when the view drops below STARTED.

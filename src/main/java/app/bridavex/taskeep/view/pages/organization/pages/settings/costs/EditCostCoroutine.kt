@@ -52,12 +52,10 @@ class EditCostCoroutine(
                                         editBottomSheet.element?.dismiss()
                                     }
 
-                                    // A failed default update still reports the cost as updated,
-                                    // because the edit itself already succeeded.
+                                    // The edit itself already succeeded, so a failed default
+                                    // update is shown as an error while the list still reloads.
                                     Status.ERROR -> {
-                                        fragment.requireActivity().showToast(
-                                            fragment.getString(R.string.str_cost_updated_successfully)
-                                        )
+                                        fragment.binding?.parent?.showResponseError(it.errorData?.errorMessage, false)
                                         fragment.costViewModel.resetAllData()
                                         fragment.setupData()
                                         editBottomSheet.element?.dismiss()

@@ -52,7 +52,10 @@ class OrganizationCostAdapter(val menuCallback: ((CostModel, View) -> Unit)? = n
             binding.menuIcon.setOnClickListener {
                 // Reads the item at click time through bindingAdapterPosition, so a recycled or
                 // moved row reports its current item rather than the one it was first bound with.
-                menuCallback?.invoke(getItem(bindingAdapterPosition), binding.menuIcon)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    menuCallback?.invoke(getItem(position), binding.menuIcon)
+                }
             }
 
             binding.executePendingBindings()

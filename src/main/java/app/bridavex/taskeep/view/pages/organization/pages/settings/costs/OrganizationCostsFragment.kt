@@ -17,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.view.PopupComponent
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -33,6 +34,8 @@ class OrganizationCostsFragment :
      * old views after the view is destroyed.
      */
     var binding: FragmentOrganizationCostsBinding? = null
+
+    private var setupDataJob: Job? = null
     /**
      * Prefill values handed to the create/edit sheet; EditCostAction sets title and value before
      * opening it, and nothing here clears them afterwards.
@@ -76,9 +79,10 @@ class OrganizationCostsFragment :
         // Does nothing when offline; the two flags are passed to the network check, which may
         // report to the given view.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            // Each call starts a new collector in the fragment's lifecycleScope; the
-            // repeatOnLifecycle block restarts it on every return to STARTED.
-            lifecycleScope.launch {
+            // Each call cancels the previous collector and starts a new one in the fragment's
+            // lifecycleScope; the repeatOnLifecycle block restarts it on every return to STARTED.
+            setupDataJob?.cancel()
+            setupDataJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     SetupCostsCollector(this@OrganizationCostsFragment).collectCosts()
                 }

@@ -34,9 +34,14 @@ class DefaultPriorityAdapter(
 				titleText.text = item.title.orDefault()
 				if (item.isDefault.orDefault()) defaultTag.visible() else defaultTag.gone()
 				// The item is looked up at click time by bindingAdapterPosition, so it follows
-				// list changes made after binding. During a removal the position can be
-				// NO_POSITION (-1).
-				menuIcon.setOnClickListener { menuCallback?.invoke(getItem(bindingAdapterPosition), binding.menuIcon) }
+				// list changes made after binding. A click during a removal (NO_POSITION) is
+				// ignored.
+				menuIcon.setOnClickListener {
+					val position = bindingAdapterPosition
+					if (position != RecyclerView.NO_POSITION) {
+						menuCallback?.invoke(getItem(position), binding.menuIcon)
+					}
+				}
 			}
 			// Applies the binding changes immediately, so a recycled row does not briefly show the
 			// previous item's values.

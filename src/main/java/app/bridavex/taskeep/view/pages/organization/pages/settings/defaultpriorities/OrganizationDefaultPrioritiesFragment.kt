@@ -32,6 +32,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -58,6 +59,8 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
      * Backing list shared with the adapter; drag swaps reorder it in place.
      */
     internal var itemList = ArrayList<PriorityModel>()
+
+    private var setupDataJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -143,7 +146,8 @@ class OrganizationDefaultPrioritiesFragment : Hilt_OrganizationDefaultPriorities
         // Without a connection nothing is collected here, so the list stays empty until setupData
         // runs again.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            setupDataJob?.cancel()
+            setupDataJob = lifecycleScope.launch {
                 // Collection starts at STARTED and stops below it, and is tied to the view
                 // lifecycle, so a recreated view does not keep an old collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

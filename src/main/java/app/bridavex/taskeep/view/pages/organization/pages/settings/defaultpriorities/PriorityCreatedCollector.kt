@@ -5,6 +5,7 @@ import app.bridavex.taskeep.view.bottomsheets.createpriority.CreatePriorityBotto
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showToast
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.Ref
@@ -30,10 +31,10 @@ internal class PriorityCreatedCollector(
                 }
             }
 
-            // The error branch runs the same steps as success, so the user gets the success toast
-            // and a refreshed list either way.
+            // The priority itself was already created, so a failure to make it the default is
+            // shown as an error while the list still reloads and the sheet closes.
             Status.ERROR -> {
-                fragment.requireActivity().showToast(fragment.getString(R.string.str_priority_created_successfully))
+                fragment.binding?.parent?.showResponseError(result.errorData?.errorMessage, false)
                 fragment.priorityViewModel.resetAllWorkgroupPriorities()
                 fragment.setupData()
                 if (createBottomSheet.element != null) {

@@ -75,11 +75,13 @@ class ShowEditBottomSheetCallback(
                                                 }
 
                                                 // The edit already succeeded at this point, so a
-                                                // failure of the default request is handled like
-                                                // success: toast, refresh, dismiss.
+                                                // failure of the default request is shown as an
+                                                // error, then refresh, dismiss.
                                                 Status.ERROR -> {
-                                                    fragment.requireActivity()
-                                                        .showToast(fragment.getString(R.string.str_priority_updated_successfully))
+                                                    fragment.binding?.parent?.showResponseError(
+                                                        it.errorData?.errorMessage,
+                                                        false
+                                                    )
                                                     fragment.priorityViewModel.resetAllWorkgroupPriorities()
                                                     fragment.setupData()
                                                     editBottomSheet.element?.dismiss()

@@ -6,6 +6,7 @@ import app.bridavex.taskeep.view.bottomsheets.createstatus.CreateStatusBottomShe
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showToast
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,8 +29,10 @@ class CreateStatusResultCollector(private val fragment: OrganizationDefaultStatu
                 // does not fail.
                 if (createBottomSheet.element != null) createBottomSheet.element?.dismiss()
             }
+            // The status itself was already created, so a failure to make it the default is shown
+            // as an error while the list still reloads and the sheet closes.
             Status.ERROR -> {
-                showToast(fragment.requireActivity(), fragment.getString(R.string.str_status_created_successfully))
+                fragment.binding?.parent?.showResponseError(value.errorData?.errorMessage, false)
                 fragment.statusViewModel.resetAllWorkgroupStatuses()
                 fragment.setupData()
                 if (createBottomSheet.element != null) createBottomSheet.element?.dismiss()

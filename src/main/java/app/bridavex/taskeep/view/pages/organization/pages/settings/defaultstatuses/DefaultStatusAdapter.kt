@@ -83,7 +83,10 @@ class DefaultStatusAdapter(
                 // The position is read when the click happens rather than captured at bind time,
                 // so a holder that has moved since binding still reports the item it currently
                 // shows.
-                menuCallback?.invoke(getItem(bindingAdapterPosition), binding.menuIcon)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    menuCallback?.invoke(getItem(position), binding.menuIcon)
+                }
             }
 
             binding.changeCheckStateButton.setOnClickListener {

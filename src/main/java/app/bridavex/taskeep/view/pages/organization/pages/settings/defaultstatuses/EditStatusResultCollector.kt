@@ -6,6 +6,7 @@ import app.bridavex.taskeep.view.bottomsheets.createstatus.CreateStatusBottomShe
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showToast
 
 import kotlin.jvm.internal.Ref
@@ -40,11 +41,9 @@ class EditStatusResultCollector(
             }
 
             Status.ERROR -> {
-                // This branch runs the same steps as SUCCESS: the same toast, a reload, and
-                // dismissing the sheet.
-                fragment.requireActivity().showToast(
-                    fragment.getString(R.string.str_status_updated_successfully)
-                )
+                // The edit itself already succeeded, so a failure to make the status the default
+                // is shown as an error while the list still reloads and the sheet closes.
+                fragment.binding?.parent?.showResponseError(value.errorData?.errorMessage, false)
                 fragment.statusViewModel.resetAllWorkgroupStatuses()
                 fragment.setupData()
                 if (editBottomSheet.element != null) {

@@ -39,6 +39,7 @@ import timber.log.Timber
 import java.util.Collections
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -249,9 +250,12 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
         })
     }
 
+    private var setupDataJob: Job? = null
+
     fun setupData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
-            lifecycleScope.launch {
+            setupDataJob?.cancel()
+            setupDataJob = lifecycleScope.launch {
                 // Collection pauses below STARTED and restarts when the view comes back; it is
                 // tied to the view lifecycle, so it stops when the view is destroyed.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED){

@@ -28,6 +28,7 @@ import ir.bridavex.standardcomponent.utils.orDefaultColor
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.showToast
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -46,6 +47,7 @@ class OrganizationStatusesSettingFragment : Hilt_OrganizationStatusesSettingFrag
      */
     private var checkedStatus: StatusModel? = null
     private var uncheckedStatus: StatusModel? = null
+    private var setupDataJob: Job? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -136,7 +138,8 @@ class OrganizationStatusesSettingFragment : Hilt_OrganizationStatusesSettingFrag
     private fun setupData() {
         // Offline, nothing is launched and the rows keep their current contents.
         if (!isNetworkConnected(binding?.parent?.context, true, binding?.parent)) return
-        lifecycleScope.launch {
+        setupDataJob?.cancel()
+        setupDataJob = lifecycleScope.launch {
             // The collector restarts each time the view lifecycle reaches STARTED and stops below
             // it, so returning to this screen re-runs allWorkgroupStatuses and redraws both rows.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

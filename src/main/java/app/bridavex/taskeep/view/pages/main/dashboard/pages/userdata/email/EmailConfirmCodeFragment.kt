@@ -114,6 +114,12 @@ class EmailConfirmCodeFragment : Hilt_EmailConfirmCodeFragment() {
         setListeners()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun setListeners() {
         binding?.codeEditText?.addTextChangedListener(object : TextWatcher {
             // This runs after every edit, including deletions and pastes, so the boxes and the

@@ -30,9 +30,9 @@ internal class SetListenersCollector(private val fragment: EmailConfirmCodeFragm
                 fragment.binding?.parent?.let { showResponseError(it, value.errorData?.message) }
                 fragment.binding?.confirmButton?.showButtonLoading(false)
             }
-            // LOADING also passes false, so no loading indicator is turned on here.
+            // LOADING passes true, so the loading indicator is turned on here.
             Status.LOADING -> {
-                fragment.binding?.confirmButton?.showButtonLoading(false)
+                fragment.binding?.confirmButton?.showButtonLoading(true)
             }
             else -> {}
         }

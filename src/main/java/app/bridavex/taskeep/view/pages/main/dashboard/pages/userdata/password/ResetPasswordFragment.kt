@@ -108,6 +108,12 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         setListeners()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     /**
      * Wires the password checks, the hidden code field that feeds the six boxes, retry, confirm,
      * and the box taps.

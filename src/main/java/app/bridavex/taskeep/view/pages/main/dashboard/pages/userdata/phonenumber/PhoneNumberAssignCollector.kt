@@ -22,8 +22,8 @@ class PhoneNumberAssignCollector(
 
     override suspend fun emit(value: Result<ResponseModel<Void?>>) {
         when (value.status) {
-            // Loading passes false, so the button does not show a spinner while the request runs.
-            Status.LOADING -> fragment.binding?.confirmButton?.showButtonLoading(false)
+            // Loading passes true, so the button shows a spinner while the request runs.
+            Status.LOADING -> fragment.binding?.confirmButton?.showButtonLoading(true)
 
             Status.SUCCESS -> {
                 fragment.requireActivity().showToast(
