@@ -60,7 +60,7 @@ class CreateTaskResultCollector(
                         else -> {
                             setupTaskRV()
                             // The new task is fetched and inserted at the top of the list.
-                            getAddedTask(result.data?.data!!)
+                            result.data?.data?.let { getAddedTask(it) }
                         }
                     }
                 }

@@ -8,8 +8,9 @@ class DatePickedAction(private val fragment: AllTasksFragment, private val dateP
 
     override fun invoke(it: PersianDate) {
         // Only the month and year of the picked date are kept. The day is replaced with today's
-        // day, so picking 1403/05/xx on day 12 gives 1403/05/12.
-        it.setShDay(PersianDate().shDay)
+        // day, capped at the picked month's length, so picking 1403/05/xx on day 12 gives
+        // 1403/05/12.
+        it.setShDay(minOf(PersianDate().shDay, it.getMonthDays()))
         fragment.selectedMonthPersianDate = it
         // These flags make setupData refetch the day groups, task counts and calendar tasks for
         // the newly selected month.

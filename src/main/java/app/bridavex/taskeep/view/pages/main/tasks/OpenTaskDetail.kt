@@ -8,6 +8,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBottomSheet
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.utils.orFalse
 import kotlin.jvm.internal.Ref
 
 /**
@@ -30,6 +31,7 @@ class OpenTaskDetail(
                 R.id.detailTaskFragment,
                 Bundle().apply {
                     putString("ITEM_ID", item.id)
+                    putBoolean("IS_PERSONAL", item.isPersonal.orFalse())
                 }
             )
         // Dismiss the bottom sheet once navigation has started

@@ -81,6 +81,7 @@ class GroupedTaskAdapter(
 
             // Toggles the expanded state and animates the task list and header icon accordingly
             binding.stickyHeader.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // The flag is written onto the list item itself. Later binds of that item
                 // therefore keep the toggled state and the matching chevron.
                 getItem(bindingAdapterPosition).expanded =

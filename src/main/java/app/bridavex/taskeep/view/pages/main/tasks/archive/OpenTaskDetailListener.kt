@@ -8,6 +8,7 @@ import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBottomSheet
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.utils.orFalse
 import kotlin.jvm.internal.Ref
 
 internal class OpenTaskDetailListener(
@@ -27,6 +28,7 @@ internal class OpenTaskDetailListener(
             resId = R.id.detailTaskFragment,
             bundle = bundleOf(
                 "ITEM_ID" to task.id,
+                "IS_PERSONAL" to task.isPersonal.orFalse(),
                 "IS_ARCHIVED" to true
             )
         )

@@ -34,6 +34,7 @@ internal class TaskDetailNavigator(
             bundleOf(
                 "ITEM_ID" to it2.id,
                 "IS_PERSONAL" to it2.isPersonal.orFalse(),
+                "IS_ARCHIVED" to true,
             )
         )
         // Dismiss the bottom sheet shortly after navigation has started

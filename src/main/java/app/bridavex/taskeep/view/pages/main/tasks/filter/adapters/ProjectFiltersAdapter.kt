@@ -107,7 +107,7 @@ class ProjectFiltersAdapter(
                                 title = member.fullName.orWithoutName(binding.parent.context),
                                 imageUrl = member.profileImgUrl,
                                 callback = {
-                                    memberCallback?.invoke(getItem(bindingAdapterPosition))
+                                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) memberCallback?.invoke(getItem(bindingAdapterPosition))
                                 },
                             )
                         },
@@ -116,7 +116,7 @@ class ProjectFiltersAdapter(
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
                         callback = {
-                            memberCallback?.invoke(getItem(bindingAdapterPosition))
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) memberCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
                 )
@@ -133,7 +133,7 @@ class ProjectFiltersAdapter(
                                 title = priority.title.orWithoutName(binding.parent.context),
                                 colorHex = priority.colorHex,
                                 callback = {
-                                    priorityCallback?.invoke(getItem(bindingAdapterPosition))
+                                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) priorityCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
@@ -142,7 +142,7 @@ class ProjectFiltersAdapter(
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
                         callback = {
-                            priorityCallback?.invoke(getItem(bindingAdapterPosition))
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) priorityCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
                 )
@@ -159,7 +159,7 @@ class ProjectFiltersAdapter(
                                 title = status.title.orWithoutName(binding.parent.context),
                                 colorHex = status.colorHex,
                                 callback = {
-                                    statusCallback?.invoke(getItem(bindingAdapterPosition))
+                                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) statusCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
@@ -168,7 +168,7 @@ class ProjectFiltersAdapter(
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
                         callback = {
-                            statusCallback?.invoke(getItem(bindingAdapterPosition))
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) statusCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
                 )
@@ -185,7 +185,7 @@ class ProjectFiltersAdapter(
                                 title = tag.title.orWithoutName(binding.parent.context),
                                 colorHex = tag.colorHex,
                                 callback = {
-                                    tagsCallback?.invoke(getItem(bindingAdapterPosition))
+                                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) tagsCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
@@ -194,7 +194,7 @@ class ProjectFiltersAdapter(
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
                         callback = {
-                            tagsCallback?.invoke(getItem(bindingAdapterPosition))
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) tagsCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
                 )
@@ -210,7 +210,7 @@ class ProjectFiltersAdapter(
                                 id = cost.id.orDefault(),
                                 title = cost.title.orWithoutName(binding.parent.context),
                                 callback = {
-                                    costCallback?.invoke(getItem(bindingAdapterPosition))
+                                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) costCallback?.invoke(getItem(bindingAdapterPosition))
                                 }
                             )
                         },
@@ -219,7 +219,7 @@ class ProjectFiltersAdapter(
                             notifyItemChanged(bindingAdapterPosition, Unit)
                         },
                         callback = {
-                            costCallback?.invoke(getItem(bindingAdapterPosition))
+                            if (bindingAdapterPosition != RecyclerView.NO_POSITION) costCallback?.invoke(getItem(bindingAdapterPosition))
                         },
                     )
                 )

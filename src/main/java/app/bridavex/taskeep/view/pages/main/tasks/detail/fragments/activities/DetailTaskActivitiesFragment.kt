@@ -20,6 +20,7 @@ import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
 import ir.bridavex.standardcomponent.utils.orDefault
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,7 @@ class DetailTaskActivitiesFragment : Hilt_DetailTaskActivitiesFragment() {
      * Scoped to the activity, so the selected task is shared with the other detail fragments.
      */
     private val taskViewModel by activityViewModels<TaskViewModel>()
+    private var activitiesJob: Job? = null
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -52,8 +54,8 @@ class DetailTaskActivitiesFragment : Hilt_DetailTaskActivitiesFragment() {
 
 
         // Observing with viewLifecycleOwner ties updates to the view, so no emission reaches a
-        // destroyed binding. Each non-null selection calls setupData again, which starts another
-        // collection.
+        // destroyed binding. Each non-null selection calls setupData again, which replaces the
+        // earlier collection.
         taskViewModel.selectedTaskModelLiveData.observe(viewLifecycleOwner) {
             if (it != null) setupData()
         }
@@ -63,7 +65,8 @@ class DetailTaskActivitiesFragment : Hilt_DetailTaskActivitiesFragment() {
     private fun setupData() {
         // Activities are only loaded while a network connection is available
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            activitiesJob?.cancel()
+            activitiesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Uses the id present when collection starts; a null selection or id falls
                     // back to the orDefault value. The flow is re-collected each time the view

@@ -114,7 +114,7 @@ class TaskActivitiesAdapter(
             binding.parent.setOnClickListener {
                 // The position is read when tapped, not captured at bind time, so the callback
                 // gets the item currently in that row after the list shifts.
-                callback?.invoke(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) callback?.invoke(getItem(bindingAdapterPosition))
             }
             binding.executePendingBindings()
         }

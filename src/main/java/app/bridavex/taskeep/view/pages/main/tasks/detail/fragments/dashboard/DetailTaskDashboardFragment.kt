@@ -95,6 +95,7 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import saman.zamani.persiandate.PersianDate
 import timber.log.Timber
@@ -155,6 +156,11 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
     private var isPersonal = false
     private var isPersonalWorkGroup  = false
     private var isSubTask = false
+    private var reminderJob: Job? = null
+    private var managersJob: Job? = null
+    private var contributorsJob: Job? = null
+    private var priorityJob: Job? = null
+    private var tagsJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -274,9 +280,9 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
     }
 
     private fun checkAccess() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Restarts the access check on each return to STARTED and cancels it on STOP.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 collectProjectFeatureAccess()
             }
         }
@@ -408,9 +414,11 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
 
     internal fun setupReminderData() {
         if (isNetworkConnected(binding?.detailParent?.context, true, binding?.detailParent)) {
-            lifecycleScope.launch {
+            reminderJob?.cancel()
+            reminderJob = lifecycleScope.launch {
                 // Collection restarts each time the view returns to STARTED and stops below it, so
-                // reminder data is not gathered while the view is stopped.
+                // reminder data is not gathered while the view is stopped. A new call cancels the
+                // previous launch first.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { ReminderLoader(this@DetailTaskDashboardFragment).load() }
             }
         }
@@ -1248,15 +1256,18 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
             taskManagerItemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
 
-        // The member fetch runs on every call, both the first opening and each debounced search.
-        if (isNetworkConnected(binding?.nestedParent?.context, true, binding?.nestedParent))
-            lifecycleScope.launch {
+        // The member fetch runs on every call, both the first opening and each debounced search,
+        // and replaces the previous call's collector.
+        if (isNetworkConnected(binding?.nestedParent?.context, true, binding?.nestedParent)) {
+            managersJob?.cancel()
+            managersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText,
                     30,
                     selectedTask?.project?.id
                 ).collect(TaskManagerPagingCollector(this, this@DetailTaskDashboardFragment))
             }
+        }
     }
 
     private fun showAddMemberBottomSheet(successCallback: (UserModel) -> Unit) {
@@ -1345,15 +1356,18 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
         }
 
         // The member fetch runs on every call, both the first opening and each debounced search,
-        // and it fills whichever sheet is currently held.
-        if (isNetworkConnected(binding?.nestedParent?.context, true, binding?.nestedParent))
-            lifecycleScope.launch {
+        // and it fills whichever sheet is currently held. It replaces the previous call's
+        // collector.
+        if (isNetworkConnected(binding?.nestedParent?.context, true, binding?.nestedParent)) {
+            contributorsJob?.cancel()
+            contributorsJob = lifecycleScope.launch {
                 memberViewModel.allMembers(
                     searchText.orDefault(),
                     30,
                     selectedTask?.project?.id
                 ).collect(ContributorsPagingCollector<UserModel>(this, this@DetailTaskDashboardFragment))
             }
+        }
     }
 
     private fun showPrioritySelectorBottomSheet(
@@ -1376,7 +1390,8 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
 
         // With no connection no fetch starts, and a sheet just opened stays empty.
         if (isNetworkConnected(binding?.nestedParent?.context, true, binding?.nestedParent)) {
-            lifecycleScope.launch {
+            priorityJob?.cancel()
+            priorityJob = lifecycleScope.launch {
                 priorityViewModel.allPriorities(
                     taskViewModel.selectedTaskModelLiveData.value?.project?.id,
                     fetch
@@ -1463,7 +1478,8 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
         // Tag paging runs on every call, including debounced search calls. It loads 30 items per
         // page, scoped to the selected task's project.
         if(isNetworkConnected(binding?.nestedParent?.context, true, binding?.nestedParent)) {
-            lifecycleScope.launch {
+            tagsJob?.cancel()
+            tagsJob = lifecycleScope.launch {
                 tagViewModel.allTags(
                     searchText,
                     30,

@@ -98,7 +98,7 @@ class TaskReminderAdapter(
             binding.iconMenu.setOnClickListener {
                 // The null check and the safe call both guard the same read; the listener reads
                 // the current callback at click time, so one assigned after binding still fires.
-                if (menuCallback != null)
+                if (menuCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION)
                     menuCallback?.let {
                         it(
                             binding.iconMenu,

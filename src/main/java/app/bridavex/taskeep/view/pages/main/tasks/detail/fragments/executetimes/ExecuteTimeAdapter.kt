@@ -42,10 +42,9 @@ class ExecuteTimeAdapter(
         fun bind(item: ExecuteTimeModel) {
             binding.largeHeaderCreatorNameText.text =
                 item.memberName.orWithoutName(binding.parent.context)
-            // With a null URL no load is made, so a recycled avatar may keep the previous row's
-            // image.
-            if (item.memberProfileImgUrl != null)
-                binding.largeHeaderAvatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
+            // With a null URL the avatar is loaded with the default empty value, so a recycled
+            // avatar does not keep the previous row's image.
+            binding.largeHeaderAvatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
             binding.largeHeaderTimeText.text =
                 item.totalMin.orDefault().convertMinToReadableTimeDurationText(binding.parent.context)
             // The template's "%s" is replaced with the date and "%d" with the time by plain string
@@ -145,9 +144,9 @@ class ExecuteTimeAdapter(
 
             binding.menuIcon.setOnClickListener {
                 // Position is read when the click happens, not captured at bind time, so a moved
-                // or recycled row reports its current item. A placeholder (null) item or an absent
-                // callback makes the click do nothing.
-                if (menuCallback != null && getItem(bindingAdapterPosition) != null) {
+                // or recycled row reports its current item. No position, a placeholder (null) item
+                // or an absent callback makes the click do nothing.
+                if (menuCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION && getItem(bindingAdapterPosition) != null) {
                     menuCallback.invoke(binding.menuIcon, getItem(bindingAdapterPosition)!!)
                 }
             }

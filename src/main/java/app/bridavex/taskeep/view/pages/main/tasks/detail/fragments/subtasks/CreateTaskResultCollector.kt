@@ -47,9 +47,8 @@ class CreateTaskResultCollector(
                 detailFragment.requireActivity()
                     .showToast(detailFragment.getString(R.string.str_create_subtask_successfully))
                 detailFragment.projectViewModel.resetAllDataWithoutDashboardProjects()
-                // Throws if the response carries no data, since a successful create is expected to
-                // return the new task's value.
-                detailFragment.getAddedTask(result.data?.data!!)
+                // The new task is fetched only if the response carries its value.
+                result.data?.data?.let { detailFragment.getAddedTask(it) }
             }
 
             Status.ERROR -> {

@@ -59,6 +59,7 @@ class GroupedSubTaskAdapter(var callback: ((TaskModel) -> Unit)? = null) :
 
             // Toggle the group's expanded state and animate the list and chevron
             binding.stickyHeader.setOnClickListener {
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Reads the item at click time via bindingAdapterPosition, not the bound item, so
                 // the toggle targets the group's current position. The flag is flipped on the
                 // model in place; a null expanded counts as true, so the first click collapses.

@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
@@ -12,6 +13,8 @@ import ir.bridavex.standardcomponent.utils.convertPersianArabicDigitsToEnglishDi
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -48,11 +51,21 @@ internal fun CoroutineScope.observeSubTasks(fragment: DetailTaskSubTasksFragment
                 fragment.filterViewModel.getFilterCount() > 0) || DetailTaskSubTasksFragment.subtaskChanged
     )
 
-    taskLiveData.observe(fragment.viewLifecycleOwner) {
+    val owner = fragment.viewLifecycleOwner
+    launch(Dispatchers.Main) {
+        try {
+            awaitCancellation()
+        } finally {
+            taskLiveData.removeObservers(owner)
+        }
+    }
+    var loadStateJob: Job? = null
+    taskLiveData.observe(owner) {
 
-        launch(Dispatchers.Main) {
-            // collectLatest keeps collecting for as long as this coroutine lives, so each observed
-            // emission starts its own collector.
+        loadStateJob?.cancel()
+        loadStateJob = launch(Dispatchers.Main) {
+            // collectLatest keeps collecting for as long as this coroutine lives; each observed
+            // emission replaces the previous collector.
             fragment.subTaskAdapter?.loadStateFlow?.collectLatest {
                 when (it.refresh) {
                     is LoadState.Loading -> {
@@ -89,7 +102,7 @@ internal fun CoroutineScope.observeSubTasks(fragment: DetailTaskSubTasksFragment
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // A null PagingData ends the coroutine without submitting anything.
             fragment.subTaskAdapter?.submitData(it ?: return@launch)
         }

@@ -5,6 +5,7 @@ import app.bridavex.taskeep.utils.MyKotlinExtension.createNameForTag
 import app.bridavex.taskeep.model.UserModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import ir.bridavex.standardcomponent.constants.AddedViewToTextType
+import ir.bridavex.standardcomponent.utils.isEmptyOrNull
 import ir.bridavex.standardcomponent.utils.orDefault
 
 /**
@@ -21,7 +22,7 @@ constructor(
         fragment.hasChanged = true
         fragment.tempTaskManagerItemList.clear()
         fragment.taskManagerItemList.add(element = model)
-        val tagName = model.fullName.createNameForTag()
+        val tagName = (if (model.fullName.isEmptyOrNull()) model.userName else model.fullName).createNameForTag()
         val memberStyledText = fragment.requireActivity().createSpannedTextFormat(AddedViewToTextType.MEMBER,
                 model.id.orDefault()
             )
