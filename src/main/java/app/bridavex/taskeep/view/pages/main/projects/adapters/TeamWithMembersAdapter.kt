@@ -48,11 +48,9 @@ class TeamWithMembersAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: TeamModel) {
             with(binding) {
-                // With no URL the avatar is left as it is, so a recycled holder may still show the
-                // previous team's image.
-                if (item.profileImgUrl!=null) {
-                    avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
-                }
+                // With no URL the avatar is loaded with the default empty value, so a recycled
+                // holder does not keep the previous team's image.
+                avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
                 menuIcon.iconImage?.setColorFilter(
                     ContextCompat.getColor(
                         parent.context,
@@ -66,11 +64,11 @@ class TeamWithMembersAdapter(
                     "(${parent.context.getString(R.string.str_person_count_template)
                         .replace("%s", item.members?.size.orDefault().toString())})"
                 parent.setOnClickListener {
-                    callback?.invoke(getItem(bindingAdapterPosition))
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { callback?.invoke(getItem(it)) }
                 }
                 menuIcon.setOnClickListener {
                     // The menu icon is passed along so the caller can position UI relative to it.
-                    menuCallback?.invoke(getItem(bindingAdapterPosition), menuIcon)
+                    bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { menuCallback?.invoke(getItem(it), menuIcon) }
                 }
                 executePendingBindings()
             }

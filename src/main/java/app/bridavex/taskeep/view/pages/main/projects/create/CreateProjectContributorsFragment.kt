@@ -32,6 +32,7 @@ import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showToast
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -58,6 +59,8 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
      * projectViewModel.tempContributorsList.
      */
     var tempProjectContributorItemList = ArrayList<UserModel>()
+
+    private var membersJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -187,9 +190,10 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
         // The member list is only requested when a connection exists. Otherwise the sheet keeps
         // showing only the seeded items.
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 // Each emitted page is mapped so that items already in the working selection show
-                // as selected. The check uses ids only.
+                // as selected. The check uses ids only. Each search replaces the previous collector.
                 memberViewModel.allMembers(searchText = searchText, pageSize = 30).collect {
                     Timber.d("pagingSource222::: $it")
                     // Updates the sheet's list on the main thread, because it touches views.
@@ -283,8 +287,8 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_user_to_show))
         } else {
             binding?.detailParent?.showBannerParent(false)
-            // The same mutable list instance is submitted on every refresh.
-            selectedContributorsAdapter?.submitList(projectViewModel.tempContributorsList)
+            // A copy of the mutable list is submitted on every refresh.
+            selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempContributorsList))
         }
     }
 
@@ -300,18 +304,16 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
                 run loop@{
                     // Stops at the first entry whose memberId matches, so at most one contributor
                     // is removed per confirmation. The removal itself goes by equality with
-                    // deleteItem, not by index, and the index is only used for the removal
-                    // animation.
+                    // deleteItem, not by index.
                     projectViewModel.tempContributorsList.forEachIndexed { index, projectMemberModel ->
                         if (projectMemberModel.memberId == deleteItem.memberId) {
                             // Removes by equality with deleteItem, while the match above is by
                             // memberId only.
                             projectViewModel.tempContributorsList.remove(deleteItem)
 
-                            selectedContributorsAdapter?.submitList(projectViewModel.tempContributorsList)
-                            // Sends an explicit removal notice for the matched position, in
-                            // addition to submitting the list.
-                            selectedContributorsAdapter?.notifyItemRemoved(index)
+                            // A copy is submitted, so the adapter's diff removes and animates
+                            // the row.
+                            selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempContributorsList))
                             // Leaves the loop straight after the removal, because continuing to
                             // iterate over a list that has just been modified would fail.
                             return@loop

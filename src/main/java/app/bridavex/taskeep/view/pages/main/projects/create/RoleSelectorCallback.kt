@@ -31,8 +31,8 @@ class RoleSelectorCallback(
             .toCollection(ArrayList())
 
         // The whole list is redrawn because the manager object was changed in place and the diff
-        // would not see it.
-        fragment.selectedContributorsAdapter?.submitList(fragment.projectViewModel.tempManagementsList)
+        // would not see it. A copy is submitted, so the adapter never holds the live list.
+        fragment.selectedContributorsAdapter?.submitList(ArrayList(fragment.projectViewModel.tempManagementsList))
         fragment.selectedContributorsAdapter?.notifyDataSetChanged()
         if (fragment.itemSelectorBottomSheet != null) {
             fragment.itemSelectorBottomSheet?.dismiss()

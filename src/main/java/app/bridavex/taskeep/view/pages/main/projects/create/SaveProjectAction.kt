@@ -48,6 +48,7 @@ internal class SaveProjectAction(private val fragment: CreateProjectFragment) {
                     name = fragment.binding?.nameEditText?.editText?.text.toString(),
                     aboutDesc = fragment.binding?.descriptionEditText?.editText?.text.toString(),
                     profileImgFileId = fragment.uploadedImageFileId,
+                    deleteProfileImg = fragment.imageIsRemoved,
                     colorHex = fragment.projectViewModel.tempProjectModel.colorHex.orDefaultColor(
                         fragment.requireActivity()
                     ),

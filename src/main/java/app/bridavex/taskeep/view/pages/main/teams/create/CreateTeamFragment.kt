@@ -44,6 +44,7 @@ import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -80,6 +81,7 @@ class CreateTeamFragment : Hilt_CreateTeamFragment() {
      * Null until a color selector or the picker sets it.
      */
     private var selectedColor: Int? = null
+    private var membersJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -358,10 +360,12 @@ class CreateTeamFragment : Hilt_CreateTeamFragment() {
         }
 
         // The fetch runs whether or not a sheet was shown, so the search path reaches it too. The
-        // 30 passed below is the page size requested per query.
+        // 30 passed below is the page size requested per query. Each call replaces the previous
+        // collector.
         if(binding?.parent?.context.isNetworkConnected(showMessage = true,view = binding?.parent)){
 
-            lifecycleScope.launch {
+            membersJob?.cancel()
+            membersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(searchText, 30, forceFetch = fetch).collect(MembersPagingCollector(this, this@CreateTeamFragment))
             }
         }

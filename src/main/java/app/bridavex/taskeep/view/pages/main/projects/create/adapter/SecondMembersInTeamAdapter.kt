@@ -50,10 +50,12 @@ class SecondMembersInTeamAdapter(
             binding.primaryTitleText.text=item.fullName
 
 
-            // A null or empty URL skips loading, so a recycled row can keep the previous member's
-            // avatar.
+            // A null or empty URL resets the avatar, so a recycled row does not keep the previous
+            // member's avatar.
             if (item.profileImgUrl.isNullOrEmpty().not()) {
                 binding.userAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+            } else {
+                binding.userAvatarComponent.loadItemImage("")
             }
 
             // getIconImage() may return null, in which case no tint is applied.
@@ -68,7 +70,7 @@ class SecondMembersInTeamAdapter(
             // listener set here.
             binding.menuIcon.setOnClickListener {}
             binding.menuIcon.setOnClickListener { view ->
-                if (menuCallback != null) {
+                if (menuCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // bindingAdapterPosition is read at click time, so the item reported matches
                     // the current list even after rows move without rebinding.
                     menuCallback?.invoke(getItem(bindingAdapterPosition)!!, binding.menuIcon)

@@ -63,18 +63,17 @@ class SelectedContributorsAdapter(
                 binding.descText.visible()
                 binding.descText.text = item.aboutDesc.orDefault()
             }
-            // Only null skips loading; an empty URL is still passed to loadItemImage.
-            if (item.profileImgUrl != null) {
-                binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
-            }
+            // A null URL loads the default empty value, so a recycled row does not keep the
+            // previous avatar.
+            binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
 
             // Hidden on every bind, so accessList does not affect this row.
             binding.roleButton.gone()
 
             binding.trashIcon.setOnClickListener { view ->
-                if (deleteCallback != null) {
-                    // Position is looked up at click time; a click after the row is removed but
-                    // before rebinding can yield NO_POSITION and getItem would then throw.
+                // Position is looked up at click time; a click after the row is removed but
+                // before rebinding yields NO_POSITION and is ignored.
+                if (deleteCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     deleteCallback?.invoke(getItem(bindingAdapterPosition)!!, binding.trashIcon)
                 }
             }

@@ -48,10 +48,9 @@ class SelectedManagersAdapter(
         fun bind(item: ProjectManagerModel) {
             binding.titleText.setText(item.memberFullName.orDefault())
             binding.descText.gone()
-            // Without a URL no image is loaded, so a recycled row keeps whatever avatar it showed
-            // before.
-            if (item.memberProfileImgUrl != null)
-                binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
+            // Without a URL the default empty value is loaded, so a recycled row does not keep the
+            // avatar it showed before.
+            binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
             if (showRoleSection) {
                 binding.roleButton.visible()
                 // Title depends on role count: none shows the no-access text, one shows that
@@ -76,7 +75,7 @@ class SelectedManagersAdapter(
                 // The item is looked up again at click time through bindingAdapterPosition, so the
                 // click reports the row's current item rather than the one it was bound with.
                 binding.roleButton.setOnClickListener {
-                    if (roleCallback != null) {
+                    if (roleCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                         roleCallback?.invoke(
                             getItem(bindingAdapterPosition),
                             binding.roleButton
@@ -86,7 +85,7 @@ class SelectedManagersAdapter(
             } else
                 binding.roleButton.gone()
             binding.trashIcon.setOnClickListener {
-                if (deleteCallback != null) {
+                if (deleteCallback != null && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     deleteCallback?.invoke(
                         getItem(bindingAdapterPosition),
                         binding.trashIcon

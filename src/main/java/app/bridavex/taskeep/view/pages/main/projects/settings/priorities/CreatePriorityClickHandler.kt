@@ -78,11 +78,11 @@ class CreatePriorityClickHandler(
                                     }
 
                                     // Creation already succeeded at this point, so a failure to
-                                    // set the default still shows the created message and
-                                    // refreshes the list.
+                                    // set the default is shown as an error and still refreshes
+                                    // the list.
                                     Status.ERROR -> {
-                                        fragment.requireActivity().showToast(
-                                            fragment.getString(R.string.str_priority_created_successfully)
+                                        fragment.binding?.parent?.showResponseError(
+                                            it.errorData?.errorMessage, false
                                         )
                                         fragment.priorityViewModel.resetAllPriorities()
                                         fragment.priorityViewModel.resetAllWorkgroupPriorities()

@@ -36,6 +36,7 @@ import javax.inject.Inject
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -58,6 +59,8 @@ class ProjectPrioritiesFragment: Hilt_ProjectPrioritiesFragment() {
     internal var itemList = ArrayList<PriorityModel>()
 
     internal var recyclerViewTouchHelper: ItemTouchHelper? = null
+
+    private var setupDataJob: Job? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentProjectPrioritiesBinding.inflate(inflater, container, false)
@@ -147,9 +150,11 @@ class ProjectPrioritiesFragment: Hilt_ProjectPrioritiesFragment() {
 
     internal fun setupData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            setupDataJob?.cancel()
+            setupDataJob = lifecycleScope.launch {
                 // Collection pauses while the view is below STARTED and starts again when it
-                // returns. Each return to STARTED fetches again and refills the adapter.
+                // returns. Each return to STARTED fetches again and refills the adapter. Each
+                // call replaces the previous collector.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     PrioritiesSetupCollector(this@ProjectPrioritiesFragment).collectPriorities()
                 }

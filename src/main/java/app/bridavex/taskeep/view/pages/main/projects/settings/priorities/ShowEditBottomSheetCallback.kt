@@ -65,9 +65,11 @@ internal class ShowEditBottomSheetCallback(
                                                 editBottomSheet.element?.dismiss()
                                             }
 
+                                            // The edit already succeeded, so a failure to set
+                                            // the default is shown as an error.
                                             Status.ERROR -> {
-                                                fragment.requireActivity().showToast(
-                                                    fragment.getString(R.string.str_priority_updated_successfully)
+                                                fragment.binding?.parent?.showResponseError(
+                                                    it.errorData?.errorMessage, false
                                                 )
                                                 fragment.priorityViewModel.resetAllPriorities()
                                                 fragment.priorityViewModel.resetAllWorkgroupPriorities()

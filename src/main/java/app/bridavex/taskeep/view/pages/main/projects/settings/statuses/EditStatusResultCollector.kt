@@ -5,6 +5,7 @@ import app.bridavex.taskeep.view.bottomsheets.createstatus.CreateStatusBottomShe
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
+import ir.bridavex.standardcomponent.utils.showResponseError
 import ir.bridavex.standardcomponent.utils.showToast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,11 +37,9 @@ internal class EditStatusResultCollector(
                 }
             }
             Status.ERROR -> {
-                fragment.requireActivity().showToast(
-                    fragment.getString(
-                        R.string.str_status_updated_successfully
-                    )
-                )
+                // The status itself was already edited, so a failure to make it the default is
+                // shown as an error.
+                fragment.binding?.parent?.showResponseError(editResult.errorData?.errorMessage, false)
                 // This branch runs the same reset, reload and dismiss steps as SUCCESS, so the
                 // list is refreshed and the sheet closed in both cases.
                 fragment.statusViewModel.resetAllStatuses()

@@ -39,6 +39,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 import ir.bridavex.standardcomponent.view.PopupComponent
 import java.util.Collections
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
@@ -61,6 +62,8 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
     private var todoTouchHelper: ItemTouchHelper? = null
     private var doingTouchHelper: ItemTouchHelper? = null
     private var doneTouchHelper: ItemTouchHelper? = null
+
+    private var setupDataJob: Job? = null
 
     /**
      * These lists are the backing data of the three adapters and are changed in place, both by
@@ -269,10 +272,12 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
         // Without a connection, the flows are never collected for this view, and the lists stay
         // empty until the view is created again.
         if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
-            lifecycleScope.launch {
+            setupDataJob?.cancel()
+            setupDataJob = lifecycleScope.launch {
                 // Collection is bound to the view lifecycle, not the fragment's. It pauses when
                 // the view stops and restarts on STARTED, and it ends when the view is destroyed,
-                // so no updates reach a binding that has been released.
+                // so no updates reach a binding that has been released. Each call replaces the
+                // previous collector.
                 viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
                     collectStatuses()
                 }

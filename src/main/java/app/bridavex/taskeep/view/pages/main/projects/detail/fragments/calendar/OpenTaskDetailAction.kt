@@ -5,6 +5,7 @@ import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.TaskModel
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.utils.orFalse
 
 internal class OpenTaskDetailAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
     override fun invoke(it1: TaskModel) {
@@ -13,6 +14,9 @@ internal class OpenTaskDetailAction(private val fragment: DetailProjectCalendarF
         fragment.taskViewModel.selectedTaskModelLiveData.postValue(it1)
         fragment.taskViewModel.resetDetailTaskData()
         // The id also travels in the bundle under ITEM_ID, independent of the shared view model.
-        fragment.findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply { putString("ITEM_ID", it1.id) })
+        fragment.findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
+            putString("ITEM_ID", it1.id)
+            putBoolean("IS_PERSONAL", it1.isPersonal.orFalse())
+        })
     }
 }

@@ -13,19 +13,18 @@ internal class TasksBasedOnStatusesCollector(
      * Only SUCCESS updates the adapter and chart; loading and error results are ignored, so the
      * previous UI stays as it was.
      */
-    override suspend fun emit(value: Result<ResponseModel<ArrayList<ProjectTaskStatusReportModel>>>) =
+    override suspend fun emit(value: Result<ResponseModel<ArrayList<ProjectTaskStatusReportModel>>>) {
         when (value.status) {
             Status.SUCCESS -> {
                 fragment.reportStatusesAdapter?.submitList(value.data?.data)
-                // Throws if a successful response carries no data list, while the adapter call
-                // above accepts null.
-                fragment.setupTasksBasedOnStatusesChartUI(
-                    items = value.data?.data!!
-                )
+                // The chart is set up only if a successful response carries a data list, while
+                // the adapter call above accepts null.
+                value.data?.data?.let { fragment.setupTasksBasedOnStatusesChartUI(items = it) }
             }
 
             else -> {
 
             }
         }
+    }
 }

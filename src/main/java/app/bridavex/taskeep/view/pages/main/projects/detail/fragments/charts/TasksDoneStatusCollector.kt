@@ -29,9 +29,9 @@ class TasksDoneStatusCollector(val fragment: DetailProjectChartsFragment) : Flow
                 fragment.binding?.tasksAllTasksHasExpiredTimeValueText?.text =
                     "${value.data?.data?.taskDueDateExpiredCount.orDefault()}"
                 with(fragment) {
-                    // The counters above tolerate null data, but this force-unwrap throws if the
+                    // The counters above tolerate null data, and the chart is skipped if the
                     // payload is null.
-                    setupTasksBasedOnDoneStatusesChartUI(value.data?.data!!)
+                    value.data?.data?.let { setupTasksBasedOnDoneStatusesChartUI(it) }
                 }
             }
 

@@ -20,9 +20,8 @@ class WeekDaysActivityCollector(val fragment: DetailProjectChartsFragment) : Flo
             Status.LOADING -> Timber.d("getMemberTaskExecuteInWeekDaysReport::LOADING")
             Status.SUCCESS -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::SUCCESS")
-                // On success the payload is force-unwrapped, so a response with null data throws
-                // here.
-                with(fragment) { setupActivityInWeekDaysChartUI(value.data?.data!!) }
+                // On success the chart is set up only when the payload is present.
+                value.data?.data?.let { with(fragment) { setupActivityInWeekDaysChartUI(it) } }
             }
 
             Status.ERROR -> Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")

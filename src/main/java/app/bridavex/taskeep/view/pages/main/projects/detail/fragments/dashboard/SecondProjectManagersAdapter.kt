@@ -31,7 +31,7 @@ class SecondProjectManagersAdapter(
 
         fun bind(item: ProjectManagerModel) {
             binding.avatarComponent.placeholderIcon?.setImageResource(R.drawable.user_16)
-            item.memberProfileImgUrl?.let { binding.avatarComponent.loadItemImage(it.orDefault()) }
+            binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
 
             binding.menuIcon.iconImage?.setColorFilter(
                 ContextCompat.getColor(
@@ -57,9 +57,9 @@ class SecondProjectManagersAdapter(
             // bind, so a recycled or moved holder reports the row it now shows.
             binding.parent.setOnClickListener {
                 callback?.let {
-                    // Worth keeping in mind: bindingAdapterPosition can be NO_POSITION while a row
-                    // is being removed or animated.
-                    getItem(bindingAdapterPosition)?.let { member ->
+                    // bindingAdapterPosition can be NO_POSITION while a row is being removed or
+                    // animated; such a click is ignored.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.let { member ->
                         it(member)
                     }
                 }
@@ -67,7 +67,7 @@ class SecondProjectManagersAdapter(
 
             binding.menuIcon.setOnClickListener {
                 menuCallback?.let {
-                    getItem(bindingAdapterPosition)?.let { member ->
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.let { member ->
                         it(member, binding.menuIcon)
                     }
                 }

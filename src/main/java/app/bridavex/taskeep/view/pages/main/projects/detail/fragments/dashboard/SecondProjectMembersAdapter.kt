@@ -28,7 +28,7 @@ class SecondProjectMembersAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ProjectMemberModel) {
             binding.avatarComponent.placeholderIcon?.setImageResource(R.drawable.user_16)
-            item.profileImgUrl?.let { binding.avatarComponent.loadItemImage(it.orDefault()) }
+            binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
             binding.menuIcon.iconImage?.setColorFilter(
                 ContextCompat.getColor(
                     binding.parent.context,
@@ -43,15 +43,15 @@ class SecondProjectMembersAdapter(
             binding.parent.setOnClickListener {
                 callback?.let {
                     // Looks up the item by current position when clicked, so moved or recycled
-                    // rows report the member they now display.
-                    getItem(bindingAdapterPosition)?.let { member ->
+                    // rows report the member they now display. A removed row has NO_POSITION.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.let { member ->
                         it(member)
                     }
                 }
             }
             binding.menuIcon.setOnClickListener {
                 menuCallback?.let {
-                    getItem(bindingAdapterPosition)?.let { member ->
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.let { member ->
                         it(member, binding.menuIcon)
                     }
                 }

@@ -49,8 +49,8 @@ internal class CreateTaskResultCollector(
                 owner.projectViewModel.resetAllDataWithoutDashboardProjects()
                 // Kanban reloads the whole board, while other views insert only the new task by
                 // the id returned in the response.
-                if (owner.taskViewModel.showTaskTypeEnum == ShowTypeEnum.KANBAN) {
-                    owner.taskViewModel.fetchAllTasks = true
+                if (owner.taskViewModel.projectShowTaskTypeEnum == ShowTypeEnum.KANBAN) {
+                    owner.taskViewModel.fetchAllProjectTasks = true
                     owner.setupKanbanTasksRV()
                 } else {
                     owner.getAddedTask(value.data?.data.orDefault())

@@ -53,10 +53,12 @@ class MembersInTeamAdapter(
                 binding.secondaryTitleText.text = item.aboutDesc.orDefault()
             } else
                 binding.secondaryTitleText.gone()
-            // The avatar is only loaded when a URL exists; otherwise a recycled row keeps whatever
-            // image it held before.
+            // The avatar is loaded when a URL exists and reset otherwise, so a recycled row does
+            // not keep the image it held before.
             if (!item.profileImgUrl.isNullOrEmpty())
                 binding.userAvatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+            else
+                binding.userAvatarComponent.loadItemImage("")
 
             // The tint is reapplied on every bind because recycled holders may come from any row.
             binding.menuIcon.iconImage?.setColorFilter(
@@ -71,8 +73,8 @@ class MembersInTeamAdapter(
             binding.parent.setOnClickListener {
                 callback?.let {
                     // The item is read at click time from bindingAdapterPosition, so it follows
-                    // list changes made after this bind.
-                    it(getItem(bindingAdapterPosition))
+                    // list changes made after this bind. A row already removed has NO_POSITION.
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) it(getItem(bindingAdapterPosition))
                 }
             }
 
