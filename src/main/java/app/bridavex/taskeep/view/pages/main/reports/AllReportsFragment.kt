@@ -111,8 +111,9 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                             tab.id = 2
                                             // Position 2 only exists when at least two types are
                                             // granted. It shows the second granted type, which is
-                                            // project if granted and otherwise member.
-                                            tab.text = if (list?.isViewProjectReports == true) getString(R.string.str_projects)
+                                            // project if work group and project are granted and
+                                            // otherwise member.
+                                            tab.text = if (list?.isViewWorkGroupReports == true && list.isViewProjectReports == true) getString(R.string.str_projects)
                                             else if (list?.isViewMemberReports == true) getString(R.string.str_members)
                                             else getString(R.string.str_projects)
                                         }

@@ -21,9 +21,9 @@ class ActivityInWeekDaysCollector internal constructor(private val owner:MyRepor
             }
             Status.SUCCESS -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::SUCCESS")
-                // Throws if a SUCCESS result carries no data; LOADING and ERROR are only logged
-                // and leave the chart unchanged.
-                owner.setupActivityInWeekDaysChartUI(value.data?.data!!)
+                // The chart is skipped if a SUCCESS result carries no data; LOADING and ERROR are
+                // only logged and leave the chart unchanged.
+                value.data?.data?.let { owner.setupActivityInWeekDaysChartUI(it) }
             }
             Status.ERROR -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")

@@ -39,9 +39,8 @@ internal class DoneStatusesReportCollector(private val fragment: OrganizationRep
                 fragment.binding?.tasksAllTasksHasExpiredTimeValueText?.setText(
                     value.data?.data?.taskDueDateExpiredCount.orDefault().toString()
                 )
-                // Unlike the text fields above, this line has no null fallback and throws if the
-                // response holds no data.
-                fragment.setupTasksBasedOnDoneStatusesChartUI(value.data?.data!!)
+                // The chart is skipped if the response holds no data.
+                value.data?.data?.let { fragment.setupTasksBasedOnDoneStatusesChartUI(it) }
             }
 
             Status.ERROR -> {

@@ -49,6 +49,7 @@ import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import saman.zamani.persiandate.PersianDate
@@ -83,6 +84,15 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      * instance in place, while the picker and the current-month button replace it.
      */
     var selectedMonthPersianDate: PersianDate = PersianDate()
+
+    private var timeCardsAndTaskExecutesJob: Job? = null
+    private var membersTimeCardsJob: Job? = null
+    private var membersTaskExecsJob: Job? = null
+    private var doneStatusesJob: Job? = null
+    private var statusesJob: Job? = null
+    private var statusesInProjectsJob: Job? = null
+    private var timeSpentOnProjectsJob: Job? = null
+    private var tasksCostJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -173,6 +183,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
             if (selectedMonthPersianDate.shMonth == 1) {
                 selectedMonthPersianDate.shYear = selectedMonthPersianDate.shYear - 1
                 selectedMonthPersianDate.shMonth = 12
+                selectedMonthPersianDate.shDay =
+                    minOf(selectedMonthPersianDate.shDay, selectedMonthPersianDate.monthDays)
             } else {
                 selectedMonthPersianDate.shMonth = selectedMonthPersianDate.shMonth - 1
             }
@@ -246,7 +258,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
             // Collection is tied to the view lifecycle. It pauses while the view is below STARTED
             // and restarts the request flow when the view comes back.
-            lifecycleScope.launch {
+            timeCardsAndTaskExecutesJob?.cancel()
+            timeCardsAndTaskExecutesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     OrganizationTimeCardsAndTaskExecutesDataLoader(this@OrganizationReportsFragment).load(this)
                 }
@@ -260,7 +273,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      */
     fun setupMembersTimeCards() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersTimeCardsJob?.cancel()
+            membersTimeCardsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     MembersTimeCardsLoader(this@OrganizationReportsFragment).load()
                 }
@@ -273,7 +287,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      */
     fun setupMembersTaskExecs() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            membersTaskExecsJob?.cancel()
+            membersTaskExecsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     MembersTaskExecsLoader(this@OrganizationReportsFragment).load()
                 }
@@ -477,7 +492,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
     private fun setupTasksBasedOnDoneStatusesData() {
         Timber.d("getMemberTaskDoneReport:::BASE")
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            doneStatusesJob?.cancel()
+            doneStatusesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     DoneStatusesReportLoader(this@OrganizationReportsFragment).load()
                 }
@@ -549,7 +565,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
 
     private fun setupTasksBasedOnStatusesData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            statusesJob?.cancel()
+            statusesJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     StatusesReportLoader(this@OrganizationReportsFragment).load()
                 }
@@ -628,7 +645,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      */
     private fun setupTasksBasedOnStatusesInProjectsData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            statusesInProjectsJob?.cancel()
+            statusesInProjectsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TasksBasedOnStatusesInProjectsDataLambda(this@OrganizationReportsFragment)()
                 }
@@ -641,7 +659,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      */
     private fun setupTimeSpentOnProjectsData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            timeSpentOnProjectsJob?.cancel()
+            timeSpentOnProjectsJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TimeSpentOnProjectsDataLoader(this@OrganizationReportsFragment).load()
                 }
@@ -654,7 +673,8 @@ class OrganizationReportsFragment : Hilt_OrganizationReportsFragment() {
      */
     private fun setupTasksCostData() {
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)) {
-            lifecycleScope.launch {
+            tasksCostJob?.cancel()
+            tasksCostJob = lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     TasksCostDataLambda(this@OrganizationReportsFragment)()
                 }

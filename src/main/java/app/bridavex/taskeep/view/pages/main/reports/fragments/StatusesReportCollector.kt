@@ -30,9 +30,9 @@ internal class StatusesReportCollector(private val fragment: OrganizationReports
                 )
 
 
-                // Throws if the response holds no data, even though the text fields above cope
-                // with it.
-                fragment.setupTasksBasedOnStatusesChartUI(value.data?.data!!)
+                // Like the text fields above, the chart copes with a response that holds no data:
+                // it is skipped.
+                value.data?.data?.let { fragment.setupTasksBasedOnStatusesChartUI(it) }
 
             }
 

@@ -20,7 +20,7 @@ class TasksBasedOnStatusesCollector(
                 // Only SUCCESS changes the UI. Other states leave the list and chart as they were.
                 projectsFragment.reportStatusesAdapter?.submitList(value.data?.data)
 
-                projectsFragment.setupTasksBasedOnStatusesChartUI(value.data?.data!!)
+                value.data?.data?.let { projectsFragment.setupTasksBasedOnStatusesChartUI(it) }
             }
             else -> {}
         }

@@ -30,10 +30,8 @@ class TasksDoneReportCollector internal constructor(private val owner:MyReportsF
                 owner.binding?.tasksAllTasksHasExpiredTimeValueText?.setText(
                     value.data?.data?.taskDueDateExpiredCount.orDefault().toString()
                 )
-                // Unlike the text fields, the chart setup throws if the data itself is null.
-                owner.setupMyTasksBasedOnDoneStatusesChartUI(
-                    value.data?.data!!
-                )
+                // The chart setup is skipped if the data itself is null.
+                value.data?.data?.let { owner.setupMyTasksBasedOnDoneStatusesChartUI(it) }
             }
             Status.ERROR -> {
                 Timber.d("getMemberTaskDoneReport:::ERROR:: ${value.errorData?.errorMessage}")

@@ -29,9 +29,9 @@ class TasksDoneStatusesCollector(private val fragment: MembersReportsFragment) :
                 this.fragment.binding?.tasksAllTasksDoneValueText?.text = result.data?.data?.taskDoneCount.orDefault().toString()
                 this.fragment.binding?.tasksAllTasksHasDueTimeValueText?.text = result.data?.data?.taskDueDateRemainingCount.orDefault().toString()
                 this.fragment.binding?.tasksAllTasksHasExpiredTimeValueText?.text = result.data?.data?.taskDueDateExpiredCount.orDefault().toString()
-                // The non-null assertion throws if a success result carries no data, after the
-                // three texts are already set.
-                this.fragment.setupTasksBasedOnDoneStatusesChartUI(result.data?.data!!)
+                // The chart is set up only if a success result carries data; the
+                // three texts are set either way.
+                result.data?.data?.let { this.fragment.setupTasksBasedOnDoneStatusesChartUI(it) }
             }
             else -> {}
         }

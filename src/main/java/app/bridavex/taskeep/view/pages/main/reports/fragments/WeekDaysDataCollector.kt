@@ -16,10 +16,9 @@ internal class WeekDaysDataCollector(val fragment: ProjectsReportsFragment) :
         when (value.status) {
             Status.SUCCESS -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::SUCCESS")
-                // A successful result with no payload throws here, because of the non-null
-                // assertion. Error and loading states only log, and the chart keeps whatever it
-                // showed before.
-                fragment.setupActivityInWeekDaysChartUI(items = value.data?.data!!)
+                // A successful result with no payload skips the chart. Error and loading states
+                // only log, and the chart keeps whatever it showed before.
+                value.data?.data?.let { fragment.setupActivityInWeekDaysChartUI(items = it) }
             }
             Status.ERROR -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")

@@ -20,9 +20,8 @@ class WeekDaysLoadAction(private val fragment: MembersReportsFragment) {
                 }
                 Status.SUCCESS -> {
                     Timber.d("getMemberTaskExecuteInWeekDaysReport::SUCCESS")
-                    // A success without a body throws here instead of drawing an empty chart.
-                    val weekDaysModel = it.data?.data!!
-                    fragment.setupActivityInWeekDaysChartUI(weekDaysModel)
+                    // A success without a body leaves the chart as it was.
+                    it.data?.data?.let { weekDaysModel -> fragment.setupActivityInWeekDaysChartUI(weekDaysModel) }
                 }
                 Status.ERROR -> {
                     Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")

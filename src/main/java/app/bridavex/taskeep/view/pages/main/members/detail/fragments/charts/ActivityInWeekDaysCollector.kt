@@ -20,9 +20,7 @@ internal class ActivityInWeekDaysCollector(
             Status.LOADING -> Timber.d("getMemberTaskExecuteInWeekDaysReport::LOADING")
             Status.SUCCESS -> {
                 Timber.d("getMemberTaskExecuteInWeekDaysReport::SUCCESS")
-                // Throws if a successful response has no data; the chart setup receives a non-null
-                // list.
-                fragment.setupActivityInWeekDaysChartUI(value.data?.data!!)
+                value.data?.data?.let { fragment.setupActivityInWeekDaysChartUI(it) }
             }
             Status.ERROR -> Timber.d("getMemberTaskExecuteInWeekDaysReport::ERROR")
             else -> {}

@@ -136,7 +136,7 @@ class DetailMemberProjectsFragment : Hilt_DetailMemberProjectsFragment() {
             // Groups are kept with their id and title but only their matching projects; groups
             // with no match are dropped entirely.
             val filteredList = groupedProjectList.mapNotNull { group ->
-                val nestedFiltered = group.projectList.filter { it.name.orDefault().lowercase(Locale.getDefault()).orDefault().contains(searchText) }
+                val nestedFiltered = group.projectList.filter { it.name.orDefault().lowercase(Locale.getDefault()).orDefault().contains(searchText.lowercase(Locale.getDefault())) }
                 if (nestedFiltered.isNotEmpty()) {
                     GroupedProjectsModel(group.id,group.title ,nestedFiltered as ArrayList<ProjectModel>)
                 } else {

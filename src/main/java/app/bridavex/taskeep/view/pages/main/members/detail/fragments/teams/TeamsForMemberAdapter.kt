@@ -40,14 +40,16 @@ class TeamsForMemberAdapter(
             }
             else
                 binding.secondaryTitleText.gone()
-            // No else branch: a recycled row keeps the previous item's avatar when this item has
-            // no image URL.
+            // With no image URL the avatar is loaded with an empty URL, so a recycled row does not
+            // keep the previous item's avatar.
             if (item.profileImgUrl?.isNotEmpty() == true)
                 binding.avatarComponent.loadItemImage(item.profileImgUrl.orDefault())
+            else
+                binding.avatarComponent.loadItemImage("")
             binding.parent.setOnClickListener {
-                if (callback != null)
+                if (callback != null && bindingAdapterPosition != RecyclerView.NO_POSITION)
                     // The position is read at click time, so it follows later list changes;
-                    // NO_POSITION during removal would make getItem fail.
+                    // NO_POSITION during removal is ignored.
                     callback?.invoke(getItem(bindingAdapterPosition))
             }
             binding.executePendingBindings()
