@@ -55,9 +55,10 @@ internal class LoadCalendarEvents(
                         }
                         CalendarType.GEORGIAN -> {
                             Timber.d("CalendarGeorgian_MONTH_LENGTH::: ${fragment.selectedMonthPersianDate.grgMonthLength}")
-                            grgDay = fragment.selectedMonthPersianDate.grgMonthLength
+                            grgDay = 1
                             grgMonth = fragment.selectedMonthPersianDate.grgMonth
                             grgYear = fragment.selectedMonthPersianDate.grgYear
+                            grgDay = fragment.selectedMonthPersianDate.grgMonthLength
                         }
                         else -> {}
                     }

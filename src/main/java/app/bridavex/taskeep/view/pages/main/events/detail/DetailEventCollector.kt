@@ -181,7 +181,7 @@ internal class DetailEventCollector constructor(private val detailFragment: Deta
                     else -> {}
                 }
 
-                binding?.membersAvatar?.loadData(value.data?.data?.members?.map { it.memberProfileImgUrl.orDefault() } as ArrayList<String>)
+                binding?.membersAvatar?.loadData(ArrayList(value.data?.data?.members?.map { it.memberProfileImgUrl.orDefault() }.orEmpty()))
 
                 if (value.data?.data?.reminders.isNullOrEmpty()) {
                     binding?.emptyReminderText?.visible()

@@ -35,6 +35,7 @@ import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -57,6 +58,8 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
      */
     internal var tempReminderTimeMins: Int? = null
     @Inject lateinit var sharedPreferences: SharedPreferences
+    private var detailJob: Job? = null
+    private var accessJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -81,9 +84,11 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
 
     }
 
-    // The options menu is shown only to members allowed to manage work group events
+    // The options menu is shown only to members allowed to manage work group events. Each call
+    // replaces the previous collector.
     internal fun checkAccess() {
-        lifecycleScope.launch {
+        accessJob?.cancel()
+        accessJob = lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 workGroupViewModel.workGroupFeatureAccess().collect {
                     when (it.status) {
@@ -149,7 +154,8 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
 
     internal fun setupData() {
         // Nothing is requested offline. isNetworkConnected is asked to show its error inside the
-        // parent view.
+        // parent view. Each call replaces the previous collector.
+        detailJob?.cancel()
         if (
             isNetworkConnected(
                 context = binding?.parent?.context,
@@ -157,7 +163,7 @@ class DetailEventFragment : Hilt_DetailEventFragment() {
                 view = binding?.parent
             )
         ) {
-            lifecycleScope.launch {
+            detailJob = lifecycleScope.launch {
                 // Restarts collection each time the view reaches STARTED and stops it below
                 // STARTED, so the detail is re-requested after returning to this screen.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -47,10 +47,11 @@ class ReminderAdapter(
                 .getString(R.string.str_time_before_start_event_template)
                 .replace("%s", durationText)
             binding.iconMenu.setOnClickListener {
-                menuCallback?.apply {
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) menuCallback?.apply {
                     menuCallback?.invoke(
                         binding.iconMenu,
-                        getItem(bindingAdapterPosition),
+                        getItem(position),
                     )
                 }
             }

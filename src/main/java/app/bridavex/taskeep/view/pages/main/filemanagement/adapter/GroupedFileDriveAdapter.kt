@@ -82,9 +82,11 @@ class GroupedFileDriveAdapter(
             // The expand state is written onto the model object itself, so it persists when the
             // row is rebound.
             binding.stickyHeader.setOnClickListener {
-                getItem(bindingAdapterPosition).expanded =
-                    !getItem(bindingAdapterPosition).expanded.orDefault()
-                if (getItem(bindingAdapterPosition).expanded.orDefault()) {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                getItem(position).expanded =
+                    !getItem(position).expanded.orDefault()
+                if (getItem(position).expanded.orDefault()) {
                     binding.fileDrivesRV.expand(250)
                     binding.stickyHeader.leftIcon?.apply {
                         // The icon is drawn at 0° when expanded and turned 180° when collapsed,

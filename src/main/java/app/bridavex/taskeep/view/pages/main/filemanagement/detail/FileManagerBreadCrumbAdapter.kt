@@ -109,8 +109,10 @@ class FileManagerBreadCrumbAdapter(var callback: ((BreadCrumbModel) -> Unit)? = 
             else binding.leftIcon.visible()
             binding.parent.setOnClickListener {
                 // The position is read at click time, not captured at bind, so the callback gets
-                // the item currently at this holder's position.
-                callback?.invoke(getItem(bindingAdapterPosition))
+                // the item currently at this holder's position; a row being removed (NO_POSITION)
+                // is ignored.
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) callback?.invoke(getItem(position))
             }
             binding.executePendingBindings()
         }

@@ -105,9 +105,10 @@ class FilesAndFoldersAdapter(
                     FileType.AUDIO -> binding.avatarComponent.placeholderIcon?.setImageResource(R.drawable.music_16)
                     else -> binding.avatarComponent.placeholderIcon?.setImageResource(R.drawable.file_16)
                 }
-                // The remote image loads only for a non-empty URL; otherwise the type placeholder
-                // set above stays visible.
-                if (item.fileUrl.isNullOrEmpty().not())binding.avatarComponent.loadItemImage(item.fileUrl.orDefault())
+                // The remote image is loaded on every bind; with no URL it is cleared, so a
+                // recycled row does not keep the previous file's image over the type placeholder
+                // set above.
+                binding.avatarComponent.loadItemImage(item.fileUrl.orDefault())
                 if (item.createdAtUnix != null){
                     binding.secondaryTitleText.visible()
                     // createdAtUnix is passed to PersianDate and rendered in the adapter's
@@ -131,24 +132,27 @@ class FilesAndFoldersAdapter(
                 binding.selectBoxIcon.setColorFilter(ContextCompat.getColor(binding.parent.context, R.color.icon_tertiary))
             }
             binding.parent.setOnClickListener {
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (isMultiSelectMode) {
                     // Toggles selection on the model object itself, so the list instance is
                     // mutated rather than replaced through submitList.
-                    getItem(bindingAdapterPosition).selected = getItem(bindingAdapterPosition).selected.orFalse().not()
+                    getItem(position).selected = getItem(position).selected.orFalse().not()
                     // The Unit payload asks for a partial rebind of this row instead of a full
                     // change animation.
-                    notifyItemChanged(bindingAdapterPosition, Unit)
+                    notifyItemChanged(position, Unit)
                     // Invoked with the unchanged mode so the listener can refresh, for example, a
                     // selection count after each toggle.
                     changeMultiSelectModeCallback?.invoke(isMultiSelectMode)
-                } else callback?.invoke(getItem(bindingAdapterPosition))
+                } else callback?.invoke(getItem(position))
             }
 
             binding.parent.setOnLongClickListener {
                 // A long press only enters multi-select; while already in it, the press is
                 // consumed and does nothing.
-                if (isMultiSelectMode.not()) {
-                    getItem(bindingAdapterPosition).selected = true
+                val position = bindingAdapterPosition
+                if (isMultiSelectMode.not() && position != RecyclerView.NO_POSITION) {
+                    getItem(position).selected = true
                     isMultiSelectMode = true
                     // Every row is rebound so each one shows its select box, not just the pressed
                     // one.

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.traffic.fragments.timecard
 
+import androidx.lifecycle.lifecycleScope
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 import ir.bridavex.standardcomponent.utils.orDefault
 import kotlinx.coroutines.CoroutineScope
@@ -70,9 +71,10 @@ fun TimeCardsFragment.observeTimeCards(scope: CoroutineScope) {
         scope.launch(Dispatchers.Main) {
             timeCardAdapter?.loadStateFlow?.collectLatest { CombinedLoadStatesHandler(this@observeTimeCards)(it) }
         }
-        // submitData suspends until the adapter moves on to other data, so it runs outside the
-        // view scope; on Main, so the pages reach the adapter in the order they came.
-        CoroutineScope(Dispatchers.Main).launch {
+        // submitData suspends until the adapter moves on to other data, so it runs in its own
+        // coroutine of the view's scope; on Main, so the pages reach the adapter in the order they
+        // came.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             it?.let { pagingData ->
                 timeCardAdapter?.submitData(pagingData)
             }

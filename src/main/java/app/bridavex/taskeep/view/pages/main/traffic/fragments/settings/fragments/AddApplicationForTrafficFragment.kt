@@ -37,6 +37,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -62,6 +63,7 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
      */
     private var membersItemList = arrayListOf<UserModel>()
     private var tempMembersItemList = arrayListOf<UserModel>()
+    private var membersJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -182,10 +184,10 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
         searchText: String = "",
         showBottomSheet: Boolean = true
     ) {
-        // The working copy is seeded from the confirmed list only when empty, so a
-        // search-triggered re-entry keeps the picks made inside the open sheet instead of
-        // resetting them.
-        if (tempMembersItemList.isEmpty() && membersItemList.isNotEmpty())
+        // The working copy is seeded from the confirmed list only when the sheet opens with it
+        // empty, so a search-triggered re-entry keeps the picks made inside the open sheet instead
+        // of resetting them.
+        if (showBottomSheet && tempMembersItemList.isEmpty() && membersItemList.isNotEmpty())
             tempMembersItemList.addAll(membersItemList)
         if (showBottomSheet) {
             membersSelectorBottomSheet = SecondItemSelectorBottomSheet(
@@ -248,9 +250,10 @@ class AddApplicationForTrafficFragment : Hilt_AddApplicationForTrafficFragment()
         // Without a connection the sheet is still shown, but no member page is requested.
         if (!binding?.parent?.context.isNetworkConnected(true, binding?.parent))
             return
-        lifecycleScope.launch {
+        membersJob?.cancel()
+        membersJob = lifecycleScope.launch {
             // Members are fetched in pages of 30, filtered by the current search text; an empty
-            // text requests the unfiltered list.
+            // text requests the unfiltered list. Each new search cancels the previous collector.
             memberViewModel.allMembers(searchText, 30).collect {
                 launch(Dispatchers.Main) {
                     membersSelectorBottomSheet?.setupPagingItemRV(

@@ -18,11 +18,11 @@ class OnViewCreatedCustomDistanceSubmitListener internal constructor(
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
         Timber.d("PrimaryOnClicked")
-        // An empty entry shows a toast and leaves the sheet open; non-numeric text makes toInt
-        // throw.
-        if (p1.isNotEmpty()) {
+        // An empty or non-numeric entry shows a toast and leaves the sheet open.
+        val distance = p1.toIntOrNull()
+        if (distance != null) {
             // The model is changed in place, so the adapter needs a full refresh to show it.
-            item?.distance = p1.toInt()
+            item?.distance = distance
             if (fragment.locationAdapter != null)
                 fragment.locationAdapter?.notifyDataSetChanged()
             // The sheet is dismissed only after a value is accepted.

@@ -24,9 +24,8 @@ internal class TimeCardConfigCollector(
             }
 
             Status.SUCCESS -> {
-                // Throws if the response or its data is null. The same check repeats for each
-                // list, so the first one decides.
-                fragment.withoutRestrictionList = ArrayList(value.data?.data!!.filter {
+                // A response without data gives four empty lists instead of throwing.
+                fragment.withoutRestrictionList = ArrayList(value.data?.data.orEmpty().filter {
                     it.type == TimeCardCheckInTypeEnum.FREE_ACCESS.ordinal
                 })
 
@@ -42,15 +41,15 @@ internal class TimeCardConfigCollector(
                             )
                         })
 
-                fragment.withApplicationList = ArrayList(value.data?.data!!.filter {
+                fragment.withApplicationList = ArrayList(value.data?.data.orEmpty().filter {
                     it.type == TimeCardCheckInTypeEnum.APPLICATION.ordinal
                 })
 
-                fragment.withIpList = ArrayList(value.data?.data!!.filter {
+                fragment.withIpList = ArrayList(value.data?.data.orEmpty().filter {
                     it.type == TimeCardCheckInTypeEnum.IP_ADDRESS.ordinal
                 })
 
-                fragment.withLocationList = ArrayList(value.data?.data!!.filter {
+                fragment.withLocationList = ArrayList(value.data?.data.orEmpty().filter {
                     it.type == TimeCardCheckInTypeEnum.LOCATION.ordinal
                 })
 
@@ -61,8 +60,7 @@ internal class TimeCardConfigCollector(
                 fragment.setupWithIpData()
                 fragment.setupWithLocationData()
 
-                // The overlay is hidden only after all four sections are drawn. On an exception
-                // above it stays visible.
+                // The overlay is hidden only after all four sections are drawn.
                 fragment.binding?.loadingParent?.showLoadingParent(false)
             }
 

@@ -37,6 +37,7 @@ import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.view.PopupComponent
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -45,6 +46,7 @@ class TrafficSettingsFragment : Hilt_TrafficSettingsFragment() {
     internal var binding: FragmentTrafficSettingsBinding? = null
 
     internal var withoutRestrictionMembersSelectorBottomSheet: SecondItemSelectorBottomSheet? = null
+    private var membersJob: Job? = null
 
     @Inject
     lateinit var delayWorker: DelayWorker
@@ -342,24 +344,21 @@ class TrafficSettingsFragment : Hilt_TrafficSettingsFragment() {
                                 // Each config type is rebuilt from the full response by matching
                                 // typeTitle, so an item whose typeTitle matches none of the four
                                 // UserTrafficTypes titles is dropped from every list and never
-                                // shown.
-                                withoutRestrictionList.clear()
-                                withoutRestrictionList.addAll(result.data?.data.orEmpty().filter {
+                                // shown. Each list is a new instance, so the adapters diff it
+                                // against the one they hold.
+                                withoutRestrictionList = ArrayList(result.data?.data.orEmpty().filter {
                                     it.type == TimeCardCheckInTypeEnum.FREE_ACCESS.ordinal
                                 })
                                 setupWithoutRestrictionData()
-                                withApplicationList.clear()
-                                withApplicationList.addAll(result.data?.data.orEmpty().filter {
+                                withApplicationList = ArrayList(result.data?.data.orEmpty().filter {
                                     it.type == TimeCardCheckInTypeEnum.APPLICATION.ordinal
                                 })
                                 setupWithApplicationData()
-                                withIpList.clear()
-                                withIpList.addAll(result.data?.data.orEmpty().filter {
+                                withIpList = ArrayList(result.data?.data.orEmpty().filter {
                                     it.type == TimeCardCheckInTypeEnum.IP_ADDRESS.ordinal
                                 })
                                 setupWithIpData()
-                                withLocationList.clear()
-                                withLocationList.addAll(result.data?.data.orEmpty().filter {
+                                withLocationList = ArrayList(result.data?.data.orEmpty().filter {
                                     it.type == TimeCardCheckInTypeEnum.LOCATION.ordinal
                                 })
                                 setupWithLocationData()
@@ -600,9 +599,11 @@ class TrafficSettingsFragment : Hilt_TrafficSettingsFragment() {
             withoutRestrictionMembersSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
         // The member fetch runs every time this function is called, whether or not a sheet is
-        // being shown, and asks for at most 30 members that match searchText.
+        // being shown, and asks for at most 30 members that match searchText. Each call cancels
+        // the previous collector, so only the latest search pushes pages into the sheet.
+        membersJob?.cancel()
         if (isNetworkConnected(binding?.parent?.context, true, binding?.parent))
-            lifecycleScope.launch {
+            membersJob = lifecycleScope.launch {
                 memberViewModel.allMembers(searchText, 30).collect(
                     WithoutRestrictionMembersCollector(this, this@TrafficSettingsFragment)
                 )
