@@ -7,9 +7,7 @@ import app.bridavex.taskeep.model.response.ActiveConfigsForCheckInResponseModel
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
-import ir.bridavex.standardcomponent.constants.ColorType
 import ir.bridavex.standardcomponent.utils.orFalse
-import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -44,14 +42,7 @@ internal class CheckOutConfigsCollector(
                     // A null payload or null flag counts as false and shows the check-out error
                     // snackbar.
                     !result.data?.data?.isAnyActive.orFalse() -> {
-                        fragment.binding?.parent?.let {
-                            showSnackBarComponent(
-                                it,
-                                fragment.getString(R.string.str_unable_to_check_out),
-                                icon = R.drawable.alertcircle_24,
-                                colorType = ColorType.DANGER
-                            )
-                        }
+                        fragment.showTimeCardConfigError(R.string.str_unable_to_check_out)
                     }
 
                     else -> {
@@ -95,14 +86,7 @@ internal class CheckOutConfigsCollector(
 
             else -> {
                 fragment.binding?.exitButton?.showButtonLoading(false)
-                fragment.binding?.parent?.let {
-                    showSnackBarComponent(
-                        it,
-                        fragment.getString(R.string.str_unable_to_check_out),
-                        icon = R.drawable.alertcircle_24,
-                        colorType = ColorType.DANGER
-                    )
-                }
+                fragment.showTimeCardConfigError(R.string.str_unable_to_check_out)
                 job.element?.cancel()
             }
         }

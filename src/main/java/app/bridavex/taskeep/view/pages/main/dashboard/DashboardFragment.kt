@@ -1105,6 +1105,18 @@ class DashboardFragment : Hilt_DashboardFragment() {
             }
         })
 
+    /** The danger snack bar that ends a check-in or check-out when it cannot go on. */
+    internal fun showTimeCardConfigError(message: Int) {
+        binding?.parent?.let {
+            showSnackBarComponent(
+                it,
+                getString(message),
+                icon = R.drawable.alertcircle_24,
+                colorType = ColorType.DANGER
+            )
+        }
+    }
+
     fun getApplicationMethodItem() = ItemSelectorModel(
         "1",
         getString(R.string.str_application),

@@ -7,9 +7,7 @@ import app.bridavex.taskeep.model.response.ActiveConfigsForCheckInResponseModel
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
-import ir.bridavex.standardcomponent.constants.ColorType
 import ir.bridavex.standardcomponent.utils.orFalse
-import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,14 +43,7 @@ internal class MemberActiveConfigsCollector(
                     // A null payload or null flag counts as false, so a missing response shows the
                     // error snackbar.
                     !result.data?.data?.isAnyActive.orFalse() -> {
-                        fragment.binding?.parent?.let {
-                            showSnackBarComponent(
-                                it,
-                                fragment.getString(R.string.str_unable_to_check_in),
-                                icon = R.drawable.alertcircle_24,
-                                colorType = ColorType.DANGER
-                            )
-                        }
+                        fragment.showTimeCardConfigError(R.string.str_unable_to_check_in)
                     }
 
                     else -> {
@@ -96,14 +87,7 @@ internal class MemberActiveConfigsCollector(
 
             else -> {
                 fragment.binding?.enterButton?.showButtonLoading(false)
-                fragment.binding?.parent?.let {
-                    showSnackBarComponent(
-                        it,
-                        fragment.getString(R.string.str_unable_to_check_in),
-                        icon = R.drawable.alertcircle_24,
-                        colorType = ColorType.DANGER
-                    )
-                }
+                fragment.showTimeCardConfigError(R.string.str_unable_to_check_in)
                 job.element?.cancel()
             }
         }
