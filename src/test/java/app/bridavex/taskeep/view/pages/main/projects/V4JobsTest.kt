@@ -229,6 +229,25 @@ class V4JobsTest : JobTest() {
     }
 
     @Test
+    fun aTeamTickedBeforeASearchThatHidesItIsAmongTheNewProjectsTeams() {
+        val session = Web.signIn()
+        teams(session).createTeam(CreateTeamBodyModel("Design")).success()
+        teams(session).createTeam(CreateTeamBodyModel("Backend")).success()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        click(R.id.createProjectButton)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        tapField(R.id.teamsEditText)
+        assertTrue(activity.at(R.id.projectTeamsFragment))
+        click(R.id.addNewItemButton)
+        clickText("Design")
+        type(R.id.searchEditText, "Back")
+        assertTrue(waitFor { "Design" !in texts() && "Backend" in texts() })
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), shows("Design"))
+    }
+
+    @Test
     fun createAProjectGroupRefusesAnEmptyNameThenSetsItOnTheNewProject() {
         val session = Web.signIn()
         projects(session).createProjectGroup(CreateProjectGroupBodyModel("Mobile")).success()
@@ -286,6 +305,25 @@ class V4JobsTest : JobTest() {
         assertTrue(texts().toString(), shows("Launch", "Land"))
         selectTab(2)
         assertTrue(waitFor { view<PieChart>(R.id.tasksPieChart).centerText.toString() == "2" })
+    }
+
+    @Test
+    fun aProjectsMinimalTasksListShowsATasksSubTaskCount() {
+        val session = Web.signIn()
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        val gemini = projects(session).createProject(CreateProjectBodyModel("Gemini")).success().data
+        val tasks = TaskViewModel(session.api, TaskRepository(session.api))
+        val launch = tasks.createTask(CreateTaskBodyModel(title = "Launch", projectId = gemini)).success().data
+        tasks.createTask(CreateTaskBodyModel(title = "Fuel", projectId = gemini, parentTaskId = launch)).success()
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        activity.openGemini()
+        selectTab(1)
+        click(R.id.showTypeIcon)
+        clickText(activity.getString(R.string.str_minimal))
+        assertTrue(texts().toString(), waitFor { rows("Launch").any { row -> views(row).any { it.id == R.id.subTasksTag && it.isShown && views(it).any { t -> t is TextView && t.text.toString() == "1" } } } })
+        clickInRow("Launch", R.id.subTasksTag)
+        assertTrue(texts().toString(), shows("Fuel"))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.constant.WorkLeaveStatusEnum
@@ -535,6 +536,16 @@ class V5JobsTest : JobTest() {
     }
 
     @Test
+    fun membersReportsPickerSearchesTheMembers() {
+        val other = join()
+        val names = runBlocking { session.api.allMembers() }.body()!!.data!!.associate { it.id to it.fullName!! }
+        openReports(3)
+        assertTrue(shows(names.getValue(session.memberId), names.getValue(other.memberId)))
+        type(R.id.searchEdit, names.getValue(other.memberId))
+        assertTrue(texts().toString(), waitFor { names.getValue(session.memberId) !in texts() && rows(names.getValue(other.memberId)).isNotEmpty() })
+    }
+
+    @Test
     fun projectsReportsChartThePickedProjectsTasks() {
         runBlocking {
             listOf("Apollo", "Gemini").forEach { name ->
@@ -551,6 +562,17 @@ class V5JobsTest : JobTest() {
         assertTrue(waitFor { (activity.find<ProjectsReportsFragment>()?.binding?.tasksPieChart?.data?.dataSet?.entryCount ?: 0) == 2 })
         val set = activity.find<ProjectsReportsFragment>()!!.binding!!.tasksPieChart.data!!.dataSet
         assertEquals(listOf(1f, 1f), (0 until 2).map { set.getEntryForIndex(it).y })
+    }
+
+    @Test
+    fun projectsReportsPickerFindsAProjectByItsNameAsShown() {
+        runBlocking { listOf("Apollo", "Gemini").forEach { session.api.createProject(CreateProjectBodyModel(it, membersId = listOf(session.memberId))) } }
+        openReports(2)
+        clickText("Apollo")
+        click(R.id.filterItem)
+        type(R.id.searchEditText, "Gem")
+        val sheet = { views(roots().last()).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+        assertTrue(sheet().toString(), waitFor { "Gemini" in sheet() && "Apollo" !in sheet() })
     }
 
     /** Taps the shown view with this id at this index that takes taps (a pending request's collapsed row keeps a menu icon without one), in the activity's window. */
