@@ -140,6 +140,12 @@ abstract class JobTest {
         assertTrue(at(page))
     }
 
+    /** The user leaves the app (the home button) and comes back to it: the activity stops and starts again, its screens kept. */
+    fun MainActivity.leaveAndReturn() {
+        started.single { it.get() === this }.pause().stop().restart().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The system back, as the user presses it. */
     fun MainActivity.pressBack() {
         onBackPressedDispatcher.onBackPressed()

@@ -116,6 +116,22 @@ class V6JobsTest : JobTest() {
         assertTrue("at " + activity.mainNav().currentDestination, activity.at(R.id.allEventsFragment))
     }
 
+    @Test
+    fun createAnEventStoresTheColourPickedInTheColourPicker() {
+        val session = Web.signIn()
+        val activity = startSignedIn(session)
+        activity.openCreateEvent()
+        type(R.id.titleEditText, "Retro")
+        click(R.id.colorSelector6)
+        type(R.id.colorHexEditText, "FF5722")
+        confirmSheet()
+        // The picker stays up after its confirm; the user closes it.
+        clickOnTop(R.id.BSFB_cancelButton)
+        click(R.id.confirmButton)
+        assertTrue(waitFor { runBlocking { session.api.createdEventsByMe().body()!!.data!! }.any { it.title == "Retro" } })
+        assertEquals("#FFFF5722", runBlocking { session.api.createdEventsByMe().body()!!.data!! }.single().colorHex)
+    }
+
     /** Clicks the shown view with this id in the topmost window (a sheet or popup over the page). */
     private fun clickOnTop(id: Int) {
         assertTrue(waitFor { views(roots().last()).any { it.id == id && it.isShown } })
@@ -199,6 +215,23 @@ class V6JobsTest : JobTest() {
         clickText(activity.getString(R.string.str_events_created_by_me))
         assertTrue(activity.at(R.id.createdEventsByMeFragment))
         assertTrue(texts().toString(), shows("Standup", "Review"))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun deletingAOneOffEventICreatedAsksOnlyToConfirm() {
+        val session = Web.signIn()
+        event(session, "Standup", 10)
+        val activity = startSignedIn(session)
+        activity.tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        appBarMenu(activity.find<AllEventsFragment>()!!)
+        clickText(activity.getString(R.string.str_events_created_by_me))
+        assertTrue(activity.at(R.id.createdEventsByMeFragment))
+        clickInRow("Standup", R.id.menuIcon)
+        clickText(activity.getString(R.string.str_delete))
+        assertTrue(texts().toString(), shows(activity.getString(R.string.str_delete_event_desc)))
+        confirmSheet()
+        assertTrue(waitFor { runBlocking { session.api.createdEventsByMe().body()!!.data!! }.isEmpty() })
     }
 
     /** The events page's month and day strip shows only in the calendar type, its week from the right; its and the calendar page's see-all button show their word. */

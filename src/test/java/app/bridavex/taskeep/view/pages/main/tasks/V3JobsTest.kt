@@ -21,12 +21,15 @@ import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomShe
 import app.bridavex.taskeep.view.bottomsheets.filter.FilterBottomSheet
 import app.bridavex.taskeep.view.pages.main.tasks.create.CreateTaskFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.DetailTaskFragment
+import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit.SubmitCommentFragment
+import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit.SubmitReplyFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard.DetailTaskDashboardFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.files.UploadFileFragment
 import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
 import java.io.ByteArrayInputStream
@@ -205,6 +208,18 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    fun theCreatePageAsksBeforeDiscardingATypedTitle() {
+        val activity = tasksTab()
+        activity.openCreateTaskPage()
+        type(R.id.titleEditText, "Plan the launch")
+        activity.pressBack()
+        assertTrue(texts().toString(), shows(app.getString(R.string.str_changes_not_saved)))
+        assertEquals(R.id.createTaskFragment, activity.mainNav().currentDestination?.id)
+        confirmSheet()
+        assertTrue(activity.at(R.id.allTasksFragment))
+    }
+
+    @Test
     fun aTasksDetailShowsItsDashboard() {
         val activity = tasksTab("Review the budget", "Another task")
         clickText("Review the budget")
@@ -239,6 +254,32 @@ class V3JobsTest : JobTest() {
         click(R.id.confirmButton)
         assertTrue(activity.at(R.id.allTasksFragment))
         assertEquals(listOf("Due this week"), savedFilters(session).map { it.title })
+    }
+
+    @Test
+    fun theFilterPageKeepsAProjectFilterWhenItsDeleteIsCancelled() {
+        val session = Web.signIn()
+        session.project("Launch")
+        val activity = tasksTab(session = session)
+        click(R.id.filterItem)
+        activity.shown<FilterBottomSheet>().binding!!.quickAccessHeader.leftButton!!.performClick()
+        assertTrue(activity.at(R.id.filterTaskFragment))
+        tapField(R.id.projectsFilteredItem)
+        clickText("Launch")
+        confirmSheet()
+        click(R.id.moreFilterButton)
+        click(R.id.HES_leftButton)
+        clickInRow(app.getString(R.string.str_priority), R.id.parent)
+        clickText("High")
+        confirmSheet()
+        assertTrue(texts().toString(), shows("Launch", "High"))
+        click(R.id.deleteButton)
+        activity.shown<MainAlertBottomSheet>().binding!!.footerButtonsParent.cancelButton!!.performClick()
+        assertTrue(texts().toString(), shows("Launch", "High"))
+        assertTrue(waitFor { activity.find<MainAlertBottomSheet>() == null })
+        click(R.id.deleteButton)
+        confirmSheet()
+        assertTrue(texts().toString(), waitFor { activity.find<MainAlertBottomSheet>() == null && "High" !in texts() })
     }
 
     @Test
@@ -343,6 +384,30 @@ class V3JobsTest : JobTest() {
         assertTrue(waitFor { comments(session, id).size == 3 })
     }
 
+    /** Taps this button and picks a file of this name in the system's picker. */
+    private fun MainActivity.pickFile(button: Int, name: String) {
+        click(button)
+        val picker = shadowOf(this).nextStartedActivityForResult
+        val file = Uri.parse("content://files/$name")
+        shadowOf(app.contentResolver).registerInputStream(file, ByteArrayInputStream("content of $name".toByteArray()))
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+    }
+
+    @Test
+    fun aCommentIsSubmittedWithAPickedFile() {
+        val session = Web.signIn()
+        val (activity, id) = commentsTab(session)
+        click(R.id.addNewItemButton)
+        assertTrue(activity.at(R.id.submitCommentFragment))
+        type(R.id.commentEditText, "The agenda")
+        activity.pickFile(R.id.uploadFileButton, "agenda.pdf")
+        // Sent once the file has uploaded.
+        assertTrue(waitFor { activity.find<SubmitCommentFragment>()!!.uploadingFileList.single().inProgress == false })
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.detailTaskFragment))
+        assertTrue(waitFor { comments(session, id).any { it.files.size == 1 } })
+    }
+
     @Test
     fun aCommentIsRepliedTo() {
         val session = Web.signIn()
@@ -356,6 +421,21 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    fun aReplyIsSubmittedWithAPickedFile() {
+        val session = Web.signIn()
+        val (activity, id) = commentsTab(session)
+        clickInRow("First note", R.id.sendReplyButton)
+        assertTrue(activity.at(R.id.submitReplyFragment))
+        type(R.id.commentEditText, "Agreed")
+        activity.pickFile(R.id.uploadFileButton, "agenda.pdf")
+        // Sent once the file has uploaded.
+        assertTrue(waitFor { activity.find<SubmitReplyFragment>()!!.uploadingFileList.single().inProgress == false })
+        click(R.id.confirmButton)
+        val first = comments(session, id).first { it.comment == "First note" }
+        assertTrue(waitFor { runBlocking { session.api.allComments(replyToCommentId = first.id).body()!!.data!! }.map { it.files.size } == listOf(1) })
+    }
+
+    @Test
     fun aCommentIsPinned() {
         val session = Web.signIn()
         val (_, id) = commentsTab(session)
@@ -363,6 +443,20 @@ class V3JobsTest : JobTest() {
         clickText(app.getString(R.string.str_pin))
         assertTrue(waitFor { comments(session, id).first { it.comment == "Second note" }.isPin })
         assertFalse(comments(session, id).first { it.comment == "First note" }.isPin)
+    }
+
+    @Test
+    fun aPinnedCommentStaysPinnedWhenTheUserLeavesTheAppAndComesBack() {
+        val session = Web.signIn()
+        val (activity, id) = commentsTab(session)
+        val pinned = { comments(session, id).first { it.comment == "Second note" }.isPin }
+        clickInRow("Second note", R.id.mediumHeaderMenuIcon)
+        clickText(app.getString(R.string.str_pin))
+        assertTrue(waitFor { pinned() })
+        activity.leaveAndReturn()
+        assertFalse(waitFor(3_000) { !pinned() })
+        clickInRow("Second note", R.id.mediumHeaderMenuIcon)
+        assertTrue(texts().toString(), shows(app.getString(R.string.str_unpin)))
     }
 
     @Test
@@ -453,6 +547,23 @@ class V3JobsTest : JobTest() {
         assertTrue(texts().toString(), shows("plan.pdf", "notes.txt"))
         clickText("plan.pdf")
         assertTrue(texts().toString(), shows(app.getString(R.string.str_download)))
+    }
+
+    @Test
+    fun aTasksLastFileIsDeletedFromItsList() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        val part = MultipartBody.Part.createFormData("file", "plan.pdf", "The plan".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
+        val file = runBlocking { session.api.uploadImage(part).body()!!.data!!.fileId!! }
+        runBlocking { session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId = id, filesId = arrayListOf(file))) }
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        selectTab(3)
+        clickText("plan.pdf")
+        clickText(app.getString(R.string.str_delete))
+        confirmSheet()
+        assertTrue(waitFor { runBlocking { session.api.allTaskFiles(id, "").body()?.data }?.isEmpty() == true })
+        assertTrue(texts().toString(), waitFor { "plan.pdf" !in texts() })
     }
 
     @Test
