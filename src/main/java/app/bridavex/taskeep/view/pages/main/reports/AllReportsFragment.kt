@@ -48,6 +48,8 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
         setupViewPager()
     }
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private fun setListeners() {}
 
     private fun setupViewPager() {
@@ -64,6 +66,10 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                     when (result.status) {
                         Status.SUCCESS -> {
                             binding?.parent?.showLoadingParent(false)
+                            // A page picked under a previous adapter is kept, and the previous
+                            // mediator detached, when the pages are set up again on a return.
+                            val currentPage = binding?.viewPager?.takeIf { it.adapter != null }?.currentItem
+                            tabLayoutMediator?.detach()
                             // Access flags are only used for non-personal groups. The personal
                             // branch ignores the result data and builds one page.
                             if (!isPersonalWorkGroup) {
@@ -87,7 +93,7 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                 // match its page. For example, with project and member access
                                 // only, itemCount is 3: position 1 is Projects and position 2 is
                                 // Members.
-                                TabLayoutMediator(
+                                tabLayoutMediator = TabLayoutMediator(
                                     binding?.tabLayout!!,
                                     binding?.viewPager!!
                                 ) { tab, position ->
@@ -125,7 +131,7 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                             tab.text = getString(R.string.str_members)
                                         }
                                     }
-                                }.attach()
+                                }.also { it.attach() }
                             } else {
                                 // A single page with every flag at its default of false makes the
                                 // adapter return MyReportsFragment only.
@@ -134,7 +140,7 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                         fragment = this@AllReportsFragment,
                                         itemCount = 1
                                     )
-                                TabLayoutMediator(
+                                tabLayoutMediator = TabLayoutMediator(
                                     binding?.tabLayout!!,
                                     binding?.viewPager!!
                                 ) { tab, position ->
@@ -144,8 +150,9 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                             tab.text = getString(R.string.str_my_reports)
                                         }
                                     }
-                                }.attach()
+                                }.also { it.attach() }
                             }
+                            currentPage?.let { binding?.viewPager?.setCurrentItem(it, false) }
                         }
 
                         Status.ERROR -> {

@@ -311,6 +311,28 @@ class V6JobsTest : JobTest() {
         assertEquals(listOf(1), gym.repetitiveValues.map { it.repeatDayOfWeek })
     }
 
+    @Test
+    fun aWeeklyEventSwitchedToOnceWithoutADayIsRefused() {
+        val activity = startSignedIn()
+        activity.openCreateEvent()
+        type(R.id.titleEditText, "Gym")
+        tapField(R.id.eventDateEditText)
+        tapField(R.id.repeatTypeEditText)
+        clickText(activity.getString(R.string.str_weekly))
+        tapField(R.id.repeatWeeklyEditText)
+        clickText(activity.getString(R.string.str_monday))
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.createEventFragment))
+        tapField(R.id.eventDateEditText)
+        assertTrue(activity.at(R.id.repeatEventFragment))
+        tapField(R.id.repeatTypeEditText)
+        clickText(activity.getString(R.string.str_once_without_repeat))
+        click(R.id.confirmButton)
+        assertTrue(texts().toString(), shows(activity.getString(R.string.str_event_day_not_set)))
+        assertTrue(activity.at(R.id.repeatEventFragment))
+    }
+
     private fun task(session: Session, title: String, due: LocalDate) = runBlocking {
         session.api.createTask(CreateTaskBodyModel(title = title, ownersId = arrayListOf(session.memberId), endAt = due.atTime(17, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
     }
@@ -388,6 +410,19 @@ class V6JobsTest : JobTest() {
         assertTrue(activity.at(R.id.videoPlayerFragment))
         val player = view<PlayerView>(R.id.playerView)
         assertTrue(waitFor { player.player?.currentMediaItem != null })
+    }
+
+    @Test
+    fun theVideoPlayerKeepsThePickedSpeedWhenTheUserLeavesAndReturns() {
+        val activity = startSignedIn()
+        activity.mainNav().navigateWithAnimation(R.id.videoPlayerFragment)
+        assertTrue(activity.at(R.id.videoPlayerFragment))
+        click(R.id.speedTag)
+        clickText(activity.getString(R.string.str_very_high_speed))
+        activity.leaveAndReturn()
+        val player = view<PlayerView>(R.id.playerView)
+        assertTrue(waitFor { player.player?.currentMediaItem != null })
+        assertEquals(2f, player.player!!.playbackParameters.speed, 0f)
     }
 
     /** Clicks the first clickable view in the first row of this list. */

@@ -31,6 +31,10 @@ import app.bridavex.taskeep.webservice.viewmodel.TeamViewModel
 import com.github.mikephil.charting.charts.PieChart
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -150,6 +154,25 @@ class V4JobsTest : JobTest() {
     }
 
     @Test
+    fun anEditedProjectLosesTheImageDeletedFromItsAvatar() {
+        val session = Web.signIn()
+        val part = MultipartBody.Part.createFormData("file", "logo.png", "The logo".toByteArray().toRequestBody("image/png".toMediaType()))
+        val logo = runBlocking { session.api.uploadImage(part).body()!!.data!!.fileId!! }
+        projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
+        projects(session).createProject(CreateProjectBodyModel("Gemini", profileImgFileId = logo)).success()
+        val gemini = { projects(session).allProjects().success().data!!.single { it.name == "Gemini" } }
+        assertTrue(gemini().profileImgUrl != null)
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        activity.openGeminiSettings(R.id.projectInfoItem, R.id.createProjectFragment)
+        click(R.id.avatarComponent)
+        clickText(activity.getString(R.string.str_delete_image))
+        click(R.id.confirmButton)
+        assertTrue(toasted(R.string.str_edit_project_successfully))
+        assertEquals(null, gemini().profileImgUrl)
+    }
+
+    @Test
     fun allProjectsShowsTheArchivedOnesOnRequest() {
         val session = Web.signIn()
         projects(session).createProject(CreateProjectBodyModel("Apollo")).success()
@@ -245,6 +268,26 @@ class V4JobsTest : JobTest() {
         assertTrue(waitFor { "Design" !in texts() && "Backend" in texts() })
         click(R.id.BSFB_primaryButton)
         assertTrue(texts().toString(), shows("Design"))
+    }
+
+    @Test
+    fun aManagerUntickedInThePickerLeavesTheNewProjectsManagers() {
+        val (session, names, _) = withMembers(1)
+        val activity = startSignedIn(session)
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        click(R.id.createProjectButton)
+        tapField(R.id.managementsEditText)
+        assertTrue(activity.at(R.id.projectManagementsFragment))
+        click(R.id.addNewItemButton)
+        clickText(names[0])
+        click(R.id.BSFB_primaryButton)
+        assertTrue(shows(names[0]))
+        click(R.id.addNewItemButton)
+        // The picker's row, over the page's row with the same name.
+        assertTrue(waitFor { views(roots().last()).any { it is TextView && it.isShown && it.text.toString() == names[0] } })
+        views(roots().last()).first { it is TextView && it.isShown && it.text.toString() == names[0] }.let { row(it)!! }.performClick()
+        click(R.id.BSFB_primaryButton)
+        assertTrue(texts().toString(), waitFor { names[0] !in texts() })
     }
 
     @Test

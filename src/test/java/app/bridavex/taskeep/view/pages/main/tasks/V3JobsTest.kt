@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
+import app.bridavex.taskeep.model.body.CreateQuickAccessFilterBodyModel
 import app.bridavex.taskeep.model.body.CreateTagBodyModel
 import app.bridavex.taskeep.model.body.CreateTaskBodyModel
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
@@ -32,6 +33,7 @@ import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottom
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import ir.bridavex.standardcomponent.view.EditTextWithItemComponent
 import java.io.ByteArrayInputStream
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -257,6 +259,19 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
+    fun aSavedFilterIsListedOnceWhenTheUserLeavesTheAppAndComesBack() {
+        val session = Web.signIn()
+        runBlocking { session.api.createQuickAccessFilter(CreateQuickAccessFilterBodyModel("Due this week", CreateQuickAccessFilterBodyModel.FilterBodyModel())) }
+        val activity = tasksTab(session = session)
+        click(R.id.filterItem)
+        activity.shown<FilterBottomSheet>()
+        assertTrue(texts().toString(), shows("Due this week"))
+        activity.leaveAndReturn()
+        assertFalse(texts().toString(), waitFor(3_000) { texts().count { it == "Due this week" } > 1 })
+        assertTrue(texts().toString(), shows("Due this week"))
+    }
+
+    @Test
     fun theFilterPageKeepsAProjectFilterWhenItsDeleteIsCancelled() {
         val session = Web.signIn()
         session.project("Launch")
@@ -280,6 +295,38 @@ class V3JobsTest : JobTest() {
         click(R.id.deleteButton)
         confirmSheet()
         assertTrue(texts().toString(), waitFor { activity.find<MainAlertBottomSheet>() == null && "High" !in texts() })
+    }
+
+    /** From the tasks tab, the filter sheet's manual filter: the filter page, applying its filter. */
+    private fun MainActivity.openFilterPage() {
+        click(R.id.filterItem)
+        click(R.id.manualFilterButton)
+        assertTrue(at(R.id.filterTaskFragment))
+    }
+
+    @Test
+    fun theFilterPageKeepsItsAppliedTagWhenAChangeIsDiscarded() {
+        val session = Web.signIn()
+        runBlocking { listOf("Bug", "Idea").forEach { session.api.createTag(CreateTagBodyModel(it, "#FF0000")) } }
+        val activity = tasksTab(session = session)
+        activity.openFilterPage()
+        tapField(R.id.tagsFilteredItem)
+        clickText("Bug")
+        confirmSheet()
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.allTasksFragment))
+        activity.openFilterPage()
+        // The tags are cleared with the field's close icon, and another one is picked.
+        view<EditTextWithItemComponent>(R.id.tagsFilteredItem).leftIcon!!.performClick()
+        tapField(R.id.tagsFilteredItem)
+        clickText("Idea")
+        confirmSheet()
+        assertTrue(texts().toString(), waitFor { "Idea" in texts() && "Bug" !in texts() })
+        activity.pressBack()
+        confirmSheet()
+        assertTrue(activity.at(R.id.allTasksFragment))
+        activity.openFilterPage()
+        assertTrue(texts().toString(), waitFor { "Bug" in texts() && "Idea" !in texts() })
     }
 
     @Test
@@ -550,7 +597,7 @@ class V3JobsTest : JobTest() {
     }
 
     @Test
-    fun aTasksLastFileIsDeletedFromItsList() {
+    fun aTasksLastFileIsDeletedOnceFromItsList() {
         val session = Web.signIn()
         val id = session.task("Prepare the event")
         val part = MultipartBody.Part.createFormData("file", "plan.pdf", "The plan".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
@@ -564,6 +611,9 @@ class V3JobsTest : JobTest() {
         confirmSheet()
         assertTrue(waitFor { runBlocking { session.api.allTaskFiles(id, "").body()?.data }?.isEmpty() == true })
         assertTrue(texts().toString(), waitFor { "plan.pdf" !in texts() })
+        // Back in the app, the delete is not sent again (the stand-in would answer that the file is gone).
+        activity.leaveAndReturn()
+        assertFalse(waitFor(3_000) { "File not found" in texts() })
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.constant.WorkLeaveStatusEnum
 import app.bridavex.taskeep.databinding.FragmentTrafficSettingsBinding
@@ -31,6 +32,7 @@ import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomShe
 import app.bridavex.taskeep.view.bottomsheets.filtertraffic.FilterTrafficBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.qrscanner.QrScannerBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.timeoffchangestatus.TimeOffChangeStatusBottomSheet
+import app.bridavex.taskeep.view.pages.main.reports.AllReportsFragment
 import app.bridavex.taskeep.view.pages.main.reports.fragments.MembersReportsFragment
 import app.bridavex.taskeep.view.pages.main.reports.fragments.MyReportsFragment
 import app.bridavex.taskeep.view.pages.main.reports.fragments.OrganizationReportsFragment
@@ -47,6 +49,7 @@ import app.bridavex.taskeep.webservice.Web
 import com.budiyev.android.codescanner.CodeScannerView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
+import com.google.android.material.tabs.TabLayout
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
@@ -346,6 +349,20 @@ class V5JobsTest : JobTest() {
         assertTrue(waitFor { runBlocking { session.api.getAllWorkLeaveRequests() }.body()!!.data!!.count { it.statusType == WorkLeaveStatusEnum.CONFIRM.ordinal } == 1 })
     }
 
+    @Test
+    fun theTimeOffTabStaysPickedWhenTheUserLeavesTheAppAndComesBack() {
+        runBlocking { session.api.submitWorkLeave(SubmitWorkLeaveBodyModel(PersianDate().addDay(1).createGrgDateForService(), PersianDate().addDay(2).createGrgDateForService(), "mine")) }
+        val activity = openTraffic().first
+        val traffic = activity.trafficTab(1)
+        assertTrue(shows("mine"))
+        val pages = traffic.binding!!.viewPager.adapter
+        activity.leaveAndReturn()
+        // The page's access answer comes again, and the pages are set up anew: the time-off tab and its list still show.
+        assertTrue(waitFor { traffic.binding!!.viewPager.adapter !== pages })
+        assertEquals(1, traffic.binding!!.tabLayout.selectedTabPosition)
+        assertTrue(texts().toString(), shows("mine"))
+    }
+
     /** The traffic settings page, as the traffic menu's settings item navigates. */
     private fun openSettings(): TrafficSettingsFragment {
         val activity = openTraffic().first
@@ -466,6 +483,18 @@ class V5JobsTest : JobTest() {
         activity.tab(R.id.reports_nav_graph, R.id.allReportsFragment)
         selectTab(position)
         return activity
+    }
+
+    @Test
+    fun theReportsTabStaysPickedWhenTheUserLeavesTheAppAndComesBack() {
+        val activity = openReports(2)
+        val page = activity.find<AllReportsFragment>()!!.requireView()
+        val pager = page.findViewById<ViewPager2>(R.id.viewPager)!!
+        val pages = pager.adapter
+        activity.leaveAndReturn()
+        // The access answer comes again and the pages are set up anew, on the same tab.
+        assertTrue(waitFor { pager.adapter !== pages })
+        assertEquals(2, page.findViewById<TabLayout>(R.id.tabLayout)!!.selectedTabPosition)
     }
 
     /** Moves the check in of the member's newest card this many minutes earlier. */

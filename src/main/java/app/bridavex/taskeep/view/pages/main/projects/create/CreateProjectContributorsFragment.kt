@@ -281,10 +281,11 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
         // after each change to the list.
         binding?.contributorsRV?.layoutManager = LinearLayoutManager(binding?.parent?.context)
 
-        // An empty list shows a banner instead. The adapter's previous contents are left as they
-        // were in that case.
+        // An empty list shows a banner instead, and the adapter, which holds its own copy, is
+        // emptied too.
         if (projectViewModel.tempContributorsList.isEmpty()) {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_user_to_show))
+            selectedContributorsAdapter?.submitList(ArrayList())
         } else {
             binding?.detailParent?.showBannerParent(false)
             // A copy of the mutable list is submitted on every refresh.

@@ -237,10 +237,11 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             // layout manager are set on each call.
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
-        // An empty management list shows the banner and leaves the adapter's previous contents
-        // untouched.
+        // An empty management list shows the banner, and the adapter, which holds its own copy,
+        // is emptied too.
         if (projectViewModel.tempManagementsList.isEmpty()) {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_user_to_show))
+            selectedContributorsAdapter?.submitList(ArrayList())
         } else {
             binding?.detailParent?.showBannerParent(false)
             // Roles are set before the list is submitted, so rows bind with the current role list.

@@ -229,10 +229,11 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
             adapter = selectedTeamsAdapter
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
-        // An empty project list shows the empty banner and leaves the adapter's previous list
-        // untouched.
+        // An empty project list shows the empty banner, and the adapter, which holds its own copy,
+        // is emptied too.
         if (projectViewModel.tempTeamsList.isEmpty()) {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_team_to_show))
+            selectedTeamsAdapter?.submitList(ArrayList())
         } else {
             binding?.detailParent?.showBannerParent(false)
             selectedTeamsAdapter?.submitList(ArrayList(projectViewModel.tempTeamsList))
