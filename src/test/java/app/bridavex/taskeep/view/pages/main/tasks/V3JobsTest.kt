@@ -65,11 +65,11 @@ class V3JobsTest : JobTest() {
 
     private fun Session.detail(id: String) = runBlocking { api.detailTask(id).body()!!.data!! }
 
-    /** Taps the task's row and waits for its detail page. */
+    /** Taps the task's row and waits for its detail page: its access known and its task loaded (a loader covers the page until then). */
     private fun MainActivity.openTask(title: String): DetailTaskFragment {
         clickText(title)
         assertTrue(at(R.id.detailTaskFragment))
-        assertTrue(waitFor { find<DetailTaskFragment>()?.isEditTasks == true })
+        assertTrue(waitFor { find<DetailTaskFragment>()?.let { it.isEditTasks && it.taskViewModel.selectedTaskModelLiveData.value?.title == title } == true })
         return find<DetailTaskFragment>()!!
     }
 
