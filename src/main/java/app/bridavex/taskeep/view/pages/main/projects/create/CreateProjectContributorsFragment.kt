@@ -281,16 +281,15 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
         // after each change to the list.
         binding?.contributorsRV?.layoutManager = LinearLayoutManager(binding?.parent?.context)
 
-        // An empty list shows a banner instead, and the adapter, which holds its own copy, is
-        // emptied too.
+        // An empty list shows a banner instead.
         if (projectViewModel.tempContributorsList.isEmpty()) {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_user_to_show))
-            selectedContributorsAdapter?.submitList(ArrayList())
         } else {
             binding?.detailParent?.showBannerParent(false)
-            // A copy of the mutable list is submitted on every refresh.
-            selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempContributorsList))
         }
+        // A copy of the mutable list is submitted on every refresh, an empty one included, so the
+        // adapter never keeps rows that were taken off.
+        selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempContributorsList))
     }
 
 

@@ -237,17 +237,16 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
             // layout manager are set on each call.
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
-        // An empty management list shows the banner, and the adapter, which holds its own copy,
-        // is emptied too.
+        // An empty management list shows the banner.
         if (projectViewModel.tempManagementsList.isEmpty()) {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_user_to_show))
-            selectedContributorsAdapter?.submitList(ArrayList())
         } else {
             binding?.detailParent?.showBannerParent(false)
             // Roles are set before the list is submitted, so rows bind with the current role list.
             selectedContributorsAdapter?.accessList = allRolesList
-            selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempManagementsList))
         }
+        // A copy is submitted, an empty one included, so the adapter never keeps rows taken off.
+        selectedContributorsAdapter?.submitList(ArrayList(projectViewModel.tempManagementsList))
     }
 
     private fun deleteManagement(coworker: ProjectManagerModel) {

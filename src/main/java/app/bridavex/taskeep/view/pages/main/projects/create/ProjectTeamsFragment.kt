@@ -229,15 +229,14 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
             adapter = selectedTeamsAdapter
             layoutManager = LinearLayoutManager(binding?.parent?.context)
         }
-        // An empty project list shows the empty banner, and the adapter, which holds its own copy,
-        // is emptied too.
+        // An empty project list shows the empty banner.
         if (projectViewModel.tempTeamsList.isEmpty()) {
             binding?.detailParent?.showBannerParent(true, getString(R.string.str_there_is_no_team_to_show))
-            selectedTeamsAdapter?.submitList(ArrayList())
         } else {
             binding?.detailParent?.showBannerParent(false)
-            selectedTeamsAdapter?.submitList(ArrayList(projectViewModel.tempTeamsList))
         }
+        // A copy is submitted, an empty one included, so the adapter never keeps rows taken off.
+        selectedTeamsAdapter?.submitList(ArrayList(projectViewModel.tempTeamsList))
     }
 
     private fun deleteTeam(team: TeamModel) {
