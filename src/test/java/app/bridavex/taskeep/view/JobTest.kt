@@ -160,6 +160,14 @@ abstract class JobTest {
         assertTrue(at(R.id.organizationSettingsFragment))
     }
 
+    /** The tasks tab's filter page, opened through its filter sheet's manual filter. */
+    fun MainActivity.openTaskFilter() {
+        tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
+        click(R.id.filterItem)
+        click(R.id.manualFilterButton)
+        assertTrue(at(R.id.filterTaskFragment))
+    }
+
     /** From the tasks tab, the create sheet's "more settings": the create task page. */
     fun MainActivity.openCreateTaskPage() {
         click(R.id.createTaskButton)

@@ -479,14 +479,6 @@ class V2JobsTest : JobTest() {
         assertTrue(runBlocking { session.api.allWorkGroups(null).body()!!.data!!.none { it.id == studio } })
     }
 
-    /** The tasks tab's filter page, opened through its filter sheet's manual filter. */
-    private fun MainActivity.openTaskFilter() {
-        tab(R.id.tasks_nav_graph, R.id.allTasksFragment)
-        click(R.id.filterItem)
-        click(R.id.manualFilterButton)
-        assertTrue(at(R.id.filterTaskFragment))
-    }
-
     @Test
     fun saveAppliedFilterSheetSavesTheFilterByTitle() {
         val session = Web.signIn()

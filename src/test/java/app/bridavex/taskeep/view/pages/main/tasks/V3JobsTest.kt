@@ -297,25 +297,18 @@ class V3JobsTest : JobTest() {
         assertTrue(texts().toString(), waitFor { activity.find<MainAlertBottomSheet>() == null && "High" !in texts() })
     }
 
-    /** From the tasks tab, the filter sheet's manual filter: the filter page, applying its filter. */
-    private fun MainActivity.openFilterPage() {
-        click(R.id.filterItem)
-        click(R.id.manualFilterButton)
-        assertTrue(at(R.id.filterTaskFragment))
-    }
-
     @Test
     fun theFilterPageKeepsItsAppliedTagWhenAChangeIsDiscarded() {
         val session = Web.signIn()
         runBlocking { listOf("Bug", "Idea").forEach { session.api.createTag(CreateTagBodyModel(it, "#FF0000")) } }
         val activity = tasksTab(session = session)
-        activity.openFilterPage()
+        activity.openTaskFilter()
         tapField(R.id.tagsFilteredItem)
         clickText("Bug")
         confirmSheet()
         click(R.id.confirmButton)
         assertTrue(activity.at(R.id.allTasksFragment))
-        activity.openFilterPage()
+        activity.openTaskFilter()
         // The tags are cleared with the field's close icon, and another one is picked.
         view<EditTextWithItemComponent>(R.id.tagsFilteredItem).leftIcon!!.performClick()
         tapField(R.id.tagsFilteredItem)
@@ -325,7 +318,7 @@ class V3JobsTest : JobTest() {
         activity.pressBack()
         confirmSheet()
         assertTrue(activity.at(R.id.allTasksFragment))
-        activity.openFilterPage()
+        activity.openTaskFilter()
         assertTrue(texts().toString(), waitFor { "Bug" in texts() && "Idea" !in texts() })
     }
 
@@ -579,15 +572,20 @@ class V3JobsTest : JobTest() {
         assertTrue(texts().toString(), waitFor { "Pay the rent" in texts() && "Renew the lease" !in texts() })
     }
 
+    /** Uploads files of these names and adds them to the task. */
+    private fun Session.addFiles(taskId: String, vararg names: String) {
+        val files = names.map { name ->
+            val part = MultipartBody.Part.createFormData("file", name, "content of $name".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
+            runBlocking { api.uploadImage(part).body()!!.data!!.fileId!! }
+        }
+        runBlocking { api.uploadTaskFile(UploadGroupFilesBodyModel(taskId = taskId, filesId = ArrayList(files))) }
+    }
+
     @Test
     fun aTasksFilesListAndOneOffersItsDownload() {
         val session = Web.signIn()
         val id = session.task("Prepare the event")
-        val files = listOf("plan.pdf", "notes.txt").map { name ->
-            val part = MultipartBody.Part.createFormData("file", name, "content of $name".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
-            runBlocking { session.api.uploadImage(part).body()!!.data!!.fileId!! }
-        }
-        runBlocking { session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId = id, filesId = ArrayList(files))) }
+        session.addFiles(id, "plan.pdf", "notes.txt")
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
         selectTab(3)
@@ -600,9 +598,7 @@ class V3JobsTest : JobTest() {
     fun aTasksLastFileIsDeletedOnceFromItsList() {
         val session = Web.signIn()
         val id = session.task("Prepare the event")
-        val part = MultipartBody.Part.createFormData("file", "plan.pdf", "The plan".toByteArray().toRequestBody("application/octet-stream".toMediaType()))
-        val file = runBlocking { session.api.uploadImage(part).body()!!.data!!.fileId!! }
-        runBlocking { session.api.uploadTaskFile(UploadGroupFilesBodyModel(taskId = id, filesId = arrayListOf(file))) }
+        session.addFiles(id, "plan.pdf")
         val activity = tasksTab(session = session)
         activity.openTask("Prepare the event")
         selectTab(3)
@@ -765,11 +761,7 @@ class V3JobsTest : JobTest() {
         // Nothing picked yet: refused.
         click(R.id.confirmButton)
         assertTrue(shows(app.getString(R.string.str_there_is_no_file_choosen)))
-        click(R.id.uploadFileButton)
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val file = Uri.parse("content://files/agenda.pdf")
-        shadowOf(app.contentResolver).registerInputStream(file, ByteArrayInputStream("The agenda".toByteArray()))
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(file))
+        activity.pickFile(R.id.uploadFileButton, "agenda.pdf")
         // Confirm is refused while the file still uploads.
         assertTrue(waitFor {
             activity.find<UploadFileFragment>()?.view?.findViewById<View>(R.id.confirmButton)?.performClick()
