@@ -141,7 +141,7 @@ internal class PriorityLoader(
                         fragment.priorityAdapter?.submitList(fragment.itemList)
 
                         // Attach the touch helper to the list
-                        fragment.recyclerViewTouchHelper?.attachToRecyclerView(fragment.binding?.itemsRV!!)
+                        fragment.binding?.itemsRV?.let { fragment.recyclerViewTouchHelper?.attachToRecyclerView(it) }
                     }
                 }
                 // The error banner carries only the message with no button, so retrying has to
