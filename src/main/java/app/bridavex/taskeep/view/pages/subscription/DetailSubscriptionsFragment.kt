@@ -8,9 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.bridavex.taskeep.databinding.FragmentDetailSubscriptionBinding
@@ -29,7 +27,6 @@ import javax.inject.Inject
 
 import kotlin.ranges.coerceAtLeast
 
-import kotlinx.coroutines.launch
 
 /**
  * Lists the given subscriptions and checks with the server before opening the order sheet for a
@@ -93,11 +90,11 @@ class DetailSubscriptionsFragment(
 
     private fun checkOrderIsPossible(subscriptionModel: SubscriptionModel) {
 
-        // Each tap launches a new collector; repeatOnLifecycle pauses collection below STARTED and
-        // restarts it, which runs isOrderPossible again.
-        lifecycleScope.launch {
+        // Each tap launches a new collector; it is suspended while the view is below STARTED and
+        // resumes where it left off, without running isOrderPossible again.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            run {
 
                 subscriptionViewModel.isOrderPossible(subscriptionModel.id).collect {
 
