@@ -66,10 +66,11 @@ class SubscriptionsStatusMembersFragment : Hilt_SubscriptionsStatusMembersFragme
         getData()
         getConfig()
         binding?.renewButton?.setOnClickListener {
-            // Each click starts a new coroutine tied to the view lifecycle. Repeated clicks stack
-            // independent collectors of the same renewal check.
-            lifecycleScope.launch {
-                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Each click starts a new coroutine tied to the view lifecycle. It is suspended while
+            // the view is below STARTED and resumes where it left off, without running the
+            // renewal check again.
+            viewLifecycleOwner.lifecycleScope.launchWhenStarted {
+                run {
                     subscriptionViewModel.isRenewalAvailable()
                         .collect {
                             when (it.status) {
