@@ -31,6 +31,7 @@ import ir.bridavex.standardcomponent.utils.showToast
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -43,6 +44,7 @@ class SubscriptionsStatusSummaryFragment : Hilt_SubscriptionsStatusSummaryFragme
     @Inject
     lateinit var sharedPreferences: SharedPreferences
     private var isPersonalWorkGroup = false
+    private var activeMembersCountJob: Job? = null
     /**
      * Both view models are activity-scoped, so they are shared with other fragments of the same
      * activity.
@@ -80,7 +82,8 @@ class SubscriptionsStatusSummaryFragment : Hilt_SubscriptionsStatusSummaryFragme
     }
 
     private fun checkActiveMembersCount(){
-        lifecycleScope.launch {
+        activeMembersCountJob?.cancel()
+        activeMembersCountJob = lifecycleScope.launch {
             // Collection runs only while the view lifecycle is at least STARTED. It is cancelled
             // when the view stops and restarted when it starts again, so a flow that emits again
             // on restart can repeat the navigation.
