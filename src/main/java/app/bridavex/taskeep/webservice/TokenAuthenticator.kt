@@ -14,9 +14,9 @@ class TokenAuthenticator(var tokenRepository: TokenRepository) : Authenticator {
 
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
-        // Read before taking the lock so a refresh done by another thread while this one waited
-        // can be detected.
-        val lastAccessToken = tokenRepository.token
+        // Token the failed request was sent with, so a refresh done by another thread since then
+        // can be detected. OkHttp trims header values, so an empty token was sent as "Bearer".
+        val lastAccessToken = response.request.header("Authorization")?.removePrefix("Bearer")?.trim()
         synchronized(this) {
             val newAccessToken = tokenRepository.token
             Timber.d("TokenVsNewToken ::: ${newAccessToken != lastAccessToken}")

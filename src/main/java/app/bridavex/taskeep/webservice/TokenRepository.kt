@@ -31,9 +31,9 @@ class TokenRepository @Inject constructor(
 
 ) {
     /**
-     * Read once in init; it does not change when updateAccessToken stores new user data.
+     * Read from the stored user data on each use, so it follows a refresh by updateAccessToken.
      */
-    val token: String
+    val token: String get() = orDefault(sharedPreferences.getString("TOKEN", ""))
     lateinit var apiService: ApiService
 
     private fun provideApiService() {
@@ -126,11 +126,7 @@ class TokenRepository @Inject constructor(
         }
     }
 
-    /**
-     * Runs after property initialisers, so apiService is set before token is read.
-     */
     init {
         provideApiService()
-        token = orDefault(sharedPreferences.getString("TOKEN", ""))
     }
 }
