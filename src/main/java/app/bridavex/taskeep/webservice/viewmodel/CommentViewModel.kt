@@ -17,6 +17,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -42,9 +43,11 @@ class CommentViewModel @Inject constructor(
      * Starts true so the first allComments call always loads from the repository.
      */
     var fetchAllComments = true
+    private var allCommentsJob: Job? = null
     val _allRepliesData = MutableStateFlow<PagingData<CommentModel>?>(null)
     val allRepliesData: StateFlow<PagingData<CommentModel>?> = _allRepliesData
     var fetchAllReplies = true
+    private var allRepliesJob: Job? = null
 
 
     fun resetAllComments(){
@@ -99,9 +102,10 @@ class CommentViewModel @Inject constructor(
             // The empty page is published before the launch so collectors drop the old list at
             // once instead of showing another task's comments until the first new page arrives.
             _allCommentsData.value = PagingData.from(ArrayList())//clear existing data
-        // Every reload starts a new collector while earlier ones keep running in viewModelScope,
-        // so an older collection can still write into _allCommentsData.
-        viewModelScope.launch {
+        // Every reload cancels the previous collector before starting a new one, so only the
+        // latest collection writes into _allCommentsData.
+        allCommentsJob?.cancel()
+        allCommentsJob = viewModelScope.launch {
             commentRepository
                 .allComments(taskId = taskId,
                     pageSize = pageSize)
@@ -124,7 +128,8 @@ class CommentViewModel @Inject constructor(
         if (fetchAllReplies || _allRepliesData.value == null || fetch){
             fetchAllReplies = false
             _allRepliesData.value = PagingData.from(ArrayList())//clear existing data
-        viewModelScope.launch {
+        allRepliesJob?.cancel()
+        allRepliesJob = viewModelScope.launch {
             commentRepository
                 .allComments(taskId = taskId,
                     replyToCommentId = replyToCommentId,
