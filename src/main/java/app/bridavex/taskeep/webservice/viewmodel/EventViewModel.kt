@@ -28,6 +28,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -56,6 +57,7 @@ class EventViewModel @Inject constructor(
     val _allCreatedEventsByMeData =
         MutableStateFlow<PagingData<EventModel>?>(null)
     val allCreatedEventsByMeData: StateFlow<PagingData<EventModel>?> = _allCreatedEventsByMeData
+    private var allCreatedEventsByMeJob: Job? = null
 
     val _allTodayRemindersData =
         MutableStateFlow<Result<ResponseModel<ArrayList<TodayReminderModel>>>>(Result.loading())
@@ -189,10 +191,11 @@ class EventViewModel @Inject constructor(
         if (_allCreatedEventsByMeData.value == null || fetch) {
             _allCreatedEventsByMeData.value = PagingData.from(arrayListOf())
             allCreatedEventsByMeDataEvents.value = listOf()
-            viewModelScope.launch {
+            allCreatedEventsByMeJob?.cancel()
+            allCreatedEventsByMeJob = viewModelScope.launch {
                 eventRepository.getAllCreatedEventsByMe(eventId, pageSize).let { pagingData ->
                     // Replay the pending view events on top of every emitted page set
-                    pagingData.cachedIn(viewModelScope).combine(allCreatedEventsByMeDataEvents) { data, list ->
+                    pagingData.cachedIn(this).combine(allCreatedEventsByMeDataEvents) { data, list ->
                         var currentData = data
                         // Events are applied in the order they were recorded, so a Remove followed
                         // by an InsertItemHeader for the same id leaves the inserted item in
