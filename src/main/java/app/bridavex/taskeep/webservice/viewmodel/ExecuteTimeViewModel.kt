@@ -27,6 +27,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -52,6 +53,7 @@ class ExecuteTimeViewModel @Inject constructor(
         MutableStateFlow<PagingData<ExecuteTimeModel>?>(null)
     private val allExecuteTimesData = _allExecuteTimesData as StateFlow<PagingData<ExecuteTimeModel>?>
     var fetchAllExecuteTimes = false
+    private var allExecuteTimesJob: Job? = null
 
     private val allExecuteTimesByMemberDataEvents = MutableStateFlow<List<PagingViewEvents<ExecuteTimeModel>>>(listOf())
     private val _allExecuteTimesByMemberData =
@@ -126,14 +128,15 @@ class ExecuteTimeViewModel @Inject constructor(
 
 
     fun allExecuteTimes(taskId: String? = null, pageSize:Int = 30): LiveData<androidx.paging.PagingData<ExecuteTimeModel>?> {
-        // A reload launches a new collector without cancelling the earlier one, so both may keep
-        // writing into the same state.
+        // A reload cancels the earlier collector before launching a new one, so only one
+        // writes into the state.
         if (_allExecuteTimesData.value == null || fetchAllExecuteTimes) {
             fetchAllExecuteTimes = false
             // An empty page is published at once so the value is no longer null and repeated calls
             // do not launch a second load before the first page arrives.
+            allExecuteTimesJob?.cancel()
             _allExecuteTimesData.value = PagingData.from(arrayListOf())
-            viewModelScope.launch {
+            allExecuteTimesJob = viewModelScope.launch {
                 // cachedIn must sit before combine so every event change re-applies to the same
                 // cached pages instead of restarting the pager; events are folded in list order,
                 // so an Edit after a Remove of the same id has no effect.
