@@ -20,6 +20,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ class MemberViewModel @Inject constructor(
     val allMembersData: StateFlow<PagingData<UserModel>?> =
         _allMembersData
     var fetchAllMembersData = true
+    private var allMembersJob: Job? = null
 
 
     val _allMembersWithoutPagingData =
@@ -157,10 +159,11 @@ class MemberViewModel @Inject constructor(
 
             // Publishing an empty page right away makes collectors drop the previous list while
             // the new query loads, instead of showing stale results.
+            allMembersJob?.cancel()
             _allMembersData.value = PagingData.from(arrayListOf())
 
 
-            viewModelScope.launch {
+            allMembersJob = viewModelScope.launch {
                 memberRepository.allMembers(
                     searchText = searchText,
                     pageSize = pageSize,
