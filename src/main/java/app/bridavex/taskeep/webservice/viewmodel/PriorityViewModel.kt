@@ -13,6 +13,7 @@ import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
 import java.util.ArrayList
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class PriorityViewModel @Inject constructor(
         _allPriorityData
 
     var fetchAllPriorityData = true
+
+    private var allPrioritiesJob: Job? = null
 
     val _allWorkgroupPriorityData: MutableStateFlow<Result<ResponseModel<ArrayList<PriorityModel>>>> =
         MutableStateFlow(Result.loading())
@@ -59,9 +62,10 @@ class PriorityViewModel @Inject constructor(
             // Observers see loading again even if older data was shown, since projectId may differ
             // from the last request.
             _allPriorityData.value = Result.loading()
-            // Each call that passes the check launches its own collector; earlier ones are not
-            // cancelled, so their emissions can still overwrite this state.
-            viewModelScope.launch {
+            // Each call that passes the check launches its own collector; the earlier one is
+            // cancelled so its emissions cannot overwrite this state.
+            allPrioritiesJob?.cancel()
+            allPrioritiesJob = viewModelScope.launch {
                 priorityRepository.allPriorities(projectId).collect { // Collects values from the flow.
                     _allPriorityData.value = it // Sets the value of response to result.
                 }
