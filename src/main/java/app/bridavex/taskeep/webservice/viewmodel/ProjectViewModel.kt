@@ -38,6 +38,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -128,6 +129,9 @@ class ProjectViewModel @Inject constructor(
 
     private var latestProjectAccessId: String? = null
     private var latestTaskAccessId: String? = null
+    private var projectAccessJob: Job? = null
+    private var allProjectManagersJob: Job? = null
+    private var allProjectMembersJob: Job? = null
     internal val mProjectAccessFeatureData =
         MutableStateFlow<Result<ResponseModel<ProjectFeatureAccessModel>>>(Result.loading())
     private val projectAccessFeatureData: StateFlow<Result<ResponseModel<ProjectFeatureAccessModel>>> =
@@ -421,7 +425,8 @@ class ProjectViewModel @Inject constructor(
             // Clears events that belonged to the old stream so they are not replayed onto the new
             // project's data.
             allProjectManagersDataEvents.value = listOf()
-            viewModelScope.launch {
+            allProjectManagersJob?.cancel()
+            allProjectManagersJob = viewModelScope.launch {
                 // Pending view events are re-applied to every new paging snapshot
                 projectRepository.allProjectManagers(projectId = projectId).cachedIn(viewModelScope).combine(
                     allProjectManagersDataEvents
@@ -466,7 +471,8 @@ class ProjectViewModel @Inject constructor(
             // in allProjectManagers.
             _allProjectMembersData.value = PagingData.from(arrayListOf<ProjectMemberModel>())
             allProjectMembersDataEvents.value = listOf()
-            viewModelScope.launch {
+            allProjectMembersJob?.cancel()
+            allProjectMembersJob = viewModelScope.launch {
                 // Pending view events are re-applied to every new paging snapshot
                 projectRepository.allProjectMembers(pageSize, projectId).cachedIn(viewModelScope)
                     .combine(
@@ -593,7 +599,8 @@ class ProjectViewModel @Inject constructor(
                 latestTaskAccessId = taskId
             }
 
-            viewModelScope.launch {
+            projectAccessJob?.cancel()
+            projectAccessJob = viewModelScope.launch {
                 projectRepository.projectFeatureAccess(projectId, taskId)
                     .collect { mProjectAccessFeatureData.value = it }
             }
