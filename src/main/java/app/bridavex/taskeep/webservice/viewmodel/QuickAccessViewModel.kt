@@ -29,6 +29,7 @@ class QuickAccessViewModel @Inject constructor(
     val _detailQuickAccessData =
         MutableStateFlow<Result<ResponseModel<QuickAccessModel>>>(Result.loading())
     val detailQuickAccessData: StateFlow<Result<ResponseModel<QuickAccessModel>>> = _detailQuickAccessData
+    private var detailQuickAccessId: String? = null
 
     fun createQuickAccess(
         body: CreateQuickAccessFilterBodyModel
@@ -67,12 +68,13 @@ class QuickAccessViewModel @Inject constructor(
         quickAccessId: String,
         fetch: Boolean = false
     ): StateFlow<Result<ResponseModel<QuickAccessModel>>> {
-        // The cache check ignores quickAccessId, so a detail already loaded for one id is returned
-        // for another unless fetch is true.
+        // The cached detail is reused only when it was loaded for the same quickAccessId.
         if (_detailQuickAccessData.value.data == null ||
             _detailQuickAccessData.value.status == Status.ERROR ||
+            detailQuickAccessId != quickAccessId ||
             fetch
         ) {
+            detailQuickAccessId = quickAccessId
             _detailQuickAccessData.value = Result.loading()
             viewModelScope.launch {
                 quickAccessRepository.detailQuickAccess(quickAccessId).collect {
