@@ -21,6 +21,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -41,6 +42,8 @@ class TagViewModel @Inject constructor(
         _allTagsData as StateFlow<PagingData<LabelTagModel>>
 
     private var fetchAllTagsData: Boolean = true
+
+    private var allTagsJob: Job? = null
 
     fun createTag(body: CreateTagBodyModel): StateFlow<Result<ResponseModel<String>>> {
         // Each call gets its own flow, which starts as loading and is updated until the repository
@@ -69,14 +72,15 @@ class TagViewModel @Inject constructor(
             // Clear old events so edits made against the previous list are not replayed onto the
             // new one.
             allTagsDataEvents.value = listOf()
-            viewModelScope.launch {
+            allTagsJob?.cancel()
+            allTagsJob = viewModelScope.launch {
                 // cachedIn lets combine apply events to the same loaded pages again instead of
                 // reloading them.
                 val pagingFlow = tagRepository.allTags(
                     searchText = searchText,
                     pageSize = pageSize,
                     projectId = projectId
-                ).cachedIn(viewModelScope)
+                ).cachedIn(this)
                 // Every emission applies all recorded events, oldest first, to the latest paging
                 // data. This keeps local changes after pages load or refresh.
                 pagingFlow.combine(allTagsDataEvents) { data, events ->
