@@ -86,14 +86,19 @@ class TaskFileViewModel @Inject constructor(
         val stateFlow = MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
         viewModelScope.launch {
             val baseDir = context.filesDir
-            val targetFile = File("${baseDir.absolutePath}$fileName")
+            val targetFile = File(baseDir, fileName)
             // Rejects names whose canonical path resolves outside filesDir, such as names
             // containing "..", so nothing is written beyond the app's private directory.
-            if (!targetFile.canonicalPath.startsWith(baseDir.canonicalPath)) {
+            if (!targetFile.canonicalPath.startsWith(baseDir.canonicalPath + File.separator)) {
                 stateFlow.value = DownloadState.Failed(SecurityException("Invalid file name: $fileName"))
                 return@launch
             }
-            val body: ResponseBody = apiService.downloadTaskFile(id)
+            val body: ResponseBody = try {
+                apiService.downloadTaskFile(id)
+            } catch (e: Exception) {
+                stateFlow.value = DownloadState.Failed(e)
+                return@launch
+            }
             saveFile(body, targetFile).collect {
                 stateFlow.value = it
             }
