@@ -333,6 +333,8 @@ class TaskViewModel @Inject constructor(
 
     var fetchAllMemberTasks = true
 
+    private var allArchivedTasksJob: Job? = null
+
     fun allArchivedTasks(
         filterTaskBodyModel: FilterTaskBodyModel,
         fetch: Boolean = false
@@ -343,10 +345,11 @@ class TaskViewModel @Inject constructor(
             // marked as archived after this call.
             filterTaskBodyModel.archiveTask = true
             fetchAllArchivedTasks = false
+            allArchivedTasksJob?.cancel()
             _allArchivedTasksData.value = PagingData.from(mutableListOf())
             allArchivedTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allArchivedTasksJob = viewModelScope.launch {
                 val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
                 response.combine(
@@ -359,6 +362,8 @@ class TaskViewModel @Inject constructor(
         return allArchivedTasksData.asLiveData()
     }
 
+    private var allProjectTasksJob: Job? = null
+
     fun allProjectTasks(
         filterTaskBodyModel: FilterTaskBodyModel,
         fetch: Boolean = false
@@ -366,10 +371,11 @@ class TaskViewModel @Inject constructor(
         fetchAllProjectTasksIfHasFilter = false
         if (_allProjectTasksData.value == null || fetchAllProjectTasks || fetch) {
             fetchAllProjectTasks = false
+            allProjectTasksJob?.cancel()
             _allProjectTasksData.value = PagingData.from(mutableListOf())
             allProjectTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allProjectTasksJob = viewModelScope.launch {
                 val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
                 response.combine(
@@ -428,6 +434,8 @@ class TaskViewModel @Inject constructor(
         return allProjectCalendarTasksData.asLiveData()
     }
 
+    private var allSubTasksJob: Job? = null
+
     fun allSubTasks(
         filterTaskBodyModel: FilterTaskBodyModel,
         fetch: Boolean = false
@@ -435,10 +443,11 @@ class TaskViewModel @Inject constructor(
         fetchAllSubTasksIfHasFilter = false
         if (_allSubTasksData.value == null || fetchAllSubTasks || fetch) {
             fetchAllSubTasks = false
+            allSubTasksJob?.cancel()
             _allSubTasksData.value = PagingData.from(mutableListOf())
             allSubTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allSubTasksJob = viewModelScope.launch {
                 val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
                 response.combine(
