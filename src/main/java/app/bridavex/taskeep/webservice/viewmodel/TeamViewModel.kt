@@ -15,6 +15,7 @@ import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.rubinawebservice.model.ResponseModel
 import ir.bridavex.rubinawebservice.model.Result
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -36,6 +37,8 @@ class TeamViewModel @Inject constructor(
         )
     val allTeamsWithoutPagingData: StateFlow<Result<ResponseModel<ArrayList<TeamModel>>>> =
         _allTeamsWithoutPagingData
+    private var allTeamsJob: Job? = null
+    private var allTeamMembersJob: Job? = null
 
 
     /**
@@ -77,7 +80,8 @@ class TeamViewModel @Inject constructor(
             // An empty page is set before loading so a second call made before the first emission
             // sees a non-null value and does not launch another load.
             _allTeamsData.value= PagingData.from(arrayListOf())
-            viewModelScope.launch {
+            allTeamsJob?.cancel()
+            allTeamsJob = viewModelScope.launch {
                 // cachedIn scopes the cached pages to the ViewModel, so collectors resubscribing
                 // after a configuration change reuse loaded pages instead of starting over.
                 teamRepository.allTeams(searchText,pageSize).cachedIn(viewModelScope).collect {
@@ -94,7 +98,8 @@ class TeamViewModel @Inject constructor(
             // Setting an empty page here marks the load as started, so repeated calls do not each
             // launch a collection.
             _allTeamMembersData.value= PagingData.from(arrayListOf())
-            viewModelScope.launch {
+            allTeamMembersJob?.cancel()
+            allTeamMembersJob = viewModelScope.launch {
                 teamRepository.allTeamMembers(teamId,searchText,pageSize).cachedIn(viewModelScope).collect {
                     _allTeamMembersData.value=it
                 }
