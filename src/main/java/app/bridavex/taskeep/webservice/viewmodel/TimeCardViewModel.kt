@@ -28,6 +28,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -60,6 +61,7 @@ class TimeCardViewModel @Inject constructor(
      * again.
      */
     var fetchAllGroupedTimeCards = true
+    private var allGroupedTimeCardsJob: Job? = null
 
     private val allOtherUsersGroupedTimeCardsDataEvents = MutableStateFlow(listOf<PagingViewEvents<TimeCardGroupModel>>())
     val _allOtherUsersGroupedTimeCardsData =
@@ -67,6 +69,7 @@ class TimeCardViewModel @Inject constructor(
     val allOtherUsersGroupedTimeCardsData: StateFlow<PagingData<TimeCardGroupModel>?> =
         _allOtherUsersGroupedTimeCardsData
     var fetchAllOtherUsersGroupedTimeCards = true
+    private var allOtherUsersGroupedTimeCardsJob: Job? = null
 
     private val allTimeCardsWithoutPagingDataEvents = MutableStateFlow(listOf<PagingViewEvents<TimeCardModel>>())
     internal val _allTimeCardsWithoutPagingData =
@@ -185,7 +188,8 @@ class TimeCardViewModel @Inject constructor(
             // the previous query would otherwise be replayed onto fresh server data that may
             // already contain those changes.
             allGroupedTimeCardsDataEvents.value = listOf()
-            viewModelScope.launch {
+            allGroupedTimeCardsJob?.cancel()
+            allGroupedTimeCardsJob = viewModelScope.launch {
                 // Re-applies the pending view events to every new page emission
                 combine(
                     timeCardRepository.allGroupedTimeCards(
@@ -214,7 +218,8 @@ class TimeCardViewModel @Inject constructor(
             // Same reset as the own grouped list: stale events must not be replayed onto a new
             // query's pages.
             allOtherUsersGroupedTimeCardsDataEvents.value = listOf()
-            viewModelScope.launch {
+            allOtherUsersGroupedTimeCardsJob?.cancel()
+            allOtherUsersGroupedTimeCardsJob = viewModelScope.launch {
                 combine(
                     timeCardRepository.allOtherUsersGroupedTimeCards(
                         membersId, fromDate, toDate, pageSize
