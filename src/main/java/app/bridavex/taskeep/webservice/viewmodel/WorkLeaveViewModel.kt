@@ -23,6 +23,7 @@ import ir.bridavex.rubinawebservice.model.Result
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -40,6 +41,8 @@ class WorkLeaveViewModel
         MutableStateFlow(emptyList<PagingViewEvents<WorkLeaveModel>>())
     val _allWorkLeavesData = MutableStateFlow<PagingData<WorkLeaveModel>?>(null)
     val allWorkLeavesData: StateFlow<PagingData<WorkLeaveModel>?> = _allWorkLeavesData
+    private var allWorkLeavesJob: Job? = null
+    private var allWorkLeaveRequestsJob: Job? = null
 
     private val allWorkLeaveRequestsDataEvents =
         MutableStateFlow(emptyList<PagingViewEvents<WorkLeaveModel>>())
@@ -139,9 +142,10 @@ class WorkLeaveViewModel
             // the new data.
             allWorkLeavesDataEvents.value = emptyList()
 
-            // A refetch launches another collector, and the earlier one keeps running in
-            // viewModelScope. Both write to the same state flow.
-            viewModelScope.launch {
+            // A refetch launches another collector and cancels the earlier one, so only the
+            // newest collector writes to the state flow.
+            allWorkLeavesJob?.cancel()
+            allWorkLeavesJob = viewModelScope.launch {
                 val pager =
                     workLeaveRepository.allWorkLeaves(pageSize).cachedIn(viewModelScope)
 
@@ -179,7 +183,8 @@ class WorkLeaveViewModel
             this._allWorkLeaveRequestsData.value = PagingData.from(ArrayList())
             allWorkLeaveRequestsDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allWorkLeaveRequestsJob?.cancel()
+            allWorkLeaveRequestsJob = viewModelScope.launch {
                 val pager =
                     workLeaveRepository.allWorkLeaveRequests(
                         status,
