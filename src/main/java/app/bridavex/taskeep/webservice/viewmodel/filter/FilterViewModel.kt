@@ -52,6 +52,7 @@ open class FilterViewModel @Inject constructor() : ViewModel() {
         tempProjectsDetailFilterModel = null
         tempDoneStatusList = null
         tempSubTaskStatusList = null
+        tempMainMembersList = null
         tempTaskOwnerStatus = FilterTaskMemberType.MY_TASK
         tempFilterId = null
         tempStartDateFromDate = null;tempStartDateFromDateTime = null
