@@ -59,7 +59,7 @@ suspend fun <T> GetResponse(defaultErrorMessage: String = "There is an error", c
                 }
 
                 else -> {
-                    Result.error<T>(exception.message!!, null, null)
+                    Result.error<T>(exception.message.orDefault(), null, null)
                 }
             }
         }
