@@ -16,6 +16,10 @@ open class BaseActivity: AppCompatActivity() {
         persistentState: PersistableBundle?
     ) {
         super.onCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Pins the font scale to 1 so user font-size settings do not resize this screen's text.
         adjustFontScale(this,resources.configuration,1f)
         // The light navigation bar flag only takes effect from API 26 (O), so older devices keep
