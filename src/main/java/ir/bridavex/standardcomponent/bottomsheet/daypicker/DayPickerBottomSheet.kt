@@ -90,18 +90,18 @@ class DayPickerBottomSheet(
         // When primaryOnClickCallback is null the primary button does nothing, not even dismiss.
         binding?.footerButtonsParent?.primaryButton?.setOnClickListener {
             if (primaryOnClickCallback != null) {
-                // This loop matches on title "32", while the preselection check and the grid
-                // filter match on id "32"; the row state is written back only to items whose title
+                // This loop matches on id "32", like the preselection check and the grid
+                // filter; the row state is written back to items whose id
                 // is "32".
                 if (orFalse(hasLastDayOfMonth)) {
                     itemList.forEach {
-                        if (it.title == "32") {
+                        if (it.id == "32") {
                             it.selected = true
                         }
                     }
                 } else {
                     itemList.forEach {
-                        if (it.title == "32") {
+                        if (it.id == "32") {
                             it.selected = false
                         }
                     }
