@@ -11,7 +11,7 @@ import ir.bridavex.standardcomponent.databinding.BottomSheetEmojiPickerBinding
  * The callback is held by this instance, so a sheet recreated by the framework through a
  * no-argument constructor cannot get one back.
  */
-class EmojiPickerBottomSheet(private var emojiCallback: (String) -> Unit): BaseBottomSheet() {
+class EmojiPickerBottomSheet(private var emojiCallback: (String) -> Unit = {}): BaseBottomSheet() {
 
     var binding: BottomSheetEmojiPickerBinding? = null
 
