@@ -211,6 +211,9 @@ class SecondItemSelectorBottomSheet(var titleText: String? = null, var descText:
                     dismiss()
                 }, 150)
             }
+            else{
+                setupSelectedItems()
+            }
         }
         binding?.itemRV?.adapter = itemAdapter
         binding?.itemRV?.layoutManager = LinearLayoutManager(binding?.parent?.context)
@@ -363,9 +366,9 @@ class SecondItemSelectorBottomSheet(var titleText: String? = null, var descText:
                 }
                 else{
                     try {
-                        // remove() relies on equality with the stored object, so a row whose id
-                        // matches but which is a different instance can stay in the list.
-                        pagingItemList.remove(it)
+                        // Rows are matched by id, so a reloaded instance of a chosen row is
+                        // still removed from the list.
+                        pagingItemList.removeAll { item -> item.id == it.id }
                     } catch (_: Exception) {
                         // ignore
                     }
