@@ -52,9 +52,9 @@ class EnhancedMovementMethod : ArrowKeyMovementMethod() {
                         // highlights the link until release.
                         Selection.setSelection(buffer, buffer.getSpanStart(links[0]), buffer.getSpanEnd(links[0]))
                     } else {
-                        // Taps to the right of the first line's text width do not fire the click;
+                        // Taps to the right of the touched line's text width do not fire the click;
                         // getOffsetForHorizontal would otherwise snap them to the last character.
-                        if (x < layout.getLineMax(0))// event.action == MotionEvent.ACTION_UP
+                        if (x < layout.getLineMax(line))// event.action == MotionEvent.ACTION_UP
                             links[0].onClick(widget)
                     }
                     // Any touch over a span is consumed here, so the arrow-key movement method
