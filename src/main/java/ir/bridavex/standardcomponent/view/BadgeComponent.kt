@@ -83,9 +83,9 @@ class BadgeComponent @JvmOverloads constructor(
     // this will set badge item color type
     fun setItemBadgeColor(itemColorType: ColorType){
         colorType = itemColorType
-        // Text and progress bar colors are set only in setupView, so changing the color type here
-        // does not update them.
+        // Text and progress bar colors are recomputed here so they match the new color type.
         setupBadgeBackground()
+        setupNumberTextColor()
     }
 
     // this will set badge item color and type
