@@ -15,6 +15,7 @@ class DownloaderProgressBarComponent : FrameLayout {
 
     var progressBar: CircularProgressBar? = null
     var valueAnimator: ValueAnimator? = null
+    private var resumeSpinOnAttach = false
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         setupView(context, attrs)
@@ -51,8 +52,23 @@ class DownloaderProgressBarComponent : FrameLayout {
             }
         } else {
             // Cancel leaves the ring at its current rotation angle rather than resetting to 0.
+            resumeSpinOnAttach = false
             valueAnimator?.cancel()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (resumeSpinOnAttach) {
+            resumeSpinOnAttach = false
+            changeItemState(true)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        resumeSpinOnAttach = valueAnimator?.isStarted.orDefault()
+        valueAnimator?.cancel()
+        super.onDetachedFromWindow()
     }
 
     /**
