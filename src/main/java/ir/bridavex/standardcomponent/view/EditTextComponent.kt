@@ -160,13 +160,13 @@ class EditTextComponent @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             EditTextInputType.EMAIL -> {
-                editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             // Keeps the field multi-line and removes the IME enter action, so the enter key
             // inserts new lines.
             EditTextInputType.MULTILINE -> {
-                editText?.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
                 editText?.setSingleLine(false)
                 editText?.imeOptions= EditorInfo.IME_FLAG_NO_ENTER_ACTION
             }
@@ -175,10 +175,10 @@ class EditTextComponent @JvmOverloads constructor(context: Context, attrs: Attri
                 editText?.inputType = 2 or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
 
-            // The class stays plain text; the transformation method is what masks the characters
-            // on screen.
+            // The class is text with the password variation; the transformation method is what
+            // masks the characters on screen.
             EditTextInputType.PASSWORD -> {
-                editText?.inputType = InputType.TYPE_CLASS_TEXT
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 editText?.transformationMethod = PasswordTransformationMethod()
             }
 
