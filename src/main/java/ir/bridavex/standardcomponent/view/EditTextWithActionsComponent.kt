@@ -174,7 +174,7 @@ class EditTextWithActionsComponent : FrameLayout {
 
     /**
      * Each branch replaces the whole input type rather than adding flags to it. PASSWORD masks the
-     * text through a transformation method while keeping a plain text class.
+     * text through a transformation method and uses the text password variation.
      */
     fun setEditTextInputType(inputType: EditTextInputType) {
         when (inputType) {
@@ -183,7 +183,7 @@ class EditTextWithActionsComponent : FrameLayout {
             }
 
             EditTextInputType.EMAIL -> {
-                editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
 
             EditTextInputType.PHONE -> {
@@ -197,7 +197,7 @@ class EditTextWithActionsComponent : FrameLayout {
             // Multi-line input turns off single-line mode and drops the enter action, so the enter
             // key inserts line breaks instead of submitting.
             EditTextInputType.MULTILINE -> {
-                editText?.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                 editText?.setSingleLine(false)
                 editText?.imeOptions = EditorInfo.IME_FLAG_NO_ENTER_ACTION
             }
@@ -207,7 +207,7 @@ class EditTextWithActionsComponent : FrameLayout {
             }
 
             EditTextInputType.PASSWORD -> {
-                editText?.inputType = InputType.TYPE_CLASS_TEXT
+                editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 editText?.transformationMethod = PasswordTransformationMethod()
             }
         }
@@ -393,8 +393,12 @@ class EditTextWithActionsComponent : FrameLayout {
             RelativeLayout.LayoutParams.WRAP_CONTENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        // With no position rules, every tag is placed at the parent's top-left corner, so tags
-        // overlap one another.
+        // Each tag is placed after the last view already in the parent, so tags sit side by side
+        // in a row.
+        val lastView = addedViewsParent?.let { if (it.childCount > 0) it.getChildAt(it.childCount - 1) else null }
+        if (lastView != null) {
+            params.addRule(RelativeLayout.END_OF, lastView.id)
+        }
         addedViewsParent?.addView(view, params)
     }
 
