@@ -3,6 +3,7 @@ package ir.bridavex.standardcomponent.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -19,6 +20,7 @@ import ir.bridavex.standardcomponent.utils.fadeOut
 import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.visible
+import kotlin.math.abs
 
 class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -246,15 +248,22 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
         }
 
         // Turn touch releases on the list into clicks
+        var downX = 0F
+        var downY = 0F
+        val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
         recyclerView?.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_UP) {
-                // Only a finger release turns into a click, and that click's result is returned.
-                // Every other event returns false, so the list still receives it and can scroll.
+            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
+                downX = event.x
+                downY = event.y
+            } else if (event.actionMasked == MotionEvent.ACTION_UP &&
+                abs(event.x - downX) <= touchSlop && abs(event.y - downY) <= touchSlop
+            ) {
+                // Only a release that did not move past the touch slop turns into a click.
                 v.performClick()
-            } else {
-                // Returning false leaves down and move events to the list's own touch handling.
-                false
             }
+            // Returning false leaves every event to the list's own touch handling, so it can
+            // scroll and fling.
+            false
         }
 
         val getBackgroundType =
