@@ -2,6 +2,7 @@ package ir.bridavex.standardcomponent.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -105,9 +106,12 @@ class ItemContainerWithItemComponent @JvmOverloads constructor(context: Context,
             recyclerView?.id = (recyclerView?.id?.plus(id)).orDefault()
         } catch (_: Exception) {}
 
-        // A lift of the finger is turned into a click, so the list's click listener fires. Other
-        // touch actions return false and are not consumed.
-        recyclerView?.setOnTouchListener { v, event -> if (event.action == MotionEvent.ACTION_UP) { v.performClick() } else false }
+        // A tap on the list is turned into a click, so the list's click listener fires. Touch
+        // actions return false and are not consumed.
+        val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean = true
+        })
+        recyclerView?.setOnTouchListener { v, event -> if (tapDetector.onTouchEvent(event) && event.action == MotionEvent.ACTION_UP) v.performClick(); false }
 
         // Transparent with square corners, so only the ripple shows on touch.
         parent?.background = customDrawable(
