@@ -2,6 +2,7 @@ package ir.bridavex.standardcomponent.view
 
 import android.content.Context
 import android.graphics.Typeface
+import android.text.Editable
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
@@ -37,7 +38,7 @@ class MarkdownEditTextComponent @JvmOverloads constructor(context: Context, attr
         if (existing.isEmpty()) {
             text.setSpan(spanOf(style), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         } else {
-            existing.forEach { text.removeSpan(it) }
+            existing.forEach { removeSpanFrom(text, it, start, end) }
         }
     }
 
@@ -47,20 +48,37 @@ class MarkdownEditTextComponent @JvmOverloads constructor(context: Context, attr
         val all = selectionStart >= selectionEnd
         text.getSpans(if (all) 0 else selectionStart, if (all) text.length else selectionEnd, Any::class.java)
             .filter { styleOf(it) != null }
-            .forEach { text.removeSpan(it) }
+            .forEach { removeSpanFrom(text, it, if (all) 0 else selectionStart, if (all) text.length else selectionEnd) }
     }
 
     /** The text as markdown, each styled range wrapped in its style's marks. */
     fun getMD(): String {
         val text = text ?: return ""
-        val marks = sortedMapOf<Int, StringBuilder>()
-        text.getSpans(0, text.length, Any::class.java).forEach { span ->
-            val style = styleOf(span) ?: return@forEach
-            marks.getOrPut(text.getSpanStart(span)) { StringBuilder() }.append(style.prefix)
-            marks.getOrPut(text.getSpanEnd(span)) { StringBuilder() }.insert(0, style.suffix)
+        val spans = text.getSpans(0, text.length, Any::class.java)
+            .filter { styleOf(it) != null && text.getSpanStart(it) < text.getSpanEnd(it) }
+        val cuts = spans.flatMap { listOf(text.getSpanStart(it), text.getSpanEnd(it)) }.toSortedSet()
+        val open = mutableListOf<Any>()
+        val out = StringBuilder()
+        var last = 0
+        cuts.forEach { index ->
+            out.append(text, last, index)
+            last = index
+            val depth = open.indexOfFirst { text.getSpanEnd(it) == index }
+            if (depth >= 0) {
+                val closed = open.subList(depth, open.size).toList()
+                open.subList(depth, open.size).clear()
+                closed.asReversed().forEach { out.append(styleOf(it)!!.suffix) }
+                closed.filter { text.getSpanEnd(it) != index }.forEach {
+                    out.append(styleOf(it)!!.prefix)
+                    open.add(it)
+                }
+            }
+            spans.filter { text.getSpanStart(it) == index }.sortedByDescending { text.getSpanEnd(it) }.forEach {
+                out.append(styleOf(it)!!.prefix)
+                open.add(it)
+            }
         }
-        val out = StringBuilder(text.toString())
-        marks.entries.reversed().forEach { (index, mark) -> out.insert(index, mark) }
+        out.append(text, last, text.length)
         return out.toString()
     }
 
@@ -71,6 +89,16 @@ class MarkdownEditTextComponent @JvmOverloads constructor(context: Context, attr
         TextStyle.STRIKE -> StrikethroughSpan()
         TextStyle.UNDERLINE -> UnderlineSpan()
         TextStyle.CODE -> TypefaceSpan("monospace")
+    }
+
+    private fun removeSpanFrom(text: Editable, span: Any, start: Int, end: Int) {
+        val style = styleOf(span) ?: return
+        val spanStart = text.getSpanStart(span)
+        val spanEnd = text.getSpanEnd(span)
+        val flags = text.getSpanFlags(span)
+        text.removeSpan(span)
+        if (spanStart < start) text.setSpan(spanOf(style), spanStart, start, flags)
+        if (spanEnd > end) text.setSpan(spanOf(style), end, spanEnd, flags)
     }
 
     private fun styleOf(span: Any): TextStyle? = when {
