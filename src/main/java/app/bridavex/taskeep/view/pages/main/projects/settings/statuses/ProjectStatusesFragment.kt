@@ -125,10 +125,12 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
             )
         }
         binding?.addButton?.setOnClickListener {
+            clearDraft()
             showCreateBottomSheet()
         }
 
         binding?.todoAddStatusButton?.setOnClickListener {
+            clearDraft()
             // Setting the category before opening the sheet presets the new status's group to the
             // section whose add button was pressed. The general add button keeps whatever category
             // was used last.
@@ -137,11 +139,13 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
         }
 
         binding?.doingAddStatusButton?.setOnClickListener {
+            clearDraft()
             tempCategory = DoneStatusType.DOING
             showCreateBottomSheet()
         }
 
         binding?.doneAddStatusButton?.setOnClickListener {
+            clearDraft()
             tempCategory = DoneStatusType.DONE
             showCreateBottomSheet()
         }
@@ -410,6 +414,13 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
             yOffsetAdded = 8.dp(),
             anchorLocationType = LocationType.BOTTOM_LEFT
         )
+    }
+
+    /** A new status starts empty, not with values kept from an earlier create or edit. */
+    private fun clearDraft() {
+        tempTitle = null
+        tempColor = null
+        tempDefault = false
     }
 
     internal fun showCreateBottomSheet() {

@@ -38,7 +38,7 @@ class OrganizationCostsFragment :
     private var setupDataJob: Job? = null
     /**
      * Prefill values handed to the create/edit sheet; EditCostAction sets title and value before
-     * opening it, and nothing here clears them afterwards.
+     * opening it, and the create sheet clears them first.
      */
     var tempTitle: String? = null
     var tempValue: Long? = null
@@ -113,6 +113,9 @@ class OrganizationCostsFragment :
     }
 
     fun showCreateBottomSheet() {
+        tempTitle = null
+        tempValue = null
+        tempDefault = false
         val sheet = Ref.ObjectRef<CreateCostBottomSheet?>()
         sheet.element = CreateCostBottomSheet(
             itemTitle = tempTitle,

@@ -98,20 +98,24 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
             )
         }
         binding?.addButton?.setOnClickListener {
+            clearDraft()
             showCreateBottomSheet()
         }
 
         binding?.todoAddStatusButton?.setOnClickListener {
+            clearDraft()
             tempCategory = DoneStatusType.TODO
             showCreateBottomSheet()
         }
 
         binding?.doingAddStatusButton?.setOnClickListener {
+            clearDraft()
             tempCategory = DoneStatusType.DOING
             showCreateBottomSheet()
         }
 
         binding?.doneAddStatusButton?.setOnClickListener {
+            clearDraft()
             tempCategory = DoneStatusType.DONE
             showCreateBottomSheet()
         }
@@ -396,13 +400,20 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
      * it is dismissed. Because of that, the temp fields carry what the user has entered across
      * those reopenings.
      */
+    /** A new status starts empty, not with values kept from an earlier create or edit. */
+    private fun clearDraft() {
+        tempTitle = null
+        tempColor = null
+        tempDefault = false
+    }
+
     fun showCreateBottomSheet(){
         // Held in a Ref so the callbacks below can dismiss the sheet they belong to, even though
         // they are written inside its own constructor call.
         val createSheet = Ref.ObjectRef<CreateStatusBottomSheet?>()
 
-        // There is no reset here, so opening the sheet again shows whatever was last typed, or the
-        // values loaded by an edit.
+        // There is no reset here, so the sheet reopened from its color or group picker keeps what
+        // was typed; the add buttons clear the draft first.
         createSheet.element = CreateStatusBottomSheet(
             itemTitle = tempTitle,
             isDefaultItem = tempDefault,
