@@ -319,8 +319,8 @@ class DatePickerBottomSheet(
                                     monthAdapter?.currentList?.get(monthPosition)?.value.orDefault()
                             }
 
-                            CalendarType.GEORGIAN -> {
-                                currentDate.grgMonth =
+                            CalendarType.GEORGIAN -> currentDate.keepingGrgDay {
+                                grgMonth =
                                     monthAdapter?.currentList?.get(monthPosition)?.value.orDefault()
                             }
 
@@ -351,8 +351,8 @@ class DatePickerBottomSheet(
                                     yearAdapter?.currentList?.get(yearPosition)?.value.orDefault()
                             }
 
-                            CalendarType.GEORGIAN -> {
-                                currentDate.grgYear =
+                            CalendarType.GEORGIAN -> currentDate.keepingGrgDay {
+                                grgYear =
                                     yearAdapter?.currentList?.get(yearPosition)?.value.orDefault()
                             }
 
@@ -368,6 +368,17 @@ class DatePickerBottomSheet(
                 }
             }
         })
+    }
+
+    /**
+     * Changes the Gregorian month or year from day 1, so a day past the new month's end does not
+     * roll over into the next month, then puts the day back, capped at the month's length.
+     */
+    private fun PersianDate.keepingGrgDay(change: PersianDate.() -> Unit) {
+        val day = grgDay
+        grgDay = 1
+        change()
+        grgDay = day.coerceAtMost(grgMonthLength)
     }
 
     private fun setupData() {
