@@ -12,6 +12,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextWatcher
 import android.text.style.ImageSpan
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -60,6 +62,17 @@ fun gone(view: View) = view.gone()
 fun visibleOrGone(view: View, show: Boolean) = view.visibleOrGone(show)
 
 fun View.onClick(action: () -> Unit) = setOnClickListener { action() }
+
+/**
+ * Turns a tap on the view into its click. The end of a drag or a scroll is no tap, and every touch
+ * still reaches the view, so a list can scroll and fling.
+ */
+fun View.performClickOnTap() {
+    val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onSingleTapUp(e: MotionEvent): Boolean = true
+    })
+    setOnTouchListener { v, event -> if (tapDetector.onTouchEvent(event)) v.performClick(); false }
+}
 
 fun View.fadeIn(duration: Long) {
     alpha = 0f

@@ -2,8 +2,6 @@ package ir.bridavex.standardcomponent.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.MotionEvent
-import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -19,8 +17,8 @@ import ir.bridavex.standardcomponent.utils.fadeIn
 import ir.bridavex.standardcomponent.utils.fadeOut
 import ir.bridavex.standardcomponent.utils.gone
 import ir.bridavex.standardcomponent.utils.orDefault
+import ir.bridavex.standardcomponent.utils.performClickOnTap
 import ir.bridavex.standardcomponent.utils.visible
-import kotlin.math.abs
 
 class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -247,24 +245,9 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
         } catch (_: Exception) {
         }
 
-        // Turn touch releases on the list into clicks
-        var downX = 0F
-        var downY = 0F
-        val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-        recyclerView?.setOnTouchListener { v, event ->
-            if (event.actionMasked == MotionEvent.ACTION_DOWN) {
-                downX = event.x
-                downY = event.y
-            } else if (event.actionMasked == MotionEvent.ACTION_UP &&
-                abs(event.x - downX) <= touchSlop && abs(event.y - downY) <= touchSlop
-            ) {
-                // Only a release that did not move past the touch slop turns into a click.
-                v.performClick()
-            }
-            // Returning false leaves every event to the list's own touch handling, so it can
-            // scroll and fling.
-            false
-        }
+        // Turn taps on the list into clicks; a drag or scroll is no tap, and the list still gets
+        // every touch, so it can scroll and fling.
+        recyclerView?.performClickOnTap()
 
         val getBackgroundType =
             typedArray.getInt(R.styleable.EditTextWithItemComponent_EDTWI_backgroundType, 0)

@@ -2,8 +2,6 @@ package ir.bridavex.standardcomponent.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.GestureDetector
-import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
@@ -12,6 +10,7 @@ import ir.bridavex.standardcomponent.R
 import ir.bridavex.standardcomponent.utils.customDrawable
 import ir.bridavex.standardcomponent.utils.invisible
 import ir.bridavex.standardcomponent.utils.orDefault
+import ir.bridavex.standardcomponent.utils.performClickOnTap
 import ir.bridavex.standardcomponent.utils.visible
 
 /**
@@ -107,11 +106,8 @@ class ItemContainerWithItemComponent @JvmOverloads constructor(context: Context,
         } catch (_: Exception) {}
 
         // A tap on the list is turned into a click, so the list's click listener fires. Touch
-        // actions return false and are not consumed.
-        val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
-            override fun onSingleTapUp(e: MotionEvent): Boolean = true
-        })
-        recyclerView?.setOnTouchListener { v, event -> if (tapDetector.onTouchEvent(event) && event.action == MotionEvent.ACTION_UP) v.performClick(); false }
+        // actions are not consumed.
+        recyclerView?.performClickOnTap()
 
         // Transparent with square corners, so only the ripple shows on touch.
         parent?.background = customDrawable(

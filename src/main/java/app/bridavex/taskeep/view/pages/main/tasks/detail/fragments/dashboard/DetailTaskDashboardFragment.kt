@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.LayoutInflater
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -86,6 +85,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orDefaultColor
 import ir.bridavex.standardcomponent.utils.orFalse
 import ir.bridavex.standardcomponent.utils.orWithoutName
+import ir.bridavex.standardcomponent.utils.performClickOnTap
 import ir.bridavex.standardcomponent.utils.showSnackBarComponent
 import ir.bridavex.standardcomponent.utils.toHexColor
 import ir.bridavex.standardcomponent.utils.visible
@@ -331,17 +331,9 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
             // from a click fired on the list.
             binding?.managersParent?.isPressed = true
         }
-        // Only ACTION_UP is turned into a click, so a tap on the list opens the selector; other
-        // events return false and pass through, which keeps scrolling and item touches working.
-        binding?.managersRV?.setOnTouchListener { _, motionEvent ->
-            if (motionEvent.action == MotionEvent.ACTION_UP) {
-                // performClick() returns a Boolean, so the touch is consumed on ACTION_UP; the !!
-                // throws if the binding was cleared while the listener is still attached.
-                binding?.managersRV?.performClick()!!
-            } else {
-                false
-            }
-        }
+        // A tap on the list opens the selector; a scroll does not, and every touch passes through,
+        // which keeps scrolling and item touches working.
+        binding?.managersRV?.performClickOnTap()
         binding?.contributorsParent?.setOnClickListener {
             if (!isEditTasks || taskViewModel.selectedTaskModelLiveData.value?.taskIsArchived(binding?.detailParent!!).orFalse()) return@setOnClickListener
             showContributorsSelectorBottomSheet()
@@ -350,13 +342,7 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
             binding?.contributorsParent?.performClick()
             binding?.contributorsParent?.isPressed = true
         }
-        binding?.contributorsRV?.setOnTouchListener { _, motionEvent ->
-            if (motionEvent.action == MotionEvent.ACTION_UP) {
-                binding?.contributorsRV?.performClick()!!
-            } else {
-                false
-            }
-        }
+        binding?.contributorsRV?.performClickOnTap()
         binding?.priorityParent?.setOnClickListener {
             if (!isEditTasks || taskViewModel.selectedTaskModelLiveData.value?.taskIsArchived(binding?.detailParent!!).orFalse()) return@setOnClickListener
             showPrioritySelectorBottomSheet()
@@ -369,13 +355,7 @@ class DetailTaskDashboardFragment : Hilt_DetailTaskDashboardFragment() {
             binding?.tagsParent?.performClick()
             binding?.tagsParent?.isPressed = true
         }
-        binding?.tagsRV?.setOnTouchListener { _, motionEvent ->
-            if (motionEvent.action == MotionEvent.ACTION_UP) {
-                binding?.tagsRV?.performClick()!!
-            } else {
-                false
-            }
-        }
+        binding?.tagsRV?.performClickOnTap()
         binding?.repeatsParent?.setOnClickListener {
             if (!isEditTasks || taskViewModel.selectedTaskModelLiveData.value?.taskIsArchived(binding?.detailParent!!).orFalse()) return@setOnClickListener
             // IS_EDIT opens the repeat screen in edit mode for the selected task.
