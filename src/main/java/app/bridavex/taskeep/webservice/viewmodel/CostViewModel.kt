@@ -17,6 +17,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ class CostViewModel @Inject constructor(
      * Starts true so the first allCosts call always fetches; resetAllData sets it again.
      */
     var fetchAllCostData = true
+    private var allCostsJob: Job? = null
 
     fun createCost(body: CreateCostBodyModel): StateFlow<Result<ResponseModel<String>>> {
         // Each call gets its own flow that starts in loading and takes every result the repository
@@ -51,7 +53,8 @@ class CostViewModel @Inject constructor(
             // Publish loading before the request starts so collectors see the old list replaced at
             // once, not stale data while the fetch runs.
             _allCostData.value = Result.loading()
-            viewModelScope.launch {
+            allCostsJob?.cancel()
+            allCostsJob = viewModelScope.launch {
                 costRepository.allCosts(projectId).collect {
                     _allCostData.value = it
                 }

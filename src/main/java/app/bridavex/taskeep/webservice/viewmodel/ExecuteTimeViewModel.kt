@@ -60,6 +60,7 @@ class ExecuteTimeViewModel @Inject constructor(
         MutableStateFlow<PagingData<ExecuteTimeModel>?>(null)
     private val allExecuteTimesByMemberData = _allExecuteTimesByMemberData as StateFlow<PagingData<ExecuteTimeModel>?>
     var fetchAllExecuteTimesByMember = true
+    private var allExecuteTimesByMemberJob: Job? = null
 
     //region deleteItemMoveBinder
     fun deleteItem(itemId: String){
@@ -161,7 +162,8 @@ class ExecuteTimeViewModel @Inject constructor(
         if (_allExecuteTimesByMemberData.value == null || fetchAllExecuteTimesByMember) {
             fetchAllExecuteTimesByMember = false
             _allExecuteTimesByMemberData.value = PagingData.from(arrayListOf())
-            viewModelScope.launch {
+            allExecuteTimesByMemberJob?.cancel()
+            allExecuteTimesByMemberJob = viewModelScope.launch {
                 // This stream combines with its own event list, which onViewEvent never updates,
                 // so its pages are shown as delivered.
                 executeTimeRepository.getAllExecuteTimesByMember(memberId,pageSize).cachedIn(viewModelScope).combine(allExecuteTimesByMemberDataEvents) { paging, events ->

@@ -21,6 +21,7 @@ import ir.bridavex.standardcomponent.utils.toHexColor
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -48,6 +49,7 @@ class StatusViewModel @Inject constructor(
         _allWorkgroupStatusData as StateFlow<Result<ResponseModel<ArrayList<StatusModel>>>>
 
     var fetchAllStatuses = false
+    private var allStatusesJob: Job? = null
     var fetchAllStatusesForKanban = false
     var fetchAllProjectStatusesForKanban = false
     var fetchAllWorkgroupStatuses = false
@@ -105,7 +107,8 @@ class StatusViewModel @Inject constructor(
             // Observers see loading again while the new request runs, even when a previous list
             // was shown.
             _allStatusData.value = Result.loading()
-            viewModelScope.launch {
+            allStatusesJob?.cancel()
+            allStatusesJob = viewModelScope.launch {
                 statusRepository.allStatuses(projectId)
                     .collect {
                         _allStatusData.value = it

@@ -256,6 +256,7 @@ class TaskViewModel @Inject constructor(
     }
 
     var fetchAllProjectCalendarTasks = true
+    private var allProjectCalendarTasksJob: Job? = null
 
     fun toggleArchive(taskId: String): StateFlow<Result<ResponseModel<Void>>> {
         val toggleArchiveTaskData = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
@@ -288,6 +289,7 @@ class TaskViewModel @Inject constructor(
     }
 
     var fetchAllCalendarTasks = true
+    private var allCalendarTasksJob: Job? = null
 
     private var allTasksJob: Job? = null
 
@@ -332,6 +334,7 @@ class TaskViewModel @Inject constructor(
     }
 
     var fetchAllMemberTasks = true
+    private var allMemberTasksJob: Job? = null
 
     private var allArchivedTasksJob: Job? = null
 
@@ -398,7 +401,8 @@ class TaskViewModel @Inject constructor(
             _allMemberTasksData.value = PagingData.from(mutableListOf())
             allMemberTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allMemberTasksJob?.cancel()
+            allMemberTasksJob = viewModelScope.launch {
                 val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
                 response.combine(
@@ -421,7 +425,8 @@ class TaskViewModel @Inject constructor(
             _allProjectCalendarTasksData.value = PagingData.from(mutableListOf())
             allProjectCalendarTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allProjectCalendarTasksJob?.cancel()
+            allProjectCalendarTasksJob = viewModelScope.launch {
                 val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
                 response.combine(
@@ -478,7 +483,8 @@ class TaskViewModel @Inject constructor(
             _allCalendarTasksData.value = PagingData.from(mutableListOf())
             allCalendarTasksDataEvents.value = emptyList()
 
-            viewModelScope.launch {
+            allCalendarTasksJob?.cancel()
+            allCalendarTasksJob = viewModelScope.launch {
                 val response = taskRepository.allTasks(filterTaskBodyModel).cachedIn(viewModelScope)
 
                 response.combine(

@@ -45,10 +45,12 @@ class TimeCardViewModel @Inject constructor(
      * Null means never loaded; an empty PagingData means a load has been started.
      */
     val _allTimeCardsData = MutableStateFlow<PagingData<TimeCardModel>?>(null)
+    private var allTimeCardsJob: Job? = null
     val allTimeCardsData: StateFlow<PagingData<TimeCardModel>?> =
         _allTimeCardsData
 
     val _allOtherUsersTimeCardsData = MutableStateFlow<PagingData<TimeCardModel>?>(null)
+    private var allOtherUsersTimeCardsJob: Job? = null
     val allOtherUsersTimeCardsData: StateFlow<PagingData<TimeCardModel>?> =
         _allOtherUsersTimeCardsData
 
@@ -137,11 +139,12 @@ class TimeCardViewModel @Inject constructor(
         pageSize: Int = 30, fetch: Boolean = false
     ): StateFlow<PagingData<TimeCardModel>?> {
         // Unlike the grouped lists, refetching here depends on the caller's fetch argument, and
-        // resetAllData does not affect it. Each fetch launches a new collector, while earlier
-        // collectors keep writing to the same state flow.
+        // resetAllData does not affect it. Each fetch cancels the earlier collector and launches
+        // a new one.
         if (_allTimeCardsData.value == null || fetch) {
             _allTimeCardsData.value = PagingData.from(arrayListOf())
-            viewModelScope.launch {
+            allTimeCardsJob?.cancel()
+            allTimeCardsJob = viewModelScope.launch {
                 timeCardRepository.allTimeCards(
                     fromDate, toDate, pageSize
                 ).cachedIn(viewModelScope)
@@ -158,7 +161,8 @@ class TimeCardViewModel @Inject constructor(
     ): StateFlow<PagingData<TimeCardModel>?> {
         if (_allOtherUsersTimeCardsData.value == null || fetch) {
             _allOtherUsersTimeCardsData.value = PagingData.from(arrayListOf())
-            viewModelScope.launch {
+            allOtherUsersTimeCardsJob?.cancel()
+            allOtherUsersTimeCardsJob = viewModelScope.launch {
                 timeCardRepository.allOtherUsersTimeCards(
                     membersId, fromDate, toDate, pageSize
                 ).cachedIn(viewModelScope)

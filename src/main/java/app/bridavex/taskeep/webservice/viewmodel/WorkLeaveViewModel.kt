@@ -53,6 +53,7 @@ class WorkLeaveViewModel
     private val allWorkLeaveActiveRequestsDataEvents =
         MutableStateFlow(emptyList<PagingViewEvents<WorkLeaveModel>>())
     val _allWorkLeaveActiveRequestsData = MutableStateFlow<PagingData<WorkLeaveModel>?>(null)
+    private var allWorkLeaveActiveRequestsJob: Job? = null
     val allWorkLeaveActiveRequestsData: StateFlow<PagingData<WorkLeaveModel>?> =
         _allWorkLeaveActiveRequestsData
 
@@ -219,7 +220,8 @@ class WorkLeaveViewModel
 
             // This is the same request as allWorkLeaveRequests with status fixed to 0. It is kept
             // in its own flow so the two lists page and take events separately.
-            viewModelScope.launch {
+            allWorkLeaveActiveRequestsJob?.cancel()
+            allWorkLeaveActiveRequestsJob = viewModelScope.launch {
                 val pager =
                     workLeaveRepository.allWorkLeaveRequests(
                         0,
