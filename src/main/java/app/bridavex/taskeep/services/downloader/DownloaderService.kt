@@ -56,7 +56,13 @@ class DownloaderService(
         coroutineScope {
 
 
-            val response = apiService?.downloadTaskFile(id)
+            // A failed request (no network, an error answer) ends the download as failed.
+            val response = try {
+                apiService?.downloadTaskFile(id)
+            } catch (e: Exception) {
+                mDownloadTaskData.value = DownloadState.Failed(e)
+                return@coroutineScope
+            }
             saveFile(
                 response!!,
                 File(context.filesDir, fileName)
