@@ -284,7 +284,7 @@ class DetailSubTaskFragment : Hilt_DetailSubTaskFragment() {
                 addItemIcon = R.drawable.plus_16,
                 cancelOnClickCallback = { statusItemSelectorBottomSheet?.dismiss() },
             ).apply {
-                show(requireActivity().supportFragmentManager, null)
+                show(this@DetailSubTaskFragment.requireActivity().supportFragmentManager, null)
             }
         }
 

@@ -1367,7 +1367,7 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
                     membersItemSelectorBottomSheet?.dismiss()
                 }
             ).apply {
-                show(requireActivity().supportFragmentManager, null)
+                show(this@FilterTaskFragment.requireActivity().supportFragmentManager, null)
             }
         }
 
@@ -1447,7 +1447,7 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
                     membersItemSelectorBottomSheet?.dismiss()
                 }
             ).apply {
-                show(requireActivity().supportFragmentManager, null)
+                show(this@FilterTaskFragment.requireActivity().supportFragmentManager, null)
             }
         }
         // The member fetch runs even when no sheet is shown, so a search callback can refresh
@@ -2022,7 +2022,7 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
                 setupFilteredItemsView()
             }
         ).apply {
-            show(requireActivity().supportFragmentManager, null)
+            show(this@FilterTaskFragment.requireActivity().supportFragmentManager, null)
         }
     }
 
@@ -2037,7 +2037,7 @@ class FilterTaskFragment : Hilt_FilterTaskFragment() {
             titleText = getString(R.string.str_filter_due_date),
             itemList = list
         ).apply {
-            show(requireActivity().supportFragmentManager, null)
+            show(this@FilterTaskFragment.requireActivity().supportFragmentManager, null)
         }
     }
 
