@@ -146,6 +146,13 @@ abstract class JobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The user turns the phone: the system recreates the activity, its screens and sheets restored from their saved state. */
+    fun MainActivity.turn(): MainActivity {
+        val controller = started.single { it.get() === this }.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get()
+    }
+
     /** The system back, as the user presses it. */
     fun MainActivity.pressBack() {
         onBackPressedDispatcher.onBackPressed()

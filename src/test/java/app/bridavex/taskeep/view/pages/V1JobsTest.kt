@@ -26,6 +26,7 @@ import app.bridavex.taskeep.webservice.Web
 import app.bridavex.taskeep.webservice.repositories.WorkGroupRepository
 import app.bridavex.taskeep.webservice.success
 import app.bridavex.taskeep.webservice.viewmodel.WorkGroupViewModel
+import ir.bridavex.standardcomponent.view.BottomSheetFooterButtonsComponent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -377,6 +378,25 @@ class V1JobsTest : JobTest() {
         type(R.id.valueEditText, "5000")
         confirmSheet()
         assertTrue(listed(R.id.itemsRV, "Taxi", "Lunch", "Hotel"))
+    }
+
+    /** The texts of the shown fields in every window. */
+    private fun fields() = roots().flatMap { views(it) }.filter { it is EditText && it.isShown }.map { (it as EditText).text.toString() }
+
+    @Test
+    fun theNewCostSheetStartsEmptyAfterAnEdit() {
+        val session = Web.signIn()
+        runBlocking { session.api.createCost(CreateCostBodyModel("Taxi", 1000)) }
+        settings(R.id.costsItem, R.id.organizationCostsFragment, session)
+        clickInRow("Taxi", R.id.menuIcon)
+        clickText(app.getString(R.string.str_edit))
+        assertTrue(waitFor { "Taxi" in fields() })
+        // The user cancels the edit, then adds a cost
+        views(roots().last()).filterIsInstance<BottomSheetFooterButtonsComponent>().first { it.isShown }.cancelButton!!.performClick()
+        assertTrue(waitFor { fields().isEmpty() })
+        click(R.id.addButton)
+        assertTrue(waitFor { fields().isNotEmpty() })
+        assertFalse(fields().toString(), "Taxi" in fields())
     }
 
     @Test

@@ -31,6 +31,7 @@ import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
 import app.bridavex.taskeep.webservice.viewmodel.FilesViewModel
 import com.google.android.material.tabs.TabLayout
+import ir.bridavex.standardcomponent.bottomsheet.emojipicker.EmojiPickerBottomSheet
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.view.ButtonComponent
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
@@ -43,6 +44,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +132,15 @@ class V6JobsTest : JobTest() {
         click(R.id.confirmButton)
         assertTrue(waitFor { runBlocking { session.api.createdEventsByMe().body()!!.data!! }.any { it.title == "Retro" } })
         assertEquals("#FFFF5722", runBlocking { session.api.createdEventsByMe().body()!!.data!! }.single().colorHex)
+    }
+
+    @Test
+    fun theNewEventsEmojiPickerComesBackWhenThePhoneIsTurned() {
+        val activity = startSignedIn()
+        activity.openCreateEvent()
+        click(R.id.avatarComponent)
+        activity.shown<EmojiPickerBottomSheet>()
+        assertTrue(activity.turn().shown<EmojiPickerBottomSheet>().isAdded)
     }
 
     /** Clicks the shown view with this id in the topmost window (a sheet or popup over the page). */
@@ -390,6 +401,21 @@ class V6JobsTest : JobTest() {
         assertEquals(ids, fetched)
         assertEquals(text("notes.txt"), File(app.filesDir, "notes.txt").readText())
         assertEquals(text("plan.txt"), File(app.filesDir, "plan.txt").readText())
+    }
+
+    /** A queued file the server does not have: its download fails and leaves the list, and the app goes on. */
+    @Test
+    fun aDownloadTheServerRefusesLeavesTheList() {
+        val activity = startSignedIn()
+        val files = ViewModelProvider(activity)[FilesViewModel::class.java]
+        val rows = files.allDownloadingFiles().apply { observeForever {} }
+        files.insertFile(FileModel(id = "missing", fileName = "/missing.txt", showProgress = true, inDownloadList = true))
+        assertTrue(waitFor { rows.value?.size == 1 })
+        activity.mainNav().navigateWithAnimation(R.id.downloadingFilesFragment)
+        assertTrue(activity.at(R.id.downloadingFilesFragment))
+        assertTrue(waitFor { rows.value?.isEmpty() == true })
+        assertTrue(texts().toString(), shows(activity.getString(R.string.str_there_is_no_file_for_download)))
+        assertFalse(File(app.filesDir, "missing.txt").exists())
     }
 
     @Test

@@ -3,8 +3,10 @@ package app.bridavex.taskeep.view.pages.main.tasks
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
@@ -34,6 +36,7 @@ import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
 import ir.bridavex.standardcomponent.view.EditTextWithItemComponent
+import ir.bridavex.standardcomponent.view.ItemTwoLineSelector
 import java.io.ByteArrayInputStream
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -320,6 +323,43 @@ class V3JobsTest : JobTest() {
         assertTrue(activity.at(R.id.allTasksFragment))
         activity.openTaskFilter()
         assertTrue(texts().toString(), waitFor { "Bug" in texts() && "Idea" !in texts() })
+    }
+
+    @Test
+    fun theFilterPagesDueDateIsAppliedThenTheFiltersAreReset() {
+        val activity = tasksTab()
+        activity.openTaskFilter()
+        tapField(R.id.dueDateFilteredItem)
+        clickText(app.getString(R.string.str_today))
+        assertTrue(waitFor { activity.find<ItemSelectorBottomSheet>() == null })
+        click(R.id.confirmButton)
+        assertTrue(activity.at(R.id.allTasksFragment))
+        val filter = view<ItemTwoLineSelector>(R.id.filterItem)
+        assertTrue(waitFor { filter.descText!!.text == app.getString(R.string.str_filter_count_template).replace("%s", "1") })
+        // The filter's trash icon, and its confirmation
+        filter.leftIcon!!.performClick()
+        confirmSheet()
+        // No filter left: the count goes
+        assertTrue(waitFor { !filter.descText!!.isShown })
+    }
+
+    @Test
+    fun draggingAFieldsPickedTagsOpensNoPicker() {
+        val session = Web.signIn()
+        runBlocking { session.api.createTag(CreateTagBodyModel("Bug", "#FF0000")) }
+        val activity = tasksTab(session = session)
+        activity.openTaskFilter()
+        tapField(R.id.tagsFilteredItem)
+        clickText("Bug")
+        confirmSheet()
+        assertTrue(waitFor { activity.supportFragmentManager.fragments.none { it is DialogFragment } })
+        val windows = roots().size
+        // The user drags the list of picked tags sideways and lifts the finger
+        val list = view<EditTextWithItemComponent>(R.id.tagsFilteredItem).recyclerView!!
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEach { (action, x) ->
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 10f, 0))
+        }
+        assertFalse(waitFor(1_000) { roots().size > windows })
     }
 
     @Test
