@@ -13,6 +13,7 @@ import app.bridavex.taskeep.model.body.CreateTeamBodyModel
 import app.bridavex.taskeep.model.body.ManagementBodyModel
 import app.bridavex.taskeep.view.JobTest
 import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.view.bottomsheets.createtag.CreateTagBottomSheet
 import app.bridavex.taskeep.view.pages.main.projects.detail.fragments.dashboard.DetailProjectDashboardFragment
 import app.bridavex.taskeep.view.pages.main.projects.settings.priorities.ProjectPrioritiesFragment
 import app.bridavex.taskeep.webservice.Session
@@ -504,6 +505,8 @@ class V4JobsTest : JobTest() {
         click(R.id.addButton)
         type(R.id.tagEditText, "Bug")
         click(R.id.BSFB_primaryButton)
+        // The sheet closes once the tag is created; the next one is typed in a sheet of its own
+        assertTrue(waitFor { activity.find<CreateTagBottomSheet>() == null })
         click(R.id.addButton)
         type(R.id.tagEditText, "Feature")
         click(R.id.BSFB_primaryButton)
