@@ -27,7 +27,6 @@ import javax.inject.Inject
 
 import kotlin.ranges.coerceAtLeast
 
-
 /**
  * Lists the given subscriptions and checks with the server before opening the order sheet for a
  * chosen one.
