@@ -70,9 +70,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import saman.zamani.persiandate.PersianDate
 
-/** Part V5's jobs (traffic: time cards, check in, work leaves, traffic reports, traffic settings), each from MainActivity against the backend stand-in. */
+/** The jobs of the traffic and report pages (time cards, check in, work leaves, traffic reports, traffic settings), each from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class V5JobsTest : JobTest() {
+class TrafficAndReportJobsTest : JobTest() {
     private val session: Session by lazy { Web.signIn() }
 
     /** The main screen, then the bottom navigation's traffic item; its first tab: time cards. */

@@ -54,12 +54,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Part V3's jobs (tasks), each from MainActivity's launcher start, signed in to the backend stand-in. The jobs
+ * The jobs of the task pages, each from MainActivity's launcher start, signed in to the backend stand-in. The jobs
  * that look at the tasks list's rows run on a phone's screen, so that the list (a scrolling list under the app
  * bar) holds the few rows they seed.
  */
 @RunWith(RobolectricTestRunner::class)
-class V3JobsTest : JobTest() {
+class TaskJobsTest : JobTest() {
 
     private fun Session.task(title: String, parentTaskId: String? = null) =
         runBlocking { api.createTask(CreateTaskBodyModel(title = title, parentTaskId = parentTaskId)).body()!!.data!! }

@@ -45,9 +45,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Part V2's jobs (main screen, dashboard, settings, user data, reorder, messages, bottom sheets), each from MainActivity. */
+/** The jobs of the main screen (its dashboard, settings, user data, reorder, messages, bottom sheets), each from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
-class V2JobsTest : JobTest() {
+class MainScreenJobsTest : JobTest() {
 
     private fun string(id: Int, vararg args: Any) = app.getString(id, *args)
 

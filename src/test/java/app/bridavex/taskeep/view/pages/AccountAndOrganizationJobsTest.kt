@@ -38,9 +38,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The jobs of part V1 (starters, sign-in, organizations, their settings, subscriptions), each from MainActivity against the backend stand-in. */
+/** The jobs of the start, account and organization pages (starters, sign-in, organizations, their settings, subscriptions), each from MainActivity against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class V1JobsTest : JobTest() {
+class AccountAndOrganizationJobsTest : JobTest() {
     private val starters = arrayOf("SHOW_STATER_CHOOSING_THEME", "SHOW_STATER_CHOOSING_CALENDAR_TYPE")
 
     /** Signed in by code, no work group chosen yet: the start goes to the organization choice. */

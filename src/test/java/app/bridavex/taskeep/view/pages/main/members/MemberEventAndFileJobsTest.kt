@@ -54,12 +54,12 @@ import org.robolectric.annotation.Config
 import timber.log.Timber
 
 /**
- * Part V6's jobs (members, events, calendar, files, file management), each from MainActivity's start against the backend
+ * The jobs of the member, event, calendar, file and file management pages, each from MainActivity's start against the backend
  * stand-in. The jobs that read the events list's rows run on a phone's screen, so that the list (a scrolling list under
  * the app bar) holds the rows they seed.
  */
 @RunWith(RobolectricTestRunner::class)
-class V6JobsTest : JobTest() {
+class MemberEventAndFileJobsTest : JobTest() {
     /** Two members in one work group: the owner "Ada Lovelace" (signed in) and "Alan Turing", added by his number. */
     private fun twoMembers(): Session {
         val other = Web.signIn()

@@ -45,9 +45,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
-/** Part V4's jobs (projects and teams), each from MainActivity's launcher start against the backend stand-in. */
+/** The jobs of the project and team pages, each from MainActivity's launcher start against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class V4JobsTest : JobTest() {
+class ProjectAndTeamJobsTest : JobTest() {
     private fun projects(session: Session) = ProjectViewModel(session.api, ProjectRepository(session.api))
 
     private fun teams(session: Session) = TeamViewModel(session.api, TeamRepository(session.api))
