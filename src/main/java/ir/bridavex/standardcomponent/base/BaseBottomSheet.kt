@@ -23,10 +23,10 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener { dialogInterface ->
-            val d = dialogInterface as BottomSheetDialog
+            val bottomSheetDialog = dialogInterface as BottomSheetDialog
             // The sheet view exists only once the dialog is shown, so it is captured here and
             // stays null before that.
-            bottomSheet = d.findViewById(com.google.android.material.R.id.design_bottom_sheet)
+            bottomSheet = bottomSheetDialog.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         }
         return dialog
     }

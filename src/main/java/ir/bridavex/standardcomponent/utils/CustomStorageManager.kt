@@ -8,6 +8,7 @@ import android.os.StatFs
 import android.provider.OpenableColumns
 import android.util.Log
 import androidx.core.content.ContextCompat
+import ir.bridavex.standardcomponent.constants.Constants
 import ir.bridavex.standardcomponent.constants.FileType
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -322,10 +323,10 @@ class CustomStorageManager {
      * delete uploaded file list
      */
     fun deleteUploadedFiles(context: Context) {
-        val imageStorage = getPictureDir(context, pathAddress = "UploadFiles")
-        val audioStorage = getAudioDir(context, pathAddress = "UploadFiles")
-        val videoStorage = getVideoDir(context, pathAddress = "UploadFiles")
-        val documentStorage = getDocumentDir(context, pathAddress = "UploadFiles")
+        val imageStorage = getPictureDir(context, pathAddress = Constants.UPLOAD_FILES_DIR)
+        val audioStorage = getAudioDir(context, pathAddress = Constants.UPLOAD_FILES_DIR)
+        val videoStorage = getVideoDir(context, pathAddress = Constants.UPLOAD_FILES_DIR)
+        val documentStorage = getDocumentDir(context, pathAddress = Constants.UPLOAD_FILES_DIR)
         if (imageStorage!=null)deleteRecursive(imageStorage)
         if (audioStorage!=null)deleteRecursive(audioStorage)
         if (videoStorage!=null)deleteRecursive(videoStorage)
@@ -341,9 +342,8 @@ class CustomStorageManager {
     */
    fun copyFile(context: Context, uri: Uri, fileType: FileType): File {
         val contentResolver = context.contentResolver
-        var ourUri = uri
         var fileName: String? = null
-        var ourFile = File(ourUri.toString())
+        var ourFile = File(uri.toString())
         contentResolver.query(uri, null, null, null, null).use { cursor ->
             // moving the cursor to the first position
             fileName = if (cursor != null && cursor.moveToFirst()) {
@@ -353,21 +353,21 @@ class CustomStorageManager {
 
             ourFile = when (fileType) {
                 FileType.IMAGE -> {
-                    getPictureFile(context = context, fileName = fileName!!, pathAddress = "UploadFiles")
+                    getPictureFile(context = context, fileName = fileName!!, pathAddress = Constants.UPLOAD_FILES_DIR)
                 }
                 FileType.AUDIO -> {
-                    getAudioFile(context = context, fileName = fileName!!, pathAddress = "UploadFiles")
+                    getAudioFile(context = context, fileName = fileName!!, pathAddress = Constants.UPLOAD_FILES_DIR)
                 }
                 FileType.VIDEO -> {
-                    getVideoFile(context = context, fileName = fileName!!, pathAddress = "UploadFiles")
+                    getVideoFile(context = context, fileName = fileName!!, pathAddress = Constants.UPLOAD_FILES_DIR)
                 }
                 else -> {
-                    getDocumentFile(context = context, fileName = fileName!!, pathAddress = "UploadFiles")
+                    getDocumentFile(context = context, fileName = fileName!!, pathAddress = Constants.UPLOAD_FILES_DIR)
                 }
             }
             try {
                 val outputStream = FileOutputStream(ourFile)
-                val inputStream = context.contentResolver.openInputStream(ourUri)
+                val inputStream = context.contentResolver.openInputStream(uri)
                 // The copy is streamed 1 KB at a time, so large files are never held in memory
                 // whole.
                 val buffer = ByteArray(1024)

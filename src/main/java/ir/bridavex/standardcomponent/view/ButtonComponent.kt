@@ -2167,17 +2167,17 @@ class ButtonComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         // Passing this as root attaches the inflated layout as a child, so the returned view is
         // this component and the lookups below search its subtree.
         val view = View.inflate(context, R.layout.component_button, this)
-        val componentButton = context.obtainStyledAttributes(attrs, R.styleable.ButtonComponent)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ButtonComponent)
         // The XML enum value is used directly as an index into values(), so the attribute's enum
         // order must match the declaration order of ButtonType. A value past the last constant
         // throws. A missing attribute gives 0, which is the first constant.
-        buttonType = ButtonType.values()[componentButton.getInt(R.styleable.ButtonComponent_BU_type, 0)]
+        buttonType = ButtonType.values()[typedArray.getInt(R.styleable.ButtonComponent_BU_type, 0)]
         // Same ordinal rule as buttonType: the BU_color values must follow the ColorType
         // declaration order.
-        colorType = ColorType.values()[componentButton.getInt(R.styleable.ButtonComponent_BU_color, 0)]
+        colorType = ColorType.values()[typedArray.getInt(R.styleable.ButtonComponent_BU_color, 0)]
         // Same ordinal rule for SizeType. With no BU_size, sizeType becomes the first SizeType
         // constant, not the BASE default in the property.
-        sizeType = SizeType.values()[componentButton.getInt(R.styleable.ButtonComponent_BU_size, 0)]
+        sizeType = SizeType.values()[typedArray.getInt(R.styleable.ButtonComponent_BU_size, 0)]
 
         // If an id is missing from the layout, the property stays null and every later call on it
         // is skipped without error.
@@ -2191,28 +2191,28 @@ class ButtonComponent @JvmOverloads constructor(context: Context, attrs: Attribu
         loadingProgressBar = view.findViewById(R.id.BU_loadingProgressBar)
         // hasValue rather than a null drawable decides visibility, so an icon declared in XML is
         // shown and an absent one takes no space (gone, not invisible).
-        if (componentButton.hasValue(R.styleable.ButtonComponent_BU_leftIcon)) {
+        if (typedArray.hasValue(R.styleable.ButtonComponent_BU_leftIcon)) {
             leftIcon?.visible()
-            leftIcon?.setImageDrawable(componentButton.getDrawable(R.styleable.ButtonComponent_BU_leftIcon))
+            leftIcon?.setImageDrawable(typedArray.getDrawable(R.styleable.ButtonComponent_BU_leftIcon))
         } else {
             leftIcon?.gone()
         }
-        if (componentButton.hasValue(R.styleable.ButtonComponent_BU_rightIcon)) {
+        if (typedArray.hasValue(R.styleable.ButtonComponent_BU_rightIcon)) {
             rightIcon?.visible()
-            rightIcon?.setImageDrawable(componentButton.getDrawable(R.styleable.ButtonComponent_BU_rightIcon))
+            rightIcon?.setImageDrawable(typedArray.getDrawable(R.styleable.ButtonComponent_BU_rightIcon))
         } else {
             rightIcon?.gone()
         }
 
         // colorSelectorColorType and customColor are not read from XML here, so a button built
         // from XML always starts with COLOR_TYPE styling.
-        titleText?.text = componentButton.getString(R.styleable.ButtonComponent_BU_titleText).orDefault()
+        titleText?.text = typedArray.getString(R.styleable.ButtonComponent_BU_titleText).orDefault()
         // Styling runs before the enabled state is applied. setButtonEnable only sets alpha on
         // parent, so it does not depend on or override anything setupBackground does.
         setupBackground()
-        setButtonEnable(componentButton.getBoolean(R.styleable.ButtonComponent_BU_enable, true))
+        setButtonEnable(typedArray.getBoolean(R.styleable.ButtonComponent_BU_enable, true))
         // The TypedArray is recycled last because every attribute read above uses it. Reading from
         // it after this point is not allowed.
-        componentButton.recycle()
+        typedArray.recycle()
     }
 }

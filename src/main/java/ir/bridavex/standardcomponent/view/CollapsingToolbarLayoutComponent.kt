@@ -25,10 +25,10 @@ class CollapsingToolbarLayoutComponent @JvmOverloads constructor(context: Contex
         rootView.layoutDirection = View.LAYOUT_DIRECTION_LTR
 
         // Defaults to true; when false, top padding is zero.
-        val statesBarHeight: Int = if (styleAttr.getBoolean(R.styleable.CollapsingToolbarLayoutComponent_COTL_showInStatusBar, true))
+        val statusBarHeight: Int = if (styleAttr.getBoolean(R.styleable.CollapsingToolbarLayoutComponent_COTL_showInStatusBar, true))
             context.getStatusBarHeight() else 0
         // Replaces all existing padding, setting left, right and bottom to zero.
-        rootView.setPadding(0, statesBarHeight, 0, 0)
+        rootView.setPadding(0, statusBarHeight, 0, 0)
 
         styleAttr.recycle()
     }

@@ -96,11 +96,11 @@ class ConstraintLayoutComponent : ConstraintLayout {
                 // Raised above normal children so it draws over the content it hides.
                 loadingParent?.translationZ = 1f
 
-                val layoutParams2 = RelativeLayout.LayoutParams(32.dp(), 32.dp())
-                // -1 is RelativeLayout.TRUE, which turns the rule on so the 32dp spinner sits
+                val progressBarLayoutParams = RelativeLayout.LayoutParams(32.dp(), 32.dp())
+                // RelativeLayout.TRUE turns the rule on, so the 32dp spinner sits
                 // centred.
-                layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
-                progressBar?.layoutParams = layoutParams2
+                progressBarLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+                progressBar?.layoutParams = progressBarLayoutParams
                 loadingParent?.addView(progressBar)
                 rootParent.addView(loadingParent)
             }

@@ -172,7 +172,7 @@ class EditTextComponent @JvmOverloads constructor(context: Context, attrs: Attri
             }
 
             EditTextInputType.DECIMAL -> {
-                editText?.inputType = 2 or InputType.TYPE_NUMBER_FLAG_DECIMAL
+                editText?.inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
             }
 
             // The class is text with the password variation; the transformation method is what
@@ -273,7 +273,7 @@ class EditTextComponent @JvmOverloads constructor(context: Context, attrs: Attri
             // via orDefault) fades the floating label out; any non-empty text fades it in.
             override fun afterTextChanged(s: Editable?) {
                 if (s?.toString().orDefault().isEmptyOrNull()) {
-                    hintText?.fadeOut(150, 4)
+                    hintText?.fadeOut(150, View.INVISIBLE)
                     if (showLeftIconAsCleaner)
                         leftIcon?.gone()
                 } else {
@@ -321,7 +321,7 @@ class EditTextComponent @JvmOverloads constructor(context: Context, attrs: Attri
         replacementText: String,
         addedViewToTextType: AddedViewToTextType,
         tagValue: String? = null,
-        callback: ((isSelected: ImageSpan) -> Unit)? = null,
+        callback: ((addedSpan: ImageSpan) -> Unit)? = null,
         removeCallBack: ((removedSpan: ImageSpan) -> Unit)? = null
     ) {
         // Each added tag gets a freshly generated view id, so several tags can coexist in the same

@@ -249,21 +249,21 @@ class EditTextWithItemComponent @JvmOverloads constructor(context: Context, attr
         // every touch, so it can scroll and fling.
         recyclerView?.performClickOnTap()
 
-        val getBackgroundType =
+        val backgroundTypeIndex =
             typedArray.getInt(R.styleable.EditTextWithItemComponent_EDTWI_backgroundType, 0)
         // The attribute value is used directly as an index into BackgroundType's declaration
         // order, and the default 0 picks the first constant.
-        setEditTextHintBackgroundType(BackgroundType.values()[getBackgroundType])
+        setEditTextHintBackgroundType(BackgroundType.values()[backgroundTypeIndex])
 
         // This runs before any adapter can be attached, so a new component starts in the empty
         // layout: the main hint shows and the floating hint is hidden.
         checkRecyclerViewItemCount()
 
-        val getState =
+        val stateIndex =
             typedArray.getInt(R.styleable.EditTextWithItemComponent_EDTWI_state, 0)
         // The state index also follows EditTextStateType's declaration order. The state is applied
         // after the hint background, and it only changes colors and alpha.
-        setEditTextState(EditTextStateType.values()[getState])
+        setEditTextState(EditTextStateType.values()[stateIndex])
 
 
         if (typedArray.hasValue(R.styleable.EditTextWithItemComponent_EDTWI_hintText)) setEditTextHint(

@@ -28,7 +28,7 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
     var parentHeight: Int = ViewGroup.LayoutParams.WRAP_CONTENT
 
     init {
-        setupBackground(context, attrs)
+        setupView(context, attrs)
     }
 
     /**
@@ -170,7 +170,7 @@ class TextIconBadgeComponent @JvmOverloads constructor(context: Context, attrs: 
         parent?.layoutParams = layoutParams
     }
 
-    private fun setupBackground(context: Context, attrs: AttributeSet? = null) {
+    private fun setupView(context: Context, attrs: AttributeSet? = null) {
         val view = View.inflate(context, R.layout.component_text_icon_badge, this)
 
         val typedArray =

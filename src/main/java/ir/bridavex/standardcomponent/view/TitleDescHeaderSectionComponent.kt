@@ -48,13 +48,13 @@ class TitleDescHeaderSectionComponent @JvmOverloads constructor(
      * Same rules as the title: showDesc false or blank text hides the description and keeps its
      * previous text.
      */
-    fun setHeaderDescText(title: String, showDesc: Boolean = true) {
+    fun setHeaderDescText(desc: String, showDesc: Boolean = true) {
         if (showDesc) {
-            if (title.trim().isEmptyOrNull()) {
+            if (desc.trim().isEmptyOrNull()) {
                 descText?.gone()
             } else {
                 descText?.visible()
-                descText?.setText(title)
+                descText?.setText(desc)
             }
         } else {
             descText?.gone()

@@ -139,8 +139,8 @@ class DayAndTimePickerBottomSheet(
                     // Minute wheel position is the remainder after whole hours, so 1530 minutes (1
                     // day, 1 hour, 30 minutes) lands on 30; same as initialTimeMinute % 60 for
                     // non-negative input.
-                    val rem = initialTimeMinute.orDefault() - ((initialTimeMinute.orDefault() / 60) * 60)
-                    binding?.minuteRV?.scrollToPosition(rem)
+                    val minutes = initialTimeMinute.orDefault() - ((initialTimeMinute.orDefault() / 60) * 60)
+                    binding?.minuteRV?.scrollToPosition(minutes)
                 } catch (_: Exception) {
                 }
                 expandBottomSheet()
@@ -172,12 +172,12 @@ class DayAndTimePickerBottomSheet(
         Handler(Looper.getMainLooper()).postDelayed(
             {
                 try {
-                    val rem =
+                    val days =
                         initialTimeMinute.orDefault() / 1440
-                    // Hours left after removing whole days: for 1530, rem is 1 and (1530 - 1440) /
+                    // Hours left after removing whole days: for 1530, days is 1 and (1530 - 1440) /
                     // 60 gives 1, so hours stay within 0..23 even though the list reaches 200.
-                    val rem2 = (initialTimeMinute.orDefault() - rem * 1440) / 60
-                    binding?.hourRV?.scrollToPosition(rem2)
+                    val hours = (initialTimeMinute.orDefault() - days * 1440) / 60
+                    binding?.hourRV?.scrollToPosition(hours)
                 } catch (_: Exception) {
                 }
                 expandBottomSheet()
@@ -208,8 +208,8 @@ class DayAndTimePickerBottomSheet(
                 try {
                     // Whole days only; the list holds 0..200, so an initial value of 201 days or
                     // more points past the last item.
-                    val rem = initialTimeMinute.orDefault() / 1440
-                    binding?.dayRV?.scrollToPosition(rem)
+                    val days = initialTimeMinute.orDefault() / 1440
+                    binding?.dayRV?.scrollToPosition(days)
                 } catch (_: Exception) {
                 }
                 expandBottomSheet()

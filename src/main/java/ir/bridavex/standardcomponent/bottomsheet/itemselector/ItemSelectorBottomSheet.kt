@@ -95,7 +95,7 @@ class ItemSelectorBottomSheet(
             // Looked up through this.dialog on show, after the dialog window exists; if the
             // container is missing, the footer is simply not attached.
             val container =
-                this.dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.container) as? FrameLayout
+                this.dialog?.findViewById<FrameLayout>(com.google.android.material.R.id.container)
             footerBinding = BottomSheetSelectorFooterBinding.inflate(
                 LayoutInflater.from(requireContext())
             )

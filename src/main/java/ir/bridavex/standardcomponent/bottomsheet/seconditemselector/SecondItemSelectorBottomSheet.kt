@@ -55,18 +55,16 @@ class SecondItemSelectorBottomSheet(var titleText: String? = null, var descText:
         // The cast assumes BaseBottomSheet builds a BottomSheetDialog; the show listener depends
         // on its sheet view.
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        dialog.setOnShowListener { d ->
-            val parentLayout = (d as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
-            bottomSheet = parentLayout
+        dialog.setOnShowListener { dialogInterface ->
+            bottomSheet = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             // Defensive: container may be null.
             val container: FrameLayout? = this.dialog?.findViewById<View>(com.google.android.material.R.id.container) as? FrameLayout
-            val parent: FrameLayout? = container
 
             footerBinding = BottomSheetSelectorFooterBinding.inflate(LayoutInflater.from(requireActivity()))
             val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)
             // The footer goes into the dialog container, not the scrolling sheet, so it stays
             // fixed while the list moves.
-            parent?.addView(footerBinding?.root, params)
+            container?.addView(footerBinding?.root, params)
             setupFooterBindingViews()
             // The footer height is known only after its first layout, so the listener removes
             // itself and pads the content by that height once.
@@ -423,8 +421,8 @@ class SecondItemSelectorBottomSheet(var titleText: String? = null, var descText:
         // Without a context the colour falls back to 0, which is fully transparent.
         val color = if (context != null) ContextCompat.getColor(context, ir.bridavex.standardcomponent.R.color.card_primary) else 0
         // Only the top corners are rounded by 16 dp, to match the sheet shape.
-        val d = customDrawable(color, 16f.dp(), 16f.dp(), 0f, 0f)
-        binding?.parent?.showLoadingParent(show, customBackground = d)
+        val drawable = customDrawable(color, 16f.dp(), 16f.dp(), 0f, 0f)
+        binding?.parent?.showLoadingParent(show, customBackground = drawable)
     }
 
     /**

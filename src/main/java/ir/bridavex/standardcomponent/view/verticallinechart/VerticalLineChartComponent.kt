@@ -68,8 +68,8 @@ class VerticalLineChartComponent @JvmOverloads constructor(
     }
 
     fun setupView(context: Context, attrs: AttributeSet? = null) {
-        val layoutInflater = View.inflate(context, R.layout.component_vertical_line_chart, this)
-        layoutInflater.apply {
+        val view = View.inflate(context, R.layout.component_vertical_line_chart, this)
+        view.apply {
             this@VerticalLineChartComponent.parent = findViewById(R.id.VLC_parent)
             itemRV = findViewById(R.id.VLC_itemRV)
         }
