@@ -193,7 +193,7 @@ object MyKotlinExtension {
         val emptyStartDate = PersianDate(this.time)
         // Moves back to day 1 of this month: for shDay 14 this adds -13 days.
         emptyStartDate.addDay((emptyStartDate.shDay - 1) * -1)
-        val daysBeforeCurrentMonth = arrayListOf<DayModel>()
+        val weekDays = arrayListOf<DayModel>()
         // Steps back further to the start of that week by subtracting dayOfWeek(); if day 1 has
         // dayOfWeek() 3, the grid starts three days into the previous month.
         emptyStartDate.addDay(emptyStartDate.dayOfWeek() * -1)
@@ -203,7 +203,7 @@ object MyKotlinExtension {
         // grid always ends on a week boundary.
         do {
 
-            daysBeforeCurrentMonth.add(
+            weekDays.add(
                 DayModel(
                     id = if (emptyStartDate.shMonth == this.shMonth) {
                         emptyStartDate.shDay.toString()
@@ -221,22 +221,22 @@ object MyKotlinExtension {
             )
             emptyStartDate.addDay(1)
             // The row is copied before it goes into a GroupedDayModel because
-            // daysBeforeCurrentMonth is cleared and reused for the next week.
-            val dicCopy = arrayListOf<DayModel>()
-            daysBeforeCurrentMonth.forEach {
-                dicCopy.add(it)
+            // weekDays is cleared and reused for the next week.
+            val weekDaysCopy = arrayListOf<DayModel>()
+            weekDays.forEach {
+                weekDaysCopy.add(it)
             }
 
 
-            if (daysBeforeCurrentMonth.size >= 7) {
+            if (weekDays.size >= 7) {
 
                 result.add(
                     GroupedDayModel(
                         id = (result.size + 1).toString(),
-                        dayList = dicCopy
+                        dayList = weekDaysCopy
                     )
                 )
-                daysBeforeCurrentMonth.clear()
+                weekDays.clear()
 
                 if (emptyStartDate.shYear > this.shYear)
                     break
@@ -560,19 +560,19 @@ object MyKotlinExtension {
     }
 
     fun PieChart.setupUIForReports(context: Context) {
-        val tfRegular = ResourcesCompat.getFont(
+        val tfSemiBold = ResourcesCompat.getFont(
             context,
             ir.bridavex.standardcomponent.R.font.yekan_bakh_fa_num_semi_bold
         )
 
-        val tfLight = ResourcesCompat.getFont(
+        val tfBold = ResourcesCompat.getFont(
             context,
             ir.bridavex.standardcomponent.R.font.yekan_bakh_fa_num_bold
         )
 
         this.description?.isEnabled = false
 
-        this.setCenterTextTypeface(tfLight)
+        this.setCenterTextTypeface(tfBold)
         this.setCenterTextColor(
             ContextCompat.getColor(
                 context,
@@ -613,7 +613,7 @@ object MyKotlinExtension {
 
         // ===== Labels בתוך פרוסות =====
         this.setEntryLabelColor(Color.WHITE)
-        this.setEntryLabelTypeface(tfRegular)
+        this.setEntryLabelTypeface(tfSemiBold)
         this.setEntryLabelTextSize(12f)
     }
 

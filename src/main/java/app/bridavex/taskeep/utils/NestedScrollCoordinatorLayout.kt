@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 /**
- * The coordinator layout that the project calendar page's binding names as its root; written from
- * that binding and its callers, which use it as a plain coordinator layout (the tree lacked it).
+ * The coordinator layout at the root of the project calendar page; its callers use it as a plain
+ * coordinator layout.
  */
 class NestedScrollCoordinatorLayout @JvmOverloads constructor(
     context: Context,

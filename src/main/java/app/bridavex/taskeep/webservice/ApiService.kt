@@ -384,7 +384,7 @@ interface ApiService {
     suspend fun getWorkGroupInfo(): Response<ResponseModel<WorkGroupModel>>
     
     @GET("core/v1/member/current-id")
-    suspend fun checkMemberAccessWorkgroup(@Query("WorkgroupId") workgroupIdd: String): Response<ResponseModel<String>>
+    suspend fun checkMemberAccessWorkgroup(@Query("WorkgroupId") workgroupId: String): Response<ResponseModel<String>>
 
     @GET("account/info")
     suspend fun getAccountInfo(): Response<ResponseModel<UserModel>>
@@ -556,7 +556,7 @@ interface ApiService {
      * alternateStatusId is an optional replacement status. It is omitted when null.
      */
     @DELETE("task-management/v1/status")
-    suspend fun deleteStatus(@Query("id") id: String? = null, @Query("alternateStatusId") alternateStatusI: String? = null): Response<ResponseModel<Void>>
+    suspend fun deleteStatus(@Query("id") id: String? = null, @Query("alternateStatusId") alternateStatusId: String? = null): Response<ResponseModel<Void>>
 
     @PUT("task-management/v1/status/sort")
     suspend fun sortStatuses(@Body body: SortStatusBodyModel): Response<ResponseModel<Void>>

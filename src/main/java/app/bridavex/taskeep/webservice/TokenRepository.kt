@@ -84,9 +84,7 @@ class TokenRepository @Inject constructor(
             .build()
 
         // create API Service through Retrofit instance
-        val service: ApiService = retrofit.create(ApiService::class.java)
-
-        apiService = service
+        apiService = retrofit.create(ApiService::class.java)
     }
 
     /**

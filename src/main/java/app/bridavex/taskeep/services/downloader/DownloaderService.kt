@@ -51,7 +51,7 @@ class DownloaderService(
         // The state starts at Downloading(0). coroutineScope returns only after saveFile finishes,
         // so the returned flow already holds the last state reached.
         val mDownloadTaskData = MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
-        val downlodTaskData = mDownloadTaskData as StateFlow<DownloadState>
+        val downloadTaskData = mDownloadTaskData as StateFlow<DownloadState>
 
         coroutineScope {
 
@@ -73,7 +73,7 @@ class DownloaderService(
 
             Timber.d("DownloadFileResponse::: $response :::: $id")
         }
-        return downlodTaskData
+        return downloadTaskData
     }
 
     suspend fun downloadTimeCardExcelFile(
@@ -85,7 +85,7 @@ class DownloaderService(
     ): Flow<DownloadState> {
 
         val mDownloadTaskData = MutableStateFlow<DownloadState>(DownloadState.Downloading(0))
-        val downlodTaskData = mDownloadTaskData as StateFlow<DownloadState>
+        val downloadTaskData = mDownloadTaskData as StateFlow<DownloadState>
 
         coroutineScope {
 
@@ -99,7 +99,7 @@ class DownloaderService(
                 mDownloadTaskData.value = state
             }
         }
-        return downlodTaskData
+        return downloadTaskData
     }
 
 

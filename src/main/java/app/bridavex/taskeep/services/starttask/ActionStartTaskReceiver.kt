@@ -10,9 +10,8 @@ import javax.inject.Inject
 import timber.log.Timber
 
 /**
- * Written from its injector (ActionStartTaskReceiver_MembersInjector): a "CANCEL" action clears the
- * stored live task and stops StartTaskService, whose onDestroy sends the final END_LIVE_TASK
- * broadcast.
+ * A "CANCEL" action clears the stored live task and stops StartTaskService, whose onDestroy sends
+ * the final END_LIVE_TASK broadcast.
  */
 @AndroidEntryPoint(BroadcastReceiver::class)
 class ActionStartTaskReceiver : Hilt_ActionStartTaskReceiver() {

@@ -8,8 +8,7 @@ import retrofit2.Response
 internal suspend fun ProjectRepository.allProjectManagersWithoutPagingCall(
     projectId: String?
 ): Response<ResponseModel<ArrayList<ProjectManagerModel>>> {
-    // The trailing 1 is the page index, so the single page is always the first; the existing
-    // comment covers the -1.
+    // The trailing 1 is the page index, so the single page is always the first.
     return apiService.allProjectManagers(
         -1,
         1,

@@ -11,6 +11,5 @@ internal suspend fun ProjectRepository.deleteMemberFromProjectRequest(
     memberId: String,
     projectId: String,
 ): Response<ResponseModel<Void>> {
-    val call = apiService.deleteMemberFromProject(memberId, projectId)
-    return call
+    return apiService.deleteMemberFromProject(memberId, projectId)
 }

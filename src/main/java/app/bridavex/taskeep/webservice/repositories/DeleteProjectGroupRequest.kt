@@ -11,6 +11,5 @@ internal suspend fun ProjectRepository.deleteProjectGroupRequest(
     id: String,
     alternativeProjectId: String,
 ): Response<ResponseModel<Void>> {
-    val call = apiService.deleteProjectGroup(id, alternativeProjectId)
-    return call
+    return apiService.deleteProjectGroup(id, alternativeProjectId)
 }

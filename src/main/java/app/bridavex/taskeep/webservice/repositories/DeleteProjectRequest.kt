@@ -8,6 +8,5 @@ import retrofit2.Response
  * Suspends until the server answers; the Void payload means only status matters.
  */
 internal suspend fun ProjectRepository.deleteProjectRequest(id: String): Response<ResponseModel<Void>> {
-    val call = apiService.deleteProject(id)
-    return call
+    return apiService.deleteProject(id)
 }

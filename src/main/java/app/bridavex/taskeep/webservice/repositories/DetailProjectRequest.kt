@@ -10,6 +10,5 @@ import retrofit2.Response
  * The raw response is returned, so callers must handle a null body on failure.
  */
 internal suspend fun ProjectRepository.detailProjectRequest(projectId: String): Response<ResponseModel<ProjectModel>> {
-    val call = apiService.detailProject(projectId)
-    return call
+    return apiService.detailProject(projectId)
 }

@@ -10,6 +10,5 @@ import retrofit2.Response
  * Reuses the create body model for editing; the response carries no payload beyond status.
  */
 internal suspend fun ProjectRepository.editProjectGroupRequest(body: CreateProjectGroupBodyModel): Response<ResponseModel<Void>> {
-    val call = apiService.editProjectGroup(body)
-    return call
+    return apiService.editProjectGroup(body)
 }

@@ -10,6 +10,5 @@ import retrofit2.Response
  * Sends the body as given; returns only status, so no updated project comes back.
  */
 internal suspend fun ProjectRepository.editProjectRequest(body: UpdateProjectBodyModel): Response<ResponseModel<Void>> {
-    val call = apiService.editProject(body)
-    return call
+    return apiService.editProject(body)
 }

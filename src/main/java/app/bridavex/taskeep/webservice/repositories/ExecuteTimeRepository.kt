@@ -51,7 +51,7 @@ class ExecuteTimeRepository @Inject constructor(val apiService: ApiService) {
      * pageSize is passed both to CreatePager and to each request, so the two stay equal; changing
      * only one would make page numbers mismatch the server's slices.
      */
-    suspend fun getAllTaskActivities(
+    suspend fun getAllExecuteTimes(
         taskId: String?,
         pageSize: Int = 30
     ): Flow<PagingData<ExecuteTimeModel>> =

@@ -12,6 +12,5 @@ internal suspend fun ProjectRepository.getRoleAccessRequest(
     taskId: String,
     roleType: Int,
 ): Response<ResponseModel<Boolean>> {
-    val call = apiService.getRoleAccess(projectId, taskId, roleType)
-    return call
+    return apiService.getRoleAccess(projectId, taskId, roleType)
 }

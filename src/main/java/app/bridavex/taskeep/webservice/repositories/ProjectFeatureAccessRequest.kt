@@ -14,6 +14,5 @@ internal suspend fun ProjectRepository.projectFeatureAccessRequest(
     projectId: String,
     taskId: String,
 ): Response<ResponseModel<ProjectFeatureAccessModel>> {
-    val call = apiService.projectFeatureAccess(projectId, taskId)
-    return call
+    return apiService.projectFeatureAccess(projectId, taskId)
 }

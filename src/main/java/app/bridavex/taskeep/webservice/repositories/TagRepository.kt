@@ -1,8 +1,5 @@
 package app.bridavex.taskeep.webservice.repositories
 
-import androidx.paging.PagingData
-
-import app.bridavex.taskeep.model.LabelTagModel
 import app.bridavex.taskeep.model.body.CreateTagBodyModel
 import app.bridavex.taskeep.model.body.UpdateTagBodyModel
 import app.bridavex.taskeep.webservice.ApiService
@@ -19,11 +16,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-/**
- * Suppression covers the unchecked cast in allTags, where the pager's flow is cast to PagingData
- * of LabelTagModel; a mismatched element type would fail only when items are read.
- */
-@Suppress("UNCHECKED_CAST")
 class TagRepository @Inject constructor(val apiService: ApiService) {
 
     suspend fun createTag(body: CreateTagBodyModel): Flow<Result<ResponseModel<String>>> {
@@ -48,7 +40,7 @@ class TagRepository @Inject constructor(val apiService: ApiService) {
                 pageNumber = page,
                 projectId = projectId
             )
-        }.flow as Flow<PagingData<LabelTagModel>>
+        }.flow
 
     suspend fun deleteTag(id: String): Flow<Result<ResponseModel<Void>>> {
         return flow { emit(GetResponse { apiService.deleteTag(id) }) }.flowOn(Dispatchers.IO)

@@ -8,6 +8,5 @@ import retrofit2.Response
  * One call toggles the archive state; the Boolean result comes from the server.
  */
 internal suspend fun ProjectRepository.toggleArchiveProjectRequest(id: String): Response<ResponseModel<Boolean>> {
-    val call = apiService.toggleArchiveProject(id)
-    return call
+    return apiService.toggleArchiveProject(id)
 }

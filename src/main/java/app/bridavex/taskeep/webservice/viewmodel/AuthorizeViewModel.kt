@@ -42,8 +42,7 @@ class AuthorizeViewModel @Inject constructor(
         // The flow is returned before this coroutine runs, so a collector always sees
         // Result.loading() first, unless the repository emits before it subscribes.
         viewModelScope.launch {
-            val flowValue = authorizeRepository.validate(body)
-            flowValue.collect {
+            authorizeRepository.validate(body).collect {
                 // StateFlow keeps only the latest value and skips one equal to the current one, so
                 // a slow collector may miss intermediate emissions and see only the newest.
                 validateData.value = it
@@ -55,8 +54,7 @@ class AuthorizeViewModel @Inject constructor(
     fun signUp(body: SignUpBodyModel): StateFlow<Result<ResponseModel<UserDataModel>>> {
         val signUpData = MutableStateFlow<Result<ResponseModel<UserDataModel>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.signUp(body)
-            flowValue.collect {
+            authorizeRepository.signUp(body).collect {
                 signUpData.value = it
             }
         }
@@ -70,8 +68,7 @@ class AuthorizeViewModel @Inject constructor(
     fun signOut(refreshToken: String): StateFlow<Result<ResponseModel<Void>>> {
         val signOutData = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.signOut(refreshToken)
-            flowValue.collect {
+            authorizeRepository.signOut(refreshToken).collect {
                 signOutData.value = it
             }
         }
@@ -85,8 +82,7 @@ class AuthorizeViewModel @Inject constructor(
     fun checkUsername(body: CheckUsernameBodyModel): StateFlow<Result<ResponseModel<Boolean>>> {
         val checkUsernameData = MutableStateFlow<Result<ResponseModel<Boolean>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.checkUsername(body)
-            flowValue.collect {
+            authorizeRepository.checkUsername(body).collect {
                 checkUsernameData.value = it
             }
         }
@@ -96,8 +92,7 @@ class AuthorizeViewModel @Inject constructor(
     fun completeSignUp(body: CompleteSignUpBodyModel): StateFlow<Result<ResponseModel<Void>>> {
         val completeSignUpData = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.completeSignUp(body)
-            flowValue.collect {
+            authorizeRepository.completeSignUp(body).collect {
                 completeSignUpData.value = it
             }
         }
@@ -107,8 +102,7 @@ class AuthorizeViewModel @Inject constructor(
     fun authorize(body: AuthorizeBodyModel): StateFlow<Result<ResponseModel<UserDataModel>>> {
         val authorizeData = MutableStateFlow<Result<ResponseModel<UserDataModel>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.authorize(body)
-            flowValue.collect {
+            authorizeRepository.authorize(body).collect {
                 authorizeData.value = it
             }
         }
@@ -119,8 +113,7 @@ class AuthorizeViewModel @Inject constructor(
         val authorizeByCodeData =
             MutableStateFlow<Result<ResponseModel<UserDataModel>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.authorizeByCode(body)
-            flowValue.collect {
+            authorizeRepository.authorizeByCode(body).collect {
                 authorizeByCodeData.value = it
             }
         }
@@ -131,8 +124,7 @@ class AuthorizeViewModel @Inject constructor(
         val accountStatusData =
             MutableStateFlow<Result<ResponseModel<AccountStatusResponseModel>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.accountStatus(username)
-            flowValue.collect {
+            authorizeRepository.accountStatus(username).collect {
                 accountStatusData.value = it
             }
         }
@@ -145,8 +137,7 @@ class AuthorizeViewModel @Inject constructor(
     fun needCompleteSignUp(): StateFlow<Result<ResponseModel<Boolean>>> {
         val hasCompleteSignUpData = MutableStateFlow<Result<ResponseModel<Boolean>>>(Result.loading())
         viewModelScope.launch {
-            val flowValue = authorizeRepository.needCompleteSignUp()
-            flowValue.collect {
+            authorizeRepository.needCompleteSignUp().collect {
                 hasCompleteSignUpData.value = it
             }
         }
@@ -154,8 +145,7 @@ class AuthorizeViewModel @Inject constructor(
     }
 
     /**
-     * Same pattern as the methods above, with the collect call chained straight onto the
-     * repository flow.
+     * Same pattern as the methods above.
      */
     fun resetPassword(body: ResetPasswordBodyModel): StateFlow<Result<ResponseModel<Void>>> {
         val currentData = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())

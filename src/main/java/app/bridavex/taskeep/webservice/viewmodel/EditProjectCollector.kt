@@ -6,10 +6,10 @@ import ir.bridavex.rubinawebservice.model.Result
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-internal class EditProjectCollector<T>(private val mCreateProjectData: MutableStateFlow<Result<ResponseModel<Void>>>) : FlowCollector<Result<ResponseModel<Void>>> {
+internal class EditProjectCollector<T>(private val editProjectData: MutableStateFlow<Result<ResponseModel<Void>>>) : FlowCollector<Result<ResponseModel<Void>>> {
     override suspend fun emit(value: Result<ResponseModel<Void>>) {
         // A StateFlow keeps only the latest value, so a result that is equal to the current one
         // does not notify collectors again.
-        mCreateProjectData.value = value
+        editProjectData.value = value
     }
 }

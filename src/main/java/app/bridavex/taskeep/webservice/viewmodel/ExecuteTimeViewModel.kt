@@ -47,7 +47,7 @@ class ExecuteTimeViewModel @Inject constructor(
         MutableStateFlow(Result.loading())
     val taskInRunningData = _taskInRunningData as StateFlow<Result<ResponseModel<TaskInRunningResponseModel>>>
 
-    //fetchAllActivities
+    //fetchAllExecuteTimes
     private val allExecuteTimesDataEvents = MutableStateFlow<List<PagingViewEvents<ExecuteTimeModel>>>(listOf())
     private val _allExecuteTimesData =
         MutableStateFlow<PagingData<ExecuteTimeModel>?>(null)
@@ -71,7 +71,7 @@ class ExecuteTimeViewModel @Inject constructor(
         if (_allExecuteTimesData.value != null) {
             Timber.d("deleteItem::2")
             _allExecuteTimesData.value =
-                _allExecuteTimesData.value!!.filter { it.id!=itemId }as PagingData<ExecuteTimeModel>
+                _allExecuteTimesData.value!!.filter { it.id!=itemId }
         }
     }
 
@@ -141,7 +141,7 @@ class ExecuteTimeViewModel @Inject constructor(
                 // cachedIn must sit before combine so every event change re-applies to the same
                 // cached pages instead of restarting the pager; events are folded in list order,
                 // so an Edit after a Remove of the same id has no effect.
-                executeTimeRepository.getAllTaskActivities(taskId,pageSize).cachedIn(viewModelScope).combine(allExecuteTimesDataEvents) { paging, events ->
+                executeTimeRepository.getAllExecuteTimes(taskId,pageSize).cachedIn(viewModelScope).combine(allExecuteTimesDataEvents) { paging, events ->
                     var result = paging
                     events.forEach {
                         result = applyEvents(result, it)

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Publishes each role access result into the given state flow, overwriting the previous one; T is
  * never used here.
  */
-internal class GetRoleAccessCollector<T>(private val mRoleTypeData: MutableStateFlow<Result<ResponseModel<Boolean>>>) : FlowCollector<Result<ResponseModel<Boolean>>> {
+internal class GetRoleAccessCollector<T>(private val roleAccessData: MutableStateFlow<Result<ResponseModel<Boolean>>>) : FlowCollector<Result<ResponseModel<Boolean>>> {
     override suspend fun emit(value: Result<ResponseModel<Boolean>>) {
-        mRoleTypeData.value = value
+        roleAccessData.value = value
     }
 }

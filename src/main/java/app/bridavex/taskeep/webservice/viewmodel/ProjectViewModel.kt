@@ -275,34 +275,34 @@ class ProjectViewModel @Inject constructor(
     }
 
     fun editProject(body: UpdateProjectBodyModel): StateFlow<Result<ResponseModel<Void>>> {
-        val createProjectData =
+        val editProjectData =
             MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
 
         viewModelScope.launch {
-            projectRepository.editProject(body).collect { createProjectData.value = it }
+            projectRepository.editProject(body).collect { editProjectData.value = it }
         }
-        return createProjectData
+        return editProjectData
     }
 
     fun deleteProject(id: String?): StateFlow<Result<ResponseModel<Void>>> {
-        val createProjectData =
+        val deleteProjectData =
             MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
 
         viewModelScope.launch {
-            projectRepository.deleteProject(id).collect { createProjectData.value = it }
+            projectRepository.deleteProject(id).collect { deleteProjectData.value = it }
         }
-        return createProjectData
+        return deleteProjectData
     }
 
     fun toggleArchiveProject(id: String?): StateFlow<Result<ResponseModel<Boolean>>> {
-        val createProjectData =
+        val toggleArchiveProjectData =
             MutableStateFlow<Result<ResponseModel<Boolean>>>(Result.loading())
 
         viewModelScope.launch {
             projectRepository.toggleArchiveProject(id)
-                .collect { createProjectData.value = it }
+                .collect { toggleArchiveProjectData.value = it }
         }
-        return createProjectData
+        return toggleArchiveProjectData
     }
 
     fun allProjects(
@@ -399,16 +399,16 @@ class ProjectViewModel @Inject constructor(
         roleType: Int
     ): StateFlow<Result<ResponseModel<Boolean>>> {
 
-        val roleTypeData =
+        val roleAccessData =
             MutableStateFlow<Result<ResponseModel<Boolean>>>(Result.loading())
 
         viewModelScope.launch {
 
             projectRepository.getRoleAccess(projectId, taskId, roleType)
-                .collect { roleTypeData.value = it }
+                .collect { roleAccessData.value = it }
 
         }
-        return roleTypeData
+        return roleAccessData
     }
 
     fun allProjectManagers(

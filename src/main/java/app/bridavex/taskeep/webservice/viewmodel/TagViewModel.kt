@@ -115,10 +115,9 @@ class TagViewModel @Inject constructor(
     ): PagingData<LabelTagModel> {
         return when (pagingViewEvents) {
             is PagingViewEvents.Remove -> {
-                val rs = paging.filter {
+                paging.filter {
                     it.id != pagingViewEvents.id
                 }
-                rs
             }
 
             is PagingViewEvents.Edit -> {

@@ -265,7 +265,7 @@ class TimeCardViewModel @Inject constructor(
 
     fun getTimeCardInRunning(
         fromDate: String? = null,
-        toData: String? = null
+        toDate: String? = null
     ): StateFlow<Result<ResponseModel<TimeCardModel>>> {
         Timber.d("TimeCardInRunningData::: ${_timeCardInRunningData.value.data} ::: ${_timeCardInRunningData.value.status} ::: $fetchTimeCardInRunning")
         if (
@@ -277,7 +277,7 @@ class TimeCardViewModel @Inject constructor(
             fetchTimeCardInRunning = false
             _timeCardInRunningData.value = Result.loading()
             viewModelScope.launch {
-                timeCardRepository.getTimeCardInRunning(fromDate, toData)
+                timeCardRepository.getTimeCardInRunning(fromDate, toDate)
                     .collect { _timeCardInRunningData.value = it }
             }
         } else Timber.d("TimeCardInRunningDataStatus:::ELSE")

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Stores each archive toggle result as the latest value; equal consecutive results do not trigger
  * a new emission.
  */
-internal class ToggleArchiveProjectCollector<T>(private val mCreateProjectData: MutableStateFlow<Result<ResponseModel<Boolean>>>) : FlowCollector<Result<ResponseModel<Boolean>>> {
+internal class ToggleArchiveProjectCollector<T>(private val toggleArchiveProjectData: MutableStateFlow<Result<ResponseModel<Boolean>>>) : FlowCollector<Result<ResponseModel<Boolean>>> {
     override suspend fun emit(value: Result<ResponseModel<Boolean>>) {
-        mCreateProjectData.value = value
+        toggleArchiveProjectData.value = value
     }
 
 }
