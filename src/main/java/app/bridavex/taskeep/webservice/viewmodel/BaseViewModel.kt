@@ -30,7 +30,7 @@ class BaseViewModel @Inject constructor(
     private val checkAppUpdateData: StateFlow<Result<ResponseModel<AppUpdateModel>>> = mCheckAppUpdateData
 
     var updateIsAvailable: Boolean = false
-    var updateIsSown: Boolean = false
+    var updateIsShown: Boolean = false
 
     fun checkAppUpdate(): StateFlow<Result<ResponseModel<AppUpdateModel>>> {
         // Starts a fetch only while no data has arrived or the last result failed, so repeat calls

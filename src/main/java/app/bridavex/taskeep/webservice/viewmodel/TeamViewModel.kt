@@ -55,8 +55,7 @@ class TeamViewModel @Inject constructor(
         // from the repository.
         val response = MutableStateFlow<Result<ResponseModel<String>>>(Result.loading())
         viewModelScope.launch {
-            val res = teamRepository.createTeam(body)
-            res.collect {
+            teamRepository.createTeam(body).collect {
                 response.value = it
             }
         }
@@ -65,8 +64,7 @@ class TeamViewModel @Inject constructor(
     fun addMemberToTeam( body: AddMemberToTeamBodyModel): StateFlow<Result<ResponseModel<Void>>> {
         val response = MutableStateFlow<Result<ResponseModel<Void>>>(Result.loading())
         viewModelScope.launch {
-            val res = teamRepository.addMemberToTeam(body)
-            res.collect {
+            teamRepository.addMemberToTeam(body).collect {
                 response.value = it
             }
         }
@@ -108,7 +106,7 @@ class TeamViewModel @Inject constructor(
         return allTeamMembersData
     }
 
-    fun allProjectsWithoutPaging(
+    fun allTeamsWithoutPaging(
         searchText: String = "", pageSize: Int = 30,fetch: Boolean=false
     ): StateFlow<Result<ResponseModel<ArrayList<TeamModel>>>> {
         // Reload when nothing is cached yet, the last request failed, or a refresh is forced

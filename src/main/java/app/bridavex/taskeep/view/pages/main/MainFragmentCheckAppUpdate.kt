@@ -15,7 +15,7 @@ suspend fun MainFragment.collectAppUpdate() {
 
             Status.SUCCESS -> {
 
-                // A dead version shows the sheet on every success and ignores updateIsSown, so it
+                // A dead version shows the sheet on every success and ignores updateIsShown, so it
                 // cannot be skipped or remembered.
                 if (res.data?.data?.isDeadVersion == true) {
 
@@ -29,7 +29,7 @@ suspend fun MainFragment.collectAppUpdate() {
                         )
                     }
 
-                } else if (!baseViewModel.updateIsSown) {
+                } else if (!baseViewModel.updateIsShown) {
 
                     res.data?.data?.let {
 
@@ -43,7 +43,7 @@ suspend fun MainFragment.collectAppUpdate() {
                                 null
                             )
 
-                            baseViewModel.updateIsSown = true
+                            baseViewModel.updateIsShown = true
                         } else {
                             // Without a version name nothing is shown or saved, but
                             // updateIsAvailable is already true.
@@ -62,7 +62,7 @@ suspend fun MainFragment.collectAppUpdate() {
                                     null
                                 )
 
-                                baseViewModel.updateIsSown = true
+                                baseViewModel.updateIsShown = true
 
 
                                 // The name is stored only after the sheet is shown, so a skipped

@@ -132,13 +132,13 @@ class ProjectAndTeamJobsTest : JobTest() {
         // The button starts disabled, as the name watcher leaves it once the name is empty.
         click(R.id.confirmButton)
         assertTrue(shows(activity.getString(R.string.str_team_name_is_empty)))
-        assertEquals(0, teams(session).allProjectsWithoutPaging().success().data!!.size)
+        assertEquals(0, teams(session).allTeamsWithoutPaging().success().data!!.size)
 
         type(R.id.nameEditText, "Design")
         click(R.id.confirmButton)
         assertTrue(activity.at(R.id.detailTeamFragment))
         assertEquals(activity.getString(R.string.str_create_team_successfully), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("Design"), teams(session).allProjectsWithoutPaging().success().data!!.map { it.name })
+        assertEquals(listOf("Design"), teams(session).allTeamsWithoutPaging().success().data!!.map { it.name })
     }
 
     @Test
