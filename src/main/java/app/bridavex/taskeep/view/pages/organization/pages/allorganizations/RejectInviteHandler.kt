@@ -16,13 +16,13 @@ class RejectInviteHandler(
     override fun invoke(model: WorkGroupModel) {
         // Declared before assignment so the button callback can read the sheet's own loading
         // state; the lambda captures the variable, not a value.
-        val builder = Ref.ObjectRef<MainAlertBottomSheet>()
-        builder.element = MainAlertBottomSheet(
+        val rejectBottomSheet = Ref.ObjectRef<MainAlertBottomSheet>()
+        rejectBottomSheet.element = MainAlertBottomSheet(
             fragment.getString(app.bridavex.taskeep.R.string.str_reject),
             fragment.getString(app.bridavex.taskeep.R.string.str_reject_register_desc),
             dangerModeForPrimaryButton = true, primaryOnClickCallback = {
                 // Ignore taps while the reject request is still in progress
-                if (!builder.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
+                if (!rejectBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
                     // With no connection the tap does nothing and the sheet stays open; the check
                     // gets the parent view so it can show its own notice.
                     if (fragment.binding?.parent?.context.isNetworkConnected(true, fragment.binding?.parent)) {
@@ -32,7 +32,7 @@ class RejectInviteHandler(
                             fragment.workGroupViewModel.rejectInvite(model.id.orDefault())
                                 .collect(
                                     InvitedDataResultCollector(
-                                        builder,
+                                        rejectBottomSheet,
                                         fragment = fragment
                                     )
                                 )
@@ -43,6 +43,6 @@ class RejectInviteHandler(
         )
         // Shown on the activity's fragment manager with no tag, so repeated taps can stack more
         // than one sheet.
-        builder.element.show(fragment.requireActivity().supportFragmentManager, null)
+        rejectBottomSheet.element.show(fragment.requireActivity().supportFragmentManager, null)
     }
 }

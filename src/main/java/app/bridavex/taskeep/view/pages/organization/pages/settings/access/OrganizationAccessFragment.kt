@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.ValueConstants
 import app.bridavex.taskeep.databinding.FragmentOrganizationAccessBinding
 import app.bridavex.taskeep.model.RoleModel
 import app.bridavex.taskeep.model.WorkGroupManagerMemberRoleModel
@@ -248,7 +249,7 @@ class OrganizationAccessFragment : BaseFragment() {
                                                 id = item.type.orDefault().toString(),
                                                 title = item.title,
                                                 desc = item.description,
-                                                selected = member.roles?.any { role -> role.roleValue == 0 } == true || member.roles?.any { role -> role.roleValue == item.type }
+                                                selected = member.roles?.any { role -> role.roleValue == ValueConstants.FULL_ACCESS } == true || member.roles?.any { role -> role.roleValue == item.type }
                                                     .orFalse()
                                             )
                                         })

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.ValueConstants
 import app.bridavex.taskeep.databinding.ItemWorkgroupMembersBinding
 import app.bridavex.taskeep.model.WorkGroupManagerMemberRoleModel
 import ir.bridavex.standardcomponent.utils.invisible
@@ -47,8 +48,8 @@ class OrganizationMemberRolesAdapter(
             // Joins role titles with ", " and no trailing separator, e.g. titles A, B, C give "A,
             // B, C"; null roles leave it empty.
             var roleTitleList = ""
-            item.roles?.forEachIndexed { index, s ->
-                roleTitleList += s.roleTitle
+            item.roles?.forEachIndexed { index, role ->
+                roleTitleList += role.roleTitle
                 if (index != item.roles?.size.orDefault() - 1) {
                     roleTitleList += ", "
                 }
@@ -89,7 +90,7 @@ class OrganizationMemberRolesAdapter(
                 else -> {
                     // A role with roleValue 0 among several makes the button read as full access
                     // instead of a count.
-                    if (item.roles?.any { it.roleValue == 0 } == true) {
+                    if (item.roles?.any { it.roleValue == ValueConstants.FULL_ACCESS } == true) {
                         binding.roleButton.setButtonTitle(
                             binding.titleParent.context.getString(
                                 R.string.str_full_access

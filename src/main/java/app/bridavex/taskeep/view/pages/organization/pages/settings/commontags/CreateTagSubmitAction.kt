@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 // Sends the create-tag request unless one is already in progress.
 class CreateTagSubmitAction(val createBottomSheet: Ref.ObjectRef<CreateTagBottomSheet?>, private val fragment: OrganizationCommonTagsFragment) : Function2<String, Int?, Unit> {
-    override fun invoke(p1: String, p2: Int?) {
+    override fun invoke(title: String, color: Int?) {
         // A button still showing its loading state counts as an in-flight request, so repeated
         // taps send only one create request.
         if (!createBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
@@ -28,7 +28,7 @@ class CreateTagSubmitAction(val createBottomSheet: Ref.ObjectRef<CreateTagBottom
                 fragment.lifecycleScope.launch {
                     // A null color falls back to the default from orDefault before hex conversion,
                     // so the body always carries a color string.
-                    fragment.tagViewModel.createTag(CreateTagBodyModel(p1, p2.orDefault().toHexColor(true))).collect(CreateTagResultCollector(createBottomSheet, fragment))
+                    fragment.tagViewModel.createTag(CreateTagBodyModel(title, color.orDefault().toHexColor(true))).collect(CreateTagResultCollector(createBottomSheet, fragment))
                 }
             }
         }

@@ -21,8 +21,8 @@ internal class DeleteTagStatusCollector(
     private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,
     private val fragment: OrganizationCommonTagsFragment
 ) : FlowCollector<Result<ResponseModel<Void>>> {
-    override suspend fun emit(it: Result<ResponseModel<Void>>) {
-        when (it.status) {
+    override suspend fun emit(value: Result<ResponseModel<Void>>) {
+        when (value.status) {
             // On success the tag view model is reset before setupData reloads, so the list does
             // not keep the deleted tag; the sheet closes last.
             Status.SUCCESS -> {
@@ -37,7 +37,7 @@ internal class DeleteTagStatusCollector(
             // message is shown on the fragment's root view.
             Status.ERROR -> {
                 mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(false)
-                fragment.binding?.parent?.showResponseError(it.errorData?.message, false)
+                fragment.binding?.parent?.showResponseError(value.errorData?.message, false)
             }
 
             Status.LOADING -> {

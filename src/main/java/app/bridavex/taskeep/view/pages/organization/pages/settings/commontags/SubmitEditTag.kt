@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Ref
 // Sends the edit-tag request and collects its state.
 suspend fun submitEditTag(
     tagModel: LabelTagModel,
-    p1: String,
-    p2: Int?,
+    title: String,
+    color: Int?,
     fragment: OrganizationCommonTagsFragment,
     editBottomSheet: Ref.ObjectRef<CreateTagBottomSheet?>
 ) {
     // The tag id comes from the existing model, while the name and color come from the sheet; a
     // null color falls back to the default before hex conversion.
     fragment.tagViewModel.editTag(
-        UpdateTagBodyModel(tagModel.id, p1, p2.orDefault().toHexColor(true))
+        UpdateTagBodyModel(tagModel.id, title, color.orDefault().toHexColor(true))
     ).collect(EditTagResultCollector(editBottomSheet, fragment))
 }

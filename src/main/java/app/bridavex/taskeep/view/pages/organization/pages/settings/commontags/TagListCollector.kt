@@ -22,7 +22,7 @@ internal class TagListCollector(
     private val fragment: OrganizationCommonTagsFragment
 ) : FlowCollector<PagingData<LabelTagModel>?> {
     override suspend fun emit(
-        it: PagingData<LabelTagModel>?
+        value: PagingData<LabelTagModel>?
     ) {
         // Launched separately on Main so the TagListUpdater work does not hold up this emission.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -42,7 +42,7 @@ internal class TagListCollector(
         }
 
         // A null emission still installs the empty adapter but submits no data.
-        it?.let { pagingData ->
+        value?.let { pagingData ->
             fragment.tagAdapter?.submitData(pagingData)
         }
     }

@@ -33,7 +33,7 @@ class EditCostCoroutine(
         ).collect {
             when (it.status) {
                 Status.SUCCESS -> {
-                    // Existing comment says the inner flow never completes, so the toast, refresh
+                    // The inner state flow never completes, so the toast, refresh
                     // and dismiss below run only when isDefault is false.
                     if (isDefault.orFalse()) {
                         // The state flow never completes, so the code below only runs when no default is set
@@ -88,7 +88,7 @@ class EditCostCoroutine(
                 }
 
                 Status.LOADING -> {
-                    // Showing loading here also arms the guard used by the create callback,
+                    // Showing loading here also arms the guard used by the edit submit callback,
                     // blocking duplicate submissions.
                     editBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
                         true

@@ -26,7 +26,7 @@ internal class CreatePriorityInvoker(
         if (createBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                 .not()
         ) {
-            // With showError true, a missing connection is reported on the parent view and nothing
+            // With showMessage set, a missing connection is reported on the parent view and nothing
             // is sent.
             if (fragment.binding?.parent?.context.isNetworkConnected(
                     showMessage = true,

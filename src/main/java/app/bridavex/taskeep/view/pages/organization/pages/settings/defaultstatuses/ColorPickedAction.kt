@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref
  * first, so only one sheet is shown.
  */
 class ColorPickedAction(private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet>, private val fragment: OrganizationDefaultStatusesFragment, private val statusModel: StatusModel) : (Int?) -> Unit {
-    override fun invoke(it: Int?) {
+    override fun invoke(color: Int?) {
         colorPickerBottomSheet.element?.dismiss()
-        fragment.setTempColor(it)
+        fragment.setTempColor(color)
         fragment.showEditBottomSheet(statusModel)
     }
 }

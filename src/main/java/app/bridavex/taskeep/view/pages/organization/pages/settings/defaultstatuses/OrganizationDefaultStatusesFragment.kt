@@ -161,7 +161,7 @@ class OrganizationDefaultStatusesFragment : Hilt_OrganizationDefaultStatusesFrag
             override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
                 super.clearView(recyclerView, viewHolder)
                 // With no connection the new order is not sent, but the local list keeps it until
-                // the next emission from getStatuses replaces it.
+                // the next emission from allWorkgroupStatuses replaces it.
                 if (isNetworkConnected(binding?.parent?.context, true, binding?.parent)){
                     lifecycleScope.launch {
                         sortAllStatuses6()

@@ -236,29 +236,29 @@ class OrganizationStatusesSettingFragment : Hilt_OrganizationStatusesSettingFrag
         // Built from statusList, so the sheet offers only what the last successful load returned;
         // before any load it is empty.
         val list = arrayListOf<ItemSelectorModel>()
-        for (i in statusList) {
+        for (statusModel in statusList) {
             list.add(
                 ItemSelectorModel(
-                    id = i.id,
-                    i.title,
+                    id = statusModel.id,
+                    statusModel.title,
                     leftIcon = R.drawable.circle_filled_16,
-                    leftIconColor = Color.parseColor(i.colorHex.orDefaultColor(requireActivity())),
+                    leftIconColor = Color.parseColor(statusModel.colorHex.orDefaultColor(requireActivity())),
                     selected = when (checkBoxState) {
                         true -> {
                             // A null checkedStatus id goes through orDefault before the
                             // comparison, so it matches only an item whose id equals that default.
-                            checkedStatus?.id.orDefault() == i.id
+                            checkedStatus?.id.orDefault() == statusModel.id
                         }
 
                         false -> {
-                            uncheckedStatus?.id.orDefault() == i.id
+                            uncheckedStatus?.id.orDefault() == statusModel.id
                         }
 
                         else -> {
                             false
                         }
                     },
-                    callback = { onItemClick.invoke(i) }
+                    callback = { onItemClick.invoke(statusModel) }
                 )
             )
         }

@@ -31,19 +31,19 @@ class ShowDeleteBottomSheetAction(
                 // replacement.
                 fragment.allStatusesList
                     .filter { filterItem -> filterItem.id != statusModel.id }
-                    .forEach { itemSelectorModel ->
+                    .forEach { alternativeStatus ->
                         this.add(
                             ItemSelectorModel(
-                                id = itemSelectorModel.id,
-                                title = itemSelectorModel.title,
+                                id = alternativeStatus.id,
+                                title = alternativeStatus.title,
                                 leftIcon = R.drawable.circle_filled_16,
                                 leftIconColor = Color.parseColor(
-                                    itemSelectorModel.colorHex.orDefaultColor(
+                                    alternativeStatus.colorHex.orDefaultColor(
                                         fragment.requireActivity()
                                     )
                                 ),
                                 callback = {
-                                    fragment.tempAlternativeItem = itemSelectorModel
+                                    fragment.tempAlternativeItem = alternativeStatus
                                     itemSelectorBottomSheet?.dismiss()
                                     fragment.showDeleteBottomSheet(statusModel)
                                 }
