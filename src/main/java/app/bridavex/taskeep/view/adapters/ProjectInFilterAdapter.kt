@@ -73,9 +73,9 @@ class ProjectInFilterAdapter(var isNightMode: Boolean = false, var callback: ((P
                 // Only the first "%s" in the template carries meaning. The highlighting below
                 // colours characters starting at index 0, so it assumes the number opens the
                 // template.
-                val start = template.replace("%s", undone.toString())
+                val undoneText = template.replace("%s", undone.toString())
 
-                val spannable = SpannableStringBuilder(start).apply {
+                val spannable = SpannableStringBuilder(undoneText).apply {
                     // For example, with undone = 12 the span covers characters 0 up to 2, which is
                     // exactly the digits "12".
                     setSpan(ForegroundColorSpan(ContextCompat.getColor(binding.parent.context, R.color.text_primary)), 0, undone.toString().length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -42,7 +42,7 @@ class AudioPlayerBottomSheet : Hilt_AudioPlayerBottomSheet() {
     private var binding: BottomSheetAudioPlayerBinding? = null
 
     private val audioPlayerBroadcastReceiver = object : BroadcastReceiver() {
-        override fun onReceive(conext: Context, intent: Intent?) {
+        override fun onReceive(context: Context, intent: Intent?) {
             // A null intent or a missing extra reads as 0, so the times show zero instead of
             // failing.
             val playerDuration = intent?.getLongExtra("PLAYER_DURATION", 0).orDefault()

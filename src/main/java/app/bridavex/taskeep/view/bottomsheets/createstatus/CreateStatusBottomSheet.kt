@@ -153,10 +153,10 @@ class CreateStatusBottomSheet(
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 // The button is enabled only while the title is non-empty, so clearing the field
                 // turns it off again.
-                binding?.footerButtonsParent?.primaryButton?.setButtonEnable(p0.toString().orDefault().isNotEmpty())
+                binding?.footerButtonsParent?.primaryButton?.setButtonEnable(text.toString().orDefault().isNotEmpty())
             }
         })
 

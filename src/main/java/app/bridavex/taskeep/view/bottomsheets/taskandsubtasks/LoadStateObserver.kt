@@ -30,10 +30,10 @@ internal class LoadStateObserver(private val sheet: TaskAndSubTasksBottomSheet) 
                     )
                 }
                 is LoadState.NotLoading -> {
-                    val list = sheet.subTaskMinimalAdapter
+                    val adapter = sheet.subTaskMinimalAdapter
                     // The empty banner shows only when paging has finished appending and the
                     // adapter is still empty; an empty list mid-load keeps the banner hidden.
-                    if (loadStates.append.endOfPaginationReached && list != null && list.itemCount == 0) {
+                    if (loadStates.append.endOfPaginationReached && adapter != null && adapter.itemCount == 0) {
                         sheet.binding?.dataParent?.showBannerParent(
                             bannerDesc = sheet.getString(R.string.str_there_is_no_task_for_doing),
                             show = true

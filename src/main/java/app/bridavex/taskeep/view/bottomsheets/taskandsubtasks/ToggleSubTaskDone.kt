@@ -17,8 +17,7 @@ private suspend fun toggleSubTaskDone(
     taskModel: TaskModel,
     position: Int
 ) {
-    val flow = taskAndSubTasksBottomSheet.taskViewModel.toggleDone(taskModel.id.orDefault())
-    flow.collect {
+    taskAndSubTasksBottomSheet.taskViewModel.toggleDone(taskModel.id.orDefault()).collect {
         when (it.status) {
             Status.LOADING -> {
                 taskModel.showToggleDoneLoading = true

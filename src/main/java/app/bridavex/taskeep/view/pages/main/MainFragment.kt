@@ -880,7 +880,7 @@ class MainFragment : Hilt_MainFragment() {
     private val audioPlayerBroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(
-                conext: Context?,
+                context: Context?,
                 intent: Intent?,
             ) {
                 if (intent?.getBooleanExtra("IS_RUNNING", false).orDefault()) {

@@ -600,14 +600,14 @@ class DashboardFragment : Hilt_DashboardFragment() {
                 Timber.d("RunInterval:: onComplete")
             }
 
-            override fun onNext(aLong: Long) {
+            override fun onNext(tick: Long) {
                 Timber.d("RunInterval:: onNext")
                 try {
                     // A tick that was already queued can arrive after disposal, and this check
                     // drops it.
                     if (timerDisposable?.isDisposed!!)
                         return
-                    Timber.d("onNext:: %s", aLong)
+                    Timber.d("onNext:: %s", tick)
                     setupPastTimeFromCheckIn()
                 } catch (e: Exception) {
                     Timber.e(e)
@@ -764,19 +764,19 @@ class DashboardFragment : Hilt_DashboardFragment() {
         val values = ArrayList<BarEntry>()
 
         // fill the lists
-        for (i in items) {
+        for (item in items) {
             // This tracks the largest total minutes across all items. MyBarDataSet receives it as
             // its third argument.
-            if (i.totalMins.orDefault() > maxValue) {
-                maxValue = i.totalMins.orDefault()
+            if (item.totalMins.orDefault() > maxValue) {
+                maxValue = item.totalMins.orDefault()
             }
             // The x position is (dayOfWeek + 1) % 7, so each day moves one slot to the right and
             // the last day wraps to the front. For example, day 6 maps to 0 and day 0 maps to 1.
             // DayWeekValueFormatter reads these shifted positions.
             values.add(
                 BarEntry(
-                    i.dayOfWeek.orDefault().toFloat()
-                        .plus(1) % 7, i.totalMins.orDefault().toFloat()
+                    item.dayOfWeek.orDefault().toFloat()
+                        .plus(1) % 7, item.totalMins.orDefault().toFloat()
                 )
             )
 
@@ -1020,7 +1020,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     fun checkLocationMethodPermission(isCheckOut: Boolean = false) {
 
         // Check Phone Version
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Submit with location if the permission is granted, otherwise ask for it
             val permission = Manifest.permission.ACCESS_FINE_LOCATION
@@ -1128,7 +1128,7 @@ class DashboardFragment : Hilt_DashboardFragment() {
     fun checkCameraPermission() {
 
         // Check Phone Version
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             // Open the scanner if camera permission is granted, otherwise ask for it
             val permission = Manifest.permission.CAMERA
@@ -1306,6 +1306,6 @@ class DashboardFragment : Hilt_DashboardFragment() {
         /**
          * This is 30 000 ms, which is 30 seconds.
          */
-        private const val DELAY_ACTIVITIES_POLLING: Long = 30000
+        internal const val DELAY_ACTIVITIES_POLLING: Long = 30000
     }
 }

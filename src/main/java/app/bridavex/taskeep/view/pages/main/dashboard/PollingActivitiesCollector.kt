@@ -29,7 +29,7 @@ internal class PollingActivitiesCollector(
                     fragment.binding?.appbar?.thirdIcon?.badge?.visible()
                 }
                 // Wait before restarting the polling request
-                delay(30000)
+                delay(DashboardFragment.DELAY_ACTIVITIES_POLLING)
                 // Cancels the job this collector is running in before starting the next poll.
                 fragment.pollingJob?.cancel()
                 fragment.pollingActivities()

@@ -13,7 +13,7 @@ internal suspend fun DashboardFragment.submitEnterWithLocation(
     location: Location,
     job: Ref.ObjectRef<Job?>
 ) {
-    // The latitude field carries both coordinates as "lat,lng", for example "35.7,51.4".
+    // The location field carries both coordinates as "lat,lng", for example "35.7,51.4".
     timeCardViewModel.checkIn(
         CheckInCheckOutBodyModel(
             location = "${location.latitude},${location.longitude}"

@@ -65,7 +65,7 @@ internal class TasksLoader(
                     )
                 )
             }
-            // Passes the current date in the form the service expects through the version field,
+            // Passes the current date in the form the service expects through the maxEndAt field,
             // instead of a due-date filter.
             3 -> {
                 filterBodyModel.filter = FilterBodyModel(

@@ -18,9 +18,9 @@ class ReorderItemsAdapter
         :
         ListAdapter<ReorderItemModel, ReorderItemsAdapter.ReorderItemsViewHolder>(DiffUtilCallback()) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReorderItemsViewHolder {
-        val view =
+        val binding =
             ItemReorderItemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ReorderItemsViewHolder(view)
+        return ReorderItemsViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: ReorderItemsViewHolder, position: Int) {

@@ -5,7 +5,6 @@ import app.bridavex.taskeep.model.body.AssignEmailBodyModel
 internal suspend fun assignEmailCoroutine(fragment:EmailConfirmCodeFragment){
     // A null binding gives the text "null", because toString is called on a null receiver.
     val assignEmail = AssignEmailBodyModel(fragment.phoneNumberOrEmail, fragment.binding?.codeEditText?.text.toString())
-    val result = fragment.accountViewModel.assignEmail(assignEmail)
     // Suspends until the assignEmail flow completes.
-    result.collect(SetListenersCollector(fragment))
+    fragment.accountViewModel.assignEmail(assignEmail).collect(EmailAssignCollector(fragment))
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every handled status clears the confirm button's loading state, so the button never stays
  * spinning after SUCCESS or ERROR.
  */
-internal class SetListenersCollector(private val fragment: EmailConfirmCodeFragment) : FlowCollector<Result<ResponseModel<Void?>>> {
+internal class EmailAssignCollector(private val fragment: EmailConfirmCodeFragment) : FlowCollector<Result<ResponseModel<Void?>>> {
     override suspend fun emit(value: Result<ResponseModel<Void?>>) {
         when (value.status) {
             Status.SUCCESS -> {

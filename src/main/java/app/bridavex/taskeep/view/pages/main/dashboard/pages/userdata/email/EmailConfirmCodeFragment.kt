@@ -520,10 +520,10 @@ class EmailConfirmCodeFragment : Hilt_EmailConfirmCodeFragment() {
             // that lifecycle is destroyed.
             lifecycleScope.launch {
                 // build the validate body to send code
-                var url = ValidateBodyModel(phoneNumberOrEmail,null,true)
+                var validateBodyModel = ValidateBodyModel(phoneNumberOrEmail,null,true)
 
                 // send code to given phone or email
-                authorizeViewModel.validate(url).collect { }
+                authorizeViewModel.validate(validateBodyModel).collect { }
             }
         }
     }

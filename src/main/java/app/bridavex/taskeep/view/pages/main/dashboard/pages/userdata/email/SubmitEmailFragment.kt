@@ -67,11 +67,11 @@ class SubmitEmailFragment : Hilt_SubmitEmailFragment() {
 
             // The button is enabled only while the trimmed text, with its digits converted, is a
             // valid email. An empty field leaves it disabled.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
                 //buttonAvailableState
                 binding?.sendCodeButton?.setButtonEnable(
                     convertPersianArabicDigitsToEnglishDigits(
-                        p0.toString().trim()
+                        text.toString().trim()
                     ).isValidEmail()
                 )
             }

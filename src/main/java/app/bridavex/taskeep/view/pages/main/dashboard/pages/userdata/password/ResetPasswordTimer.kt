@@ -16,7 +16,7 @@ class ResetPasswordTimer(
     private val fragment: ResetPasswordFragment
 ) : CountDownTimer(inMillis, 1000) {
 
-    override fun onTick(inMillis: Long) {
+    override fun onTick(millisUntilFinished: Long) {
         try {
             // Ticks can arrive after the fragment is detached, when getString would throw; the
             // check skips them, and any other exception is swallowed.
@@ -27,10 +27,10 @@ class ResetPasswordTimer(
                         .getString(R.string.str_clock_template)
                         .replace(
                             oldValue = "%s",
-                            newValue = (inMillis / 60000).toString()
+                            newValue = (millisUntilFinished / 60000).toString()
                         ).replace(
                             oldValue = "%d",
-                            newValue = ("${(if (inMillis % 60000 / 1000 < 10) "0" else "")}${inMillis % 60000 / 1000}")
+                            newValue = ("${(if (millisUntilFinished % 60000 / 1000 < 10) "0" else "")}${millisUntilFinished % 60000 / 1000}")
                         )
 
                 }

@@ -400,7 +400,7 @@ class PhoneNumberConfirmCodeFragment : Hilt_PhoneNumberConfirmCodeFragment() {
 
     private fun sendAuthorizationCode() {
         // The request is sent only when the network check passes. Its responses go to
-        // ValidateResponseCollector, with isForRegister set to true.
+        // PhoneNumberAuthorizationCollector, with isMobile left at its default of true.
         if (binding?.nestedParent?.context.isNetworkConnected(showMessage = true, binding?.nestedParent)) {
             lifecycleScope.launch {
                 authorizeViewModel.validate(
