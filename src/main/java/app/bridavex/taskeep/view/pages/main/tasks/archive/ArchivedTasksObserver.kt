@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.archive
 
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
-import androidx.paging.PagingDataAdapter
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.constant.ShowTypeEnum
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
@@ -46,10 +45,9 @@ internal fun CoroutineScope.ArchivedTasksObserver(parent: AllArchivedTasksFragme
 private fun CoroutineScope.scope_launch_main(parent: AllArchivedTasksFragment) {
     launch(Dispatchers.Main) {
         val work = when (parent.taskViewModel.showTaskTypeEnum) {
-            // Casting to the common PagingDataAdapter type lets one collector serve whichever list
-            // layout is active.
-            ShowTypeEnum.FULL -> parent.tasksAdapter as PagingDataAdapter<*, *>?
-            else -> parent.minimalTasksAdapter as PagingDataAdapter<*, *>?
+            // One collector serves whichever list layout is active.
+            ShowTypeEnum.FULL -> parent.tasksAdapter
+            else -> parent.minimalTasksAdapter
         }
         // collectLatest never completes while the adapter lives, so this coroutine runs until the
         // calling scope is cancelled; each observed emission replaces the previous collector.

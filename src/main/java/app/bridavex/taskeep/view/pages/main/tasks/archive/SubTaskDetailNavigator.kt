@@ -23,12 +23,12 @@ internal class SubTaskDetailNavigator(
     private val taskAndSubTasksBottomSheet: Ref.ObjectRef<TaskAndSubTasksBottomSheet>,
 ) : (TaskModel) -> Unit {
 
-    override fun invoke(it2: TaskModel) {
+    override fun invoke(subTask: TaskModel) {
         fragment.taskViewModel.resetDetailSubTaskData()
         fragment.findNavController().navigateWithAnimation(
             R.id.detailSubTaskFragment,
             bundleOf(
-                "ITEM_ID" to it2.id,
+                "ITEM_ID" to subTask.id,
                 "PARENT_TASK_ID" to parentTask.id,
                 "PARENT_TASK_NUMBER" to parentTask.number,
                 "IS_SUB_TASK" to true,

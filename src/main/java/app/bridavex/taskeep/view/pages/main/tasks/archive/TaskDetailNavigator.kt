@@ -24,16 +24,16 @@ internal class TaskDetailNavigator(
     private val taskAndSubTasksBottomSheet: Ref.ObjectRef<TaskAndSubTasksBottomSheet>,
 ) : (TaskModel) -> Unit {
 
-    override fun invoke(it2: TaskModel) {
+    override fun invoke(task: TaskModel) {
         // postValue is asynchronous, so the detail page may observe the selected task after it
         // starts.
-        fragment.taskViewModel.selectedTaskModelLiveData.postValue(it2)
+        fragment.taskViewModel.selectedTaskModelLiveData.postValue(task)
         fragment.taskViewModel.resetDetailTaskData()
         fragment.findNavController().navigateWithAnimation(
             R.id.detailTaskFragment,
             bundleOf(
-                "ITEM_ID" to it2.id,
-                "IS_PERSONAL" to it2.isPersonal.orFalse(),
+                "ITEM_ID" to task.id,
+                "IS_PERSONAL" to task.isPersonal.orFalse(),
                 "IS_ARCHIVED" to true,
             )
         )

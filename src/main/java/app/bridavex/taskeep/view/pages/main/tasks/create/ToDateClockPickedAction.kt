@@ -11,9 +11,9 @@ internal class ToDateClockPickedAction(
   private val fragment: CreateTaskFragment,
   private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>,
 ) : Function1<PersianDate, Unit> {
-  override fun invoke(it1: PersianDate) = run {
+  override fun invoke(time: PersianDate) = run {
     // Saved before the selector reopens so the selector reflects the new value.
-    fragment.tempPeriodOfDoingDateToDateTime = it1
+    fragment.tempPeriodOfDoingDateToDateTime = time
     timePickerBottomSheet.element?.dismiss()
     fragment.showPeriodOfDoingDateSelectorBottomSheet()
   }

@@ -12,7 +12,7 @@ class DetailSubTaskFragmentObserverAdapter(
     private val function: Function1<*, *>,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(it: Any?) {
         (function as Function1<Any?, Unit>).invoke(it)

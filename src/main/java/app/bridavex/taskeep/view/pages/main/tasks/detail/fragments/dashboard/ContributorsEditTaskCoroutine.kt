@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.dashboard
 
 import app.bridavex.taskeep.constant.TaskMemberType
 import app.bridavex.taskeep.model.TaskMemberModel
-import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.model.body.CreateTaskBodyModel
 import app.bridavex.taskeep.webservice.PagingViewEvents
 import ir.bridavex.rubinawebservice.constants.Status
@@ -47,7 +46,7 @@ internal class ContributorsEditTaskCoroutine(
                     // With no selected task this builds an empty list, and the assignment below
                     // does nothing.
                     val taskMembers: ArrayList<TaskMemberModel> =
-                        ((fragment.taskViewModel.selectedTaskModelLiveData.value as TaskModel?)?.taskMembers
+                        (fragment.taskViewModel.selectedTaskModelLiveData.value?.taskMembers
                             ?: ArrayList())
 
                     // Replace the current coworkers with the selected members
@@ -67,7 +66,7 @@ internal class ContributorsEditTaskCoroutine(
                         taskMembers.add(iterator.next())
                     }
 
-                    (fragment.taskViewModel.selectedTaskModelLiveData.value as TaskModel?)?.taskMembers =
+                    fragment.taskViewModel.selectedTaskModelLiveData.value?.taskMembers =
                         taskMembers
 
                     // Sends the edited task to the paged list so its row updates; skipped when no

@@ -4,7 +4,6 @@ import app.bridavex.taskeep.utils.MyKotlinExtension.createTaskBodyModel
 import androidx.lifecycle.lifecycleScope
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.model.body.CreateTagBodyModel
 import app.bridavex.taskeep.utils.MyKotlinExtension
 import app.bridavex.taskeep.view.bottomsheets.createtag.CreateTagBottomSheet
@@ -62,7 +61,7 @@ class CreateTagSubmitHandler(
                 val createTagModel = CreateTagBodyModel(
                     title.orDefault(),
                     color.orDefault().toHexColor(),
-                    (fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?)?.project?.id
+                    fragment.taskViewModel.selectedTaskModelLiveData.value?.project?.id
                 )
                 fragment.tagViewModel.createTag(createTagModel)
                     .collect { response ->
@@ -102,7 +101,7 @@ class CreateTagSubmitHandler(
                                     createTagModel.title,
                                     createTagModel.colorHex
                                 )
-                                (fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?)?.let { task ->
+                                fragment.taskViewModel.selectedTaskModelLiveData.value?.let { task ->
                                     if (task.tags.isNullOrEmpty()) {
                                         // An empty list is also replaced, so the new tag goes into
                                         // a fresh list.
@@ -117,12 +116,12 @@ class CreateTagSubmitHandler(
                                 /**
                                  * create body model
                                  */
-                                val editOldTaskModel: ArrayList<TagModel>? =
-                                    (fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?)?.tags
+                                val taskTags: ArrayList<TagModel>? =
+                                    fragment.taskViewModel.selectedTaskModelLiveData.value?.tags
                                 // The body is built after the tag is appended, so the edit request
                                 // carries the new tag. The edit is skipped if the connection has
                                 // dropped, and the created tag then stays only in memory.
-                                val editTaskBodyModel = (fragment.taskViewModel.selectedTaskModelLiveData.value as? TaskModel?).createTaskBodyModel(fragment.parentTaskId)
+                                val editTaskBodyModel = fragment.taskViewModel.selectedTaskModelLiveData.value.createTaskBodyModel(fragment.parentTaskId)
 
                                 /**
                                  * edit selected task
@@ -141,7 +140,7 @@ class CreateTagSubmitHandler(
                                         .collect(
                                             TagsResultCollector<Any>(
                                                 fragment,
-                                                editOldTaskModel ?: arrayListOf()
+                                                taskTags ?: arrayListOf()
                                             )
                                         )
                                 }
