@@ -273,9 +273,9 @@ class AllProjectsFragment : Hilt_AllProjectsFragment() {
             return
         } else {
             val results = ArrayList<GroupedProjectsModel>()
-            for (ctModel in groupedProjectList) {
+            for (projectGroup in groupedProjectList) {
                 val projectModelResults = ArrayList<ProjectModel>()
-                for (projectModel in ctModel.projectList) {
+                for (projectModel in projectGroup.projectList) {
                     // Matching is a case-insensitive substring test on the project name; a null
                     // name is treated through orDefault, and the query is lowercased with the same
                     // locale so both sides compare alike.
@@ -290,8 +290,8 @@ class AllProjectsFragment : Hilt_AllProjectsFragment() {
                 if (projectModelResults.isNotEmpty())
                     results.add(
                         GroupedProjectsModel(
-                            ctModel.id,
-                            ctModel.title,
+                            projectGroup.id,
+                            projectGroup.title,
                             projectModelResults
                         )
                     )

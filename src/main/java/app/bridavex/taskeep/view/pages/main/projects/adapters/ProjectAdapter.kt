@@ -70,10 +70,10 @@ class ProjectAdapter(
                     )
                     val semiBoldPersian =
                         ResourcesCompat.getFont(parent.context, R.font.yekan_bakh_fa_num_semi_bold)
-                    val unDonePottern = parent.context.getString(R.string.str_tasks_undone_template)
+                    val undoneTemplate = parent.context.getString(R.string.str_tasks_undone_template)
                     // The count is put in by plain text replacement, not format arguments, so the
                     // template's "%s" is swapped literally.
-                    val undoneTask = unDonePottern.replace("%s", undoneTaskCount.toString())
+                    val undoneTask = undoneTemplate.replace("%s", undoneTaskCount.toString())
                     // Highlight the leading count in the primary color and semi-bold font
                     val spannableBuilder = SpannableStringBuilder(undoneTask)
                     // The span covers only the count's digits, which works only because the

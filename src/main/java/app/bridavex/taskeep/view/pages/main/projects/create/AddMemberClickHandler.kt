@@ -20,7 +20,7 @@ class AddMemberClickHandler(
     private val fragment: CreateProjectManagementsFragment,
     private val successCallback: (UserModel) -> Unit,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(userName: String) {
         // Ignore clicks while a request is already in progress
         if (addMemberBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) return
         // Without a connection nothing is launched, so the button never enters its loading state.

@@ -17,11 +17,11 @@ internal class ColorPickedAction(
     private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>,
     private val fragment: CreateProjectFragment
 ) : (Int) -> Unit {
-    override fun invoke(it: Int) {
+    override fun invoke(color: Int) {
         colorPickerBottomSheet.element?.dismiss()
         // Stored as hex so the save action sends the same colorHex value.
         fragment.projectViewModel.tempProjectModel.colorHex =
-            it.toHexColor(true)
+            color.toHexColor(true)
         // Selectors one to five are cleared so only the custom slot shows as selected.
         fragment.binding?.colorSelector1?.setupItemSelected(false)
         fragment.binding?.colorSelector2?.setupItemSelected(false)

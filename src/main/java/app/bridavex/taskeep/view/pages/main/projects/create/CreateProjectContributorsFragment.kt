@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.projects.create
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -175,8 +176,8 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
 
                     val iterator = projectViewModel.tempContributorsList.iterator()
                     while (iterator.hasNext()) {
-                        val tempResObj = iterator.next()
-                        if (selectedItemList.none{tempResObj.memberId == it.id}) {
+                        val contributor = iterator.next()
+                        if (selectedItemList.none{contributor.memberId == it.id}) {
                             iterator.remove()
                         }
                     }
@@ -273,7 +274,7 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
     internal fun setupContributorsRV() {
         // The adapter is created once and reused, so its delete callback and its list state
         // survive repeated refreshes.
-        if (selectedContributorsAdapter == null) selectedContributorsAdapter = SelectedContributorsAdapter({ deleteItem, selectedTaskPosition ->
+        if (selectedContributorsAdapter == null) selectedContributorsAdapter = SelectedContributorsAdapter({ deleteItem, _ ->
             deleteContributor(deleteItem)
         })
         binding?.contributorsRV?.adapter = selectedContributorsAdapter
@@ -298,7 +299,7 @@ class CreateProjectContributorsFragment : Hilt_CreateProjectContributorsFragment
         mainAlertBottomSheet = MainAlertBottomSheet(
             titleText = getString(R.string.str_delete_contributor),
             descText = getString(R.string.str_delete_contributor_desc),
-            primaryButtonText = null, cancelButtonText = null, showCancelButton = false, showCheckbox = false, headerSectionGravity = 0, dangerModeForPrimaryButton = true,
+            primaryButtonText = null, cancelButtonText = null, showCancelButton = false, showCheckbox = false, headerSectionGravity = Gravity.NO_GRAVITY, dangerModeForPrimaryButton = true,
             primaryOnClickCallback = {
                 // remove only the first matching contributor
                 run loop@{

@@ -169,8 +169,8 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
                 // removal goes through the iterator because removing from the list inside a
                 // for-each would throw ConcurrentModificationException.
                 while(iterator.hasNext()) {
-                    val binManagementItem = iterator.next()
-                    val exists = selectedItems.any { it.id == binManagementItem.memberId }
+                    val managementItem = iterator.next()
+                    val exists = selectedItems.any { it.id == managementItem.memberId }
                     if (!exists) {
                         iterator.remove()
                     }
@@ -272,7 +272,7 @@ class CreateProjectManagementsFragment : Hilt_CreateProjectManagementsFragment()
     }
 
     private fun showRoleSelectorBottomSheet(coworker: ProjectManagerModel) {
-        // Opens with no items; the list is filled once roleCollector delivers roles for this
+        // Opens with no items; the list is filled once RoleSelectorLoader delivers roles for this
         // coworker.
         itemSelectorBottomSheet = ItemSelectorBottomSheet(
             titleText = getString(R.string.str_select_role),

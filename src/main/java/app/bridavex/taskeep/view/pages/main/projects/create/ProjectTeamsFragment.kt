@@ -201,8 +201,8 @@ class ProjectTeamsFragment : Hilt_ProjectTeamsFragment() {
                         )
                     }
                     // A fresh TeamAdapter is made for each emitted PagingData so its snapshot
-                    // reflects the latest search; onSubmitClick looks up full TeamModel values
-                    // from it.
+                    // reflects the latest search; primaryOnClickCallback looks up full TeamModel
+                    // values from it.
                     teamAdapter = TeamAdapter()
                     teamAdapter?.submitData(it)
                 }

@@ -8,7 +8,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 internal class TaskManagerSelectorAction(
     private val fragment: CreateProjectManagementsFragment,
     private val items: ArrayList<ItemSelectorModel>,
-    private val title: String,
+    private val searchText: String,
 ) : () -> Unit {
     override fun invoke() {
         // The cast holds because map on a Kotlin list returns an ArrayList; an empty selection
@@ -24,7 +24,7 @@ internal class TaskManagerSelectorAction(
         // Runs after the temp list is rebuilt so the sheet can mark these users as selected.
         fragment.showTaskManagerSelectorBottomSheet(
             true,
-            title,
+            searchText,
             false
         )
     }

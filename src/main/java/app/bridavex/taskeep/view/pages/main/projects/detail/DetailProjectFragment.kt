@@ -160,8 +160,8 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
                                             bottomSheet = MainAlertBottomSheet(title, desc, primaryOnClickCallback = {
                                                 if (!bottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() && binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
                                                     lifecycleScope.launch {
-                                                        projectViewModel.toggleArchiveProject(projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()).collect { ArchiveResponse ->
-                                                            when (ArchiveResponse.status) {
+                                                        projectViewModel.toggleArchiveProject(projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()).collect { archiveResponse ->
+                                                            when (archiveResponse.status) {
                                                                 Status.LOADING -> bottomSheet?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(true)
                                                                 Status.SUCCESS -> {
                                                                     if (projectViewModel.selectedProjectModelLiveData.value?.isArchived.orFalse()) {
@@ -195,7 +195,7 @@ class DetailProjectFragment : Hilt_DetailProjectFragment() {
                                                                     bottomSheet?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(false)
                                                                     // On failure the sheet stays open with loading
                                                                     // stopped, so the user can try again.
-                                                                    binding?.parent?.let { binding -> showResponseError(binding, ArchiveResponse.errorData?.errorMessage, false) }
+                                                                    binding?.parent?.let { parentView -> showResponseError(parentView, archiveResponse.errorData?.errorMessage, false) }
                                                                 }
                                                             }
                                                         }

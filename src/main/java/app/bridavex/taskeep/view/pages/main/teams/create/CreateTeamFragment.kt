@@ -275,8 +275,8 @@ class CreateTeamFragment : Hilt_CreateTeamFragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Only asks for confirmation once a member was added or a preset color chosen;
-                    // typed name or description text does not count as a change.
+                    // Only asks for confirmation once the members were changed; typed name or
+                    // description text and a chosen color do not count as a change.
                     if (hasChanged) {
                         requireActivity().showConfirmDialog(
                             title = getString(R.string.str_are_you_sure_cancel_operation),
@@ -382,10 +382,10 @@ class CreateTeamFragment : Hilt_CreateTeamFragment() {
 
     fun setupMembersItemView() {
 
-        val membersItemList = arrayListOf<TagModel>()
+        val tagList = arrayListOf<TagModel>()
         if (memberItemList.isNotEmpty()) {
             memberItemList.forEach {
-                membersItemList.add(
+                tagList.add(
                     TagModel(
                         id = it.id.orDefault(),
                         title = if (!it.fullName.isNullOrEmpty()) it.fullName else it.userName,
@@ -415,7 +415,7 @@ class CreateTeamFragment : Hilt_CreateTeamFragment() {
             // Tags run right to left inside the field.
             it.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
-        adapter.submitList(membersItemList)
+        adapter.submitList(tagList)
         // Lets the field react to the new item count after the list is submitted.
         binding?.membersEditText?.checkRecyclerViewItemCount()
     }

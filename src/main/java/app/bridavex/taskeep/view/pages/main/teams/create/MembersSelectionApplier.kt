@@ -10,7 +10,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 internal class MembersSelectionApplier(
     private val fragment: CreateTeamFragment,
     private val list: ArrayList<ItemSelectorModel>,
-    private val title: String) : () -> Unit {
+    private val searchText: String) : () -> Unit {
 
     override fun invoke() {
         // This replaces the temporary selection with a fresh list rather than merging into it. A
@@ -24,6 +24,6 @@ internal class MembersSelectionApplier(
         })
         // The selector reopens with the new temporary selection; the boolean arguments are passed
         // as they stand.
-        fragment.showMembersSelectorBottomSheet(true, title, false)
+        fragment.showMembersSelectorBottomSheet(true, searchText, false)
     }
 }

@@ -86,8 +86,7 @@ class DetailTeamFragment : BaseFragment() {
         binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs are told apart by position, not by the ids set in the mediator.
-                val tabId = tab?.position
-                when (tabId) {
+                when (tab?.position) {
                     0 -> {
                         // The button is hidden before its text and icon change and shown
                         // afterwards, so the update is not seen mid-change on a visible button.

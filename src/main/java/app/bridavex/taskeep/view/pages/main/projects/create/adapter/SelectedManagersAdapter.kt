@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.ValueConstants
 import app.bridavex.taskeep.databinding.ItemCreateProjectContributorsBinding
 import app.bridavex.taskeep.model.ProjectManagerModel
 import app.bridavex.taskeep.model.RoleModel
@@ -61,7 +62,7 @@ class SelectedManagersAdapter(
                     else -> item.roles.run {
                         when {
                             // role 0 stands for full access
-                            contains(0) -> {
+                            contains(ValueConstants.FULL_ACCESS) -> {
                                 binding.roleButton.setButtonTitle(binding.titleParent.context.getString(R.string.str_full_access))
                             }
 

@@ -11,9 +11,9 @@ class CreateBottomSheetColorPicked(
     private val colorPickerBottomSheet: Ref.ObjectRef<ColorPickerBottomSheet?>,
     private val fragment: ProjectPrioritiesFragment
 ) : (Int?) -> Unit {
-    override fun invoke(it: Int?) {
+    override fun invoke(color: Int?) {
         colorPickerBottomSheet.element?.dismiss()
-        fragment.tempColor = it
+        fragment.tempColor = color
         fragment.showCreateBottomSheet()
     }
 }

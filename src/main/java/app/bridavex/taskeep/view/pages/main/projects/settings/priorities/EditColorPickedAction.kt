@@ -15,9 +15,9 @@ class EditColorPickedAction(
     private val fragment: ProjectPrioritiesFragment,
     private val priorityModel: PriorityModel
 ) : (Int?) -> Unit {
-    override fun invoke(it: Int?) {
+    override fun invoke(color: Int?) {
         colorPickerBottomSheet.element?.dismiss()
-        fragment.tempColor = it
+        fragment.tempColor = color
         fragment.showEditBottomSheet(priorityModel)
     }
 }

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 /**
- * Handles the edit sheet's submit with the new name (p1), colour int (p2) and whether to make this
- * priority the default (p3).
+ * Handles the edit sheet's submit with the new name, colour int and whether to make this
+ * priority the default (isDefault).
  */
 internal class ShowEditBottomSheetCallback(
     private val editBottomSheet: Ref.ObjectRef<CreatePriorityBottomSheet>,
@@ -29,7 +29,7 @@ internal class ShowEditBottomSheetCallback(
     private val priorityModel: PriorityModel
 ) : Function3<String?, Int?, Boolean?, Unit> {
 
-    override fun invoke(p1: String?, p2: Int?, p3: Boolean?) {
+    override fun invoke(name: String?, color: Int?, isDefault: Boolean?) {
         // Ignores submits while the primary button shows loading, so repeated taps cannot send a
         // second edit for the same request.
         if (editBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading != true.orFalse()) {
@@ -40,15 +40,15 @@ internal class ShowEditBottomSheetCallback(
                 fragment.lifecycleScope.launch {
                     fragment.priorityViewModel.editPriority(
                         UpdatePriorityBodyModel(
-                            priorityModel.id.orDefault(), p1.toString(),
-                            p2.orDefault().toHexColor(true)
+                            priorityModel.id.orDefault(), name.toString(),
+                            color.orDefault().toHexColor(true)
                         )
                     ).collect {
                         when (it.status) {
                             Status.SUCCESS -> {
                                 // The default flag is applied only after the edit succeeds, as a
                                 // second chained request, so it never runs for a failed edit.
-                                if (p3.orFalse()) {
+                                if (isDefault.orFalse()) {
                                     fragment.priorityViewModel.setPriorityAsDefault(priorityModel.id.orDefault()).collect {
                                         when (it.status) {
                                             Status.SUCCESS -> {

@@ -155,7 +155,7 @@ class ProjectStatusesFragment : Hilt_ProjectStatusesFragment() {
                 recyclerView: RecyclerView,
                 viewHolder: RecyclerView.ViewHolder
             ): Int {
-                // Rows move only vertically, and a swap direction of 0 turns swiping off, which is
+                // Rows move only vertically, and a swipe direction of 0 turns swiping off, which is
                 // why onSwiped is empty.
                 return makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
             }

@@ -77,9 +77,7 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
                 // nothing is sent.
                 statusItemSelectorBottomSheet?.dismiss()
 
-                val activeCon = binding?.parent?.context.isNetworkConnected(true, binding?.parent)
-
-                if (activeCon) {
+                if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
 
                     lifecycleScope.launch {
 
@@ -134,9 +132,7 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
 
                 statusItemSelectorBottomSheet?.dismiss()
 
-                val activeCon = binding?.parent?.context.isNetworkConnected(true, binding?.parent)
-
-                if (activeCon) {
+                if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
 
                     lifecycleScope.launch {
 
@@ -191,9 +187,7 @@ class ProjectStatusesSettingFragment : Hilt_ProjectStatusesSettingFragment() {
 
     fun setupData() {
 
-        val activeCon = binding?.parent?.context.isNetworkConnected(true, binding?.parent)
-
-        if (activeCon) {
+        if (binding?.parent?.context.isNetworkConnected(true, binding?.parent)) {
 
             setupDataJob?.cancel()
 

@@ -24,7 +24,7 @@ class EditTagSheetCallback(
     private val fragment: ProjectTagsFragment,
     private val tagModel: LabelTagModel
 ) : Function2<String?, Int?, Unit> {
-    override fun invoke(type: String?, color: Int?) {
+    override fun invoke(title: String?, color: Int?) {
         // Skip while a save is already running or when the device is offline
         if (editBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()
                 .not() && fragment.binding?.parent?.context.isNetworkConnected(
@@ -38,7 +38,7 @@ class EditTagSheetCallback(
                 fragment.tagViewModel.editTag(
                     body = UpdateTagBodyModel(
                         id = tagModel.id,
-                        title = type,
+                        title = title,
                         colorHex = color.orDefault().toHexColor(true)
                     )
                 ).collect(

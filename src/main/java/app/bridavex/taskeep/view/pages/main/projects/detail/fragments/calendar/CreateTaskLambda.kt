@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
 
 import androidx.core.content.ContextCompat
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.model.ProjectModel
 import app.bridavex.taskeep.model.body.CreateTaskBodyModel
 import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
@@ -18,7 +17,7 @@ import saman.zamani.persiandate.PersianDate
 class CreateTaskLambda(
     private val fragment: DetailProjectCalendarFragment,
     private val title: String?,
-    private val flag: Boolean?,
+    private val isPersonal: Boolean?,
     private val createTaskBottomSheet: Ref.ObjectRef<CreateTaskBottomSheet?>
 ) {
     suspend operator fun invoke() {
@@ -34,11 +33,11 @@ class CreateTaskLambda(
         // is always blue_700 with alpha.
         CreateTaskBodyModel(
             title = title.toString().orDefault(),
-            projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault(),
+            projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
             colorHex = ContextCompat.getColor(fragment.requireActivity(), R.color.blue_700)
                 .toHexColor(withAlpha = true),
             endAt = endAt.createGrgDateForService(),
-            isPersonal = flag.orDefault()
+            isPersonal = isPersonal.orDefault()
         ).let {
             // This suspends until the create flow completes.
             fragment.taskViewModel.createTask(

@@ -182,8 +182,8 @@ class DetailProjectCalendarFragment : Hilt_DetailProjectCalendarFragment() {
             // The icon clears filters only when some filters are active. Otherwise it acts like a
             // tap on the item and opens the filter screen.
             if (filterViewModel.getFilterCount() > 0) {
-                // lateinit lets onOkCallback refer to the sheet it is being passed into, so it can
-                // dismiss itself.
+                // The Ref lets the confirm action refer to the sheet it is being passed into, so it
+                // can dismiss the sheet.
                 val deleteFiltersBottomSheet = Ref.ObjectRef<MainAlertBottomSheet?>()
 
                 deleteFiltersBottomSheet.element = MainAlertBottomSheet(

@@ -8,15 +8,15 @@ import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 import ir.bridavex.standardcomponent.utils.orFalse
 
 internal class OpenTaskDetailAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
-    override fun invoke(it1: TaskModel) {
+    override fun invoke(task: TaskModel) {
         // postValue applies asynchronously, so the detail screen may briefly see the previous
         // task.
-        fragment.taskViewModel.selectedTaskModelLiveData.postValue(it1)
+        fragment.taskViewModel.selectedTaskModelLiveData.postValue(task)
         fragment.taskViewModel.resetDetailTaskData()
         // The id also travels in the bundle under ITEM_ID, independent of the shared view model.
         fragment.findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
-            putString("ITEM_ID", it1.id)
-            putBoolean("IS_PERSONAL", it1.isPersonal.orFalse())
+            putString("ITEM_ID", task.id)
+            putBoolean("IS_PERSONAL", task.isPersonal.orFalse())
         })
     }
 }

@@ -8,11 +8,11 @@ internal class SetMonthDateAction(
     private val fragment: DetailProjectCalendarFragment,
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>
 ) : Function1<PersianDate, Unit> {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(pickedDate: PersianDate) {
         // Only month and year come from the picker; the day is today's day of month, capped at the
         // picked month's length.
-        it.shDay = minOf(PersianDate().shDay, it.getMonthDays())
-        fragment.selectedMonthPersianDate = it
+        pickedDate.shDay = minOf(PersianDate().shDay, pickedDate.getMonthDays())
+        fragment.selectedMonthPersianDate = pickedDate
         // All three fetch flags are set before setupData so it reloads days, counts and tasks for
         // the new month.
         fragment.projectDaysViewModel.fetchGroupedDayList = true

@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.calendar
 
 import app.bridavex.taskeep.constant.FilterTaskMemberType
-import app.bridavex.taskeep.model.ProjectModel
 import app.bridavex.taskeep.model.body.FilterTaskBodyModel
 import ir.bridavex.standardcomponent.utils.createGrgDateForService
 import ir.bridavex.standardcomponent.utils.orDefault
@@ -24,7 +23,7 @@ class SetupTaskRvLambda(private val fragment: DetailProjectCalendarFragment) {
                 taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
                 projectItems = arrayListOf(
                     FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
-                        projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault()
+                        projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
                     )
                 ),
             ),
@@ -37,7 +36,7 @@ class SetupTaskRvLambda(private val fragment: DetailProjectCalendarFragment) {
                 taskOwnerType = FilterTaskMemberType.ALL_TASK.ordinal,
                 projectItems = arrayListOf(
                     FilterTaskBodyModel.FilterBodyModel.FilterProjectBodyModel(
-                        projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value as? ProjectModel)?.id.orDefault()
+                        projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault()
                     )
                 )
             ),
@@ -66,7 +65,7 @@ class SetupTaskRvLambda(private val fragment: DetailProjectCalendarFragment) {
             dayFrom.createGrgDateForService()
         filter.filter?.maxEndAt =
             dayTo.createGrgDateForService()
-        // The isFilter flag holds only when the view model allows filtered fetching and at least
+        // The fetch flag holds only when the view model allows filtered fetching and at least
         // one filter is active.
         fragment.taskViewModel.allProjectCalendarTasks(
             filterTaskBodyModel = filter,

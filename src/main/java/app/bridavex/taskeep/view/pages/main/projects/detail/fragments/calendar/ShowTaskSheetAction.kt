@@ -4,8 +4,8 @@ import app.bridavex.taskeep.model.TaskModel
 import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBottomSheet
 
 internal class ShowTaskSheetAction(private val fragment: DetailProjectCalendarFragment) : Function1<TaskModel, Unit> {
-    override fun invoke(it1: TaskModel) {
+    override fun invoke(task: TaskModel) {
         // Shown on the activity's fragment manager, so the sheet is not owned by this fragment.
-        TaskAndSubTasksBottomSheet(it1).show(fragment.requireActivity().supportFragmentManager, null)
+        TaskAndSubTasksBottomSheet(task).show(fragment.requireActivity().supportFragmentManager, null)
     }
 }

@@ -40,7 +40,7 @@ import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import ir.bridavex.standardcomponent.R as SUnitR
+import ir.bridavex.standardcomponent.R as StandardR
 import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
 import ir.bridavex.standardcomponent.utils.isNetworkConnected
@@ -79,8 +79,8 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The typefaces are loaded before setupData so every chart can use them for its values and
         // axis labels.
-        chartTypeface = ResourcesCompat.getFont(requireActivity(), SUnitR.font.yekan_bakh_fa_num_semi_bold)
-        chartBoldTypeface = ResourcesCompat.getFont(requireActivity(), SUnitR.font.yekan_bakh_fa_num_bold)
+        chartTypeface = ResourcesCompat.getFont(requireActivity(), StandardR.font.yekan_bakh_fa_num_semi_bold)
+        chartBoldTypeface = ResourcesCompat.getFont(requireActivity(), StandardR.font.yekan_bakh_fa_num_bold)
         setupData()
         setListeners()
     }
@@ -175,15 +175,15 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
         // same index as its entry.
         if (orDefault(item.taskDoneCount) > 0) {
             entries.add(PieEntry(orDefault(item.taskDoneCount).toFloat()))
-            colors.add(ContextCompat.getColor(requireActivity(), SUnitR.color.bg_success_primary))
+            colors.add(ContextCompat.getColor(requireActivity(), StandardR.color.bg_success_primary))
         }
         if (orDefault(item.taskDueDateRemainingCount) > 0) {
             entries.add(PieEntry(orDefault(item.taskDueDateRemainingCount).toFloat()))
-            colors.add(ContextCompat.getColor(requireActivity(), SUnitR.color.bg_neutral_primary))
+            colors.add(ContextCompat.getColor(requireActivity(), StandardR.color.bg_neutral_primary))
         }
         if (orDefault(item.taskDueDateExpiredCount) > 0) {
             entries.add(PieEntry(orDefault(item.taskDueDateExpiredCount).toFloat()))
-            colors.add(ContextCompat.getColor(requireActivity(), SUnitR.color.bg_danger_primary))
+            colors.add(ContextCompat.getColor(requireActivity(), StandardR.color.bg_danger_primary))
         }
 
         val dataSet = PieDataSet(entries, "")
@@ -247,7 +247,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
             getString(R.string.str_activity_in_week_days_in_past_month), orDefault(maxValue).toFloat()
         )
         set1.setValueFormatter(ReadableTimeValueFormatter(requireActivity()))
-        set1.setValueTextColor(ContextCompat.getColor(requireActivity(), SUnitR.color.text_primary))
+        set1.setValueTextColor(ContextCompat.getColor(requireActivity(), StandardR.color.text_primary))
         set1.setValueTypeface(chartTypeface)
         set1.valueTextSize = 10f
         set1.colors = listOf(
@@ -278,7 +278,7 @@ class DetailProjectChartsFragment : Hilt_DetailProjectChartsFragment() {
         xAxis.setDrawGridLines(false)
         xAxis.valueFormatter = DayWeekValueFormatter(requireActivity())
         xAxis.typeface = chartTypeface
-        xAxis.textColor = ContextCompat.getColor(requireActivity(), SUnitR.color.text_secondary)
+        xAxis.textColor = ContextCompat.getColor(requireActivity(), StandardR.color.text_secondary)
         xAxis.textSize = 8f
         binding?.myActivitiesInWeekChart?.axisLeft?.isEnabled = false
         binding?.myActivitiesInWeekChart?.axisRight?.isEnabled = false

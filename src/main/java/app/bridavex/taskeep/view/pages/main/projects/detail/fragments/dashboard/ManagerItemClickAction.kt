@@ -6,7 +6,7 @@ import app.bridavex.taskeep.model.ProjectManagerModel
  * Tapping a manager item currently has no effect.
  */
 object ManagerItemClickAction : (ProjectManagerModel) -> Unit {
-    override fun invoke(it: ProjectManagerModel) {
+    override fun invoke(manager: ProjectManagerModel) {
 
     }
 }

@@ -14,9 +14,9 @@ import app.bridavex.taskeep.model.ProjectMemberModel
 import ir.bridavex.standardcomponent.utils.orDefault
 
 class SecondProjectMembersAdapter(
-    var menuCallback: ((projectManager: ProjectMemberModel, menuIcon: View) -> Unit)? = null,
-    var callback: ((projectManager: ProjectMemberModel) -> Unit)? = null
-) : ListAdapter<ProjectMemberModel, SecondProjectMembersAdapter.ProjectManagersViewHolder>(
+    var menuCallback: ((projectMember: ProjectMemberModel, menuIcon: View) -> Unit)? = null,
+    var callback: ((projectMember: ProjectMemberModel) -> Unit)? = null
+) : ListAdapter<ProjectMemberModel, SecondProjectMembersAdapter.ProjectMembersViewHolder>(
     DiffUtilCallback()
 ) {
     /**
@@ -24,7 +24,7 @@ class SecondProjectMembersAdapter(
      */
     private var menuIsVisible = false
 
-    inner class ProjectManagersViewHolder(var binding: ItemItemWithAvatarBinding) :
+    inner class ProjectMembersViewHolder(var binding: ItemItemWithAvatarBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ProjectMemberModel) {
             binding.avatarComponent.placeholderIcon?.setImageResource(R.drawable.user_16)
@@ -62,8 +62,8 @@ class SecondProjectMembersAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectManagersViewHolder {
-        return ProjectManagersViewHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProjectMembersViewHolder {
+        return ProjectMembersViewHolder(
             ItemItemWithAvatarBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -72,7 +72,7 @@ class SecondProjectMembersAdapter(
         )
     }
 
-    override fun onBindViewHolder(holder: ProjectManagersViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ProjectMembersViewHolder, position: Int) {
         if (getItem(position) != null) {
             holder.bind(getItem(position))
         }

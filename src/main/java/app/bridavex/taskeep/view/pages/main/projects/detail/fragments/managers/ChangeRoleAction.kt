@@ -18,7 +18,7 @@ class ChangeRoleAction(
         // A missing selected project or role type is replaced by orDefault, so the request is
         // still sent rather than failing here.
         val changeRoleBody = ChangeRoleBodyModel(
-            projectId = (fragment.projectViewModel.selectedProjectModelLiveData.value)?.id.orDefault(),
+            projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
             memberId = projectManager.memberId,
             roles = ArrayList(selectedRoleList.map { it.type.orDefault() })
         )

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.ValueConstants
 import app.bridavex.taskeep.databinding.FragmentDetailProjectManagersBinding
 import app.bridavex.taskeep.model.ProjectManagerModel
 import app.bridavex.taskeep.model.RoleModel
@@ -363,7 +364,7 @@ class DetailProjectManagersFragment : Hilt_DetailProjectManagersFragment() {
         val managerRoleType = data.roles
         // A role type of 0 counts as project manager; a manager holding it shows every role
         // selected, whatever else the roles list holds.
-        val isPm = managerRoleType.any { it == 0 }
+        val isPm = managerRoleType.any { it == ValueConstants.FULL_ACCESS }
         itemSelectorModelList = ArrayList<ItemSelectorModel>().apply {
 
             roleDataList.forEach {

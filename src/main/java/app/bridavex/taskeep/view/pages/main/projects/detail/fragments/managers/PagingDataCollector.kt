@@ -4,7 +4,6 @@ import androidx.paging.PagingData
 import androidx.paging.map
 
 import app.bridavex.taskeep.R
-import app.bridavex.taskeep.model.ProjectManagerModel
 import app.bridavex.taskeep.model.UserModel
 
 import ir.bridavex.standardcomponent.model.ItemSelectorModel
@@ -33,17 +32,14 @@ class PagingDataCollector(
         scope.launch(Dispatchers.Main) {
             val data = value.map { model ->
                 var isManager = false
-                var managerUserName = ""
+                var managerTag = ""
                 var manageText = ""
 
                 // Users already managing the project get a manager label instead of the end icon
                 for (managerItem in fragment.managersList) {
-                    // Every entry in managersList must be a ProjectManagerModel, or this cast
-                    // throws inside the mapping.
-                    val m = managerItem as ProjectManagerModel
-                    if (m.memberId == model.id) {
+                    if (managerItem.memberId == model.id) {
                         isManager = true
-                        managerUserName = fragment.getString(R.string.str_project_manager)
+                        managerTag = fragment.getString(R.string.str_project_manager)
                         manageText =
                             fragment.getString(R.string.str_user_added_to_project_as_manager)
                         break
@@ -57,7 +53,7 @@ class PagingDataCollector(
                     desc = model.aboutDesc,
                     imageUrl = model.profileImgUrl,
                     avatarPlaceHolder = R.drawable.user_16,
-                    tagTitle = managerUserName,
+                    tagTitle = managerTag,
                     displayMessageWhenClicked = manageText,
                     clickable = !isManager,
                     callback = RoleChangeAction(fragment, model),

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bridavex.taskeep.R
+import app.bridavex.taskeep.constant.ValueConstants
 import app.bridavex.taskeep.databinding.ItemProjectManagersBinding
 import app.bridavex.taskeep.model.ProjectManagerModel
 import ir.bridavex.standardcomponent.utils.orDefault
@@ -70,16 +71,16 @@ class ProjectManagersAdapter(
             item: ProjectManagerModel
         ) {
             binding.titleText.text = item.memberFullName?.orDefault()
-            var s = ""
+            var rolesText = ""
             // Joins role names with ", " and no trailing separator, e.g. ["A", "B"] gives "A, B";
             // an empty list gives "".
             item.rolesNames.forEachIndexed { i, it ->
-                s+= it
+                rolesText+= it
                 if (i != item.rolesNames.size.orDefault() -1) {
-                    s += ", "
+                    rolesText += ", "
                 }
             }
-            binding.descText.text = s
+            binding.descText.text = rolesText
             // With a null URL the default empty value is loaded, so a recycled row does not keep
             // the previous member's avatar.
             binding.avatarComponent.loadItemImage(item.memberProfileImgUrl.orDefault())
@@ -95,7 +96,7 @@ class ProjectManagersAdapter(
                 }
                 else -> {
                     // A role of 0 among several roles is shown as full access
-                    if (item.roles.all { it.toInt() != 0 }) binding.roleButton.setButtonTitle(
+                    if (item.roles.all { it.toInt() != ValueConstants.FULL_ACCESS }) binding.roleButton.setButtonTitle(
                         binding.titleParent.context.getString(
                             R.string.str_access_count_template
                         ).replace("%s", item.roles.size.toString())

@@ -11,7 +11,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 internal class ProjectMembersLoadedAction(
     private val fragment: DetailProjectManagersFragment,
     private val items: ArrayList<ItemSelectorModel>,
-    private val title: String,
+    private val searchText: String,
 ) : () -> Unit {
     override fun invoke() {
         fragment.tempProjectManagersItemList = ArrayList(
@@ -25,6 +25,6 @@ internal class ProjectMembersLoadedAction(
         )
         // Set before the selector opens so that it loads every member, not one page.
         fragment.memberViewModel.fetchAllMembersData = true
-        fragment.showProjectMembersSelectorBottomSheet(title, false)
+        fragment.showProjectMembersSelectorBottomSheet(searchText, false)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Confirm handler for removing a manager; it sends a role change with an empty role list and hands
- * the results to RemoveManagerResultCollector.
+ * the results to RemoveUserCollector.
  */
 class RemoveManagerConfirmAction(
     private val mainAlertBottomSheet: Ref.ObjectRef<MainAlertBottomSheet?>,

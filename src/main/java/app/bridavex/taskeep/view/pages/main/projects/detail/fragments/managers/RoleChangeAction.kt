@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.managers
 
 import androidx.lifecycle.lifecycleScope
+import app.bridavex.taskeep.constant.ValueConstants
 import app.bridavex.taskeep.model.UserModel
 import app.bridavex.taskeep.model.body.ChangeRoleBodyModel
 import ir.bridavex.rubinawebservice.constants.Status
@@ -21,7 +22,7 @@ internal class RoleChangeAction(
             val body = ChangeRoleBodyModel(
                 memberId = user.id,
                 projectId = fragment.projectViewModel.selectedProjectModelLiveData.value?.id.orDefault(),
-                roles = arrayListOf(0)
+                roles = arrayListOf(ValueConstants.FULL_ACCESS)
             )
             fragment.projectViewModel.changeRole(body).collect { state ->
                 when (state.status) {

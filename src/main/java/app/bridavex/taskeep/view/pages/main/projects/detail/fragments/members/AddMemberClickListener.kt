@@ -24,7 +24,7 @@ class AddMemberClickListener(
     private val fragment: DetailProjectMembersFragment,
     private val successCallback: (user: UserModel) -> Unit
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(userName: String) {
         // While the primary button shows its loading state a request is already running, so
         // repeated taps are ignored and no duplicate add is sent.
         if (addMemberBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()

@@ -23,9 +23,7 @@ class DeleteMemberClickAction(
         if (!mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) {
             // The network check shows its own feedback on the parent view when offline, and no
             // request is sent.
-            val isValidated: Boolean = isNetworkConnected(fragment.binding?.parent?.context, true, fragment.binding?.parent)
-
-            if (isValidated) {
+            if (isNetworkConnected(fragment.binding?.parent?.context, true, fragment.binding?.parent)) {
                 // Tied to the fragment lifecycle, so collection stops when the fragment is
                 // destroyed.
                 fragment.lifecycleScope.launch {

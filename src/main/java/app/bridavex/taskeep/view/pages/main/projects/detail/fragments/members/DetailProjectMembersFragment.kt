@@ -158,11 +158,11 @@ class DetailProjectMembersFragment :
 
                         showAddMemberBottomSheet(SelectorItemClickHandler(this))
                     },
-                    searchTextChangedCallback = { type, item ->
+                    searchTextChangedCallback = { query, items ->
                         delayWorker.startTimer(requireActivity(), 500L) {
                             // Each click restarts the 500 ms timer, so a run of quick clicks or
-                            // keystrokes triggers one search with the last item and type.
-                            SelectorConfirmAction(this, item, type).invoke()
+                            // keystrokes triggers one search with the last items and query.
+                            SelectorConfirmAction(this, items, query).invoke()
                         }
                     },
                     cancelOnClickCallback = {

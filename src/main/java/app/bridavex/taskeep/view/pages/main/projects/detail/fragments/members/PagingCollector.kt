@@ -29,14 +29,14 @@ internal class PagingCollector(
                 var isContributorTeam = false
                 // Manager membership is checked first, so a user in both lists is tagged as
                 // manager.
-                for (i in fragment.managersList) {
-                    if (i.memberId.equals(it.id)) {
+                for (manager in fragment.managersList) {
+                    if (manager.memberId.equals(it.id)) {
                         isManagerTeam = true
                         break
                     }
                 }
-                for (i in fragment.membersList) {
-                    if (i.memberId.equals(it.id)) {
+                for (member in fragment.membersList) {
+                    if (member.memberId.equals(it.id)) {
                         isContributorTeam = true
                         break
                     }

@@ -6,12 +6,12 @@ import ir.bridavex.standardcomponent.utils.orDefault
 
 /**
  * Rebuilds the temporary contributor list from the chosen selector items, then reopens the
- * selector with the same argument.
+ * selector with the same search text.
  */
 internal class SelectorConfirmAction(
     private val fragment: DetailProjectMembersFragment,
     private val list: ArrayList<ItemSelectorModel>,
-    private val argument: String
+    private val searchText: String
 ) : () -> Unit {
     override fun invoke() {
         fragment.run {
@@ -26,7 +26,7 @@ internal class SelectorConfirmAction(
             // The members fetch flag is set before reopening, so the selector shown next loads the
             // full member list.
             memberViewModel.fetchAllMembersData = true
-            showProjectMembersSelectorBottomSheet(argument, false)
+            showProjectMembersSelectorBottomSheet(searchText, false)
         }
     }
 }

@@ -88,11 +88,11 @@ internal class KanbanTasksRvLoader(
 
         // The filtered source is used only when the view model allows it and at least one filter
         // is active.
-        val isFilteredLiveData =
+        val isFiltered =
             owner.taskViewModel.fetchAllProjectTasksIfHasFilter && owner.filterViewModel.getFilterCount() > 0
         val pageLiveData = owner.taskViewModel.allProjectTasks(
             filterTaskBodyModel = filterBodyModel,
-            fetch = isFilteredLiveData
+            fetch = isFiltered
         )
         val observer = KanbanPagingDataHandler(scope, owner)
         // Observing on viewLifecycleOwner stops delivery when the view is destroyed, so a rebuilt
