@@ -73,18 +73,18 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                             // Access flags are only used for non-personal groups. The personal
                             // branch ignores the result data and builds one page.
                             if (!isPersonalWorkGroup) {
-                                val list = result.data?.data
+                                val access = result.data?.data
                                 // "My reports" tab plus one tab per permitted report type
                                 var itemCount = 1
-                                if (list?.isViewWorkGroupReports == true) itemCount++
-                                if (list?.isViewProjectReports == true) itemCount++
-                                if (list?.isViewMemberReports == true) itemCount++
+                                if (access?.isViewWorkGroupReports == true) itemCount++
+                                if (access?.isViewProjectReports == true) itemCount++
+                                if (access?.isViewMemberReports == true) itemCount++
 
                                 binding?.viewPager?.adapter = AllReportsPagerAdapter(
                                     fragment = this@AllReportsFragment,
-                                    isViewWorkGroupReports = list?.isViewWorkGroupReports == true,
-                                    isViewProjectReports = list?.isViewProjectReports == true,
-                                    isViewMemberReports = list?.isViewMemberReports == true,
+                                    isViewWorkGroupReports = access?.isViewWorkGroupReports == true,
+                                    isViewProjectReports = access?.isViewProjectReports == true,
+                                    isViewMemberReports = access?.isViewMemberReports == true,
                                     itemCount = itemCount
                                 )
 
@@ -107,9 +107,9 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                             tab.id = 1
                                             // Position 1 shows the first granted type in the order
                                             // work group, project, member.
-                                            tab.text = if (list?.isViewWorkGroupReports == true) getString(R.string.str_workgroup)
-                                            else if (list?.isViewProjectReports == true) getString(R.string.str_projects)
-                                            else if (list?.isViewMemberReports == true) getString(R.string.str_members)
+                                            tab.text = if (access?.isViewWorkGroupReports == true) getString(R.string.str_workgroup)
+                                            else if (access?.isViewProjectReports == true) getString(R.string.str_projects)
+                                            else if (access?.isViewMemberReports == true) getString(R.string.str_members)
                                             else getString(R.string.str_workgroup)
                                         }
 
@@ -119,8 +119,8 @@ class AllReportsFragment : Hilt_AllReportsFragment() {
                                             // granted. It shows the second granted type, which is
                                             // project if work group and project are granted and
                                             // otherwise member.
-                                            tab.text = if (list?.isViewWorkGroupReports == true && list.isViewProjectReports == true) getString(R.string.str_projects)
-                                            else if (list?.isViewMemberReports == true) getString(R.string.str_members)
+                                            tab.text = if (access?.isViewWorkGroupReports == true && access.isViewProjectReports == true) getString(R.string.str_projects)
+                                            else if (access?.isViewMemberReports == true) getString(R.string.str_members)
                                             else getString(R.string.str_projects)
                                         }
 

@@ -559,10 +559,10 @@ class TrafficFragment : Hilt_TrafficFragment() {
 
                 tempMembersList = memberList ?: arrayListOf()
 
-                val toto = filterDateToDate?.createGrgDateForService()
-                val fromo = filterDateFromDate?.createGrgDateForService()
+                val toDateText = filterDateToDate?.createGrgDateForService()
+                val fromDateText = filterDateFromDate?.createGrgDateForService()
 
-                Timber.d("SelectedDate::::::::: $toto ::: $fromo")
+                Timber.d("SelectedDate::::::::: $toDateText ::: $fromDateText")
 
                 // Range starts at the beginning of the from-day and ends at the end of the to-day
                 val fromDateForSelectedItem = filterDateFromDate?.apply {

@@ -23,14 +23,14 @@ class TrafficFromDatePickedAction(
      * The date is stored before the time picker is built so the description below already reflects
      * the new date.
      */
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         //update ui
         datePickerBottomSheet.element?.dismiss()
 
         //declare a variable for displaying time clock picker bottom sheet
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         //set selected date to temp value
-        trafficFragment.tempFilterDateFromDate = it
+        trafficFragment.tempFilterDateFromDate = date
         //show time clock picker bottom sheet
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
             trafficFragment.getString(R.string.str_start_date),

@@ -505,12 +505,12 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
 
     fun setupActivityInWeekDaysChartUI(items: ArrayList<TaskExecuteInWeekDaysReportModel>) {
         Timber.d("items::::: $items")
-        // maxHour holds the largest totalMins value, in minutes despite its name; MyBarDataSet
-        // gets it as maxYValue.
-        var maxHour = 0.0
+        // maxMinutes holds the largest totalMins value; MyBarDataSet
+        // gets it as maxValue.
+        var maxMinutes = 0.0
         val categories = ArrayList<BarEntry>().apply {
             items.forEach {
-                if (it.totalMins.orDefault() > maxHour) maxHour = it.totalMins.orDefault()
+                if (it.totalMins.orDefault() > maxMinutes) maxMinutes = it.totalMins.orDefault()
                 this.add(
                     BarEntry(
                         ((it.dayOfWeek.orDefault().toFloat() + 1) % 7),
@@ -520,7 +520,7 @@ class MembersReportsFragment : Hilt_MembersReportsFragment() {
             }
         }
         val myActivitiesInPastWeekLabel = getString(R.string.str_activity_in_week_days_in_past_month)
-        val set1 = MyBarDataSet(categories, myActivitiesInPastWeekLabel, maxValue = maxHour.toFloat()).apply {
+        val set1 = MyBarDataSet(categories, myActivitiesInPastWeekLabel, maxValue = maxMinutes.toFloat()).apply {
             valueFormatter = ReadableTimeValueFormatter(requireActivity())
             setValueTextColor(ContextCompat.getColor(requireActivity(), StandardR.color.text_primary))
             setValueTypeface(chartTypeface)

@@ -14,9 +14,9 @@ class MonthSelectedHandler(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>
 ): (PersianDate) -> Unit {
 
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         // Months after the current one are rejected
-        if (it.shYear > PersianDate().shYear)
+        if (date.shYear > PersianDate().shYear)
             showToast(
                 fragment.requireActivity(), fragment.getString(R.string.str_month_is_after_current_month_error)
             )
@@ -24,13 +24,13 @@ class MonthSelectedHandler(
         {
             // Within the current year, only months after the current month are rejected; the
             // current month itself is accepted.
-            if (it.shYear == (PersianDate().shYear) && it.shMonth > PersianDate().shMonth) {
+            if (date.shYear == (PersianDate().shYear) && date.shMonth > PersianDate().shMonth) {
                 showToast(
                     fragment.requireActivity(),
                     fragment.getString(R.string.str_month_is_after_current_month_error)
                 )
             } else {
-                fragment.selectedMonthPersianDate = it
+                fragment.selectedMonthPersianDate = date
                 // The day is replaced with today's day number, so the selected month keeps the
                 // current day of the month.
                 fragment.selectedMonthPersianDate.shDay = PersianDate().shDay

@@ -295,7 +295,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
             }
         }
 
-        var activitiesTimes = reportViewModel.timeCardsAndTasksExecuteTimeList.map { model ->
+        var timeCardTimes = reportViewModel.timeCardsAndTasksExecuteTimeList.map { model ->
             BarEntry(
                 when (sharedPreferences.getCalendarType()) {
                     CalendarType.JALALI -> {
@@ -319,7 +319,7 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
         set1.color = ContextCompat.getColor(requireActivity(), R.color.bg_warning_primary)
 
         set2 = BarDataSet(
-            activitiesTimes,
+            timeCardTimes,
             getString(R.string.str_traffic_time_spent)
         )
         set2.color = ContextCompat.getColor(requireActivity(), R.color.bg_neutral_primary)
@@ -724,8 +724,8 @@ class MyReportsFragment : Hilt_MyReportsFragment() {
     }
 
     /**
-     * Fetches the per-project status report. Nothing here draws it, so any display has to come
-     * from the view model's own state.
+     * Fetches the per-project status report; MyTasksInProjectsCollector draws it into the projects
+     * chart.
      */
     fun setupMyTasksBasedOnStatusesInProjectsData() {
 

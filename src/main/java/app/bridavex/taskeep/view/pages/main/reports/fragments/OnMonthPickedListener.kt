@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
 
 class OnMonthPickedListener internal constructor(private val fragment:MyReportsFragment, private val datePickerBottomSheet:Ref.ObjectRef<DatePickerBottomSheet?>) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         // Only months up to the current month can be selected
-        if (it.shYear <= PersianDate().shYear && (it.shYear != PersianDate().shYear || it.shMonth <= PersianDate().shMonth)) {
+        if (date.shYear <= PersianDate().shYear && (date.shYear != PersianDate().shYear || date.shMonth <= PersianDate().shMonth)) {
             // The day is replaced with today's day, so only the picked year and month carry
             // through.
-            it.shDay = PersianDate().shDay
-            fragment.selectedMonthPersianDate = it
+            date.shDay = PersianDate().shDay
+            fragment.selectedMonthPersianDate = date
             // Clears the cached time-card and task-execute data before reloading, so the old
             // month's results are not reused.
             fragment.reportViewModel.resetTimeCardsAndTaskExecutesAllData()

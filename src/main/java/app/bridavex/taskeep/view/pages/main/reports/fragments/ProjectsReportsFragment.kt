@@ -141,8 +141,8 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         binding?.searchEdit?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                searchItems(p0.toString())
+            override fun afterTextChanged(s: Editable?) {
+                searchItems(s.toString())
             }
 
         })
@@ -316,7 +316,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
     fun setupActivityInWeekDaysChartUI(items: ArrayList<ProjectMemberTaskExecWeekReportModel>) {
         Timber.d("items::::: $items")
         val myEntries = ArrayList<BarEntry>()
-        // Tracks the largest totalMins and passes it to MyBarDataSet as yMaxValue. With no items
+        // Tracks the largest totalMins and passes it to MyBarDataSet as maxValue. With no items
         // it stays 0.
         var highestValue = 0.0
         items.forEach {
@@ -407,11 +407,11 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         }
         val entries = arrayListOf<PieEntry>()
         val colors = arrayListOf<Int>()
-        val entryLabels = arrayListOf<Int>()
+        val valueTextColors = arrayListOf<Int>()
         var totalItems: Int = 0
         items.forEach {
             // The total counts every status, but only statuses with tasks get a slice. Entries,
-            // colors and entryLabels are filled together so their indexes stay aligned.
+            // colors and valueTextColors are filled together so their indexes stay aligned.
             totalItems += it.statusTaskCount.orDefault()
             if (it.statusTaskCount.orDefault() > 0) {
                 entries.add(
@@ -435,7 +435,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
                 )
                 // The value text color is chosen from each slice's background color, so the number
                 // stays readable on light and dark status colors.
-                entryLabels.add(textColorBasedOnBackgroundColor(color, requireActivity()))
+                valueTextColors.add(textColorBasedOnBackgroundColor(color, requireActivity()))
             }
         }
         val dataSet = PieDataSet(entries, "")
@@ -445,7 +445,7 @@ class ProjectsReportsFragment : Hilt_ProjectsReportsFragment() {
         val data = PieData(dataSet)
         data.setValueFormatter(NaturalNumberValueFormatter())
         data.setValueTextSize(11f)
-        data.setValueTextColors(entryLabels)
+        data.setValueTextColors(valueTextColors)
         data.setValueTypeface(chartTypeface)
 
         binding?.myTasksBasedOnStatusesPieChart?.setData(data)

@@ -6,8 +6,8 @@ class TasksBasedOnStatusesInProjectsDataLambda(private val fragment : Organizati
 
         // Both reports read the same reportBasedOnAllTasks flag, so toggling it changes which
         // tasks the status chart counts.
-        val result = fragment.reportViewModel.getWorkGroupProjectTaskStatusReport(fragment.reportViewModel.reportBasedOnAllTasks)
-        result.collect(ProjectStatusesChartCollector(fragment))
+        fragment.reportViewModel.getWorkGroupProjectTaskStatusReport(fragment.reportViewModel.reportBasedOnAllTasks)
+            .collect(ProjectStatusesChartCollector(fragment))
 
     }
 

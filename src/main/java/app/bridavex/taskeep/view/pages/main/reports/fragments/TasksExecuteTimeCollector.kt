@@ -55,9 +55,9 @@ internal class TasksExecuteTimeCollector(
                                     timeCardsElementDate
                                 )
                             )
-                            // Despite its label, this returns from the inner forEachIndexed
-                            // lambda, so only that entry's iteration ends and later entries of the
-                            // same day are still compared and added.
+                            // The label belongs to the outer forEach lambda, so this ends the
+                            // current time card's iteration and the remaining entries are not
+                            // compared with it.
                             return@forEach
                         }
                     }

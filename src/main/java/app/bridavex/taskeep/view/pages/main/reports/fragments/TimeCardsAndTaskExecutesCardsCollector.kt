@@ -27,8 +27,8 @@ class TimeCardsAndTaskExecutesCardsCollector(private val fragment : Organization
                 fragment.reportViewModel.timeCardsTimeList = if (result.data?.data != null) result.data!!.data!! else arrayListOf()
                 // The executions report is requested only after time cards succeed, using the same
                 // date range; a failed time card request skips both charts.
-                val response = fragment.reportViewModel.getWorkGroupTaskExecsTimeReport(null, fromDatePersianDate.createGrgDateForService(), toDatePersianDate.createGrgDateForService(), false)
-                response.collect(TimeCardsAndTaskExecutesTimeCollector(fragment, scope))
+                fragment.reportViewModel.getWorkGroupTaskExecsTimeReport(null, fromDatePersianDate.createGrgDateForService(), toDatePersianDate.createGrgDateForService(), false)
+                    .collect(TimeCardsAndTaskExecutesTimeCollector(fragment, scope))
 
             }
 

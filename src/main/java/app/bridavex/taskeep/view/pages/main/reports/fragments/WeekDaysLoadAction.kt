@@ -8,12 +8,10 @@ import timber.log.Timber
 class WeekDaysLoadAction(private val fragment: MembersReportsFragment) {
     suspend operator fun invoke() {
         // With no selected user the id falls back to its default value.
-        val responseModel = fragment.reportViewModel.getMemberTaskExecuteInWeekDaysReport(
+        fragment.reportViewModel.getMemberTaskExecuteInWeekDaysReport(
             fragment.reportViewModel.selectedUser?.id.orDefault(),
             fragment.reportViewModel.reportBasedOnAllTasks
-        )
-
-        responseModel.collect {
+        ).collect {
             when (it.status) {
                 Status.LOADING -> {
                     Timber.d("getMemberTaskExecuteInWeekDaysReport::LOADING")

@@ -14,7 +14,7 @@ import timber.log.Timber
 
 internal suspend fun TimeCardsFragment.checkInWithLocation(location: Location, job: Ref.ObjectRef<Job?>) {
 
-    // The request field named longitude carries both coordinates as "latitude,longitude", for
+    // The request's location field carries both coordinates as "latitude,longitude", for
     // example "35.7,51.4".
     timeCardViewModel.checkIn(CheckInCheckOutBodyModel(location = "${location.latitude},${location.longitude}")).collect {
         when (it.status) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 
 internal suspend fun TimeCardsFragment.checkOutWithLocation(location: Location, job: Ref.ObjectRef<Job?>) {
-    // Same combined "latitude,longitude" string in the longitude field as check-in.
+    // Same combined "latitude,longitude" string in the location field as check-in.
     timeCardViewModel.checkOut(CheckInCheckOutBodyModel(location = "${location.latitude},${location.longitude}")).collect {
         when (it.status) {
             Status.LOADING -> {

@@ -18,11 +18,11 @@ import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 class FromDatePicked(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: TimeCardsFragment
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
         // The temporary date is set before the time sheet is built, so its description already
         // shows the new date.
-        fragment.tempFilterDateFromDate = it
+        fragment.tempFilterDateFromDate = date
         // A Ref holder lets the sheet's own callbacks dismiss it, since the reference exists only
         // after construction.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()

@@ -32,6 +32,7 @@ import app.bridavex.taskeep.view.pages.main.MainFragment
 import app.bridavex.taskeep.webservice.viewmodel.TimeCardViewModel
 import app.bridavex.taskeep.webservice.viewmodel.filter.TimeCardConfigViewModel
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.CancellationTokenSource
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -190,11 +191,11 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
             val createStartDate = startDate.createGrgDateForService()
             val createEndDate = endDate.createGrgDateForService()
 
-            val zipFlow = timeCardViewModel.getTimeCardTotalMinutes(
+            val totalMinutesFlow = timeCardViewModel.getTimeCardTotalMinutes(
                 createStartDate, createEndDate
             )
 
-            zipFlow.collect {
+            totalMinutesFlow.collect {
                 when (it.status) {
                     Status.LOADING -> {
 
@@ -593,10 +594,10 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
 
     @SuppressLint("MissingPermission")
     private fun submitEnterWithLocation() {
-        // 100 is the high-accuracy priority value of the fused location API. The token source is
+        // Asks the fused location API for a high-accuracy fix. The token source is
         // never cancelled, so the request is not abandoned early.
         val locationTask = fusedLocationClient.getCurrentLocation(
-            100, CancellationTokenSource().token
+            Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token
         )
 
         locationTask.addOnSuccessListener {
@@ -621,7 +622,7 @@ class TimeCardsFragment : Hilt_TimeCardsFragment() {
     @SuppressLint("MissingPermission")
     private fun submitExitWithLocation() {
         val locationTask = fusedLocationClient.getCurrentLocation(
-            100, CancellationTokenSource().token
+            Priority.PRIORITY_HIGH_ACCURACY, CancellationTokenSource().token
         )
 
         locationTask.addOnSuccessListener {

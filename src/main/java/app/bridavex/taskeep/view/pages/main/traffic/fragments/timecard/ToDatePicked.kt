@@ -18,10 +18,10 @@ import app.bridavex.taskeep.utils.MyKotlinExtension.getCalendarType
 class ToDatePicked(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: TimeCardsFragment
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
         // Set before building the time sheet so its description uses the picked end date.
-        fragment.tempFilterDateToDate = it
+        fragment.tempFilterDateToDate = date
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         // Applying stores only the time; dismissing keeps the earlier time and the new date.
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.launch
 
-internal class DeleteTimeCardAction(
+internal class CheckOutTimeCardAction(
     private val fragment: TrafficReportsFragment,
     private val timeCard: TimeCardModel
 ) : () -> Unit {
@@ -45,8 +45,8 @@ internal class DeleteTimeCardAction(
                         // when the fragment's lifecycle ends.
                         fragment.lifecycleScope.launch {
 
-                            // Deletion here is a check-out request for this card's id, not a
-                            // delete call.
+                            // The exit is sent as a check-out request for this card's id, not
+                            // as a delete call.
                             fragment.timeCardViewModel.checkOut(CheckInCheckOutBodyModel(timeCard.id))
                                 .collect {
                                     when (it.status) {

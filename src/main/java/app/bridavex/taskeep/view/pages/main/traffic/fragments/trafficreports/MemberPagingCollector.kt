@@ -35,7 +35,7 @@ class MemberPagingCollector(
         // A null paging input gives null back. The checked state is read from
         // tempFilteredMembersList when each item is mapped, so later changes to that list reach
         // only items mapped afterwards.
-        val result = model?.map {
+        return model?.map {
             ItemSelectorModel(
                 id = it.id,
                 title = if (!it.fullName.isEmptyOrNull()) it.fullName else it.userName,
@@ -45,6 +45,5 @@ class MemberPagingCollector(
                 selected = fragment.tempFilteredMembersList.any { member -> member.id == it.id }
             )
         }
-        return result
     }
 }

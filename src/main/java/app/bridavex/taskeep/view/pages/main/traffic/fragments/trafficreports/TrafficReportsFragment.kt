@@ -130,7 +130,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // the filter sheet.
         binding?.filterItem?.leftIcon?.setOnClickListener {
             if (filterDateFromDate != null || filterDateFromDateTime != null || filterDateToDate != null || filterDateToDateTime != null || filteredMembersList.isNotEmpty()) {
-                // Declared before it is assigned so that positiveButtonClick can dismiss the sheet
+                // Declared before it is assigned so that its primary callback can dismiss the sheet
                 // that owns it.
                 var mainAlertBottomSheet: MainAlertBottomSheet? = null
                 mainAlertBottomSheet = MainAlertBottomSheet(
@@ -205,7 +205,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                                 icon = R.drawable.logout_16,
                                 dangerMode = true,
                                 callback = {
-                                    DeleteTimeCardAction(this@TrafficReportsFragment, timeCardModel)()
+                                    CheckOutTimeCardAction(this@TrafficReportsFragment, timeCardModel)()
                                 }
                             )
                         )
@@ -282,16 +282,16 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
         // the values to the applied fields and clears the temps, so the next opening reseeds from
         // what was applied.
         filterTrafficBottomSheet = FilterTrafficBottomSheet(
-            primaryOnClickCallback = { p1, p2, p3, p4, p5 ->
-                filterDateFromDate = p1
+            primaryOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                filterDateFromDate = fromDate
                 tempFilterDateFromDate = null
-                filterDateFromDateTime = p2
+                filterDateFromDateTime = fromDateTime
                 tempFilterDateFromDateTime = null
-                filterDateToDate = p3
+                filterDateToDate = toDate
                 tempFilterDateToDate = null
-                filterDateToDateTime = p4
+                filterDateToDateTime = toDateTime
                 tempFilterDateToDateTime = null
-                filteredMembersList = p5
+                filteredMembersList = memberList
                 tempFilteredMembersList = arrayListOf()
                 filterTrafficBottomSheet?.dismiss()
                 setupFilterItemView()
@@ -300,30 +300,30 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                 timeCardViewModel.fetchTimeCardInRunning = true
                 setupData()
             },
-            userSelectorOnClickCallback = { p1, p2, p3, p4, p5 ->
-                tempFilterDateFromDate = p1
-                tempFilterDateFromDateTime = p2
-                tempFilterDateToDate = p3
-                tempFilterDateToDateTime = p4
-                tempFilteredMembersList = p5
+            userSelectorOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                tempFilterDateFromDate = fromDate
+                tempFilterDateFromDateTime = fromDateTime
+                tempFilterDateToDate = toDate
+                tempFilterDateToDateTime = toDateTime
+                tempFilteredMembersList = memberList
                 filterTrafficBottomSheet?.dismiss()
                 showFilterMemberSelectorBottomSheet()
             },
-            fromDateOnClickCallback = { p1, p2, p3, p4, p5 ->
-                tempFilterDateFromDate = p1
-                tempFilterDateFromDateTime = p2
-                tempFilterDateToDate = p3
-                tempFilterDateToDateTime = p4
-                tempFilteredMembersList = p5
+            fromDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                tempFilterDateFromDate = fromDate
+                tempFilterDateFromDateTime = fromDateTime
+                tempFilterDateToDate = toDate
+                tempFilterDateToDateTime = toDateTime
+                tempFilteredMembersList = memberList
                 filterTrafficBottomSheet?.dismiss()
                 showFilterFromDateDatePickerBottomSheet()
             },
-            toDateOnClickCallback = { p1, p2, p3, p4, p5 ->
-                tempFilterDateFromDate = p1
-                tempFilterDateFromDateTime = p2
-                tempFilterDateToDate = p3
-                tempFilterDateToDateTime = p4
-                tempFilteredMembersList = p5
+            toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime, memberList ->
+                tempFilterDateFromDate = fromDate
+                tempFilterDateFromDateTime = fromDateTime
+                tempFilterDateToDate = toDate
+                tempFilterDateToDateTime = toDateTime
+                tempFilteredMembersList = memberList
                 filterTrafficBottomSheet?.dismiss()
                 showFilterToDateDatePickerBottomSheet()
             },
@@ -446,7 +446,7 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                         // Typing is debounced through delayWorker by 500 ms, so a remote search
                         // runs only after the user pauses. Selections made so far are passed along
                         // so they survive the reload.
-                        TrafficReportsFragmentShowFilterMemberSelectorBottomSheet3Invoke1(this@TrafficReportsFragment, selectedItems, text)()
+                        FilterMemberSearchAction(this@TrafficReportsFragment, selectedItems, text)()
                     }
                 },
                 cancelOnClickCallback = {
@@ -465,9 +465,9 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
             // Shown before the fetch starts, so the sheet is on screen while members load.
             itemSelectorBottomSheet?.show(requireActivity().supportFragmentManager, null)
         }
-        // The search runs only with a connection, and showAlarm reports a missing one in the
+        // The search runs only with a connection, and showMessage reports a missing one in the
         // parent layout. Each search asks for at most 30 members and sends the results to
-        // memberCollector. Each search cancels the previous collector.
+        // MemberPagingCollector. Each search cancels the previous collector.
         membersJob?.cancel()
         if (isNetworkConnected(binding?.parent?.context, showMessage = true, view = binding?.parent)) {
             membersJob = lifecycleScope.launch {
@@ -537,20 +537,20 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
             toDate = tempEditDateToDate,
             toDateTime = tempEditDateToDateTime,
             canClearDates = false,
-            primaryOnClickCallback = { p1, p2, p3, p4 ->
-                editDateFromDate = p1
+            primaryOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
+                editDateFromDate = fromDate
                 tempEditDateFromDate = null
-                editDateFromDateTime = p2
+                editDateFromDateTime = fromDateTime
                 tempEditDateFromDateTime = null
-                editDateToDate = p3
+                editDateToDate = toDate
                 tempEditDateToDate = null
-                editDateToDateTime = p4
+                editDateToDateTime = toDateTime
                 tempEditDateToDateTime = null
                 if (dateSelectorBottomSheet?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse()) return@DateSelectorBottomSheet
                 if (isNetworkConnected(binding?.detailParent?.context, showMessage = true, view = binding?.detailParent)) {
                     lifecycleScope.launch {
-                        // setupEditDateSave receives the sheet's primary button, so the save can
-                        // drive its loading state. That loading state is the flag the check above
+                        // EditTimeCardCoroutine receives the sheet, so the save can drive its primary
+                        // button's loading state. That loading state is the flag the check above
                         // reads.
                         EditTimeCardCoroutine(
                             this@TrafficReportsFragment,
@@ -560,19 +560,19 @@ class TrafficReportsFragment : Hilt_TrafficReportsFragment() {
                     }
                 }
             },
-            fromDateOnClickCallback = { p1, p2, p3, p4 ->
-                tempEditDateFromDate = p1
-                tempEditDateFromDateTime = p2
-                tempEditDateToDate = p3
-                tempEditDateToDateTime = p4
+            fromDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
+                tempEditDateFromDate = fromDate
+                tempEditDateFromDateTime = fromDateTime
+                tempEditDateToDate = toDate
+                tempEditDateToDateTime = toDateTime
                 dateSelectorBottomSheet?.dismiss()
                 showEditFromDateDatePickerBottomSheet(timeCardId)
             },
-            toDateOnClickCallback = { p1, p2, p3, p4 ->
-                tempEditDateFromDate = p1
-                tempEditDateFromDateTime = p2
-                tempEditDateToDate = p3
-                tempEditDateToDateTime = p4
+            toDateOnClickCallback = { fromDate, fromDateTime, toDate, toDateTime ->
+                tempEditDateFromDate = fromDate
+                tempEditDateFromDateTime = fromDateTime
+                tempEditDateToDate = toDate
+                tempEditDateToDateTime = toDateTime
                 dateSelectorBottomSheet?.dismiss()
                 showEditToDateDatePickerBottomSheet(timeCardId)
             },

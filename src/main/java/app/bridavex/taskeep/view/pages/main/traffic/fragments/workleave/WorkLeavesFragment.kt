@@ -92,7 +92,7 @@ class WorkLeavesFragment : Hilt_WorkLeavesFragment() {
                         callback = {
                             // Only leaves that are still requested can be deleted
                             if (workLeaveModel.statusType == WorkLeaveStatusEnum.REQUESTED.ordinal) {
-                                // Declared before it is assigned so onConfirm can refer to its own
+                                // Declared before it is assigned so its callback can refer to its own
                                 // sheet. It reads the sheet's button loading state and dismisses
                                 // the sheet.
                                 var popup: MainAlertBottomSheet? = null

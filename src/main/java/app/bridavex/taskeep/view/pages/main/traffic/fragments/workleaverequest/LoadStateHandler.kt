@@ -13,16 +13,16 @@ internal class LoadStateHandler(
     /**
      * Only refresh state drives the screen; append errors are not handled here.
      */
-    suspend fun handle(it: CombinedLoadStates) {
-        Timber.d("LoadStateData::: ${it.append.endOfPaginationReached}")
-        when (val refresh = it.refresh) {
+    suspend fun handle(loadStates: CombinedLoadStates) {
+        Timber.d("LoadStateData::: ${loadStates.append.endOfPaginationReached}")
+        when (loadStates.refresh) {
             is LoadState.Loading -> {
                 fragment.binding?.parent?.showLoadingParent(true)
             }
             is LoadState.NotLoading -> {
                 // The list is hidden only when paging has ended and no items arrived; an empty
                 // adapter that may still append stays visible.
-                if (it.append.endOfPaginationReached && fragment.activeWorkLeaveRequestAdapter?.itemCount == 0) {
+                if (loadStates.append.endOfPaginationReached && fragment.activeWorkLeaveRequestAdapter?.itemCount == 0) {
                     fragment.binding?.activeRequestsStickyHeader?.gone()
                     fragment.binding?.activeItemsRV?.gone()
                 } else {

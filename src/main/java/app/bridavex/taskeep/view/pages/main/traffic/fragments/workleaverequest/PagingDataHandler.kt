@@ -11,7 +11,7 @@ internal class PagingDataHandler(
     private val scope: CoroutineScope,
     private val fragment: WorkLeaveRequestsFragment,
 ) : (PagingData<WorkLeaveModel>?) -> Unit {
-    override fun invoke(it: PagingData<WorkLeaveModel>?) {
+    override fun invoke(pagingData: PagingData<WorkLeaveModel>?) {
         // Load state updates touch views, so they are collected on Main.
         scope.launch(Dispatchers.Main) {
             LoadStateFlowCollector(fragment).run()
@@ -19,7 +19,7 @@ internal class PagingDataHandler(
         // Launched in the view's scope, which ends with the view, on Main, so the
         // pages reach the adapter in the order they came.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            SubmitPagingDataCoroutine(it, fragment).run()
+            SubmitPagingDataCoroutine(pagingData, fragment).run()
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 internal class RejectWorkLeaveAction(
     private val timeOffChangeStatusBottomSheet: Ref.ObjectRef<TimeOffChangeStatusBottomSheet?>,
     private val fragment: WorkLeaveRequestsFragment,
-    private val it: WorkLeaveModel,
+    private val workLeave: WorkLeaveModel,
 ) : () -> Unit {
     /**
      * Runs on each button tap, so repeated taps must be filtered by the loading check above.
@@ -24,6 +24,6 @@ internal class RejectWorkLeaveAction(
         if (isNetworkConnected(fragment.binding?.parent?.context, true,fragment.binding?.parent))
             // Launching in the fragment's lifecycleScope cancels the reject call and its collector
             // when the fragment is destroyed.
-            fragment.lifecycleScope.launch { RejectWorkLeaveCoroutine(it, timeOffChangeStatusBottomSheet, fragment).run() }
+            fragment.lifecycleScope.launch { RejectWorkLeaveCoroutine(workLeave, timeOffChangeStatusBottomSheet, fragment).run() }
     }
 }

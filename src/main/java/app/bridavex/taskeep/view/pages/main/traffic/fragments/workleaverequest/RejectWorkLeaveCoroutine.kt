@@ -11,20 +11,20 @@ import kotlin.jvm.internal.Ref
  * sheet holds when the request starts, not when this object was built.
  */
 internal class RejectWorkLeaveCoroutine(
-    private val it: WorkLeaveModel,
+    private val workLeave: WorkLeaveModel,
     private val timeOffChangeStatusBottomSheet: Ref.ObjectRef<TimeOffChangeStatusBottomSheet?>,
     private val fragment: WorkLeaveRequestsFragment
 ) {
     suspend fun run() {
         // When the sheet is gone or has no description, orDefault supplies the fallback text
         // instead of sending null.
-        val model = WorkLeaveChangeStatusBodyModel(it.id, timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault())
+        val model = WorkLeaveChangeStatusBodyModel(workLeave.id, timeOffChangeStatusBottomSheet.element?.descriptionStr.orDefault())
         fragment.workLeaveViewModel.rejectWorkLeave(model)
             .collect(
                 RejectWorkLeaveCollector(
                     timeOffChangeStatusBottomSheet,
                     fragment,
-                    it
+                    workLeave
                 )
             )
 

@@ -14,13 +14,13 @@ internal class GetLocationCallback(
     private val item: AddLocationForTimeCardModel?,
     private val fragment: AddLocationForTrafficFragment,
 ) : (Location?) -> Unit {
-    override fun invoke(p1: Location?) {
+    override fun invoke(location: Location?) {
         // A null location shows a snackbar and leaves the row's coordinates unchanged.
-        if (p1 != null) {
-            Timber.d("CURRENT_LOCATION:::::::: ${p1.latitude} :::: ${p1.longitude}")
+        if (location != null) {
+            Timber.d("CURRENT_LOCATION:::::::: ${location.latitude} :::: ${location.longitude}")
             item?.run {
-                lat = p1.latitude
-                lng = p1.longitude
+                lat = location.latitude
+                lng = location.longitude
 
                 // A full refresh is used because the model is changed in place.
                 fragment.locationAdapter?.notifyDataSetChanged()

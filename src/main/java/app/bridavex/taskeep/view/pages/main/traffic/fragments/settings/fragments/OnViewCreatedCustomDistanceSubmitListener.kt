@@ -16,10 +16,10 @@ class OnViewCreatedCustomDistanceSubmitListener internal constructor(
     private val fragment: AddLocationForTrafficFragment,
     private val customDistanceBottomSheet: Ref.ObjectRef<CustomDistanceBottomSheet?>
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(distanceText: String) {
         Timber.d("PrimaryOnClicked")
         // An empty or non-numeric entry shows a toast and leaves the sheet open.
-        val distance = p1.toIntOrNull()
+        val distance = distanceText.toIntOrNull()
         if (distance != null) {
             // The model is changed in place, so the adapter needs a full refresh to show it.
             item?.distance = distance

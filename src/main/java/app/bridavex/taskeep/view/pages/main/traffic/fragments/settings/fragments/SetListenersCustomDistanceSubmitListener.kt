@@ -16,10 +16,10 @@ class SetListenersCustomDistanceSubmitListener internal constructor(
     private val fragment: AddLocationForTrafficFragment,
     private val customDistanceBottomSheet: Ref.ObjectRef<CustomDistanceBottomSheet?>
 ) : (String) -> Unit {
-    override fun invoke(p1: String) {
+    override fun invoke(distanceText: String) {
         Timber.d("PrimaryOnClicked")
         // An empty or non-numeric entry shows a toast and keeps the sheet open.
-        val distance = p1.toIntOrNull()
+        val distance = distanceText.toIntOrNull()
         if (distance != null) {
             // Changed in place, hence the full adapter refresh below.
             item.element?.distance = distance

@@ -342,8 +342,8 @@ class TrafficSettingsFragment : Hilt_TrafficSettingsFragment() {
 
                             Status.SUCCESS -> {
                                 // Each config type is rebuilt from the full response by matching
-                                // typeTitle, so an item whose typeTitle matches none of the four
-                                // UserTrafficTypes titles is dropped from every list and never
+                                // type against the TimeCardCheckInTypeEnum ordinals, so an item whose
+                                // type matches none of the four is dropped from every list and never
                                 // shown. Each list is a new instance, so the adapters diff it
                                 // against the one they hold.
                                 withoutRestrictionList = ArrayList(result.data?.data.orEmpty().filter {
@@ -686,7 +686,7 @@ class TrafficSettingsFragment : Hilt_TrafficSettingsFragment() {
         isLocation: Boolean = false
     ) {
         var dialog: MainAlertBottomSheet? = null
-        // The dialog reference is declared first so that onConfirm can close the dialog it belongs
+        // The dialog reference is declared first so that its callback can close the dialog it belongs
         // to.
         dialog = MainAlertBottomSheet(
             titleText = getString(R.string.str_delete),

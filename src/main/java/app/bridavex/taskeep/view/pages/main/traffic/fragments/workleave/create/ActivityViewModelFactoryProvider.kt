@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 class ActivityViewModelFactoryProvider(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
 
-        val invoke = { fragment.requireActivity().defaultViewModelProviderFactory }.invoke()
-        return invoke
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

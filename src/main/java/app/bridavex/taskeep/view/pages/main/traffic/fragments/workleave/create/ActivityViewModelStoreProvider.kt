@@ -11,7 +11,6 @@ class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
 
-        val invoke = { fragment.requireActivity().viewModelStore }.invoke()
-        return invoke
+        return fragment.requireActivity().viewModelStore
     }
 }

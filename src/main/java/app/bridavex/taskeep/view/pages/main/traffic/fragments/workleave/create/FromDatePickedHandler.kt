@@ -18,12 +18,12 @@ import saman.zamani.persiandate.PersianDate
 internal class FromDatePickedHandler(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: SubmitWorkLeaveFragment
 ) : Function1<PersianDate, Unit> {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
 
         // Ref.ObjectRef lets the handler reach the sheet even if it is assigned after this handler
         // is built; a null element is skipped.
         datePickerBottomSheet.element?.dismiss()
-        fragment.tempPeriodOfTimeOffDateFromDate = it
+        fragment.tempPeriodOfTimeOffDateFromDate = date
         // The time sheet is wrapped in a Ref so its own dismiss and pick handlers, built inside
         // its constructor call, can refer back to it.
         val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet> = Ref.ObjectRef()

@@ -13,9 +13,9 @@ class FromDateTimePicked(
     private val fragment: SubmitWorkLeaveFragment,
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet>
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(time: PersianDate) {
         // Kept in the temp field rather than the final one until the daily selector is confirmed.
-        fragment.tempPeriodOfTimeOffDateFromDateTime = it
+        fragment.tempPeriodOfTimeOffDateFromDateTime = time
 
         timePickerBottomSheet.element?.dismiss()
 

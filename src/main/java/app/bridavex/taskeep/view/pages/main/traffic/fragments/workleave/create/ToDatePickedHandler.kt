@@ -18,10 +18,10 @@ import saman.zamani.persiandate.PersianDate
 internal class ToDatePickedHandler(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>, private val fragment: SubmitWorkLeaveFragment
 ) : Function1<PersianDate, Unit> {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
 
         datePickerBottomSheet.element?.dismiss()
-        fragment.tempPeriodOfTimeOffDateToDate = it
+        fragment.tempPeriodOfTimeOffDateToDate = date
         val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?> = Ref.ObjectRef()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(
             titleText = fragment.getString(R.string.str_value_of_off_type),

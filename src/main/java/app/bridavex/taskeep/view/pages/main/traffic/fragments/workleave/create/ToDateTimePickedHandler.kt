@@ -12,9 +12,9 @@ import saman.zamani.persiandate.PersianDate
 internal class ToDateTimePickedHandler(
     private val fragment: SubmitWorkLeaveFragment, private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>
 ) : Function1<PersianDate, Unit> {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(time: PersianDate) {
 
-        fragment.tempPeriodOfTimeOffDateToDateTime = it
+        fragment.tempPeriodOfTimeOffDateToDateTime = time
         timePickerBottomSheet.element?.dismiss()
         fragment.showDailyDateSelectorBottomSheet()
     }

@@ -168,15 +168,15 @@ class ActiveWorkLeaveRequestAdapter(
             // captured at bind time, so a recycled or moved holder reports the row it now shows. No
             // position, a null item or a missing callback makes the click do nothing.
             binding.rejectButton.setOnClickListener {
-                val nonNullItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
-                if (rejectCallback != null && nonNullItem != null)
-                    rejectCallback.invoke(nonNullItem)
+                val clickedItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
+                if (rejectCallback != null && clickedItem != null)
+                    rejectCallback.invoke(clickedItem)
             }
 
             binding.acceptButton.setOnClickListener {
-                val nonNullItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
-                if (acceptCallback != null && nonNullItem != null)
-                    acceptCallback.invoke(nonNullItem)
+                val clickedItem = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
+                if (acceptCallback != null && clickedItem != null)
+                    acceptCallback.invoke(clickedItem)
             }
 
             // Applies pending binding changes at once, so the row is complete before it is
