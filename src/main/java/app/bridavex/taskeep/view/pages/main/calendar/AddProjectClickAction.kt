@@ -47,13 +47,13 @@ class AddProjectClickAction(
             )
         ) {
             // New projects get a fixed blue colour, sent to the service as a hex string.
-            val color1 =
+            val projectColor =
                 ContextCompat.getColor(calendarFragment.requireActivity(), R.color.blue_700)
             calendarFragment.lifecycleScope.launch {
                 calendarFragment.projectViewModel.createProject(
                     CreateProjectBodyModel(
                         name = addNewItemBottomSheet.element?.binding?.newItemEditText?.editText?.text.toString(),
-                        colorHex = color1.orDefault().toHexColor(true)
+                        colorHex = projectColor.orDefault().toHexColor(true)
                     )
                 )
                     .collect(object : FlowCollector<Result<ResponseModel<String>>> {

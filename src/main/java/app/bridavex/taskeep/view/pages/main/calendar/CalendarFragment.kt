@@ -511,7 +511,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
 
             },
             moreSettingOnClickCallback = { itemTitle, projectModel, isPersonal ->
-                val currentPersianDate = PersianDate(selectedDayPersianDate.time).apply {
+                val minEndAtUnix = PersianDate(selectedDayPersianDate.time).apply {
                     // Start of the selected day at 00:00:00, in the milliseconds returned by
                     // PersianDate.time. It is passed on as the lower bound for the end date.
                     this.second = 0
@@ -519,7 +519,7 @@ class CalendarFragment : Hilt_CalendarFragment() {
                     this.hour = 0
                 }.time
 
-                val currentPersianDate2 = PersianDate(selectedDayPersianDate.time).apply {
+                val maxEndAtUnix = PersianDate(selectedDayPersianDate.time).apply {
                     // End of the same day at 23:59:59. Together with the value above, this keeps
                     // the task's end date within the selected day.
                     this.second = 59
@@ -536,8 +536,8 @@ class CalendarFragment : Hilt_CalendarFragment() {
                         putString("PROJECT_NAME", projectModel?.name?.orDefault())
                         putString("PROJECT_IMAGE_URL", projectModel?.profileImgUrl?.orDefault())
                         putString("CREATE_TASK_TYPE", "CALENDAR_CREATE_TASK")
-                        putLong("MIN_END_AT_UNIX", currentPersianDate)
-                        putLong("MAX_END_AT_UNIX", currentPersianDate2)
+                        putLong("MIN_END_AT_UNIX", minEndAtUnix)
+                        putLong("MAX_END_AT_UNIX", maxEndAtUnix)
                         putBoolean("IS_PERSONAL", isPersonal.orDefault())
                     }
                 )

@@ -13,10 +13,10 @@ class DatePickerSelectListener(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>
 ) : Function1<PersianDate, Unit> {
 
-    override fun invoke(pDate: PersianDate) {
+    override fun invoke(pickedDate: PersianDate) {
         // Only the month and year are kept from the pick; the day becomes today's day of month.
-        pDate.shDay = PersianDate().shDay
-        fragment.selectedMonthPersianDate = pDate
+        pickedDate.shDay = PersianDate().shDay
+        fragment.selectedMonthPersianDate = pickedDate
         // All three fetch flags are set before setupData so it reloads days, counts and tasks for
         // the new month.
         fragment.calendarDaysViewModel.fetchGroupedDayList = true

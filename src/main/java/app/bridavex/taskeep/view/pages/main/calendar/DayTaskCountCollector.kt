@@ -24,8 +24,8 @@ class DayTaskCountCollector(private val fragment: CalendarFragment) :
                 withContext(Dispatchers.Main) {
                     // Counts are filled on the main thread while this collector waits, and the
                     // adapters are notified only once they are set.
-                    fragment.calendarDaysViewModel.allGroupedDayList().forEach { responseGroupedDayModel ->
-                        responseGroupedDayModel.dayList.forEach { dayModel ->
+                    fragment.calendarDaysViewModel.allGroupedDayList().forEach { groupedDayModel ->
+                        groupedDayModel.dayList.forEach { dayModel ->
                             dayModel.taskCount = 0
                             // Each day is reset to 0 and takes the count of the first entry on the
                             // same Persian day, month and year; later matches are ignored. A null
@@ -45,7 +45,7 @@ class DayTaskCountCollector(private val fragment: CalendarFragment) :
                             }
                         }
                         //! Hide task count loading
-                        responseGroupedDayModel.dayList.forEach {
+                        groupedDayModel.dayList.forEach {
                             // The loading indicator is cleared for every day, matched or not.
                             it.showTaskCountLoading = false
                         }

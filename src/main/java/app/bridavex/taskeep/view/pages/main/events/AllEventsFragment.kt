@@ -119,8 +119,8 @@ class AllEventsFragment : Hilt_AllEventsFragment() {
         // View.setOnScrollChangeListener exists only from API 23 (M), so on older devices the
         // create button keeps its size while the list scrolls.
         if (Build.VERSION_CODES.M <= android.os.Build.VERSION.SDK_INT) {
-            binding?.eventsRV?.setOnScrollChangeListener { _, _, _, _, scrollY ->
-                binding?.createEventButton?.shrinkAndExtendWithRecyclerView(scrollY)
+            binding?.eventsRV?.setOnScrollChangeListener { _, _, _, _, oldScrollY ->
+                binding?.createEventButton?.shrinkAndExtendWithRecyclerView(oldScrollY)
             }
         }
 

@@ -23,7 +23,7 @@ internal class CalendarEventsCollector(
             }
 
             Status.SUCCESS -> {
-                val filteredCalendarTaskList = arrayListOf<EventModel>()
+                val filteredCalendarEventList = arrayListOf<EventModel>()
                 // The day range spans 00:00:00 to 23:59:59 of the selected day; both ends are
                 // inclusive.
                 val calendarDayStartTime = PersianDate(fragment.selectedDayPersianDate.time).apply {
@@ -38,9 +38,9 @@ internal class CalendarEventsCollector(
                 }
                 dataResult.data?.data?.forEach { eventModel ->
                     if (eventModel.eventDateUnix != null && eventModel.eventDateUnix.orDefault() >= calendarDayStartTime.time && eventModel.eventDateUnix.orDefault() <= calendarDayEndTime.time)
-                        filteredCalendarTaskList.add(eventModel)
+                        filteredCalendarEventList.add(eventModel)
                 }
-                fragment.calendarEventAdapter?.submitList(filteredCalendarTaskList)
+                fragment.calendarEventAdapter?.submitList(filteredCalendarEventList)
 
                 // The empty banner depends on the whole fetched month, so a month with events but
                 // none on this day shows an empty list and no banner.

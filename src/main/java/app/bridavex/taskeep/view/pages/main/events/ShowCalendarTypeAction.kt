@@ -17,14 +17,14 @@ internal class ShowCalendarTypeAction(
             fragment.eventViewModel.showEventTypeEnum = ShowTypeEnum.CALENDAR
             // Takes the date of the first selected day in the horizontal strip, or the current
             // time when no adapter, list or selected day exists.
-            val selectedDefaultTaskTimeUnix = fragment.horizontalGroupedDayAdapter?.currentList
+            val selectedDefaultEventTimeUnix = fragment.horizontalGroupedDayAdapter?.currentList
                 ?.firstOrNull { groupedDayModel ->
                     groupedDayModel.dayList.any { it.selected }
                 }
                 ?.let { groupedDayModel ->
                     groupedDayModel.dayList.firstOrNull { it.selected }
                 }?.dateUnix ?: System.currentTimeMillis()
-            fragment.eventViewModel.defaultEventTimeUnix = selectedDefaultTaskTimeUnix
+            fragment.eventViewModel.defaultEventTimeUnix = selectedDefaultEventTimeUnix
             fragment.setupTypeEnumView()
             fragment.setupData()
         }

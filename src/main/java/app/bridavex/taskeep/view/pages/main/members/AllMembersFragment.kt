@@ -206,7 +206,7 @@ class AllMembersFragment : Hilt_AllMembersFragment()
         })
     }
 
-    private fun setupData(status: Boolean, searchText: String = "") {
+    private fun setupData(fetch: Boolean, searchText: String = "") {
 
         // MEMBERS
         memberAdapter = VerticalMemberAdapter {
@@ -231,7 +231,7 @@ class AllMembersFragment : Hilt_AllMembersFragment()
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     // Page size 1000 with no paging means every matching member is expected in one
                     // response.
-                    memberViewModel.allMembersWithoutPaging(searchText,1000,status).collect {
+                    memberViewModel.allMembersWithoutPaging(searchText,1000,fetch).collect {
                         when(it.status) {
                             Status.LOADING -> {
                                 binding?.parent?.showLoadingParent(true)

@@ -1,5 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.calendar.adapters
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -71,7 +72,7 @@ class DayAdapter(var callback: ((item: DayModel) -> Unit)? = null) :
                 // Unselected cells have a transparent fill, so only the border colour shows
                 // whether the day is today.
                 customDrawable(
-                    backgroundColor = 0,
+                    backgroundColor = Color.TRANSPARENT,
                     topLeft = 8f.dp,
                     bottomLeft = 8f.dp,
                     topRight = 8f.dp,
@@ -111,9 +112,9 @@ class DayAdapter(var callback: ((item: DayModel) -> Unit)? = null) :
 
             // Locale is fixed to English so the month abbreviation does not follow the device
             // language; e.g. "Mar 05".
-            val date = SimpleDateFormat("MMM dd", Locale.ENGLISH)
+            val dateFormat = SimpleDateFormat("MMM dd", Locale.ENGLISH)
             binding.gregorianDayNameText.text =
-                date.format(Date(item.dateUnix.orDefault()))
+                dateFormat.format(Date(item.dateUnix.orDefault()))
 
 
             Timber.d("item.showTaskCountLoading::: ${item.showTaskCountLoading}")

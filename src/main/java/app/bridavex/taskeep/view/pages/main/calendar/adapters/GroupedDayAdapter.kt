@@ -38,16 +38,16 @@ class GroupedDayAdapter ( var callback: ((DayModel) -> Unit)? = null)   :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: GroupedDayModel) {
             binding.apply {
-                val dummyAdapter =
+                val dayAdapter =
                     DayAdapter(callback)
-                dayRV.adapter = dummyAdapter
+                dayRV.adapter = dayAdapter
                 // Seven columns give one week per grid row, e.g. 35 days fill 5 rows.
                 dayRV.layoutManager = GridLayoutManager(binding.parent.context, 7)
                 // The inner grid does not scroll by itself; the outer list handles scrolling.
                 dayRV.isNestedScrollingEnabled = false
                 // Set the recycler view's layout direction to right-to-left
                 dayRV.layoutDirection = View.LAYOUT_DIRECTION_RTL
-                dummyAdapter.submitList(item.dayList)
+                dayAdapter.submitList(item.dayList)
                 // Applies binding changes now, so a reused row shows new data before it is
                 // measured.
                 binding.executePendingBindings()

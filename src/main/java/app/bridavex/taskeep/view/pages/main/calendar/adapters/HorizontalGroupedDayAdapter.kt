@@ -44,17 +44,17 @@ class HorizontalGroupedDayAdapter (var callback: ((DayModel) -> Unit)? = null) :
             binding.apply {
                 // Rebuilt per bind, so the callback in effect when the row binds is passed on to
                 // its day cells.
-                val dummyAdapter = DayAdapter(
+                val dayAdapter = DayAdapter(
                     callback = callback
                 )
-                dayRV.adapter = dummyAdapter
+                dayRV.adapter = dayAdapter
                 // Seven columns per week; a group's dayList size sets how many week rows appear.
                 dayRV.layoutManager = GridLayoutManager(binding.parent.context, 7)
                 dayRV.isNestedScrollingEnabled = false
                 // Set the recycler view's layout direction to right-to-left
                 dayRV.layoutDirection = View.LAYOUT_DIRECTION_RTL
                 // An empty dayList leaves the grid blank but keeps the row.
-                dummyAdapter.submitList(item.dayList)
+                dayAdapter.submitList(item.dayList)
                 binding.executePendingBindings()
             }
         }

@@ -499,7 +499,7 @@ class CreateEventFragment : Hilt_CreateEventFragment() {
             binding?.descriptionEditText?.editText?.setText("")
         } else
             binding?.descriptionEditText?.editText?.setText(
-                HtmlCompat.fromHtml(eventViewModel.tempEventModel.description.toString(), 0)
+                HtmlCompat.fromHtml(eventViewModel.tempEventModel.description.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY)
             )
 
         Timber.d("editOnceItem:::: $editOnceItem :::: ${RepetitiveDateType.entries[eventViewModel.tempEventModel.repetitiveType.orDefault()]}")

@@ -13,10 +13,10 @@ internal class CreateReminderCallback(
 ) :
     Function1<Int?, Unit> {
     /**
-     * The Int argument is ignored; any call closes the current sheet and opens the day-and-time
+     * The selected time is ignored; any call closes the current sheet and opens the day-and-time
      * picker instead.
      */
-    override fun invoke(integer: Int?) {
+    override fun invoke(selectedTimeMin: Int?) {
         if (createReminderBottomSheet.element != null) {
             createReminderBottomSheet.element?.dismiss()
         }

@@ -1,7 +1,7 @@
 package app.bridavex.taskeep.view.pages.main.events.detail
 
 /**
- * Suspends for as long as the detail flow emits; each emission goes to EventDetailCollector.
+ * Suspends for as long as the detail flow emits; each emission goes to DetailEventCollector.
  */
 internal suspend fun DetailEventFragment.observeEventDetail() {
     eventViewModel.getEventDetail(itemId).collect(

@@ -16,14 +16,14 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * Click handler for a reminder row: p1 is the row view the popup anchors to, p2 is the reminder
+ * Click handler for a reminder row: view is the row the popup anchors to, reminder is the reminder
  * whose id is sent for deletion.
  */
 internal class ReminderPopupHandler(private val fragment: DetailEventFragment) :
     Function2<View, EventModel.EventReminderModel, Unit> {
-    override fun invoke(p1: View, p2: EventModel.EventReminderModel) {
+    override fun invoke(view: View, reminder: EventModel.EventReminderModel) {
         fragment.popupComponent.showPopup(
-            p1,
+            view,
             arrayListOf(
                 MainPopupModel(
                     title = fragment.getString(R.string.str_delete),
@@ -46,7 +46,7 @@ internal class ReminderPopupHandler(private val fragment: DetailEventFragment) :
                                     fragment.lifecycleScope.launch {
                                         // A null reminder id is sent as the orDefault value rather
                                         // than skipped, so the request still goes out.
-                                        fragment.eventViewModel.deleteEventReminder(p2.id.orDefault()).collect { result ->
+                                        fragment.eventViewModel.deleteEventReminder(reminder.id.orDefault()).collect { result ->
                                             when (result.status) {
                                                 Status.LOADING -> {
                                                     // Only the confirm button shows loading; the bottom

@@ -562,8 +562,8 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
                         val bufferedMilli = if (player == null) 0L else player!!.bufferedPosition
                         if (!playerSeekbarDragging) {
                             setPlayerTimes(
-                                durationMilli = durationMilliSecond / 1000,
-                                timePastMilli = timePastMilli / 1000
+                                durationSeconds = durationMilliSecond / 1000,
+                                timePastSeconds = timePastMilli / 1000
                             )
                             binding?.playerSeekBar?.seekBar?.max = (durationMilliSecond / 1000).toInt()
                             binding?.playerSeekBar?.seekBar?.progress = (timePastMilli / 1000).toInt()
@@ -650,11 +650,11 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment() {
     }
 
     /**
-     * Both arguments are in seconds despite the parameter names.
+     * Both arguments are in seconds.
      */
-    private fun setPlayerTimes(durationMilli: Long, timePastMilli: Long) {
-        binding?.totalTimeText?.setText(getReadableTime(durationMilli, true, false, false))
-        binding?.timePastText?.setText(getReadableTime(timePastMilli, true, false, false))
+    private fun setPlayerTimes(durationSeconds: Long, timePastSeconds: Long) {
+        binding?.totalTimeText?.setText(getReadableTime(durationSeconds, true, false, false))
+        binding?.timePastText?.setText(getReadableTime(timePastSeconds, true, false, false))
     }
 
     /**

@@ -72,8 +72,7 @@ class DetailMemberFragment : Hilt_DetailMemberFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentDetailMemberBinding.inflate(inflater, container, false)
-        val view = binding?.root
-        return view
+        return binding?.root
     }
 
     /**

@@ -82,8 +82,8 @@ suspend fun DetailMemberChartsFragment.setupTimeCardsAndTaskExecutesData(
                 memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
         fromDateAt = firstDayOfMonth.createGrgDateForService(),
         toDateAt = currentMonthLastDate.createGrgDateForService()
-    ).collect { responseCollector ->
-        when (responseCollector.status) {
+    ).collect { result ->
+        when (result.status) {
             Status.SUCCESS -> {
                 // The old list is cleared before it is replaced, so anything still holding the old
                 // instance sees it empty.
@@ -91,8 +91,8 @@ suspend fun DetailMemberChartsFragment.setupTimeCardsAndTaskExecutesData(
 
                 // A missing payload becomes an empty list, which keeps the property non-null.
                 reportViewModel.timeCardsTimeList =
-                    if (responseCollector.data?.data != null)
-                        responseCollector.data?.data!!
+                    if (result.data?.data != null)
+                        result.data?.data!!
                     else ArrayList()
 
                 // The task execute report for the same range is loaded once time cards arrive

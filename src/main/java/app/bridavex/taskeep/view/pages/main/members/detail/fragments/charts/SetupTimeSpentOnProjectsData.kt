@@ -16,28 +16,28 @@ suspend fun DetailMemberChartsFragment.setupTimeSpentOnProjectsData() {
         memberId =
                 memberViewModel.selectedMemberModelLiveData.value?.id.orDefault(),
         isContainArchived = reportViewModel.reportBasedOnAllTasks
-    ).collect { responseCollector ->
-        when (responseCollector.status) {
+    ).collect { result ->
+        when (result.status) {
             Status.SUCCESS -> {
                 // Entry ids are list positions, such as "0", "1" and "2", so they are unique only
                 // within a single response.
                 val dataList = ArrayList<ChartDataModel>().apply {
                     // A null payload gives an empty list, so the chart is cleared rather than left
                     // with stale data.
-                    responseCollector
-                        .data?.data?.forEachIndexed { index, member ->
+                    result
+                        .data?.data?.forEachIndexed { index, projectReport ->
                             this.add(
                                 ChartDataModel(
                                     id = index.toString(),
-                                    title = member.projectName.orDefault(),
+                                    title = projectReport.projectName.orDefault(),
                                     desc =
-                                    member.totalMins.orDefault().toInt().convertToReadableTimeDuration(
+                                    projectReport.totalMins.orDefault().toInt().convertToReadableTimeDuration(
                                         requireActivity()
                                     ),
                                     items = arrayListOf(
                                         ChartDataModel.ChartItemDataModel(
                                             id = "1",
-                                            value = member.totalMins.orDefault().toInt().toDouble(),
+                                            value = projectReport.totalMins.orDefault().toInt().toDouble(),
                                             color =
                                             ContextCompat.getColor(
                                                 requireActivity(), R.color.bg_primary_primary

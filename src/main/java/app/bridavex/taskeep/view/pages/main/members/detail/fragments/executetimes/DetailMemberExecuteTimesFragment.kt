@@ -233,8 +233,8 @@ class DetailMemberExecuteTimesFragment : Hilt_DetailMemberExecuteTimesFragment()
             ),
             showDatePersianDate = tempPeriodOfDoingDateToDate,
             calendarType = sharedPreferences.getCalendarType(),
-            cancelOnClickCallback = DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet2(datePickerBottomSheet, this, executeTimeModel),
-            primaryOnClickCallback = DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet1(datePickerBottomSheet, this, executeTimeModel)
+            cancelOnClickCallback = DismissToDatePickerAction(datePickerBottomSheet, this, executeTimeModel),
+            primaryOnClickCallback = ToDatePickerCallback(datePickerBottomSheet, this, executeTimeModel)
         )
         datePickerBottomSheet.element.show(requireActivity().supportFragmentManager, null)
     }

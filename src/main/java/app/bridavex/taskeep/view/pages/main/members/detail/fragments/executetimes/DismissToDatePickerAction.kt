@@ -5,7 +5,7 @@ import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomShee
 import kotlin.jvm.internal.Ref
 
 // Going back from the "to" date picker reopens the period selector.
-internal class DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet2(
+internal class DismissToDatePickerAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>,
     private val fragment: DetailMemberExecuteTimesFragment,
     private val executeTimeModel: ExecuteTimeModel,

@@ -24,5 +24,5 @@ class ExecuteTimesObserverAdapter(private val function: (Any) -> Unit) :
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function
 }

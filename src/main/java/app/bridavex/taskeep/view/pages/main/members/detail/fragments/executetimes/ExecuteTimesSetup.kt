@@ -1,7 +1,5 @@
 package app.bridavex.taskeep.view.pages.main.members.detail.fragments.executetimes
 
-import app.bridavex.taskeep.model.UserModel
-
 import kotlinx.coroutines.CoroutineScope
 
 fun setupExecuteTimes(
@@ -11,7 +9,7 @@ fun setupExecuteTimes(
     // Each new PagingData starts another load-state observer as well as a submit. 30 is passed
     // with the selected member's id, which may be null when no member is selected.
     fragment.executeTimeViewModel.getAllExecuteTimesByMember(
-        (fragment.memberViewModel.selectedMemberModelLiveData.value as UserModel?)?.id,
+        fragment.memberViewModel.selectedMemberModelLiveData.value?.id,
         30
     ).observe(fragment.viewLifecycleOwner) { data ->
         handlePagingData(scope, fragment, data)

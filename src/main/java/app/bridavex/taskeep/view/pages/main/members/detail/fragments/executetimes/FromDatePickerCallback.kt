@@ -21,10 +21,10 @@ class FromDatePickerCallback(
     private val fragment: DetailMemberExecuteTimesFragment,
     private val executeTimeModel: ExecuteTimeModel
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(selectedDate: PersianDate) {
         // The date sheet is closed first so the time sheet does not open on top of it.
         datePickerBottomSheet.element?.dismiss()
-        fragment.tempPeriodOfDoingDateFromDate = it
+        fragment.tempPeriodOfDoingDateFromDate = selectedDate
         // The holder is filled after construction so the sheet's own callbacks can reach and
         // dismiss it.
         val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet> = Ref.ObjectRef()

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import saman.zamani.persiandate.PersianDate
 
 // Stores the picked "to" date and then asks for its time.
-internal class DetailMemberExecuteTimesFragmentShowPeriodOfDoingToDateDatePickerBottomSheet1(
+internal class ToDatePickerCallback(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>,
     private val fragment: DetailMemberExecuteTimesFragment,
     private val executeTimeModel: ExecuteTimeModel,

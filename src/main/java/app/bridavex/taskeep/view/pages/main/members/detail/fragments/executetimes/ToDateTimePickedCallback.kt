@@ -17,8 +17,8 @@ class ToDateTimePickedCallback(
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet>,
     private val executeTimeModel: ExecuteTimeModel
 ) : (PersianDate) -> Unit {
-    override fun invoke(it1: PersianDate) {
-        fragment.tempPeriodOfDoingDateToDateTime = it1
+    override fun invoke(selectedTime: PersianDate) {
+        fragment.tempPeriodOfDoingDateToDateTime = selectedTime
         timePickerBottomSheet.element?.dismiss()
         fragment.showPeriodOfDoingDateSelectorBottomSheet(executeTimeModel)
     }

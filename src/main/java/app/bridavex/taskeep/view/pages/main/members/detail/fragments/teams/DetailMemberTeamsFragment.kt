@@ -48,8 +48,8 @@ class DetailMemberTeamsFragment : BaseFragment() {
         binding?.searchEdit?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-            override fun afterTextChanged(p0: Editable?) {
-                searchItems(p0.toString())
+            override fun afterTextChanged(text: Editable?) {
+                searchItems(text.toString())
             }
         })
     }
