@@ -48,7 +48,6 @@ import app.bridavex.taskeep.webservice.Session
 import app.bridavex.taskeep.webservice.Web
 import com.budiyev.android.codescanner.CodeScannerView
 import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.data.BarData
 import com.google.android.material.tabs.TabLayout
 import ir.bridavex.rubinawebservice.constants.Status
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
@@ -503,7 +502,7 @@ class TrafficAndReportJobsTest : JobTest() {
         api.editTimeCard(EditTimeCardBodyModel(card.id, PersianDate(card.checkinAtUnix!! - minutes * 60_000).createGrgDateForService()))
     }
 
-    private fun BarChart.traffic() = (data as BarData?)?.dataSets?.get(1)?.let { set -> (0 until set.entryCount).sumOf { set.getEntryForIndex(it).y.toDouble() } }
+    private fun BarChart.traffic() = data?.dataSets?.get(1)?.let { set -> (0 until set.entryCount).sumOf { set.getEntryForIndex(it).y.toDouble() } }
 
     @Test
     fun myReportsChartTheMonthsTrafficMinutes() {
