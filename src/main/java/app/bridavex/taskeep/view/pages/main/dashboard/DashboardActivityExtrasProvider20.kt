@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * A producer of null, or one returning null, falls back to the activity's default creation extras.
  */
-class `DashboardFragment$special$$inlined$activityViewModels$default$20`(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) : Lambda<CreationExtras>(0), () -> CreationExtras {
+class DashboardActivityExtrasProvider20(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) : Lambda<CreationExtras>(0), () -> CreationExtras {
     override fun invoke(): CreationExtras {
         val extrasProducer = extrasProducer
         // The null check covers both an absent producer and a producer that yields null.

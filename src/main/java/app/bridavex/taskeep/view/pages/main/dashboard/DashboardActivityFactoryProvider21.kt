@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  * Supplies the activity's default factory, so view models built through this provider are created
  * by the host activity.
  */
-class `DashboardFragment$special$$inlined$activityViewModels$default$21`(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+class DashboardActivityFactoryProvider21(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * requireActivity throws while the fragment is not attached; only call this once it is.
      */

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Returns the activity's store, so every fragment using it shares one view model instance.
  */
-class `DashboardFragment$special$$inlined$activityViewModels$default$4`(private val fragment: Fragment) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+class DashboardActivityStoreProvider4(private val fragment: Fragment) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     /**
      * Throws if the fragment is detached; the store outlives the fragment and lasts with the
      * activity.

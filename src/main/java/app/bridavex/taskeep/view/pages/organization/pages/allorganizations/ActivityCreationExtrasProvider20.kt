@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class `SelectOrganizationFragment$special$$inlined$activityViewModels$default$20`(
+class ActivityCreationExtrasProvider20(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {

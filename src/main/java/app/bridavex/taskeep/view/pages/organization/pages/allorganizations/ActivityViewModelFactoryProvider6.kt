@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-class `SelectOrganizationFragment$special$$inlined$activityViewModels$default$6`(
+class ActivityViewModelFactoryProvider6(
     private val fragment: Fragment
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**

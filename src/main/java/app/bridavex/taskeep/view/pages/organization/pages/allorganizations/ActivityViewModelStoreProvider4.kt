@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class `SelectOrganizationFragment$special$$inlined$activityViewModels$default$4`(
+class ActivityViewModelStoreProvider4(
     private val fragment: Fragment
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     /**

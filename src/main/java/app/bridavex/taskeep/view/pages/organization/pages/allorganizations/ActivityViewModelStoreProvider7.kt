@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
 
-class `SelectOrganizationFragment$special$$inlined$activityViewModels$default$7`(
+class ActivityViewModelStoreProvider7(
     private val fragment: Fragment
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     /**

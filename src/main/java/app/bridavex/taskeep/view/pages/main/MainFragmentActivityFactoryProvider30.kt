@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import kotlin.jvm.internal.Lambda
 
-class `MainFragment$special$$inlined$activityViewModels$default$30` (private val `$this_activityViewModels`: Fragment) :
+class MainFragmentActivityFactoryProvider30 (private val fragment: Fragment) :
     Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     /**
      * Activity default factory; calling this before attach or after detach throws from
      * requireActivity.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return `$this_activityViewModels`.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
