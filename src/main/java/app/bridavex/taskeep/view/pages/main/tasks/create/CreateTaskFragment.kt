@@ -67,9 +67,7 @@ import saman.zamani.persiandate.PersianDate
 
 /**
  * The task creation and edit page: title, description, project, period of doing, maximum time,
- * personal mode, status, priority, cost, tags, task managers, contributors and a repeat. The tree
- * named this page (its Hilt base, injector and helpers) but held no source for it; it is written
- * from those callers.
+ * personal mode, status, priority, cost, tags, task managers, contributors and a repeat.
  */
 @AndroidEntryPoint
 class CreateTaskFragment : Hilt_CreateTaskFragment() {

@@ -13,8 +13,7 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orDefaultColor
 
 /**
- * Shows a task's tags in their colours; a tap runs the tag's callback. Written from the
- * dashboard's calls (the tree named it but held no source).
+ * Shows a task's tags in their colours; a tap runs the tag's callback.
  */
 class TaskTagsAdapter : ListAdapter<TagModel, TaskTagsAdapter.TaskTagViewHolder>(DiffUtilCallback()) {
 

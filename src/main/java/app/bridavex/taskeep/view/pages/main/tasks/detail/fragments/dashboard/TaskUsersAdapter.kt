@@ -10,8 +10,7 @@ import app.bridavex.taskeep.model.UserModel
 import ir.bridavex.standardcomponent.utils.orDefault
 
 /**
- * Shows a task's managers or contributors as tags with their avatars. Written from the
- * dashboard's calls (the tree named it but held no source).
+ * Shows a task's managers or contributors as tags with their avatars.
  */
 class TaskUsersAdapter : ListAdapter<UserModel, TaskUsersAdapter.TaskUserViewHolder>(DiffUtilCallback()) {
 
