@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.calendar
 
 import ir.bridavex.standardcomponent.bottomsheet.datepicker.DatePickerBottomSheet
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 import saman.zamani.persiandate.PersianDate

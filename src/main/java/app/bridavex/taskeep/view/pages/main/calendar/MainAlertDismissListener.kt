@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.calendar
 
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 //! Dismiss listener

@@ -12,7 +12,6 @@ import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBot
 
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Ref
 
 //! OnClick listener

@@ -3,7 +3,6 @@ package app.bridavex.taskeep.view.pages.main.dashboard
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

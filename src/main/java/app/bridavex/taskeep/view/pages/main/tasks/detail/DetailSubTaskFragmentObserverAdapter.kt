@@ -1,7 +1,6 @@
 package app.bridavex.taskeep.view.pages.main.tasks.detail
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

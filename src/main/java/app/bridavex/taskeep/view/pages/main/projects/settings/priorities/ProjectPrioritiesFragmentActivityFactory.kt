@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.projects.settings.priorities
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 class ActivityCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
-) : kotlin.jvm.functions.Function0<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras =
         extrasProducer?.invoke()
             ?: fragment

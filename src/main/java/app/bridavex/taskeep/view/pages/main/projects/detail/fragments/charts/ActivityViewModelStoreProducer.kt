@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore
  */
 class ActivityViewModelStoreProducer(
     private val fragment: Fragment
-) : kotlin.jvm.functions.Function0<ViewModelStore> {
+) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore =
         fragment.requireActivity().viewModelStore
 }

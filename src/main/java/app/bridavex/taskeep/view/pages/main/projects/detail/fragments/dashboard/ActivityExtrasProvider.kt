@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 /**
  * Resolves creation extras for an activity-scoped view model, letting a caller-supplied producer

@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the activity's default factory, matching the activity-scoped store so the view model is

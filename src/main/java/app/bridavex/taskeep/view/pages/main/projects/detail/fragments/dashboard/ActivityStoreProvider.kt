@@ -2,7 +2,6 @@ package app.bridavex.taskeep.view.pages.main.projects.detail.fragments.dashboard
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 /**
  * Supplies the host activity's store, so a view model obtained through it is shared with the

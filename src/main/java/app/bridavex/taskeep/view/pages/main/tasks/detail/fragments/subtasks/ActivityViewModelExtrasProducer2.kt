@@ -3,8 +3,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Falls back to the activity's default creation extras when the producer is null.
  */

@@ -3,8 +3,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Extras come from the given producer if present, otherwise from the activity.
  */

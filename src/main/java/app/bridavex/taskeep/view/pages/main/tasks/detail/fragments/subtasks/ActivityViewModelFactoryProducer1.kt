@@ -3,8 +3,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Throws if the fragment is not attached to an activity at the time of creation.
  */

@@ -3,8 +3,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Uses the activity's default factory, so the view model needs no custom constructor arguments.
  */

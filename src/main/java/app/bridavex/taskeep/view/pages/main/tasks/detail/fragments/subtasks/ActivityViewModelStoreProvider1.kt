@@ -2,9 +2,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-
-import kotlin.jvm.functions.Function0
-
 /**
  * Scopes the view model to the host activity's store, so it is shared with other fragments of that
  * activity.

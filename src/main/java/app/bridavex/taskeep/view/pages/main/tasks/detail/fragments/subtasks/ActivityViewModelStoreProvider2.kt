@@ -2,9 +2,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-
-import kotlin.jvm.functions.Function0
-
 /**
  * Same activity-scoped store as the first provider; both resolve to one shared instance per
  * activity.

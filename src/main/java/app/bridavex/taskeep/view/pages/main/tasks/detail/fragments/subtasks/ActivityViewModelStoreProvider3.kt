@@ -2,9 +2,6 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-
-import kotlin.jvm.functions.Function0
-
 /**
  * Requires an attached fragment; calling it before attach or after detach throws.
  */
