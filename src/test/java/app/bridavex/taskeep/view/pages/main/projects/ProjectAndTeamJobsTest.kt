@@ -493,6 +493,8 @@ class ProjectAndTeamJobsTest : JobTest() {
         appBarMenu()
         clickText(activity.getString(R.string.str_settings))
         assertTrue(activity.at(R.id.projectStatusesSettingFragment))
+        // The picker lists the statuses loaded so far: wait for the page's load (the checked and unchecked ones shown).
+        assertTrue(shows("Done", "To do"))
         click(R.id.checkStatusButton)
         clickText("Review")
         assertTrue(toasted(R.string.str_saved_successfully))
