@@ -7,7 +7,7 @@ import app.bridavex.taskeep.model.TaskModel
  * clicks.
  */
 private object EmptySubTaskClick : (TaskModel) -> Unit {
-    override fun invoke(it: TaskModel) {
+    override fun invoke(task: TaskModel) {
     }
 
 }

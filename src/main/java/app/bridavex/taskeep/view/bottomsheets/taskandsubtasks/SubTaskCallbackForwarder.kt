@@ -7,7 +7,7 @@ import app.bridavex.taskeep.model.TaskModel
  * reassignment is picked up.
  */
 internal class SubTaskCallbackForwarder(private val sheet: TaskAndSubTasksBottomSheet) : (TaskModel) -> Unit {
-    override fun invoke(it: TaskModel) {
-        if (sheet.subTaskCallback != null) sheet.subTaskCallback?.invoke(it)
+    override fun invoke(task: TaskModel) {
+        if (sheet.subTaskCallback != null) sheet.subTaskCallback?.invoke(task)
     }
 }

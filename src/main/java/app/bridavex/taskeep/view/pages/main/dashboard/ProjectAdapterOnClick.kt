@@ -7,10 +7,10 @@ import ir.bridavex.standardcomponent.utils.navigateWithAnimation
 
 class ProjectAdapterOnClick(private val fragment: DashboardFragment) : (ProjectModel) -> Unit
 {
-    override fun invoke(it: ProjectModel) {
+    override fun invoke(project: ProjectModel) {
         // The selected project must be set before navigating, so the detail page reads the clicked
         // item.
-        fragment.projectViewModel.selectedProjectModelLiveData.value = it
+        fragment.projectViewModel.selectedProjectModelLiveData.value = project
         fragment.findNavController().navigateWithAnimation(R.id.detailProjectFragment)
     }
 }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TasksCollector(val fragment: DashboardFragment) :
     FlowCollector<Result<ResponseModel<ArrayList<TaskModel>>>> {
-    override suspend fun emit(it: Result<ResponseModel<ArrayList<TaskModel>>>) {
-        when(it.status){
+    override suspend fun emit(result: Result<ResponseModel<ArrayList<TaskModel>>>) {
+        when(result.status){
             Status.LOADING -> {
                 // The loading overlay gets a card-coloured background with rounded 12dp corners on
                 // two of its four corners.
@@ -62,10 +62,10 @@ internal class TasksCollector(val fragment: DashboardFragment) :
 
 
                 // A null payload is treated as an empty list.
-                fragment.taskAdapter?.submitList(it.data?.data ?: arrayListOf())
+                fragment.taskAdapter?.submitList(result.data?.data ?: arrayListOf())
 
                 // Both null and empty data show the empty placeholder instead of the list.
-                if (it.data?.data.isNullOrEmpty()) {
+                if (result.data?.data.isNullOrEmpty()) {
                     fragment.binding?.tasksRV?.gone()
                     fragment.binding?.tasksEmptyParent?.visible()
                 } else {

@@ -16,12 +16,12 @@ internal class TeamSelectedHandler(private val fragment: DashboardFragment) : (T
     /**
      * A team without an id is still opened, using the id's default value.
      */
-    override fun invoke(it: TeamModel) {
+    override fun invoke(team: TeamModel) {
         //Go To Team Selected
         fragment.findNavController().navigateWithAnimation(
             R.id.detailTeamFragment,
             bundleOf(
-                "ITEM_ID" to it.id.orDefault()
+                "ITEM_ID" to team.id.orDefault()
             )
         )
     }

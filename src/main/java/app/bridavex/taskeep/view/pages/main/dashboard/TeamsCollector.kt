@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TeamsCollector(private val fragment: DashboardFragment) :
     FlowCollector<Result<ResponseModel<ArrayList<TeamModel>>>> {
-    override suspend fun emit(it: Result<ResponseModel<ArrayList<TeamModel>>>) {
-        when (it.status) {
+    override suspend fun emit(result: Result<ResponseModel<ArrayList<TeamModel>>>) {
+        when (result.status) {
             Status.LOADING -> {
                 // Same overlay styling as the tasks card, with 12dp rounding on two corners.
                 fragment.binding?.teamsMinimalDetailParent?.showLoadingParent(
@@ -55,10 +55,10 @@ internal class TeamsCollector(private val fragment: DashboardFragment) :
                     isNestedScrollingEnabled = false
                 }
                 // A null payload is treated as an empty list.
-                fragment.teamAdapter?.submitList(it.data?.data ?: arrayListOf())
+                fragment.teamAdapter?.submitList(result.data?.data ?: arrayListOf())
 
                 // Null or empty data shows the empty placeholder instead of the list.
-                if (it.data?.data.isNullOrEmpty()) {
+                if (result.data?.data.isNullOrEmpty()) {
                     fragment.binding?.teamsRV?.gone()
                     fragment.binding?.teamsEmptyParent?.visible()
                 } else {
@@ -79,7 +79,7 @@ internal class TeamsCollector(private val fragment: DashboardFragment) :
                 // The message may be null if the response has no error data.
                 fragment.binding?.teamsMinimalDetailParent?.showBannerParent(
                     show = true,
-                    bannerDesc = it.errorData?.errorMessage,)
+                    bannerDesc = result.errorData?.errorMessage,)
             }
 
             else -> {}

@@ -17,7 +17,7 @@ import timber.log.Timber
  */
 class CalendarPagingHandler(private val scope: CoroutineScope, private val fragment: AllTasksFragment) : Function1<PagingData<TaskModel>?, Unit> {
 
-    override fun invoke(it: PagingData<TaskModel>?) {
+    override fun invoke(pagingData: PagingData<TaskModel>?) {
         scope.launch(Dispatchers.Main) {
             // collectLatest drops work for an older load state when a newer one arrives, so the
             // banners follow only the most recent refresh state.
@@ -66,12 +66,12 @@ class CalendarPagingHandler(private val scope: CoroutineScope, private val fragm
         // the pages came.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // A null PagingData submits nothing, and the adapter keeps its current items.
-            if (it == null) {
+            if (pagingData == null) {
                 Timber.d("GetCalendarTasks:::3")
                 return@launch
             }
             Timber.d("GetCalendarTasks:::2")
-            fragment.calendarTasksAdapter?.submitData(it)
+            fragment.calendarTasksAdapter?.submitData(pagingData)
         }
     }
 

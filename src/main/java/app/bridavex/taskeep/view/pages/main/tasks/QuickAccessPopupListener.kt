@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Ref
  * can dismiss whichever instance is current when the click happens.
  */
 class QuickAccessPopupListener(private val fragment: AllTasksFragment, private val filterBottomSheet: Ref.ObjectRef<FilterBottomSheet?>): Function2<View, QuickAccessModel, Unit> {
-    override fun invoke(it: View, quickAccess: QuickAccessModel) {
+    override fun invoke(anchorView: View, quickAccess: QuickAccessModel) {
         with(fragment.popupComponent) {
             // The popup opens anchored under the clicked view, 8dp down from its bottom-left
             // corner. Choosing delete closes both the popup and the filter sheet before the
             // confirmation alert is shown.
-            showPopup(it, arrayListOf(
+            showPopup(anchorView, arrayListOf(
                 MainPopupModel(
                     title = fragment.getString(R.string.str_delete),
                     icon = R.drawable.trash_16,

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Ref
  */
 class TaskClickAction(private val fragment: AllTasksFragment, private val taskAndSubTasksBottomSheet: Ref.ObjectRef<TaskAndSubTasksBottomSheet>): (TaskModel) -> Unit {
 
-    override fun invoke(it: TaskModel) {
+    override fun invoke(task: TaskModel) {
 
         /**
          * Set Selected Task For View
          */
-        fragment.taskViewModel.selectedTaskModelLiveData.postValue(it)
+        fragment.taskViewModel.selectedTaskModelLiveData.postValue(task)
 
         // Detail data left over from a previously opened task is cleared, so the detail screen
         // doesn't briefly show it.
@@ -30,8 +30,8 @@ class TaskClickAction(private val fragment: AllTasksFragment, private val taskAn
         // The detail screen reads the id and personal flag from these keys. A null isPersonal is
         // passed as false.
         fragment.findNavController().navigateWithAnimation(R.id.detailTaskFragment, Bundle().apply {
-            putString("ITEM_ID", it.id)
-            putBoolean("IS_PERSONAL", it.isPersonal.orFalse())
+            putString("ITEM_ID", task.id)
+            putBoolean("IS_PERSONAL", task.isPersonal.orFalse())
         })
 
         // Dismiss the bottom sheet after a short delay

@@ -20,14 +20,14 @@ class OpenSubTaskDetail(
      * Opens a subtask's detail, passing the parent's id and number so that screen can show and
      * address it under its parent.
      */
-    override fun invoke(it: TaskModel) {
+    override fun invoke(subTask: TaskModel) {
         //reset subTask livedata first
         fragment.taskViewModel.resetDetailSubTaskData()
         // IS_SUB_TASK marks the target as a subtask; unlike OpenTaskDetail, no IS_ARCHIVED flag is
         // sent.
         fragment.findNavController().navigateWithAnimation(
             R.id.detailSubTaskFragment, Bundle().apply {
-                putString("ITEM_ID", it.id)
+                putString("ITEM_ID", subTask.id)
                 putString("PARENT_TASK_ID", parentTask.id)
                 putString("PARENT_TASK_NUMBER", parentTask.number)
                 putBoolean("IS_SUB_TASK", true)

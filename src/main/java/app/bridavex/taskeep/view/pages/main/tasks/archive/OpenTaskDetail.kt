@@ -19,15 +19,15 @@ class OpenTaskDetail(
      * The selected task is posted before navigation so the detail screen can read it; postValue
      * delivers it asynchronously.
      */
-    override fun invoke(it: TaskModel) {
-        fragment.taskViewModel.selectedTaskModelLiveData.postValue(it)
+    override fun invoke(task: TaskModel) {
+        fragment.taskViewModel.selectedTaskModelLiveData.postValue(task)
 
         //reset task livedata first
         fragment.taskViewModel.resetDetailTaskData()
         // The detail screen is opened in archived mode for this task id.
         fragment.findNavController().navigateWithAnimation(
             R.id.detailTaskFragment, Bundle().apply {
-                putString("ITEM_ID", it.id)
+                putString("ITEM_ID", task.id)
                 putBoolean("IS_ARCHIVED", true)
             }
         )

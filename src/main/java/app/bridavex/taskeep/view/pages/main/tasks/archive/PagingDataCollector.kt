@@ -18,7 +18,7 @@ internal class PagingDataCollector(
     private val scope: CoroutineScope,
     private val fragment: AllArchivedTasksFragment
 ) : (PagingData<TaskModel>?) -> Unit {
-    override fun invoke(it: PagingData<TaskModel>?) {
+    override fun invoke(pagingData: PagingData<TaskModel>?) {
         Timber.d("CollectData::TASKS")
         scope.launch(Dispatchers.Main) {
             // A new load-state collector starts on every invoke and runs until scope is cancelled.
@@ -69,7 +69,7 @@ internal class PagingDataCollector(
         // submitData suspends while this PagingData is in use, so it runs in its own coroutine of the
         // view's scope and the load-state collector above keeps running at the same time.
         fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            it?.let { it1 -> fragment.kanbanTasksAdapter?.submitData(it1) }
+            pagingData?.let { it1 -> fragment.kanbanTasksAdapter?.submitData(it1) }
         }
     }
 }

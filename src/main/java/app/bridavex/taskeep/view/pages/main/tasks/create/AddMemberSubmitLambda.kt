@@ -16,7 +16,7 @@ internal class AddMemberSubmitLambda(
     private val owner: CreateTaskFragment,
     private val successCallback: (UserModel) -> Unit
 ) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(userName: String) {
         // The sheet is read through the shared ref at call time, so a sheet assigned after this
         // lambda was built is still seen.
         val memberBottomSheet = addMemberBottomSheet.element

@@ -8,12 +8,12 @@ import app.bridavex.taskeep.model.UserModel
 internal class ContributorSelectedItemLambda(
     private val owner: CreateTaskFragment
 ) : Function1<UserModel, Unit> {
-    override fun invoke(it: UserModel) {
+    override fun invoke(user: UserModel) {
         // The temporary picks are discarded once a single contributor is chosen.
         owner.tempContributorItemList.clear()
         // Inserted at index 0, so the newest contributor appears first, before the view is
         // rebuilt.
-        owner.contributorItemList.add(0, it)
+        owner.contributorItemList.add(0, user)
         owner.setupContributorsItemView()
     }
 }

@@ -15,11 +15,11 @@ internal class FromDatePickedAction(
     Ref.ObjectRef<DatePickerBottomSheet?>,
   private val fragment: CreateTaskFragment,
 ) : Function1<PersianDate, Unit> {
-  override fun invoke(it: PersianDate) {
+  override fun invoke(date: PersianDate) {
     // The date sheet is closed before the clock sheet opens, so only one is shown.
     datePickerBottomSheet.element?.dismiss()
     // Assigned first because the clock sheet's description below is built from this field.
-    fragment.tempPeriodOfDoingDateFromDate = it
+    fragment.tempPeriodOfDoingDateFromDate = date
     val timeClockPickerBottomSheet =
       Ref.ObjectRef<TimeClockPickerBottomSheet?>()
     timeClockPickerBottomSheet.element =

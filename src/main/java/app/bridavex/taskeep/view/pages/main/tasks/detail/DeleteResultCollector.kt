@@ -20,8 +20,8 @@ class DeleteResultCollector(
     private val fragment: DetailSubTaskFragment
 ) : FlowCollector<Result<ResponseModel<Void>>> {
 
-    override suspend fun emit(it: Result<ResponseModel<Void>>) {
-        when (it.status) {
+    override suspend fun emit(result: Result<ResponseModel<Void>>) {
+        when (result.status) {
             Status.LOADING -> {
                 mainAlertBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showButtonLoading(
                     true
@@ -50,7 +50,7 @@ class DeleteResultCollector(
                     false
                 )
                 // The sheet stays open on error, so the user can try again.
-                fragment.binding?.parent?.showResponseError(it.errorData?.errorMessage, false)
+                fragment.binding?.parent?.showResponseError(result.errorData?.errorMessage, false)
             }
 
             else -> {}

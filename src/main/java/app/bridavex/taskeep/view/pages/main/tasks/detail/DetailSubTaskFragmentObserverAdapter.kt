@@ -13,8 +13,8 @@ class DetailSubTaskFragmentObserverAdapter(
 
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(it: Any?) {
-        (function as Function1<Any?, Unit>).invoke(it)
+    override fun onChanged(value: Any?) {
+        (function as Function1<Any?, Unit>).invoke(value)
     }
 
     /**

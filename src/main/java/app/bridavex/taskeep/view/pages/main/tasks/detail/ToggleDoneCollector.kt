@@ -24,10 +24,10 @@ class ToggleDoneCollector private constructor(
 
     constructor(fragment: DetailTaskFragment) : this(null, fragment)
 
-    override suspend fun emit(it: Result<ResponseModel<ToggleDoneResponseModel>>) {
-        if (taskFragment != null) return emitForTask(taskFragment, it)
+    override suspend fun emit(result: Result<ResponseModel<ToggleDoneResponseModel>>) {
+        if (taskFragment != null) return emitForTask(taskFragment, result)
         val fragment = fragment ?: return
-        when (it.status) {
+        when (result.status) {
             Status.LOADING -> {
                 // The flag lives on the task model itself, so it is set through the current
                 // LiveData value and skipped when nothing is loaded.
@@ -46,10 +46,10 @@ class ToggleDoneCollector private constructor(
                 // builds a status instead of failing.
                 fragment.taskViewModel.selectedTaskModelLiveData.value?.status =
                     StatusModel(
-                        it.data?.data?.id,
-                        it.data?.data?.title,
-                        it.data?.data?.colorHex,
-                        type = it.data?.data?.type.orDefault()
+                        result.data?.data?.id,
+                        result.data?.data?.title,
+                        result.data?.data?.colorHex,
+                        type = result.data?.data?.type.orDefault()
                     )
                 fragment.binding?.appbar?.mainButton?.showButtonLoading(false)
                 // Tells the subtasks list to reload when it is shown again.
@@ -66,7 +66,7 @@ class ToggleDoneCollector private constructor(
                 // No snackbar is shown if the view is already gone.
                 fragment.binding?.parent?.let { parent ->
                     parent.showSnackBarComponent(
-                        it.errorData?.message.orThereIsProblem(fragment.requireActivity()),
+                        result.errorData?.message.orThereIsProblem(fragment.requireActivity()),
                     )
                 }
             }

@@ -20,7 +20,7 @@ internal data class CostResultCollector(
     private val fragment: FilterTaskFragment,
     private val costList: ArrayList<ItemSelectorModel>
 ) : FlowCollector<Result<ResponseModel<ArrayList<CostModel>>>> {
-    override suspend fun emit(it: Result<ResponseModel<ArrayList<CostModel>>>) {
+    override suspend fun emit(result: Result<ResponseModel<ArrayList<CostModel>>>) {
         fun setFalseHideParent() {
             if (fragment.costItemSelectorBottomSheet != null) {
                 fragment.costItemSelectorBottomSheet?.dismiss()
@@ -28,7 +28,7 @@ internal data class CostResultCollector(
         }
 
         // Any status besides loading, success and error is ignored.
-        when (it.status) {
+        when (result.status) {
             Status.LOADING -> {
                 fragment.costItemSelectorBottomSheet?.showLoadingParent(true)
             }
@@ -37,7 +37,7 @@ internal data class CostResultCollector(
                 // entries.
                 costList.clear()
 
-                it.data?.data?.forEach { model ->
+                result.data?.data?.forEach { model ->
                     costList.add(
                         ItemSelectorModel(
                             id = model.id,
@@ -70,7 +70,7 @@ internal data class CostResultCollector(
                 fragment.costItemSelectorBottomSheet?.showLoadingParent(false)
 
                 fragment.binding?.parent?.showResponseError(
-                    it.errorData?.errorMessage
+                    result.errorData?.errorMessage
                 )
 
                 // On error the selector is closed after the message, so the user never stays on an

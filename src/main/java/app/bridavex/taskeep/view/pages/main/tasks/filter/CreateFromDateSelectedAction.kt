@@ -19,11 +19,11 @@ internal data class CreateFromDateSelectedAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet>,
     private val fragment: FilterTaskFragment
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
 
         // Saved before the time picker is built so its description already shows the new day.
-        fragment.tempCreateDateFromDate = it
+        fragment.tempCreateDateFromDate = date
 
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet>()
 

@@ -12,9 +12,9 @@ class CreateToDateTimePickedAction(
     private val fragment: FilterTaskFragment,
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(time: PersianDate) {
         // Set before reopening the selector so the reopened sheet can read the new time.
-        fragment.tempCreateDateToDateTime = it
+        fragment.tempCreateDateToDateTime = time
         timePickerBottomSheet.element?.dismiss()
         fragment.showCreateDateSelectorBottomSheet()
     }

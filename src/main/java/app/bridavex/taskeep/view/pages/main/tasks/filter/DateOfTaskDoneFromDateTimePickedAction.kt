@@ -12,9 +12,9 @@ class DateOfTaskDoneFromDateTimePickedAction(
     private val fragment: FilterTaskFragment,
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(time: PersianDate) {
         // Set before reopening the selector so the reopened sheet can read the new time.
-        fragment.tempDateOfTaskDoneFromDateTime = it
+        fragment.tempDateOfTaskDoneFromDateTime = time
         timePickerBottomSheet.element?.dismiss()
         fragment.showDateOfTaskDoneSelectorBottomSheet()
     }

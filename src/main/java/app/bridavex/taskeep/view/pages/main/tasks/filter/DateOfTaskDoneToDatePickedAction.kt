@@ -17,9 +17,9 @@ class DateOfTaskDoneToDatePickedAction(
     private val datePickerBottomSheet: Ref.ObjectRef<DatePickerBottomSheet?>,
     private val fragment: FilterTaskFragment
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
-        fragment.tempDateOfTaskDoneToDate = it
+        fragment.tempDateOfTaskDoneToDate = date
         // A mutable holder lets the callbacks built below reach the sheet before it is assigned.
         val timePickerBottomSheet = Ref.ObjectRef<TimeClockPickerBottomSheet?>()
         timePickerBottomSheet.element = TimeClockPickerBottomSheet(

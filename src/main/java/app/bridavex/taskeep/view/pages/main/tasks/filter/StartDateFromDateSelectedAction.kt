@@ -17,9 +17,9 @@ class StartDateFromDateSelectedAction(
      * Dismisses the date picker, records the "from" date, then opens a time picker for the same
      * bound.
      */
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
-        fragment.tempStartDateFromDate = it
+        fragment.tempStartDateFromDate = date
         // The Ref is created before the sheet so its own back and done actions can later dismiss
         // the very sheet they belong to.
         val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet> =

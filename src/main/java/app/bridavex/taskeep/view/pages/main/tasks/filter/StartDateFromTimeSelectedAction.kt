@@ -12,8 +12,8 @@ class StartDateFromTimeSelectedAction(
     private val fragment: FilterTaskFragment,
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet>
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
-        fragment.tempStartDateFromDateTime = it
+    override fun invoke(time: PersianDate) {
+        fragment.tempStartDateFromDateTime = time
         timePickerBottomSheet.element?.dismiss()
         fragment.showStartDateSelectorBottomSheet()
     }

@@ -16,9 +16,9 @@ class StartDateToDateSelectedAction(
     /**
      * Same flow as the "from" bound: store the "to" date, then chain into a time picker for it.
      */
-    override fun invoke(it: PersianDate) {
+    override fun invoke(date: PersianDate) {
         datePickerBottomSheet.element?.dismiss()
-        fragment.tempStartDateToDate = it
+        fragment.tempStartDateToDate = date
         // Filled after construction because the sheet's own callbacks need a handle to dismiss it.
         val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet> =
             Ref.ObjectRef()

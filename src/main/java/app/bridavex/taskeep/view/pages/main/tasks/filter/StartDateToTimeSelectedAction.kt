@@ -12,8 +12,8 @@ class StartDateToTimeSelectedAction(
     private val fragment: FilterTaskFragment,
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet>
 ) : (PersianDate) -> Unit {
-    override fun invoke(it: PersianDate) {
-        fragment.tempStartDateToDateTime = it
+    override fun invoke(time: PersianDate) {
+        fragment.tempStartDateToDateTime = time
         timePickerBottomSheet.element?.dismiss()
         fragment.showStartDateSelectorBottomSheet()
     }

@@ -16,9 +16,9 @@ internal class TrafficReportsFragmentShowEditFromDateDatePickerBottomSheet1Selec
     private val timeCardId: String
 ) : Lambda<Unit>(1), Function1<PersianDate, Unit> {
 
-    override fun invoke(it1: PersianDate) {
+    override fun invoke(date: PersianDate) {
         // Stored before the selector reopens, so the selector can show the new date.
-        fragment.tempEditDateFromDate = it1
+        fragment.tempEditDateFromDate = date
         datePickerBottomSheet.element?.dismiss()
         fragment.showEditDateSelectorBottomSheet(timeCardId)
     }

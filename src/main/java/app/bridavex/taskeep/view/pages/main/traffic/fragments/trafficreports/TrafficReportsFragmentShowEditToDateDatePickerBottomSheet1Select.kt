@@ -16,8 +16,8 @@ internal class TrafficReportsFragmentShowEditToDateDatePickerBottomSheet1Select(
     private val timeCardId: String
 ) : Lambda<Unit>(1), Function1<PersianDate, Unit> {
 
-    override fun invoke(it1: PersianDate) {
-        fragment.tempEditDateToDate = it1
+    override fun invoke(date: PersianDate) {
+        fragment.tempEditDateToDate = date
         datePickerBottomSheet.element?.dismiss()
         fragment.showEditDateSelectorBottomSheet(timeCardId)
     }

@@ -15,8 +15,8 @@ internal class TrafficReportsFragmentShowFilterFromDateDatePickerBottomSheet1Sel
     private val timePickerBottomSheet: Ref.ObjectRef<TimeClockPickerBottomSheet?>
 ): Lambda<Unit>(1), Function1<PersianDate, Unit> {
 
-    override fun invoke(it1: PersianDate) {
-        fragment.tempFilterDateFromDateTime = it1
+    override fun invoke(time: PersianDate) {
+        fragment.tempFilterDateFromDateTime = time
         timePickerBottomSheet.element?.dismiss()
         fragment.showFilterBottomSheet()
     }

@@ -17,7 +17,7 @@ internal class AddMemberBottomSheetAction(
     private val fragment: DetailTaskDashboardFragment,
     private val successCallback: (UserModel) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(userName: String) {
         // Skip while the primary button shows loading, so a repeated tap cannot submit twice; also
         // skip when offline.
         if (!addMemberBottomSheet.element?.binding?.footerButtonsParent?.primaryButton?.showLoading.orFalse() && isNetworkConnected(

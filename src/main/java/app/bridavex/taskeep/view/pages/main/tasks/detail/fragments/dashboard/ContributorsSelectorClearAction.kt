@@ -8,7 +8,7 @@ internal class ContributorsSelectorClearAction(
     /**
      * Drops every pending contributor regardless of which user is passed, then redraws.
      */
-    override fun invoke(it: UserModel) {
+    override fun invoke(user: UserModel) {
         fragment.tempContributorItemList.clear()
         fragment.setupContributorsViews()
     }
