@@ -138,6 +138,8 @@ class AudioPlayerService : MediaSessionService(), MediaSession.Callback {
 
 
         }
+        // Registered so that the service builds its media notification through this provider.
+        setMediaNotificationProvider(mediaNotificationProvider!!)
         val mediaItem = MediaItem.fromUri("https://dl.nex1music.ir/1402/03/23/Alireza%20Talischi%20-%20Be%20To%20Che.mp3?time=1694006506&filename=/1402/03/23/Alireza%20Talischi%20-%20Be%20To%20Che.mp3")
         player?.setMediaItem(mediaItem)
         player?.prepare()

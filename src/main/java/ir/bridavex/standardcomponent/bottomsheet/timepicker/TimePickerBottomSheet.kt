@@ -52,6 +52,9 @@ class TimePickerBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its callbacks live only in the instance that was shown: a sheet the system rebuilds (the
+        // phone turned, the process restored) closes instead of coming back with dead buttons.
+        if (savedInstanceState != null) return dismiss()
         // A null start time is replaced with 0 before either list scrolls, so both lists open at
         // row 0.
         if (initialTimeMinute == null) {

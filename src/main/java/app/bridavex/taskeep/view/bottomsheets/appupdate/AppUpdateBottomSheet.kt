@@ -15,7 +15,7 @@ import ir.bridavex.standardcomponent.base.BaseBottomSheet
 import ir.bridavex.standardcomponent.utils.orTrue
 
 class AppUpdateBottomSheet(
-    private val data: AppUpdateModel,
+    private val data: AppUpdateModel = AppUpdateModel(),
 ) : BaseBottomSheet() {
 
     var binding: BottomSheetUpdateAppBinding? = null
@@ -27,6 +27,10 @@ class AppUpdateBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The update lives only in the instance that was shown: a sheet the system rebuilds (the
+        // phone turned, the process restored) closes instead of coming back empty, and the main
+        // page shows a dead version's sheet again.
+        if (savedInstanceState != null) return dismiss()
 
         // A dead version makes the sheet impossible to dismiss by tapping outside or pressing
         // back.

@@ -45,6 +45,9 @@ class CreateTaskBottomSheet(private val taskTitle: String? = null, private var p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its callbacks live only in the instance that was shown: a sheet the system rebuilds (the
+        // phone turned, the process restored) closes instead of coming back with dead buttons.
+        if (savedInstanceState != null) return dismiss()
         setListeners()
         if (taskTitle.isNullOrEmpty().not()){binding?.titleEditText?.editText?.setText(taskTitle.orDefault())}
         if (showProjectEditText){setupProjectEditTextData();binding?.projectEditText?.visible()}else{binding?.projectEditText?.gone()}

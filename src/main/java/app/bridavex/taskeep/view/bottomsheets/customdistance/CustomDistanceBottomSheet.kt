@@ -31,6 +31,9 @@ class CustomDistanceBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its callbacks live only in the instance that was shown: a sheet the system rebuilds (the
+        // phone turned, the process restored) closes instead of coming back with dead buttons.
+        if (savedInstanceState != null) return dismiss()
         // A null initialValue becomes the text "null" here, since toString on a nullable Int
         // returns that string.
         binding?.distanceEditText?.editText?.setText(initialValue.toString())

@@ -67,6 +67,9 @@ class DateSelectorBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its callbacks live only in the instance that was shown: a sheet the system rebuilds (the
+        // phone turned, the process restored) closes instead of coming back with dead buttons.
+        if (savedInstanceState != null) return dismiss()
         // Listeners are attached before the fields are first filled. The initial text and icons
         // come from the constructor values.
         setListeners()

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class TaskAndSubTasksBottomSheet(
-    var taskModel: TaskModel,
+    var taskModel: TaskModel = TaskModel(),
     private var taskCallback: ((TaskModel) -> Unit)? = null,
     private var taskToggleCallback: ((TaskModel) -> Unit)? = null,
     var subTaskCallback: ((TaskModel) -> Unit)? = null,
@@ -65,6 +65,9 @@ class TaskAndSubTasksBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its task and callbacks live only in the instance that was shown: a sheet the system
+        // rebuilds (the phone turned, the process restored) closes instead of coming back blank.
+        if (savedInstanceState != null) return dismiss()
 
         // Setup background drawable for task RV
         binding?.taskRV?.background = customDrawable(

@@ -1,6 +1,7 @@
 package app.bridavex.taskeep.view.pages.main
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -21,7 +22,9 @@ import app.bridavex.taskeep.model.body.CreateTaskBodyModel
 import app.bridavex.taskeep.model.body.CreateWorkgroupBodyModel
 import app.bridavex.taskeep.view.JobTest
 import app.bridavex.taskeep.view.MainActivity
+import app.bridavex.taskeep.services.audioplayer.AudioPlayerService
 import app.bridavex.taskeep.view.bottomsheets.appupdate.AppUpdateBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.audioplayer.AudioPlayerBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.subscription.OrderSubscriptionBottomSheet
 import app.bridavex.taskeep.view.pages.main.reorder.ReorderItemsFragment
 import app.bridavex.taskeep.view.pages.main.tasks.AllTasksFragment
@@ -42,6 +45,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -157,6 +161,19 @@ class MainScreenJobsTest : JobTest() {
     }
 
     @Test
+    fun aDeadVersionsSheetShowsAgainWhenThePhoneIsTurned() {
+        Backend.server.publishAppVersion(99, "9.9", true)
+        try {
+            val activity = startSignedIn().apply { assertTrue(shows(string(R.string.str_dead_version_desc))) }.turn()
+            // The sheet the system rebuilt closes, and the main page shows the update again: with its version, not put away.
+            assertTrue(waitFor { activity.find<AppUpdateBottomSheet>()?.binding?.headerSectionParent?.titleText?.text?.toString() == string(R.string.str_new_app_version, "9.9") })
+            assertFalse(shadowOf(activity.find<AppUpdateBottomSheet>()!!.dialog!!).isCancelable)
+        } finally {
+            Backend.server.publishAppVersion(0, "0", false)
+        }
+    }
+
+    @Test
     fun appUpdateSheetPutAwayAndOfferedAgainFromTheDashboardMenu() {
         Backend.server.publishAppVersion(98, "9.8", false)
         try {
@@ -171,6 +188,18 @@ class MainScreenJobsTest : JobTest() {
         } finally {
             Backend.server.publishAppVersion(0, "0", false)
         }
+    }
+
+    @Test
+    fun theAudioPlayerPostsItsOwnNotification() {
+        val activity = startSignedIn()
+        activity.find<MainFragment>()!!.requireView().findViewById<View>(R.id.audioPlayerPanel)!!.performClick()
+        activity.shown<AudioPlayerBottomSheet>()
+        val started = generateSequence { shadowOf(app).nextStartedService }.first { it.component?.className == AudioPlayerService::class.java.name }
+        val service = Robolectric.buildService(AudioPlayerService::class.java, started).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertTrue(notifications.allNotifications.toString(), waitFor { notifications.allNotifications.any { it.channelId == "AudioPlayer" } })
+        service.destroy()
     }
 
     @Test

@@ -286,6 +286,23 @@ class MemberEventAndFileJobsTest : JobTest() {
     }
 
     @Test
+    fun aMonthlyEventsDetailNamesItsDay() {
+        val session = Web.signIn()
+        val today = LocalDate.now()
+        runBlocking {
+            session.api.createEvent(CreateEventBodyModel(title = "Rent", isPersonal = true, durationTimeMin = 30, repetitiveType = 2,
+                repetitiveValues = arrayListOf(CreateEventBodyModel.RepetitiveModel(repeatDay = today.dayOfMonth)),
+                startTimeAt = today.atTime(10, 0).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)))
+        }
+        val activity = startSignedIn(session)
+        activity.tab(R.id.events_nav_graph, R.id.allEventsFragment)
+        clickText("Rent")
+        assertTrue(activity.at(R.id.detailEventFragment))
+        val day = activity.getString(R.string.str_day_number_template).replace("%s", today.dayOfMonth.toString())
+        assertTrue(texts().toString(), waitFor { texts().any { it.startsWith(activity.getString(R.string.str_monthly)) && it.endsWith(day) } })
+    }
+
+    @Test
     fun aReminderIsStoredForTheEvent() {
         val session = Web.signIn()
         val activity = startSignedIn(session)

@@ -1,5 +1,8 @@
 package app.bridavex.taskeep.view.pages.main.projects
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -31,7 +34,12 @@ import app.bridavex.taskeep.webservice.viewmodel.TaskViewModel
 import app.bridavex.taskeep.webservice.viewmodel.TeamViewModel
 import com.github.mikephil.charting.charts.PieChart
 import ir.bridavex.standardcomponent.utils.navigateWithAnimation
+import ir.bridavex.standardcomponent.view.AvatarComponent
 import ir.bridavex.standardcomponent.view.HeaderSectionComponent
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -42,6 +50,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 
@@ -171,6 +180,29 @@ class ProjectAndTeamJobsTest : JobTest() {
         click(R.id.confirmButton)
         assertTrue(toasted(R.string.str_edit_project_successfully))
         assertEquals(null, gemini().profileImgUrl)
+    }
+
+    @Test
+    fun aNewProjectsAvatarShowsTheImagePickedFromTheGallery() {
+        val activity = startSignedIn()
+        activity.tab(R.id.projects_nav_graph, R.id.allProjectsFragment)
+        click(R.id.createProjectButton)
+        assertTrue(activity.at(R.id.createProjectFragment))
+        click(R.id.avatarComponent)
+        clickText(activity.getString(R.string.str_choose_from_gallery))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val picture = Uri.parse("content://gallery/logo.png")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStream(picture, ByteArrayInputStream(png))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+        val avatar = { view<AvatarComponent>(R.id.avatarComponent).avatarImage!! }
+        assertTrue(waitFor { avatar().drawable != null })
+        // Still shown when the page comes back from one of its sub-screens.
+        tapField(R.id.teamsEditText)
+        assertTrue(activity.at(R.id.projectTeamsFragment))
+        activity.pressBack()
+        assertTrue(activity.at(R.id.createProjectFragment))
+        assertTrue(waitFor { avatar().drawable != null })
     }
 
     @Test

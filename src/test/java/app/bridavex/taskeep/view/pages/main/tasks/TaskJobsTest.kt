@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
@@ -22,6 +23,7 @@ import app.bridavex.taskeep.view.MainActivity
 import app.bridavex.taskeep.view.bottomsheets.createtask.CreateTaskBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.filter.FilterBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.taskandsubtasks.TaskAndSubTasksBottomSheet
 import app.bridavex.taskeep.view.pages.main.tasks.create.CreateTaskFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.DetailTaskFragment
 import app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.submit.SubmitCommentFragment
@@ -35,6 +37,7 @@ import ir.bridavex.standardcomponent.bottomsheet.itemselector.ItemSelectorBottom
 import ir.bridavex.standardcomponent.bottomsheet.main.MainAlertBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.seconditemselector.SecondItemSelectorBottomSheet
 import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimeClockPickerBottomSheet
+import ir.bridavex.standardcomponent.bottomsheet.timepicker.TimePickerBottomSheet
 import ir.bridavex.standardcomponent.view.EditTextWithItemComponent
 import ir.bridavex.standardcomponent.view.ItemTwoLineSelector
 import java.io.ByteArrayInputStream
@@ -137,6 +140,35 @@ class TaskJobsTest : JobTest() {
         assertTrue(texts().toString(), waitFor { start in texts() && stop !in texts() })
         click(R.id.startTaskButton)
         assertTrue(texts().toString(), waitFor { stop in texts() && start !in texts() })
+    }
+
+    /**
+     * The user turns the phone with this sheet up: the sheet the system rebuilds closes. The rebuilt main page may
+     * go home (its last picked item), and the tasks tab comes back at this page.
+     */
+    private inline fun <reified F : Fragment> MainActivity.turnWithSheetUp(page: Int): MainActivity {
+        shown<F>()
+        return turn().apply {
+            assertTrue(F::class.simpleName + " still up", waitFor { find<F>() == null })
+            tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
+            tab(R.id.tasks_nav_graph, page)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    fun theTaskSheetsCloseWhenThePhoneIsTurnedInsteadOfComingBackWithDeadButtons() {
+        val session = Web.signIn()
+        session.task("Sow the seeds", parentTaskId = session.task("Plant the garden"))
+        var activity = tasksTab(session = session)
+        clickInRow("Plant the garden", R.id.subtaskTag)
+        activity = activity.turnWithSheetUp<TaskAndSubTasksBottomSheet>(R.id.allTasksFragment)
+        click(R.id.createTaskButton)
+        activity = activity.turnWithSheetUp<CreateTaskBottomSheet>(R.id.allTasksFragment)
+        activity.createPage("Plan the launch").binding!!.periodOfDoingEditText.detailParent!!.performClick()
+        activity = activity.turnWithSheetUp<DateSelectorBottomSheet>(R.id.createTaskFragment)
+        tapField(R.id.maxTimeOfDoingEditText)
+        activity.turnWithSheetUp<TimePickerBottomSheet>(R.id.createTaskFragment)
     }
 
     @Test

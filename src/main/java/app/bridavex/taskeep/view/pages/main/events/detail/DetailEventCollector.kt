@@ -131,7 +131,7 @@ internal class DetailEventCollector constructor(private val detailFragment: Deta
                                     // A repeat day of 32 stands for the last day of the month
                                     if (model.repeatDay != 32) {
                                         text += detailFragment.getString(R.string.str_day_number_template)
-                                            .replace("", model.repeatDay.toString())
+                                            .replace("%s", model.repeatDay.toString())
                                     } else {
                                         text += detailFragment.getString(R.string.str_last_day_of_month)
                                     }

@@ -147,7 +147,7 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
         setupProjectContributorItemView()
         setupProjectTeamItemView()
         checkSelectedColor()
-        binding?.avatarComponent?.avatarImage?.loadImage(if (imageIsRemoved) "" else projectViewModel.tempProjectModel.profileImgUrl.orEmpty())
+        binding?.avatarComponent?.avatarImage?.loadImage(if (imageIsRemoved) "" else uploadedImageFileUrl ?: projectViewModel.tempProjectModel.profileImgUrl.orEmpty())
     }
 
     private fun setListeners() {
@@ -649,7 +649,9 @@ class CreateProjectFragment : Hilt_CreateProjectFragment() {
             ).collect { result ->
                 result.data?.data?.let { uploadedFile ->
                     uploadedImageFileId = uploadedFile.fileId
+                    uploadedImageFileUrl = uploadedFile.fileUrl
                     imageIsRemoved = false
+                    binding?.avatarComponent?.avatarImage?.loadImage(uploadedFile.fileUrl.orEmpty())
                     // An uploaded image is what marks the form as changed, which makes back show
                     // the discard prompt. A failed upload leaves both the id and this flag as they
                     // were.

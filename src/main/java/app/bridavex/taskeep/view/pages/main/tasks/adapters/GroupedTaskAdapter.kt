@@ -2,6 +2,9 @@ package app.bridavex.taskeep.view.pages.main.tasks.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -77,6 +80,8 @@ class GroupedTaskAdapter(
                 layoutManager = LinearLayoutManager(this.context)
                 // The outer list does the scrolling. The inner list only lays out its tasks.
                 isNestedScrollingEnabled = false
+                // The group's tasks go to the paging list once it is attached to the page.
+                doOnAttach { list -> list.findViewTreeLifecycleOwner()?.let { adapter.submitData(it.lifecycle, PagingData.from(item.tasksList.orEmpty())) } }
             }
 
             // Toggles the expanded state and animates the task list and header icon accordingly

@@ -5,8 +5,8 @@ internal class ShowAllTasksAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Turns on fetching all tasks before rebuilding the list, so setup uses the new mode.
-        fragment.taskViewModel.fetchAllTasks = true
+        // Turns on fetching the archived tasks before rebuilding the list, so setup loads them again.
+        fragment.taskViewModel.fetchAllArchivedTasks = true
         fragment.setupTaskRV()
     }
 }

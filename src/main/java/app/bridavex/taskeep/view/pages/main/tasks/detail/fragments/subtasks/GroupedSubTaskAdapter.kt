@@ -3,6 +3,9 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.subtasks
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -45,7 +48,7 @@ class GroupedSubTaskAdapter(var callback: ((TaskModel) -> Unit)? = null) :
             else
                 binding.stickyHeader.setupLeftIcon(R.drawable.chevrondown_16, true)
             // A new inner adapter is created on every bind, so sub-task taps always reach the
-            // current callback. It receives no sub-task list here.
+            // current callback.
             SubTaskMinimalAdapter { _, task ->
                 callback?.invoke(task)
             }.let { adapter ->
@@ -55,6 +58,8 @@ class GroupedSubTaskAdapter(var callback: ((TaskModel) -> Unit)? = null) :
                 // Disables nested scrolling so the inner list doesn't scroll on its own inside the
                 // outer list.
                 binding.subTasksRV.isNestedScrollingEnabled = false
+                // The group's sub-tasks go to the paging list once it is attached to the page.
+                binding.subTasksRV.doOnAttach { list -> list.findViewTreeLifecycleOwner()?.let { adapter.submitData(it.lifecycle, PagingData.from(item.tasksList.orEmpty())) } }
             }
 
             // Toggle the group's expanded state and animate the list and chevron

@@ -4,11 +4,11 @@ import app.bridavex.taskeep.model.body.FreeAccessConfigForCheckInBodyModel
 import ir.bridavex.standardcomponent.utils.orDefault
 
 /**
- * Sends the committed member list, not the temporary selection. Members without an id are sent as
- * the orDefault value.
+ * Sends the temporary selection; the committed list is refreshed from the server on success.
+ * Members without an id are sent as the orDefault value.
  */
 internal suspend fun TrafficSettingsFragment.updateFreeAccessConfig() {
     timeCardConfigViewModel.updateFreeAccessConfigForCheckIn(
-        FreeAccessConfigForCheckInBodyModel(ArrayList(withoutRestrictionMembersItemList.map { it.id.orDefault() }))
+        FreeAccessConfigForCheckInBodyModel(ArrayList(tempWithoutRestrictionMembersItemList.map { it.id.orDefault() }))
     ).collect(UpdateFreeAccessCollector(this))
 }

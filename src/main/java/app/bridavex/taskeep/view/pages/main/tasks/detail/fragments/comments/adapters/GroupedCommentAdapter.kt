@@ -2,6 +2,9 @@ package app.bridavex.taskeep.view.pages.main.tasks.detail.fragments.comments.ada
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.doOnAttach
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
@@ -107,6 +110,8 @@ class GroupedCommentAdapter(
                 // With nested scrolling off, the outer list does the scrolling instead of the
                 // inner list taking the gesture.
                 isNestedScrollingEnabled = false
+                // The group's comments go to the paging list once it is attached to the page.
+                doOnAttach { list -> list.findViewTreeLifecycleOwner()?.let { subtasksAdapter.submitData(it.lifecycle, PagingData.from(item.commentsList)) } }
             }
             //endregion
 
