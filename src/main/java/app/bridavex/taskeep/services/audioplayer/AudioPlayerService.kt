@@ -237,9 +237,11 @@ class AudioPlayerService : MediaSessionService(), MediaSession.Callback {
     }
 
     /**
-     * The player and session are released before the base service tears down.
+     * The ticker is disposed, and the player and session released, before the base service tears
+     * down.
      */
     override fun onDestroy() {
+        disposePlayerInterval()
         releasePlayer()
         super.onDestroy()
     }

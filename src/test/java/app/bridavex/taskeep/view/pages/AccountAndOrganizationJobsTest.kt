@@ -17,6 +17,7 @@ import app.bridavex.taskeep.model.body.CompleteSignUpBodyModel
 import app.bridavex.taskeep.model.body.CreateCostBodyModel
 import app.bridavex.taskeep.model.body.CreateTagBodyModel
 import app.bridavex.taskeep.model.body.CreateWorkgroupBodyModel
+import app.bridavex.taskeep.view.bottomsheets.createcost.CreateCostBottomSheet
 import app.bridavex.taskeep.view.JobTest
 import app.bridavex.taskeep.view.MainActivity
 import app.bridavex.taskeep.view.pages.main.dashboard.DashboardFragment
@@ -397,6 +398,19 @@ class AccountAndOrganizationJobsTest : JobTest() {
         click(R.id.addButton)
         assertTrue(waitFor { fields().isNotEmpty() })
         assertFalse(fields().toString(), "Taxi" in fields())
+    }
+
+    @Test
+    fun theEditSheetShowsThatTheCostIsTheDefault() {
+        val session = Web.signIn()
+        runBlocking {
+            session.api.createCost(CreateCostBodyModel("Taxi", 1000))
+            session.api.setCostAsDefault(session.api.allCosts().body()!!.data!!.single().id)
+        }
+        val activity = settings(R.id.costsItem, R.id.organizationCostsFragment, session)
+        clickInRow("Taxi", R.id.menuIcon)
+        clickText(app.getString(R.string.str_edit))
+        assertEquals(true, activity.shown<CreateCostBottomSheet>().isDefaultItem)
     }
 
     @Test

@@ -47,7 +47,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class FilterBottomSheet(
-    var filterViewModel: FilterViewModel,
+    var filterViewModel: FilterViewModel = FilterViewModel(),
     var addQuickAccessCallback: (() -> Unit)? = null,
     var customFilterCallback: (() -> Unit)? = null,
     var quickAccessCallback: ((QuickAccessModel) -> Unit)? = null,
@@ -78,6 +78,10 @@ class FilterBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its filters and callbacks live only in the instance that was shown: a sheet the system
+        // rebuilds (the phone turned, the process restored) closes instead of coming back with dead
+        // buttons.
+        if (savedInstanceState != null) return dismiss()
 
         // getFilterCount(false) is used for the button badge and for project selection, while the
         // quick access checks call getFilterCount() with its default argument, so the two counts

@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TimeCardActivitiesBottomSheet(var timeCardId: String) : Hilt_TimeCardActivitiesBottomSheet() {
+class TimeCardActivitiesBottomSheet(var timeCardId: String = "") : Hilt_TimeCardActivitiesBottomSheet() {
     var binding: BottomSheetTimeCardActivitiesBinding? = null
 
     @Inject
@@ -45,6 +45,9 @@ class TimeCardActivitiesBottomSheet(var timeCardId: String) : Hilt_TimeCardActiv
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its time card lives only in the instance that was shown: a sheet the system rebuilds (the
+        // phone turned, the process restored) closes instead of listing no card's activities.
+        if (savedInstanceState != null) return dismiss()
         setupData()
     }
 

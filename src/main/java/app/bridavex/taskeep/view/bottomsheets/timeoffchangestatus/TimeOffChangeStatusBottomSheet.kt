@@ -33,7 +33,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class TimeOffChangeStatusBottomSheet(
     var changeStatus: TimeOffChangeStatusTypeEnum = TimeOffChangeStatusTypeEnum.REJECT,
-    var workLeaveModel: WorkLeaveModel,
+    var workLeaveModel: WorkLeaveModel = WorkLeaveModel(),
     var changeStatusOnClickCallback: ((workLeaveModel: WorkLeaveModel) -> Unit)? = null,
     var primaryOnClickCallback: (() -> Unit)? = null,
     var cancelOnClickCallback: (() -> Unit)? = null
@@ -58,6 +58,10 @@ class TimeOffChangeStatusBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Its request and callbacks live only in the instance that was shown: a sheet the system
+        // rebuilds (the phone turned, the process restored) closes instead of coming back with dead
+        // buttons.
+        if (savedInstanceState != null) return dismiss()
         // Sets the primary button's color and title for the chosen action. Only EDIT shows the
         // status picker, fills in the saved supervisor description and expands the sheet.
         when (changeStatus) {

@@ -163,6 +163,8 @@ class TaskJobsTest : JobTest() {
         var activity = tasksTab(session = session)
         clickInRow("Plant the garden", R.id.subtaskTag)
         activity = activity.turnWithSheetUp<TaskAndSubTasksBottomSheet>(R.id.allTasksFragment)
+        click(R.id.filterItem)
+        activity = activity.turnWithSheetUp<FilterBottomSheet>(R.id.allTasksFragment)
         click(R.id.createTaskButton)
         activity = activity.turnWithSheetUp<CreateTaskBottomSheet>(R.id.allTasksFragment)
         activity.createPage("Plan the launch").binding!!.periodOfDoingEditText.detailParent!!.performClick()
@@ -479,6 +481,38 @@ class TaskJobsTest : JobTest() {
         sheet.titleEditText.editText!!.setText("Send invites")
         sheet.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(texts().toString(), shows("Send invites"))
+    }
+
+    @Test
+    fun aTasksSubTasksAreSortedAndSearched() {
+        val session = Web.signIn()
+        val id = session.task("Prepare the event")
+        val now = LocalDateTime.now().withNano(0)
+        runBlocking {
+            session.api.createTask(CreateTaskBodyModel(title = "Buy paper", parentTaskId = id, startAt = now.plusDays(2).toString()))
+            session.api.createTask(CreateTaskBodyModel(title = "Book a room", parentTaskId = id, startAt = now.plusDays(1).toString()))
+        }
+        val activity = tasksTab(session = session)
+        activity.openTask("Prepare the event")
+        selectTab(1)
+        assertTrue(texts().toString(), shownInOrder("Buy paper", "Book a room"))
+        click(R.id.sortItem)
+        clickText(app.getString(R.string.str_start_of_period_of_doing))
+        assertTrue(texts().toString(), shownInOrder("Book a room", "Buy paper"))
+        type(R.id.searchEdit, "paper")
+        assertTrue(texts().toString(), waitFor { "Buy paper" in texts() && "Book a room" !in texts() })
+    }
+
+    @Test
+    fun aTasksCommentsAndFilesTabsComeBackWhenThePhoneIsTurned() {
+        val activity = commentsTab(Web.signIn()).first
+        selectTab(3)
+        selectTab(2)
+        activity.turn().apply {
+            tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
+            tab(R.id.tasks_nav_graph, R.id.detailTaskFragment)
+        }
+        assertTrue(texts().toString(), shows("First note", "Second note"))
     }
 
     @Test

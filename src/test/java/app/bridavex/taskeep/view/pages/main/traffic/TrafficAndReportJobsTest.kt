@@ -8,6 +8,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.bridavex.taskeep.R
@@ -31,6 +32,7 @@ import app.bridavex.taskeep.view.MainActivity
 import app.bridavex.taskeep.view.bottomsheets.dateselector.DateSelectorBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.filtertraffic.FilterTrafficBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.qrscanner.QrScannerBottomSheet
+import app.bridavex.taskeep.view.bottomsheets.timecardactivities.TimeCardActivitiesBottomSheet
 import app.bridavex.taskeep.view.bottomsheets.timeoffchangestatus.TimeOffChangeStatusBottomSheet
 import app.bridavex.taskeep.view.pages.main.reports.AllReportsFragment
 import app.bridavex.taskeep.view.pages.main.reports.fragments.MembersReportsFragment
@@ -668,6 +670,30 @@ class TrafficAndReportJobsTest : JobTest() {
         sheet.workLeaveStatusEnum = WorkLeaveStatusEnum.CONFIRM
         sheet.binding!!.footerButtonsParent.primaryButton!!.performClick()
         assertTrue(waitFor { status() == WorkLeaveStatusEnum.CONFIRM.ordinal })
+    }
+
+    /** The user turns the phone with this sheet up: the sheet the system rebuilds closes, and the traffic tab comes back. */
+    private inline fun <reified F : Fragment> MainActivity.turnWithSheetUp(): MainActivity {
+        shown<F>()
+        return turn().apply {
+            assertTrue(F::class.simpleName + " still up", waitFor { find<F>() == null })
+            tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
+            tab(R.id.traffic_nav_graph, R.id.trafficFragment)
+        }
+    }
+
+    @Test
+    fun theActivitiesAndTimeOffSheetsCloseWhenThePhoneIsTurned() {
+        twoCards()
+        join().acting { runBlocking { api.submitWorkLeave(SubmitWorkLeaveBodyModel(PersianDate().addDay(1).createGrgDateForService(), PersianDate().addDay(2).createGrgDateForService(), "trip")) } }
+        var activity = openTraffic().first
+        click(R.id.menuIcon)
+        clickText(app.getString(R.string.str_activities))
+        activity = activity.turnWithSheetUp<TimeCardActivitiesBottomSheet>()
+        activity.trafficTab(3)
+        assertTrue(shows("trip"))
+        click(R.id.rejectButton)
+        activity.turnWithSheetUp<TimeOffChangeStatusBottomSheet>()
     }
 
     @Test

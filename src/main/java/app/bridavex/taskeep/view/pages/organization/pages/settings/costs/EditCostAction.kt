@@ -12,7 +12,7 @@ internal class EditCostAction(
     override fun invoke() {
         fragment.popupComponent.dismissPopup()
         fragment.tempTitle = model.title
-        // tempDefault is not set here, so the sheet keeps whatever default flag was last stored.
+        fragment.tempDefault = model.isDefault
         fragment.tempValue = model.amount
         fragment.showEditBottomSheet(model)
     }

@@ -29,7 +29,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Unit) : Hilt_DetailTaskCommentsFragment() {
+// The system rebuilds a restored tab without its count callback, so the tab's title then follows
+// the task's own count.
+class DetailTaskCommentsFragment(internal val commentsCountCallBack: (Int) -> Unit = {}) : Hilt_DetailTaskCommentsFragment() {
 
     /**
      * Null before onCreateView, so every access goes through a safe call.

@@ -15,14 +15,19 @@ import ir.bridavex.standardcomponent.utils.orDefault
 import ir.bridavex.standardcomponent.utils.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class PagingDataCollector(private val scope: CoroutineScope, private val fragment: DetailTaskCommentsFragment) : FlowCollector<PagingData<CommentModel>?> {
+    private var loadStateJob: Job? = null
+
     override suspend fun emit(data: PagingData<CommentModel>?) {
-        scope.launch(Dispatchers.Main) {
+        // The previous adapter's load-state collector is cancelled, so one runs at a time.
+        loadStateJob?.cancel()
+        loadStateJob = scope.launch(Dispatchers.Main) {
             // collectLatest drops the handler still running for an older load state when a newer
             // one arrives. This job is launched before the adapter below is replaced, so it
             // follows whichever adapter is current at that moment.

@@ -47,7 +47,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Unit) :
+// The system rebuilds a restored tab without its count callback, so the tab's title then follows
+// the task's own count.
+class DetailTaskFilesFragment(private val filesCountCallBack: (count: Int) -> Unit = {}) :
     Hilt_DetailTaskFilesFragment() {
 
     private var binding: FragmentDetailTaskFilesBinding? = null

@@ -118,6 +118,8 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
             }
 
             override fun afterTextChanged(editable: Editable?) {
+                // The typed term is a new query, so the cached sub-task pages are not reused.
+                taskViewModel.fetchAllSubTasks = true
                 // An empty or whitespace-only query reloads at once and cancels any pending
                 // delayed reload. Without the cancel, a timer started for the earlier text could
                 // fire after the list was already reset.
@@ -228,7 +230,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -247,7 +249,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -266,7 +268,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -285,7 +287,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -304,7 +306,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -323,7 +325,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -342,7 +344,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
@@ -361,7 +363,7 @@ class DetailTaskSubTasksFragment : Hilt_DetailTaskSubTasksFragment() {
                         }
                     }
 
-                    taskViewModel.fetchAllTasks = true
+                    taskViewModel.fetchAllSubTasks = true
 
                     setupSortView()
                 }
