@@ -153,6 +153,23 @@ abstract class JobTest {
         return controller.get()
     }
 
+    /**
+     * Back at this bottom navigation item's page after the phone was turned: the rebuilt main page may go home (its
+     * last picked item), so the user goes through home to the item, whose tab comes back at this page.
+     */
+    fun MainActivity.backTo(item: Int, page: Int): MainActivity = apply {
+        tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
+        tab(item, page)
+    }
+
+    /** The user turns the phone with this sheet up: the sheet the system rebuilds closes, and the item's tab comes back at this page. */
+    inline fun <reified F : Fragment> MainActivity.turnWithSheetUp(item: Int, page: Int): MainActivity {
+        shown<F>()
+        val turned = turn()
+        assertTrue(F::class.simpleName + " still up", waitFor { turned.find<F>() == null })
+        return turned.backTo(item, page)
+    }
+
     /** The system back, as the user presses it. */
     fun MainActivity.pressBack() {
         onBackPressedDispatcher.onBackPressed()

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import app.bridavex.taskeep.R
 import app.bridavex.taskeep.model.body.AddMemberBodyModel
 import app.bridavex.taskeep.model.body.CreateProjectBodyModel
@@ -142,19 +141,6 @@ class TaskJobsTest : JobTest() {
         assertTrue(texts().toString(), waitFor { stop in texts() && start !in texts() })
     }
 
-    /**
-     * The user turns the phone with this sheet up: the sheet the system rebuilds closes. The rebuilt main page may
-     * go home (its last picked item), and the tasks tab comes back at this page.
-     */
-    private inline fun <reified F : Fragment> MainActivity.turnWithSheetUp(page: Int): MainActivity {
-        shown<F>()
-        return turn().apply {
-            assertTrue(F::class.simpleName + " still up", waitFor { find<F>() == null })
-            tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
-            tab(R.id.tasks_nav_graph, page)
-        }
-    }
-
     @Test
     @Config(qualifiers = "w400dp-h800dp")
     fun theTaskSheetsCloseWhenThePhoneIsTurnedInsteadOfComingBackWithDeadButtons() {
@@ -162,15 +148,15 @@ class TaskJobsTest : JobTest() {
         session.task("Sow the seeds", parentTaskId = session.task("Plant the garden"))
         var activity = tasksTab(session = session)
         clickInRow("Plant the garden", R.id.subtaskTag)
-        activity = activity.turnWithSheetUp<TaskAndSubTasksBottomSheet>(R.id.allTasksFragment)
+        activity = activity.turnWithSheetUp<TaskAndSubTasksBottomSheet>(R.id.tasks_nav_graph, R.id.allTasksFragment)
         click(R.id.filterItem)
-        activity = activity.turnWithSheetUp<FilterBottomSheet>(R.id.allTasksFragment)
+        activity = activity.turnWithSheetUp<FilterBottomSheet>(R.id.tasks_nav_graph, R.id.allTasksFragment)
         click(R.id.createTaskButton)
-        activity = activity.turnWithSheetUp<CreateTaskBottomSheet>(R.id.allTasksFragment)
+        activity = activity.turnWithSheetUp<CreateTaskBottomSheet>(R.id.tasks_nav_graph, R.id.allTasksFragment)
         activity.createPage("Plan the launch").binding!!.periodOfDoingEditText.detailParent!!.performClick()
-        activity = activity.turnWithSheetUp<DateSelectorBottomSheet>(R.id.createTaskFragment)
+        activity = activity.turnWithSheetUp<DateSelectorBottomSheet>(R.id.tasks_nav_graph, R.id.createTaskFragment)
         tapField(R.id.maxTimeOfDoingEditText)
-        activity.turnWithSheetUp<TimePickerBottomSheet>(R.id.createTaskFragment)
+        activity.turnWithSheetUp<TimePickerBottomSheet>(R.id.tasks_nav_graph, R.id.createTaskFragment)
     }
 
     @Test
@@ -508,10 +494,7 @@ class TaskJobsTest : JobTest() {
         val activity = commentsTab(Web.signIn()).first
         selectTab(3)
         selectTab(2)
-        activity.turn().apply {
-            tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
-            tab(R.id.tasks_nav_graph, R.id.detailTaskFragment)
-        }
+        activity.turn().backTo(R.id.tasks_nav_graph, R.id.detailTaskFragment)
         assertTrue(texts().toString(), shows("First note", "Second note"))
     }
 

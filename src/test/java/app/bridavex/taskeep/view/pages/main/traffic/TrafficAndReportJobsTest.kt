@@ -8,7 +8,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.bridavex.taskeep.R
@@ -672,16 +671,6 @@ class TrafficAndReportJobsTest : JobTest() {
         assertTrue(waitFor { status() == WorkLeaveStatusEnum.CONFIRM.ordinal })
     }
 
-    /** The user turns the phone with this sheet up: the sheet the system rebuilds closes, and the traffic tab comes back. */
-    private inline fun <reified F : Fragment> MainActivity.turnWithSheetUp(): MainActivity {
-        shown<F>()
-        return turn().apply {
-            assertTrue(F::class.simpleName + " still up", waitFor { find<F>() == null })
-            tab(R.id.dashboard_nav_graph, R.id.dashboardFragment)
-            tab(R.id.traffic_nav_graph, R.id.trafficFragment)
-        }
-    }
-
     @Test
     fun theActivitiesAndTimeOffSheetsCloseWhenThePhoneIsTurned() {
         twoCards()
@@ -689,11 +678,11 @@ class TrafficAndReportJobsTest : JobTest() {
         var activity = openTraffic().first
         click(R.id.menuIcon)
         clickText(app.getString(R.string.str_activities))
-        activity = activity.turnWithSheetUp<TimeCardActivitiesBottomSheet>()
+        activity = activity.turnWithSheetUp<TimeCardActivitiesBottomSheet>(R.id.traffic_nav_graph, R.id.trafficFragment)
         activity.trafficTab(3)
         assertTrue(shows("trip"))
         click(R.id.rejectButton)
-        activity.turnWithSheetUp<TimeOffChangeStatusBottomSheet>()
+        activity.turnWithSheetUp<TimeOffChangeStatusBottomSheet>(R.id.traffic_nav_graph, R.id.trafficFragment)
     }
 
     @Test
